@@ -1,0 +1,212 @@
+package com.pribevo.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevo.bean.News;
+import com.pribevo.testing.AnnouncementActivity;
+import com.pribevo.testing.R;
+
+import core.app.util.DensityUtil;
+import core.app.util.StatUtil;
+import core.app.widget.RoundTransform;
+import e.w.a.w;
+
+import java.util.List;
+
+    /**
+     * Lists News rows with an optional footer as the last row. Adapter positions map straight onto
+     * indexes in newsList.
+     */
+    public class NewsAdapter extends  RecyclerView.Adapter {
+
+    public static String marker="dong";
+
+    private View headerView;
+    private int headerViewType=1001;
+    private View footerView;
+    private int itemViewType=1000;
+    private int footerViewType=1002;
+
+    public List newsList;
+    public Context context;
+
+    public NewsAdapter(Context context, List item) {
+        this.newsList=item;
+        this.context=context;
+    }
+
+
+    private boolean hasHeader() {
+        return headerView != null;
+    }
+
+    private boolean isHeaderPosition(int pos) {
+        return hasHeader() && pos == 0;
+    }
+
+    /**
+     * Only one footer may be attached; a second call throws. After the assignment, getItemCount
+     * already counts the footer, so the inserted position is the old item count.
+     */
+    public void addFooter(View footerView) {
+        if (hasFooter()) {
+            throw new IllegalStateException("footerView has already exists!");
+        }
+        //set layoutParams
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.footerView = footerView;
+        notifyItemInserted(getItemCount() - 1);
+    }
+
+    /**
+     * Only one header may be set; a second call throws.
+     */
+    public void addHeader(View headerView) {
+        if (hasHeader()) {
+            throw new IllegalStateException("hearview has already exists!");
+        }
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.headerView = headerView;
+        notifyItemInserted(0);
+    }
+
+    public boolean hasFooter() {
+        return footerView != null;
+    }
+
+    private boolean isFooterPosition(int pos) {
+        return hasFooter() && pos == getItemCount() - 1;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty. A footer adds one position after the news items.
+        int count = newsList == null ? 0 : newsList.size();
+        if (footerView != null) {
+            count++;
+        }
+        return count;
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // The footer is tested first so that its position never reaches the news-row path.
+        if (isFooterPosition(position)) {
+            return footerViewType;
+        }
+        return itemViewType;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Without this, the footer position would be cast to NewsViewHolder and looked up past the
+        // end of newsList.
+        if (isFooterPosition(position)) {
+            return;
+        }
+
+        NewsViewHolder itemHolder = (NewsViewHolder) holder;
+        News news = (News)newsList.get(position);
+
+        itemHolder.bind(news);
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType==footerViewType) {
+            return new NewsFooterViewHolder(footerView);
+        }
+        View view = LayoutInflater.from(context).inflate(R.layout.item_news, parent, false);
+        return new NewsViewHolder(view);
+    }
+
+
+
+    //FooterViewHolder
+    public class NewsFooterViewHolder extends RecyclerView.ViewHolder {
+
+        public NewsFooterViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+
+    //ItemViewHolder
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        public ConstraintLayout container;
+        public TextView newsTitle;
+        public ImageView newsImage;
+        public TextView clickCount;
+
+        public NewsViewHolder(View itemView) {
+            super(itemView);
+
+            container = itemView.findViewById(R.id.item_news);
+            newsTitle=itemView.findViewById(R.id.news_title);
+            newsImage=itemView.findViewById(R.id.news_img);
+            clickCount=itemView.findViewById(R.id.news_clickcount);
+
+
+        }
+
+        /**
+         * Opens AnnouncementActivity with the page URL and title as extras. The click event is
+         * then logged with the title as its label.
+         */
+        private void openNews(String newsUrl,String newsTitle,View view){
+
+            Intent intent = new Intent(context, AnnouncementActivity.class);
+            intent.putExtra("h5Url", newsUrl);
+            intent.putExtra("h5Title", newsTitle);
+
+            context.startActivity(intent);
+
+            StatUtil.onEvent(context, "discovery_news_click", newsTitle);
+        }
+        public void bind(final News news) {
+
+            String title = news.getTitle();
+            String imageUrl = news.getPicUrl();
+            int count = news.getClickCount();
+            String h5Url = news.getH5Url();
+
+            newsTitle.setText(title);
+            // Concatenating with "" makes this setText(CharSequence). Passing the int directly
+            // would select setText(int), which treats the number as a string resource id.
+            clickCount.setText(""+count);
+
+            // The listener is set on every bind so that a recycled holder opens the news item it
+            // currently shows.
+            container.setOnClickListener(view -> openNews(h5Url,title,view));
+            // The call chain runs only for a non-null, non-empty image URL. Otherwise this bind
+            // leaves newsImage as it was. The size is 62dp square, converted to pixels.
+            if (imageUrl != null && imageUrl.length() > 0) {
+                w.k()
+                        .u(imageUrl)
+                        .G(DensityUtil.dp2px(context,62), DensityUtil.dp2px(context,62))
+                        .a()
+                        .M(new RoundTransform(10))
+                        .C(R.drawable.loading_img)
+                        .g(R.drawable.loading_img)
+                        .o(newsImage);
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.pribevo.login;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pribevo.bean.ReportBean;
+import com.pribevo.other.vm.BaseCompatActivity;
+import com.pribevo.testing.R;
+import com.pribevo.testing.databinding.ActivityDeleteUserBinding;
+import com.pribevo.user.model.TestUser;
+
+import core.common.account.store.AppStateHolder;
+import core.common.data.api.ApiClient;
+import core.common.data.api.UserApi;
+import core.common.net.ApiManager;
+import core.common.net.FeedApi;
+import core.common.ui.dialog.FeatureFlags;
+import core.common.util.DeviceUtil;
+import core.common.util.StatusBarUtil;
+
+import n.l.e.a_2;
+import n.s.c_2;
+
+public class DeleteUserActivity extends BaseCompatActivity {
+
+    private ActivityDeleteUserBinding binding;
+    private Activity activity;
+    private TestUser testUser;
+    private FeatureFlags deleteDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        StatusBarUtil.setStatusBarMode(this, true);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_delete_user);
+        testUser = AppStateHolder.Provider.get(activity).getTestUser();
+        binding.setUser(testUser);
+        binding.btDelete.setOnClickListener(this::onDeleteClick);
+        binding.btBack.setOnClickListener(this::onCancelClick);
+        ApiClient.getReportService().getReports(testUser.getUserId())
+                .B4(c_2.e())
+                .P2(a_2.c())
+                .z4(this::showReportCount, Throwable::printStackTrace);
+
+        FeedApi feeds = ApiManager.instance.getClient().create(FeedApi.class);
+        feeds.getUserDetail(DeviceUtil.getDeviceId(activity))
+                .q1(userDetail -> feeds.getUserFeeds(userDetail.getUserId(), "", 1000))
+                .j2(feedsEntity -> feedsEntity.getFeedList().size())
+                .B4(c_2.e())
+                .P2(a_2.c())
+                .z4(this::showFeedCount, Throwable::printStackTrace);
+    }
+
+    private void showReportCount(ReportBean reportBean) {
+        if (reportBean.reports == null) return;
+        binding.tvMock.setText(reportBean.reports.size() + "");
+    }
+    private void showFeedCount(Integer count) {
+        binding.tvPost.setText(count + "");
+    }
+
+    private void onCancelClick(View view) {
+        activity.finish();
+    }
+
+    private void onDeleteClick(View view) {
+        if (deleteDialog == null) {
+            deleteDialog = new FeatureFlags(activity, R.style.alert_dialog_trans)
+                    .setOnConfirm(this::deleteUser);
+        }
+        deleteDialog.show();
+
+    }
+
+    private void deleteUser() {
+        testUser.setState(-1);
+        setResult(200);
+        finish();
+        UserApi.instance.getService().deleteAccount(testUser.getUserId())
+                .B4(c_2.e())
+                .P2(a_2.c())
+                .z4(shell -> {}, Throwable::printStackTrace);
+    }
+}

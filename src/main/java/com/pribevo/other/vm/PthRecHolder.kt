@@ -1,0 +1,24 @@
+package com.pribevo.other.vm
+
+import android.view.View
+import android.widget.ImageView
+import com.bigkoo.convenientbanner.holder.Holder
+import com.pribevo.testing.R
+
+class PthRecHolder(itemView: View?) : Holder<Int>(itemView) {
+
+    var imageView: ImageView? = null
+
+    /**
+     * If itemView is null, imageView stays null, and b then does nothing.
+     */
+    override fun a(itemView: View?) {
+        imageView = itemView?.findViewById(R.id.iv_pth_rec)
+    }
+
+    override fun b(data: Int?) {
+        // Throws if a null entry is bound while imageView exists.
+        imageView?.setImageResource(data!!)
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.pribevo.pinyin;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.pinyin.DyeWord;
+import com.pribevo.testing.R;
+
+import java.util.List;
+
+/**
+ * 展示染色后的单词
+ */
+public class DyeWordGridAdapter extends RecyclerView.Adapter<DyeWordGridAdapter.WordViewHolder> {
+    public Context context;
+    public List<DyeWord> dyeWords;
+
+    /**
+     * The list is kept by reference, so changes to it need a notify call before the grid shows
+     * them.
+     */
+    public DyeWordGridAdapter(Context context, List<DyeWord> dyeWords) {
+        this.context = context;
+        this.dyeWords = dyeWords;
+    }
+
+    @Override
+    public void onBindViewHolder(WordViewHolder wordHolder, int position) {
+        // Only the word text is shown; no dye state is applied here.
+        DyeWord s = dyeWords.get(position);
+
+        wordHolder.textView.setText(s.getWord());
+
+    }
+
+    public class WordViewHolder extends RecyclerView.ViewHolder {
+        public TextView textView;
+
+        public WordViewHolder(View view) {
+            super(view);
+            // The root view of item_text_30 must itself be a TextView.
+            textView = (TextView) view;
+        }
+    }
+
+    @Override
+    public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemview = LayoutInflater.from(context).inflate(R.layout.item_text_30,
+                parent, false);
+        WordViewHolder wordViewHolder = new WordViewHolder(itemview);
+        return wordViewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dyeWords.size();
+    }
+}

@@ -1,0 +1,9 @@
+package com.pribevo.study.course.vm
+
+import com.google.gson.reflect.TypeToken
+import com.pribevo.other.ad.model.AdInfo
+
+/**
+ * Subclass keeps the List<AdInfo> type argument at runtime for Gson parsing.
+ */
+class CourseAdListToken : TypeToken<List<AdInfo>>()

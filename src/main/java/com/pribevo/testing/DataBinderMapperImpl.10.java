@@ -1,0 +1,464 @@
+package com.pribevo.testing;
+
+import android.util.SparseArray;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Holds the table from binding id to property name in BindingNames. The two nested classes only
+ * carry static members.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT = 1;
+
+  public static class BindingUtil {
+    /**
+     * This private constructor keeps BindingUtil from being instantiated.
+     */
+    private BindingUtil() {
+    }
+  }
+
+  // Maps binding ids to the names of bindable properties.
+  public static class BindingNames {
+    /**
+     * The capacity is 414 because the keys run from 0 to 413 inclusive with no gaps, so the array
+     * never grows while it is filled. Since the keys are contiguous from 0, keyAt(i) equals i for
+     * every i from 0 to 413. A get for any key outside that range returns null.
+     */
+    public static final SparseArray<String> names = new SparseArray<>(414);
+
+    static {
+      // Data binding reserves id 0 for "every property changed", so this entry stays at key 0
+      // apart from the sorted names. Its leading '_' sorts before the lowercase first letters of
+      // all the other names anyway.
+      names.put(0, "_all");
+      // From here the names run in ASCII order, and each id is its name's rank in that order. For
+      // example, "avatar_url" (22) comes before "avgScore" (23) because '_' sorts before 'g', and
+      // "can1login" (43) comes before "canBack" (44) because digits sort before capitals.
+      // Inserting a name in the middle changes the id of every name after it, so anything holding
+      // these numbers must change with it. Reusing a key in put replaces the earlier name.
+      names.put(1, "accept");
+      names.put(2, "adInfo");
+      names.put(3, "adTitle");
+      names.put(4, "adUrl");
+      names.put(5, "agreeLicence");
+      names.put(6, "aheadOf");
+      names.put(7, "aiCount");
+      names.put(8, "aiPaperWs");
+      names.put(9, "animTurn");
+      names.put(10, "appId");
+      names.put(11, "artSpread");
+      names.put(12, "article");
+      names.put(13, "articleId");
+      names.put(14, "auCompare");
+      names.put(15, "auCoverUrl");
+      names.put(16, "auState");
+      names.put(17, "autoTesting");
+      names.put(18, "avPhoneme");
+      names.put(19, "avState");
+      names.put(20, "avatarId");
+      names.put(21, "avatarWear");
+      names.put(22, "avatar_url");
+      names.put(23, "avgScore");
+      names.put(24, "awardCount");
+      names.put(25, "badge");
+      names.put(26, "badgeCount");
+      names.put(27, "badgeGot");
+      names.put(28, "badgeGot0");
+      names.put(29, "badgeGot1");
+      names.put(30, "badgeGot2");
+      names.put(31, "badgeGotTrain");
+      names.put(32, "badgeType");
+      names.put(33, "bgColor");
+      names.put(34, "bindQq");
+      names.put(35, "bindWx");
+      names.put(36, "bottomOrder");
+      names.put(37, "bought");
+      names.put(38, "boundOrgName");
+      names.put(39, "btClickable");
+      names.put(40, "btStr");
+      names.put(41, "buyVip");
+      names.put(42, "cacheHandType");
+      names.put(43, "can1login");
+      names.put(44, "canBack");
+      names.put(45, "canBind");
+      names.put(46, "canChooseVerify");
+      names.put(47, "canClickOk");
+      names.put(48, "canExchange");
+      names.put(49, "canLogin");
+      names.put(50, "canPause");
+      names.put(51, "canShare");
+      names.put(52, "canSwitchLoginType");
+      names.put(53, "canTest");
+      names.put(54, "certCount");
+      names.put(55, "chapter");
+      names.put(56, "chapterContent");
+      names.put(57, "checked");
+      names.put(58, "checking");
+      names.put(59, "city");
+      names.put(60, "click");
+      names.put(61, "clickWordTimes");
+      names.put(62, "closeEyes");
+      names.put(63, "coefficientTone33");
+      names.put(64, "collectOb");
+      names.put(65, "comment");
+      names.put(66, "commentCount");
+      names.put(67, "commentOrder");
+      names.put(68, "content");
+      names.put(69, "contentEditable");
+      names.put(70, "count");
+      names.put(71, "countDown");
+      names.put(72, "countIndex");
+      names.put(73, "countNoPay");
+      names.put(74, "countOk");
+      names.put(75, "countPaid");
+      names.put(76, "countStep");
+      names.put(77, "countdown10");
+      names.put(78, "countdownMill");
+      names.put(79, "countdownSec");
+      names.put(80, "coupon");
+      names.put(81, "course");
+      names.put(82, "courseCount");
+      names.put(83, "ctlShow");
+      names.put(84, "dayCount");
+      names.put(85, "dayOfWeek");
+      names.put(86, "debug");
+      names.put(87, "deductPoint");
+      names.put(88, "demoAutoPlay");
+      names.put(89, "demoPlay");
+      names.put(90, "discount");
+      names.put(91, "drawable");
+      names.put(92, "duration");
+      names.put(93, "editing");
+      names.put(94, "email");
+      names.put(95, "email1");
+      names.put(96, "email2");
+      names.put(97, "engineCode");
+      names.put(98, "examAim");
+      names.put(99, "examLocation");
+      names.put(100, "expireTime");
+      names.put(101, "explainItem");
+      names.put(102, "explainPara");
+      names.put(103, "feed");
+      names.put(104, "feedPost");
+      names.put(105, "feedShell");
+      names.put(106, "floatingAd");
+      names.put(107, "forbidden");
+      names.put(108, "fromStart");
+      names.put(109, "goodSelect");
+      names.put(110, "goodsId");
+      names.put(111, "goodsPrice");
+      names.put(112, "goodsVip");
+      names.put(113, "handler");
+      names.put(114, "hasBadge");
+      names.put(115, "hasFreeCount");
+      names.put(116, "hasFreeMock");
+      names.put(117, "hasLastAward");
+      names.put(118, "hasLastPodium");
+      names.put(119, "hasNew");
+      names.put(120, "hasOther");
+      names.put(121, "hasStation");
+      names.put(122, "hasTask");
+      names.put(123, "hasWrong");
+      names.put(124, "helpInfo");
+      names.put(125, "hideAvatar");
+      names.put(126, "hideViewed");
+      names.put(127, "id");
+      names.put(128, "imgId");
+      names.put(129, "imgIdOb");
+      names.put(130, "imgPath");
+      names.put(131, "imgUrl");
+      names.put(132, "index");
+      names.put(133, "indexOb");
+      names.put(134, "indexSelectOb");
+      names.put(135, "infoPage");
+      names.put(136, "information");
+      names.put(137, "inputAudio");
+      names.put(138, "inputVerify");
+      names.put(139, "isBuy");
+      names.put(140, "isFull");
+      names.put(141, "isMy");
+      names.put(142, "isNewVersion");
+      names.put(143, "isNull");
+      names.put(144, "isPlaying");
+      names.put(145, "isVip");
+      names.put(146, "isZyHw");
+      names.put(147, "jqxScore");
+      names.put(148, "keyboardShow");
+      names.put(149, "lastPodiumTitle");
+      names.put(150, "lastScore");
+      names.put(151, "learnWeek");
+      names.put(152, "learnWeekMax");
+      names.put(153, "licenseOk");
+      names.put(154, "like");
+      names.put(155, "likeCount");
+      names.put(156, "liked");
+      names.put(157, "lineNum");
+      names.put(158, "lite");
+      names.put(159, "liveAim");
+      names.put(160, "liveCollectCount");
+      names.put(161, "livePage");
+      names.put(162, "liveVip");
+      names.put(163, "liveWrongCount");
+      names.put(164, "loadState");
+      names.put(165, "loadStr");
+      names.put(166, "loading");
+      names.put(167, "location");
+      names.put(168, "locationName");
+      names.put(169, "locked");
+      names.put(170, "loginType");
+      names.put(171, "mainViewModel");
+      names.put(172, "maxDeductPoint");
+      names.put(173, "mediaAiPaperResult");
+      names.put(174, "minAimScore");
+      names.put(175, "mock");
+      names.put(176, "mockComment");
+      names.put(177, "mockCount");
+      names.put(178, "mockDiscount");
+      names.put(179, "mockGoods");
+      names.put(180, "mockLastCount");
+      names.put(181, "mockPaper");
+      names.put(182, "mockPayment");
+      names.put(183, "mockPoint");
+      names.put(184, "mockPrice");
+      names.put(185, "mockRate");
+      names.put(186, "multipleY");
+      names.put(187, "myButton");
+      names.put(188, "name");
+      names.put(189, "nasalScore");
+      names.put(190, "newGuideShow");
+      names.put(191, "news");
+      names.put(192, "nextCdTime");
+      names.put(193, "nextName");
+      names.put(194, "nickName");
+      names.put(195, "nlhfScore");
+      names.put(196, "noBye");
+      names.put(197, "number");
+      names.put(198, "obId");
+      names.put(199, "onItemClickLis");
+      names.put(200, "onlineParam");
+      names.put(201, "order");
+      names.put(202, "otherScore");
+      names.put(203, "over");
+      names.put(204, "overCount");
+      names.put(205, "page");
+      names.put(206, "pageInfo");
+      names.put(207, "pageInfoSelect");
+      names.put(208, "paper");
+      names.put(209, "paperSize");
+      names.put(210, "pause");
+      names.put(211, "pauseId");
+      names.put(212, "payMeans0");
+      names.put(213, "payMeans1");
+      names.put(214, "payStr");
+      names.put(215, "payType");
+      names.put(216, "payYuan");
+      names.put(217, "payment");
+      names.put(218, "perUsage0");
+      names.put(219, "perUsage1");
+      names.put(220, "phone");
+      names.put(221, "phoneNum");
+      names.put(222, "phoneme");
+      names.put(223, "phonemeAdvice");
+      names.put(224, "phonemeAvg");
+      names.put(225, "phonemeNull");
+      names.put(226, "phonemeTitle");
+      names.put(227, "picture");
+      names.put(228, "planItem");
+      names.put(229, "planItem2");
+      names.put(230, "planItem3");
+      names.put(231, "playState");
+      names.put(232, "playing");
+      names.put(233, "point");
+      names.put(234, "pointVip");
+      names.put(235, "portrait");
+      names.put(236, "portraitUrl");
+      names.put(237, "position");
+      names.put(238, "postContent");
+      names.put(239, "pptSpread");
+      names.put(240, "prepareCDSecond");
+      names.put(241, "prepareTimeTopic");
+      names.put(242, "preview");
+      names.put(243, "price");
+      names.put(244, "privilege");
+      names.put(245, "privilegeCount");
+      names.put(246, "privilegeIdOb");
+      names.put(247, "progress");
+      names.put(248, "progress100");
+      names.put(249, "province");
+      names.put(250, "pthCert");
+      names.put(251, "pushMessage");
+      names.put(252, "queryScorePara");
+      names.put(253, "rank");
+      names.put(254, "rateOb");
+      names.put(255, "ratioScroll");
+      names.put(256, "realTime");
+      names.put(257, "recState");
+      names.put(258, "recText");
+      names.put(259, "recommend");
+      names.put(260, "recordTime");
+      names.put(261, "recording");
+      names.put(262, "reduce");
+      names.put(263, "registerType");
+      names.put(264, "replyCount");
+      names.put(265, "report");
+      names.put(266, "sampleBuy");
+      names.put(267, "saved");
+      names.put(268, "scalable");
+      names.put(269, "score");
+      names.put(270, "score0");
+      names.put(271, "score0y");
+      names.put(272, "score1");
+      names.put(273, "score1y");
+      names.put(274, "score2");
+      names.put(275, "score2y");
+      names.put(276, "scoreAvg");
+      names.put(277, "scoreAvgSub");
+      names.put(278, "scoring");
+      names.put(279, "screenLarge");
+      names.put(280, "searchOut");
+      names.put(281, "secondCountdown");
+      names.put(282, "section");
+      names.put(283, "sectionHolder");
+      names.put(284, "seekHandler");
+      names.put(285, "select");
+      names.put(286, "selectCount");
+      names.put(287, "selectFileSize");
+      names.put(288, "selectGoods");
+      names.put(289, "selectIdOb");
+      names.put(290, "selectOrgName");
+      names.put(291, "selectPageName");
+      names.put(292, "selectVip");
+      names.put(293, "selected");
+      names.put(294, "shareCount");
+      names.put(295, "shareDialogShowing");
+      names.put(296, "shared");
+      names.put(297, "show");
+      names.put(298, "showAllArt");
+      names.put(299, "showJs");
+      names.put(300, "showPin");
+      names.put(301, "showPolicy");
+      names.put(302, "showQueryScore");
+      names.put(303, "showRedDot");
+      names.put(304, "showSelectCount");
+      names.put(305, "showTitle");
+      names.put(306, "showWords");
+      names.put(307, "showingWrongState");
+      names.put(308, "size");
+      names.put(309, "socialUser");
+      names.put(310, "spread");
+      names.put(311, "stared");
+      names.put(312, "startId");
+      names.put(313, "state");
+      names.put(314, "stateOb");
+      names.put(315, "studyNum");
+      names.put(316, "subAvg");
+      names.put(317, "subIndex");
+      names.put(318, "subScore");
+      names.put(319, "subTime");
+      names.put(320, "subTitle");
+      names.put(321, "suspendAd");
+      names.put(322, "switchOn");
+      names.put(323, "tab1");
+      names.put(324, "tab2");
+      names.put(325, "tab3");
+      names.put(326, "task");
+      names.put(327, "testAd");
+      names.put(328, "testBa");
+      names.put(329, "testBa0");
+      names.put(330, "testBa1");
+      names.put(331, "testBa2");
+      names.put(332, "testCDSecond");
+      names.put(333, "testDataListOb");
+      names.put(334, "testDate");
+      names.put(335, "testGoods");
+      names.put(336, "testIndexLock");
+      names.put(337, "testKeepDay");
+      names.put(338, "testPodium");
+      names.put(339, "testState");
+      names.put(340, "testTime");
+      names.put(341, "testType");
+      names.put(342, "textSelect");
+      names.put(343, "textSuggest");
+      names.put(344, "timeCount");
+      names.put(345, "timeCountdown");
+      names.put(346, "timeMax");
+      names.put(347, "timePrepare");
+      names.put(348, "timeRecord");
+      names.put(349, "times");
+      names.put(350, "tips");
+      names.put(351, "title");
+      names.put(352, "titleB");
+      names.put(353, "titleEditable");
+      names.put(354, "todayTestTimes");
+      names.put(355, "toneScore");
+      names.put(356, "topicId");
+      names.put(357, "topicName");
+      names.put(358, "total");
+      names.put(359, "trainCount1");
+      names.put(360, "trainCount2");
+      names.put(361, "trainPaper");
+      names.put(362, "trainSpread");
+      names.put(363, "trainType");
+      names.put(364, "trainTypeSelect");
+      names.put(365, "txt2");
+      names.put(366, "type");
+      names.put(367, "typeWordCount");
+      names.put(368, "unlock");
+      names.put(369, "unlockNum");
+      names.put(370, "useAllPoint");
+      names.put(371, "useCoinDe");
+      names.put(372, "useHwTestFrag");
+      names.put(373, "useOldVip");
+      names.put(374, "usePoint");
+      names.put(375, "useVerify");
+      names.put(376, "useVerifyLogin");
+      names.put(377, "usedCoupon");
+      names.put(378, "user");
+      names.put(379, "username");
+      names.put(380, "value");
+      names.put(381, "verifyState");
+      names.put(382, "versionName");
+      names.put(383, "viewModel");
+      names.put(384, "viewed");
+      names.put(385, "vip");
+      names.put(386, "vipBought");
+      names.put(387, "vipHide");
+      names.put(388, "vipHideSwitch");
+      names.put(389, "vipName");
+      names.put(390, "vipPlan");
+      names.put(391, "vipPrivilege");
+      names.put(392, "vipRank");
+      names.put(393, "vipType");
+      names.put(394, "waitId");
+      names.put(395, "webType");
+      names.put(396, "whichTopic");
+      names.put(397, "withVip");
+      names.put(398, "wordPin");
+      names.put(399, "wordSetItem");
+      names.put(400, "wordState");
+      names.put(401, "wordType");
+      names.put(402, "wordTypeName");
+      names.put(403, "wrongCount");
+      names.put(404, "wrongItem");
+      names.put(405, "wrongOutSpread");
+      names.put(406, "wrongSpread");
+      names.put(407, "wrongSum");
+      names.put(408, "wxGroup");
+      names.put(409, "wxId");
+      names.put(410, "wxId1");
+      names.put(411, "wxId2");
+      names.put(412, "wxId3");
+      names.put(413, "zcsScore");
+    }
+
+    /**
+     * BindingNames has only static state, so this private constructor stops instances from being
+     * created.
+     */
+    private BindingNames() {
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.pribevo.testing;
+
+import android.view.View;
+
+/**
+ * Stage one retry: restarts the word test and hides the countdown.
+ */
+class RetryFirstListener implements View.OnClickListener{
+    private final ResultRunnable resultRunnable;
+    RetryFirstListener(ResultRunnable runnable) {
+        this.resultRunnable=runnable;
+    }
+    @Override
+    public void onClick(View v) {
+        NewChishenTestingActivity.runWordTest(resultRunnable.callback.activity);
+        NewChishenTestingActivity.hideCountdown(resultRunnable.callback.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pribevo.testing;
+
+import android.view.View;
+
+/**
+ * Stage three retry: restarts the sentence test and hides the countdown.
+ */
+class RetryThirdListener implements View.OnClickListener{
+    private final ResultRunnable resultRunnable;
+
+    RetryThirdListener(ResultRunnable runnable) {
+
+        this.resultRunnable=runnable;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NewChishenTestingActivity.runStartSentenceTest(resultRunnable.callback.activity);
+        NewChishenTestingActivity.hideCountdown(resultRunnable.callback.activity);
+    }
+}

@@ -1,0 +1,394 @@
+package com.pribevo.testing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.pribevo.bean.Feed;
+import com.pribevo.mine.view.AvatarView;
+import com.pribevo.social.view.CommentRecordView;
+import com.pribevo.social.view.MarqueeTextView;
+import com.pribevo.social.vm.Feed2Activity;
+import com.pribevo.social.vm.Feed2ViewModel;
+import com.pribevo.testai.view.AuBar;
+import com.pribevo.testai.view.AuBubble;
+import com.pribevo.testai.view.AuSquare;
+import com.pribevo.testing.R;
+import com.pribevo.view.RoundCornerClipIV;
+
+/**
+ * Base for the activity_feed2 layout binding. View fields are final, non-null and set once in the
+ * constructor, so every one of them must be present in the layout.
+ */
+public abstract class ActivityFeed2Binding extends ViewDataBinding {
+  @NonNull
+  public final AuBubble abAuTip;
+
+  @NonNull
+  public final AuBar abFeed;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final AuSquare asFeed;
+
+  @NonNull
+  public final AvatarView avatarFeed;
+
+  @NonNull
+  public final ImageButton btMenu;
+
+  @NonNull
+  public final Button btRecordSwitch;
+
+  @NonNull
+  public final ConstraintLayout clAu;
+
+  @NonNull
+  public final ConstraintLayout clAuTop;
+
+  @NonNull
+  public final ConstraintLayout clBubbleAu;
+
+  @NonNull
+  public final ConstraintLayout clInput;
+
+  @NonNull
+  public final ConstraintLayout clTopicLike;
+
+  @NonNull
+  public final ConstraintLayout clUser;
+
+  @NonNull
+  public final TextView emptyBtn;
+
+  @NonNull
+  public final TextView emptyHint;
+
+  @NonNull
+  public final ImageView emptyImg;
+
+  @NonNull
+  public final EditText etCom;
+
+  @NonNull
+  public final ImageView feedManger;
+
+  /**
+   * Binding for an included layout. Its own views and variables are reached through this object,
+   * not as fields here.
+   */
+  @NonNull
+  public final ViewFeedAuBinding includeFeedAu;
+
+  @NonNull
+  public final RoundCornerClipIV ivAu;
+
+  @NonNull
+  public final ImageView ivCommentNone;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final ImageView ivLikeFeed;
+
+  @NonNull
+  public final ImageView ivMockLevelFeed;
+
+  @NonNull
+  public final ImageView ivShareFeed;
+
+  @NonNull
+  public final ImageView ivTagElite;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LinearLayout llEdit;
+
+  @NonNull
+  public final RecyclerView rcvComment;
+
+  @NonNull
+  public final CommentRecordView recordView;
+
+  @NonNull
+  public final View shadow;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvChapterContent;
+
+  @NonNull
+  public final TextView tvCommentNone;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvLikeFeed;
+
+  @NonNull
+  public final MarqueeTextView tvReadPop;
+
+  @NonNull
+  public final TextView tvTimeFeed;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitle1;
+
+  @NonNull
+  public final TextView tvToast;
+
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final TextView tvZuiRe;
+
+  @NonNull
+  public final TextView tvZuiXin;
+
+  @NonNull
+  public final View viewLine;
+
+  /**
+   * Layout variables start as null and are meant to change through the abstract setters, so the
+   * subclass can schedule a rebind. Writing a field directly skips that step.
+   */
+  @Bindable
+  public Feed2ViewModel feedViewModel;
+
+  @Bindable
+  public Feed2Activity.ActionHandler feedHandler;
+
+  @Bindable
+  public ObservableInt tabIndex;
+
+  @Bindable
+  public ObservableBoolean liked;
+
+  @Bindable
+  public ObservableBoolean inputEnabled;
+
+  @Bindable
+  public ObservableInt hotSelected;
+
+  @Bindable
+  public ObservableInt newSelected;
+
+  /**
+   * This is an observable wrapper, so changing its value updates the layout without a setter call.
+   * The setter is needed only to replace the wrapper itself.
+   */
+  @Bindable
+  public ObservableInt commentCount;
+
+  @Bindable
+  public Feed feed;
+
+  /**
+   * Arguments follow field order, including the included binding. _localFieldCount goes straight
+   * to the superclass as the number of observable slots the subclass tracks.
+   */
+  public ActivityFeed2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AuBubble abAuTip, AuBar abFeed, AppBarLayout appbar, AuSquare asFeed, AvatarView avatarFeed,
+      ImageButton btMenu, Button btRecordSwitch, ConstraintLayout clAu, ConstraintLayout clAuTop,
+      ConstraintLayout clBubbleAu, ConstraintLayout clInput, ConstraintLayout clTopicLike,
+      ConstraintLayout clUser, TextView emptyBtn, TextView emptyHint, ImageView emptyImg,
+      EditText etCom, ImageView feedManger, ViewFeedAuBinding includeFeedAu, RoundCornerClipIV ivAu,
+      ImageView ivCommentNone, ImageView ivImg, ImageView ivLikeFeed, ImageView ivMockLevelFeed,
+      ImageView ivShareFeed, ImageView ivTagElite, View line, LinearLayout llEdit,
+      RecyclerView rcvComment, CommentRecordView recordView, View shadow, Toolbar toolbar,
+      TextView tvChapterContent, TextView tvCommentNone, TextView tvContent, TextView tvLikeFeed,
+      MarqueeTextView tvReadPop, TextView tvTimeFeed, TextView tvTitle, TextView tvTitle1,
+      TextView tvToast, TextView tvUsername, TextView tvZuiRe, TextView tvZuiXin, View viewLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.abAuTip = abAuTip;
+    this.abFeed = abFeed;
+    this.appbar = appbar;
+    this.asFeed = asFeed;
+    this.avatarFeed = avatarFeed;
+    this.btMenu = btMenu;
+    this.btRecordSwitch = btRecordSwitch;
+    this.clAu = clAu;
+    this.clAuTop = clAuTop;
+    this.clBubbleAu = clBubbleAu;
+    this.clInput = clInput;
+    this.clTopicLike = clTopicLike;
+    this.clUser = clUser;
+    this.emptyBtn = emptyBtn;
+    this.emptyHint = emptyHint;
+    this.emptyImg = emptyImg;
+    this.etCom = etCom;
+    this.feedManger = feedManger;
+    this.includeFeedAu = includeFeedAu;
+    this.ivAu = ivAu;
+    this.ivCommentNone = ivCommentNone;
+    this.ivImg = ivImg;
+    this.ivLikeFeed = ivLikeFeed;
+    this.ivMockLevelFeed = ivMockLevelFeed;
+    this.ivShareFeed = ivShareFeed;
+    this.ivTagElite = ivTagElite;
+    this.line = line;
+    this.llEdit = llEdit;
+    this.rcvComment = rcvComment;
+    this.recordView = recordView;
+    this.shadow = shadow;
+    this.toolbar = toolbar;
+    this.tvChapterContent = tvChapterContent;
+    this.tvCommentNone = tvCommentNone;
+    this.tvContent = tvContent;
+    this.tvLikeFeed = tvLikeFeed;
+    this.tvReadPop = tvReadPop;
+    this.tvTimeFeed = tvTimeFeed;
+    this.tvTitle = tvTitle;
+    this.tvTitle1 = tvTitle1;
+    this.tvToast = tvToast;
+    this.tvUsername = tvUsername;
+    this.tvZuiRe = tvZuiRe;
+    this.tvZuiXin = tvZuiXin;
+    this.viewLine = viewLine;
+  }
+
+  /**
+   * Each setter accepts null. The getters read the public fields, so they reflect only what the
+   * subclass has stored.
+   */
+  public abstract void setHotSelected(@Nullable ObservableInt hotSelected);
+
+  public abstract void setFeed(@Nullable Feed feed);
+
+  public abstract void setFeedHandler(@Nullable Feed2Activity.ActionHandler feedHandler);
+
+  public abstract void setLiked(@Nullable ObservableBoolean liked);
+
+  public abstract void setInputEnabled(@Nullable ObservableBoolean inputEnabled);
+
+  public abstract void setTabIndex(@Nullable ObservableInt tabIndex);
+
+  public abstract void setNewSelected(@Nullable ObservableInt newSelected);
+
+  public abstract void setCommentCount(@Nullable ObservableInt commentCount);
+
+  public abstract void setFeedViewModel(@Nullable Feed2ViewModel feedViewModel);
+
+  @Nullable
+  public ObservableInt getCommentCount() {
+    return commentCount;
+  }
+
+  @Nullable
+  public ObservableInt getHotSelected() {
+    return hotSelected;
+  }
+
+  @Nullable
+  public Feed getFeed() {
+    return feed;
+  }
+
+  @Nullable
+  public Feed2Activity.ActionHandler getFeedHandler() {
+    return feedHandler;
+  }
+
+  @Nullable
+  public ObservableBoolean getLiked() {
+    return liked;
+  }
+
+  @Nullable
+  public ObservableBoolean getInputEnabled() {
+    return inputEnabled;
+  }
+
+  @Nullable
+  public ObservableInt getNewSelected() {
+    return newSelected;
+  }
+
+  @Nullable
+  public Feed2ViewModel getFeedViewModel() {
+    return feedViewModel;
+  }
+
+  @Nullable
+  public ObservableInt getTabIndex() {
+    return tabIndex;
+  }
+
+  /**
+   * Inflates activity_feed2 with no parent and the default binding component.
+   */
+  @NonNull
+  public static ActivityFeed2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * A null root leaves nothing to attach to. A non-null root with attachToRoot false supplies
+   * layout parameters only.
+   */
+  @NonNull
+  public static ActivityFeed2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component object is handed on unchanged. The non-deprecated overloads use the default
+   * component.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFeed2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (ActivityFeed2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFeed2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityFeed2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed2, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_feed2 layout. The cast relies on this class
+   * being the binding registered for that layout.
+   */
+  public static ActivityFeed2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFeed2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFeed2Binding)bind(component, view, R.layout.activity_feed2);
+  }
+}
