@@ -9,9 +9,9 @@
 #  3. Debian's aapt: R.java for the app, for the other R packages the code names and for every
 #     library with resources (--extra-packages) into target/generated-sources/r, and the
 #     resource package target/android/resources.ap_ that Robolectric loads (test_config.properties)
-# usage: build/android-prepare.sh <target dir> <app package>
+# usage: build/android-prepare.sh <target dir> <app package> [out-of-build list]
 set -euo pipefail
-T=${1:-target}; APP_PKG=${2:-com.pribevo.testing}
+T=${1:-target}; APP_PKG=${2:-com.pribevo.testing}; LIST=${3:-build/out-of-build.txt}
 # R packages the code names besides the app's own (modules merged into this one)
 OWN_PKGS=(com.pribevo.utils com.pelviro.adtest com.pelviro.hcads)
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -23,8 +23,8 @@ n=0
 while IFS= read -r f; do
   case "$f" in ''|'#'*) continue;; esac
   rm -f "$SRC/${f#src/main/java/}"; n=$((n+1))
-done < build/out-of-build.txt
-echo "android-prepare: $n files of src/main/java out of the build (build/out-of-build.txt)"
+done < "$LIST"
+echo "android-prepare: $n files of src/main/java out of the build ($LIST)"
 
 xtract() { # archive destdir
   mkdir -p "$2"

@@ -20,7 +20,7 @@ import ad.sdk.core.util.AdViewHelper;
 import ad.sdk.core.util.AppConfig;
 import ad.sdk.core.util.ImageLoader;
 import ad.sdk.core.util.XFadParser;
-import ad.sdk.event.listener.AdUpListener;
+import ads.core.common.model.AdUpListener;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

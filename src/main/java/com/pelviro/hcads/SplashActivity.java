@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.core.common.model.AdUpListener;
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class SplashActivity extends Activity {
     private Activity activity;
@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
             activity.finish();
             return;
         }
-        w.k().u(adData.getImgUrl()).o(adImage);
+        Picasso.get().load(adData.getImgUrl()).into(adImage);
 
         if (adListener != null) {
             adListener.report(adData.getUmUpKey(), adData.getUmUpVal(), "展示");
@@ -135,17 +135,17 @@ public class SplashActivity extends Activity {
             activity.startActivity(new Intent(activity, nextActivityClass));
         }
         // close this screen shortly after the next one has been started
-        d_2.q5(300, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(new b_2<Long>() {
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void b(Long aLong) {
+                    public void call(Long aLong) {
                         getActivity(SplashActivity.this).finish();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void b(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         getActivity(SplashActivity.this).finish();
                     }
                 });

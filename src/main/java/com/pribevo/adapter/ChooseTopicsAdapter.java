@@ -16,7 +16,7 @@ import com.pribevo.testing.R;
 
 import common.app.util.ViewUtils;
 import common.app.transform.RoundedCornersTransform;
-import common.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ChooseTopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only values starting with "http" are loaded, which also covers "https". The icon is
             // fitted into a 54dp square, center-cropped and given rounded corners.
             if(topic.getTopicPic()!=null && topic.getTopicPic().startsWith("http")) {
-                ImageLoader.get().load(topic.getTopicPic()).resize(ViewUtils.dpToPx(context,54.0F),
+                Picasso.get().load(topic.getTopicPic()).resize(ViewUtils.dpToPx(context,54.0F),
                         ViewUtils.dpToPx(context,54.0F)).centerCrop().transform(new RoundedCornersTransform(16)).placeholder(R.drawable.loading_img).into(iconImage);
             }
             itemView.setOnClickListener(view -> onTopicClicked(topic, view));

@@ -17,8 +17,8 @@ import com.pribevo.testing.R;
 import com.pribevo.vo.UserManager;
 
 import common.app.util.AppJumpUtils;
-import common.app.util.AvatarLoader;
-import common.app.util.DateFormatter;
+import app.common.util.AvatarLoader;
+import lib.app.util.DateFormatter;
 import common.app.util.VipLevelUtil;
 
 import java.util.List;

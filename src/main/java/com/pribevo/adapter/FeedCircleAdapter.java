@@ -30,23 +30,23 @@ import com.pribevo.vo.UserManager;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.base.ui.widget.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import core.config.remote.flags.FeatureFlags;
+import common.base.config.online.FeatureFlags;
 import core.app.feed.FeedApi;
 import core.app.player.PlaybackListener;
-import core.app.image.avatar.AvatarLoader;
-import core.app.net.state.NetworkUtils;
-import core.app.util.AppJumpUtils;
+import app.common.image.avatar.AvatarLoader;
+import core.app.social.data.NetworkUtils;
+import common.app.util.AppJumpUtils;
 import core.app.util.AppSessionUtil;
-import core.app.util.DateFormatter;
-import core.app.util.ShareHelper;
-import core.app.util.TimeFormatter;
-import core.app.util.ViewUtils;
-import core.app.transform.RoundedCornersTransform;
-import e.w.a.s;
-import e.w.a.w;
-import e.y.a.b_2;
+import lib.app.util.DateFormatter;
+import e.p.x.ShareHelper;
+import app.common.util.time.TimeFormatter;
+import common.app.util.ViewUtils;
+import common.app.transform.RoundedCornersTransform;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -365,9 +365,9 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
             // placeholder. Without one, the static ripple image is shown.
             if (picUrl != null && picUrl.length() > 0) {
                 feedImage.setVisibility(View.VISIBLE);
-                w.k().u(picUrl).w(s.NO_CACHE, s.NO_STORE)
-                        .G(ViewUtils.dp2px(activity, 62), ViewUtils.dp2px(activity, 62)).a()
-                        .M(new RoundedCornersTransform(10)).C(R.drawable.loading_img).g(R.drawable.loading_img).o(feedImage);
+                Picasso.get().load(picUrl).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                        .resize(ViewUtils.dp2px(activity, 62), ViewUtils.dp2px(activity, 62)).centerCrop()
+                        .transform(new RoundedCornersTransform(10)).placeholder(R.drawable.loading_img).error(R.drawable.loading_img).into(feedImage);
                 playBackground.setBackgroundResource(R.drawable.shape_pop_trans);
                 hasPicture = true;
             } else {
@@ -434,11 +434,11 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
         private void requestStoragePermission(final Feed feed, View v) {
             // Playback starts only after the storage permission is granted. A refusal only shows a
             // toast.
-            b_2.x(activity)
-                    .d()
-                    .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(data -> onVoiceClicked(feed))
-                    .c(data -> onPermissionDenied(data))
+            AndPermission.with(activity)
+                    .runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .onGranted(data -> onVoiceClicked(feed))
+                    .onDenied(data -> onPermissionDenied(data))
                     .start();
         }
 

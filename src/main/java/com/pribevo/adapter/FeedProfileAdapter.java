@@ -20,11 +20,11 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.TopicActivity;
 import com.pribevo.testing.databinding.ItemFeedProfileBinding;
 
-import lib.app.feed.FeedApi;
+import core.app.feed.FeedApi;
 import lib.app.square.AuSquareHelper;
-import lib.app.square.net.NetworkUtils;
-import lib.app.audio.util.AppCleanup;
-import lib.app.audio.util.FileDeleter;
+import core.app.social.data.NetworkUtils;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
 import lib.app.util.DateFormatter;
 
 import java.util.List;

@@ -23,17 +23,17 @@ import com.pribevo.testing.ProfileActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.TopicActivity;
 
-import lib.config.remote.switches.FeatureSwitch;
-import lib.app.feed.FeedApi;
-import lib.app.image.avatar.AvatarLoader;
-import lib.app.square.net.NetworkUtils;
-import lib.app.util.AnalyticsTracker;
+import common.remote.config.switches.FeatureSwitch;
+import core.app.feed.FeedApi;
+import app.common.image.avatar.AvatarLoader;
+import core.app.social.data.NetworkUtils;
+import app.common.util.AnalyticsTracker;
 import lib.app.util.DateFormatter;
-import lib.app.util.DimenUtil;
-import lib.app.util.ViewUtils;
+import app.common.util.DimenUtil;
+import common.app.util.ViewUtils;
 import lib.app.transform.RadiusTransform;
-import lib.app.transform.RoundedCornersTransform;
-import e.w.a.w;
+import common.app.transform.RoundedCornersTransform;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -139,10 +139,10 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                     // null.
                     topicPic = topicPic.replace(".png", "_banner.png");
                     topicPic = topicPic.replace(".jpg", "_banner.jpg");
-                    w.k().u(topicPic)
-                            .C(R.drawable.oval_gray_10_40)
-                            .M(new RadiusTransform(radius))
-                            .o(topicImage0);
+                    Picasso.get().load(topicPic)
+                            .placeholder(R.drawable.oval_gray_10_40)
+                            .transform(new RadiusTransform(radius))
+                            .into(topicImage0);
 
                     hotTag1.setText("#" + topic.getTopicName() + "#");
                     hotTag1.setOnClickListener(v -> {
@@ -161,9 +161,9 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topic1.getTopicPic();
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
-                        w.k().u(topicPic)
-                                .M(new RadiusTransform(radius))
-                                .o(topicImage1);
+                        Picasso.get().load(topicPic)
+                                .transform(new RadiusTransform(radius))
+                                .into(topicImage1);
                     }
                     if (topics.size() > 2) {
                         Topic topic1 = topics.get(2);
@@ -172,9 +172,9 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topic1.getTopicPic();
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
-                        w.k().u(topicPic)
-                                .M(new RadiusTransform(radius))
-                                .o(topicImage2);
+                        Picasso.get().load(topicPic)
+                                .transform(new RadiusTransform(radius))
+                                .into(topicImage2);
                     }
 
                     // The hot-topic list is reachable only when at least one topic exists.
@@ -405,12 +405,12 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
             // recycled holders.
             if (picUrl != null && picUrl.length() != 0) {
                 feedImage.setVisibility(View.VISIBLE);
-                w.k().u(picUrl)
-                        .G(ViewUtils.dp2px(activity, 90.0F), ViewUtils.dp2px(activity, 90.0F))
-                        .a()
-                        .M(new RoundedCornersTransform(10))
-                        .C(R.drawable.loading_img)
-                        .o(feedImage);
+                Picasso.get().load(picUrl)
+                        .resize(ViewUtils.dp2px(activity, 90.0F), ViewUtils.dp2px(activity, 90.0F))
+                        .centerCrop()
+                        .transform(new RoundedCornersTransform(10))
+                        .placeholder(R.drawable.loading_img)
+                        .into(feedImage);
             } else {
                 feedImage.setVisibility(View.GONE);
             }

@@ -18,7 +18,7 @@ import com.pribevo.testing.TopicActivity;
 
 import core.app.util.DensityUtil;
 import core.app.widget.RoundTransform;
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -189,13 +189,13 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
             // leaves topicImage as it was.
             if (topic.getTopicPic() != null && topic.getTopicPic().length() > 0) {
                 // Width and height are both 54dp, converted to pixels for the screen density.
-                w.k()
-                        .u(topic.getTopicPic())
-                        .G(DensityUtil.dp2px(context,54), DensityUtil.dp2px(context,54))
-                        .a()
-                        .M(new RoundTransform(16))
-                        .C(R.drawable.loading_img)
-                        .o(topicImage);
+                Picasso.get()
+                        .load(topic.getTopicPic())
+                        .resize(DensityUtil.dp2px(context,54), DensityUtil.dp2px(context,54))
+                        .centerCrop()
+                        .transform(new RoundTransform(16))
+                        .placeholder(R.drawable.loading_img)
+                        .into(topicImage);
             }
 
         }

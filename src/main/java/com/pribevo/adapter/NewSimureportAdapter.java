@@ -18,7 +18,7 @@ import core.app.holder.ReportHeadHolder;
 import core.app.holder.ReportItemHolder;
 import core.app.util.MathUtil;
 import core.app.util.StatUtil;
-import core.app.util.UserUtil;
+import base.app.util.UserUtil;
 import core.config.data.prefs.PrefStore;
 
 import java.text.SimpleDateFormat;

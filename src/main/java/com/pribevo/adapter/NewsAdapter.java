@@ -18,7 +18,7 @@ import com.pribevo.testing.R;
 import core.app.util.DensityUtil;
 import core.app.util.StatUtil;
 import core.app.widget.RoundTransform;
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -195,14 +195,14 @@ import java.util.List;
             // The call chain runs only for a non-null, non-empty image URL. Otherwise this bind
             // leaves newsImage as it was. The size is 62dp square, converted to pixels.
             if (imageUrl != null && imageUrl.length() > 0) {
-                w.k()
-                        .u(imageUrl)
-                        .G(DensityUtil.dp2px(context,62), DensityUtil.dp2px(context,62))
-                        .a()
-                        .M(new RoundTransform(10))
-                        .C(R.drawable.loading_img)
-                        .g(R.drawable.loading_img)
-                        .o(newsImage);
+                Picasso.get()
+                        .load(imageUrl)
+                        .resize(DensityUtil.dp2px(context,62), DensityUtil.dp2px(context,62))
+                        .centerCrop()
+                        .transform(new RoundTransform(10))
+                        .placeholder(R.drawable.loading_img)
+                        .error(R.drawable.loading_img)
+                        .into(newsImage);
             }
 
 

@@ -21,9 +21,9 @@ import com.pribevo.testing.ProfileActivity;
 import com.pribevo.testing.R;
 import com.pribevo.vo.UserManager;
 
-import app.common.image.loader.AvatarLoader;
+import app.common.image.avatar.AvatarLoader;
 import app.common.util.AvatarResUtils;
-import app.common.util.DateFormatter;
+import lib.app.util.DateFormatter;
 import app.common.util.SensitiveWordChecker;
 
 import java.util.List;

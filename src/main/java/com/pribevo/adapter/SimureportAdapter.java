@@ -16,8 +16,8 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.ReportActivity;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
 import app.common.event.ShowCommentEvent;
 import app.common.holder.LocalReportHolder;
@@ -112,8 +112,8 @@ public class SimureportAdapter extends RecyclerView.Adapter{
      * position is an adapter position in the local section, so the localList index is position
      * minus onlineList.size(). The stored report is deleted by reportId.
      */
-    private void deleteReport(int position, String reportId,a_2 sweetAlertDialog){
-        sweetAlertDialog.f();
+    private void deleteReport(int position, String reportId,SweetAlertDialog sweetAlertDialog){
+        sweetAlertDialog.dismissWithAnimation();
 
         notifyItemRemoved(position);
         // This rebinds every row from position to the end, so their long-click listeners capture
@@ -181,20 +181,20 @@ public class SimureportAdapter extends RecyclerView.Adapter{
     }
 
     public void showDeleteDialog(int position, String reportId){
-        new c_2(context, R.style.alert_dialog)
-                .K("删除评分报告")
-                .L("#313131")
-                .N("此报告将从列表移除!")
-                .O("#91A2AF")
-                .J(R.drawable.ic_delete_report)
-                .p("取消")
-                .r("删除")
-                .z(true)
-                .o(sweetAlertDialog -> {
+        new AlertDialogBuilder(context, R.style.alert_dialog)
+                .setTitleText("删除评分报告")
+                .setTitleColor("#313131")
+                .setContentText("此报告将从列表移除!")
+                .setContentColor("#91A2AF")
+                .setImage(R.drawable.ic_delete_report)
+                .setCancelText("取消")
+                .setConfirmText("删除")
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> {
 
-                    sweetAlertDialog.f();
+                    sweetAlertDialog.dismissWithAnimation();
                 })
-                .q(sweetAlertDialog -> {
+                .setConfirmClickListener(sweetAlertDialog -> {
                     deleteReport(position, reportId,sweetAlertDialog);
                 })
                 .show();
@@ -315,7 +315,7 @@ public class SimureportAdapter extends RecyclerView.Adapter{
                 itemHolder.scoreView.setText(reportDetial.getLevel() + " " +reportDetial.getTotalScore() );
                 itemHolder.teacherNameView.setText(reportDetial.getTeacherName() );
 
-                itemHolder.commentButton.setOnClickListener(v -> l.b.a.c_2.f().o(new ShowCommentEvent(reportDetial.getReportId(),reportDetial.getTeacherPortrait(),""+reportDetial.getTeacherId())));
+                itemHolder.commentButton.setOnClickListener(v -> org.greenrobot.eventbus.EventBus.getDefault().post(new ShowCommentEvent(reportDetial.getReportId(),reportDetial.getTeacherPortrait(),""+reportDetial.getTeacherId())));
 
             }
 

@@ -2,9 +2,9 @@ package com.pribevo.bean;
 
 import com.pribevo.testing.greendao.gen.SimuDataDao;
 
-import app.core.data.db.session.DaoSession;
+import app.common.feature.db.dao.DaoSession;
 
-import l.b.b.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Stored entity whose report is a to-one link keyed by reportId. DAO operations need a session set
@@ -54,7 +54,7 @@ public class SimuData {
     }
 
     /**
-     * A null session also clears myDao. After that, delete, update and refresh throw d_2.
+     * A null session also clears myDao. After that, delete, update and refresh throw DaoException.
      */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
@@ -86,11 +86,11 @@ public class SimuData {
             // A detached entity throws only when a lookup is needed. A report already cached for
             // the same key is still returned.
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // The lookup runs outside the lock. Only the report and its key are swapped together
             // under it.
-            ReportDetial reportNew = daoSession.getReportDetialDao().Q(__key);
+            ReportDetial reportNew = daoSession.getReportDetialDao().load(__key);
             synchronized (this) {
                 report = reportNew;
                 report__resolvedKey = __key;
@@ -221,25 +221,25 @@ public class SimuData {
     /** Deletes this entity through its DAO. Entity must be attached to an entity context. */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.g(this);
+        myDao.delete(this);
     }
 
     /** Updates this entity through its DAO. Entity must be attached to an entity context. */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.o0(this);
+        myDao.update(this);
     }
 
     /** Refreshes this entity through its DAO. Entity must be attached to an entity context. */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.i0(this);
+        myDao.refresh(this);
     }
 
     /**

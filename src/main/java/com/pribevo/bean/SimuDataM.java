@@ -1,6 +1,6 @@
 package com.pribevo.bean;
 
-import app.core.util.FileUtil;
+import app.common.util.FileUtil;
 
 import java.io.Serializable;
 

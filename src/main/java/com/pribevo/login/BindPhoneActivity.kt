@@ -12,19 +12,19 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testai.view.LoginEditText
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityBindPhoneBinding
-import app.config.remote.switches.FeatureSwitch
-import app.module.login.check.LoginChecker
-import app.module.user.session.DisplayUtils
-import app.module.net.api.ApiManager
-import app.module.toast.ToastUtil
-import app.module.util.AnalyticsTracker
-import app.module.util.DeviceUtil
+import common.remote.config.switches.FeatureSwitch
+import app.common.account.login.LoginChecker
+import app.common.ui.util.DisplayUtils
+import app.core.net.ApiManager
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
+import app.common.util.DeviceUtil
 import app.module.util.Md5Util
-import app.module.util.TitleBarHelper
-import n.d_2
-import n.l.e.a_2
-import n.n.b_2
-import n.s.c_2
+import app.core.util.TitleBarHelper
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * 绑定手机界面
@@ -169,9 +169,9 @@ public class BindPhoneActivity : BaseCompatActivity() {
         }
         val userService = ApiManager.userService()
         val observable = userService.deleteUser(userId)
-        observable.B4(c_2.e())
-                .P2(a_2.c())
-                .z4(IgnoreShellConsumer, PrintErrorConsumer)
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(IgnoreShellConsumer, PrintErrorConsumer)
     }
 
     /**
@@ -191,7 +191,7 @@ public class BindPhoneActivity : BaseCompatActivity() {
      */
     public fun bindPhone(userId: String?, phone: String, md5Pw: String, verification: String) {
         val userSession = DisplayUtils
-        var obser: d_2<TestDataShell<Any>>
+        var obser: Observable<TestDataShell<Any>>
         //登录状态进行绑定
         if (userSession.isLoggedIn()) {
             obser = ApiManager.userService().bindPhone(userId, phone, md5Pw, verification)
@@ -214,10 +214,10 @@ public class BindPhoneActivity : BaseCompatActivity() {
                     )
         }
         //订阅网络回调
-        obser.B4(c_2.e())
-                .P2(a_2.c())
-                .z4(object : b_2<TestDataShell<Any>?> {
-                    override fun b(t: TestDataShell<Any>?) {
+        obser.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<TestDataShell<Any>?> {
+                    override fun call(t: TestDataShell<Any>?) {
                         val code = if (t != null) t.code else 0
                         var msg = LoginChecker.messageFor(code)
                         if (code == 200) {
@@ -233,8 +233,8 @@ public class BindPhoneActivity : BaseCompatActivity() {
                         AnalyticsTracker.track(activity, "signup_thirdparty_counts", code.toString() + "-" + msg)
                     }
 
-                }, object : b_2<Throwable> {
-                    override fun b(t: Throwable) {
+                }, object : Action1<Throwable> {
+                    override fun call(t: Throwable) {
                         ToastUtil.show(activity, "绑定失败，请重试")
                         t.printStackTrace()
                         bindState = 0

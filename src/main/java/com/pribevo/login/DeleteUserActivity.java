@@ -12,17 +12,17 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityDeleteUserBinding;
 import com.pribevo.user.model.TestUser;
 
-import core.common.account.store.AppStateHolder;
-import core.common.data.api.ApiClient;
-import core.common.data.api.UserApi;
-import core.common.net.ApiManager;
-import core.common.net.FeedApi;
+import app.common.user.state.AppStateHolder;
+import e.p.s.y4.ApiClient;
+import app.common.net.api.UserApi;
+import app.core.net.ApiManager;
+import core.app.feed.FeedApi;
 import core.common.ui.dialog.FeatureFlags;
-import core.common.util.DeviceUtil;
-import core.common.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.StatusBarUtil;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class DeleteUserActivity extends BaseCompatActivity {
 
@@ -42,17 +42,17 @@ public class DeleteUserActivity extends BaseCompatActivity {
         binding.btDelete.setOnClickListener(this::onDeleteClick);
         binding.btBack.setOnClickListener(this::onCancelClick);
         ApiClient.getReportService().getReports(testUser.getUserId())
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::showReportCount, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showReportCount, Throwable::printStackTrace);
 
         FeedApi feeds = ApiManager.instance.getClient().create(FeedApi.class);
         feeds.getUserDetail(DeviceUtil.getDeviceId(activity))
-                .q1(userDetail -> feeds.getUserFeeds(userDetail.getUserId(), "", 1000))
-                .j2(feedsEntity -> feedsEntity.getFeedList().size())
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::showFeedCount, Throwable::printStackTrace);
+                .flatMap(userDetail -> feeds.getUserFeeds(userDetail.getUserId(), "", 1000))
+                .map(feedsEntity -> feedsEntity.getFeedList().size())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showFeedCount, Throwable::printStackTrace);
     }
 
     private void showReportCount(ReportBean reportBean) {
@@ -81,8 +81,8 @@ public class DeleteUserActivity extends BaseCompatActivity {
         setResult(200);
         finish();
         UserApi.instance.getService().deleteAccount(testUser.getUserId())
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> {}, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> {}, Throwable::printStackTrace);
     }
 }

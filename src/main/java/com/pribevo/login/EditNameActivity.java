@@ -29,22 +29,22 @@ import com.pribevo.testing.databinding.ActivityEditNameBinding;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.vo.UserManager;
 
-import common.app.device.display.DisplayUtils;
-import common.app.net.api.ApiClient;
+import app.common.ui.util.DisplayUtils;
+import e.p.s.y4.ApiClient;
 import common.app.net.api.ApiServices;
-import common.app.net.api.FileDeleter;
+import e.p.s.y4.FileDeleter;
 import common.app.net.api.FileUploader;
 import common.app.net.api.UploadConfig;
-import common.app.state.holder.AppStateHolder;
-import common.app.tips.TipHelper;
+import app.common.user.state.AppStateHolder;
+import e.p.j.TipHelper;
 import common.app.ui.NameChecker;
-import common.app.ui.ToastUtil;
+import app.common.toast.ToastUtil;
 import common.app.user.AvatarFiles;
-import common.app.user.data.NetworkUtils;
-import common.app.util.AnalyticsTracker;
+import core.app.social.data.NetworkUtils;
+import app.common.util.AnalyticsTracker;
 import common.app.util.EmojiUtil;
 import common.app.util.StatusBarUtil;
-import common.config.online.store.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import common.permission.request.Permission;
 import common.permission.request.PermissionRequester;
 
@@ -227,7 +227,7 @@ public class EditNameActivity extends BaseCompatActivity {
                         throw Exceptions.propagate(e);
                     }
                 }
-            }).q1(new Func1<String, Observable<Shell>>() {
+            }).flatMap(new Func1<String, Observable<Shell>>() {
                 @Override
                 public Observable<Shell> call(String newAvatarUrl) {
                     return DisplayUtils.current.isActive() ?
@@ -249,7 +249,7 @@ public class EditNameActivity extends BaseCompatActivity {
             Observable<Shell> modifyName = finalNewName.equals(getUser(EditNameActivity.this).getNickName()) ?
                     Observable.just(new Shell(1, ""))
                     : Observable.just(1)
-                    .Z0(integer -> {
+                    .doOnNext(integer -> {
                         try {
                             if (!NameChecker.isAllowed(finalNewName)) {
                                 throw new Exception("该用户名涉及违规违法，不可用");
@@ -258,7 +258,7 @@ public class EditNameActivity extends BaseCompatActivity {
                             e.printStackTrace();
                             throw Exceptions.propagate(e);
                         }
-                    }).q1(integer -> requestNameChange(finalNewName, integer))
+                    }).flatMap(integer -> requestNameChange(finalNewName, integer))
                     .onErrorReturn(throwable -> {
                         String msg = "用户名修改失败，请重试。";
                         if (throwable.getMessage().contains("违规违法")) {
@@ -268,7 +268,7 @@ public class EditNameActivity extends BaseCompatActivity {
                     });
 
             setSaving(EditNameActivity.this, true);
-            Observable.i6(modifyAvatar, modifyName, new Func2<Shell, Shell, String>() {
+            Observable.zip(modifyAvatar, modifyName, new Func2<Shell, Shell, String>() {
                 @Override
                 public String call(Shell avShell, Shell nameShell) {
                     String msg = "";
@@ -307,9 +307,9 @@ public class EditNameActivity extends BaseCompatActivity {
                     }
                     return msg;
                 }
-            }).B4(Schedulers.e())
-                    .P2(AndroidSchedulers.mainThread())
-                    .z4(new Action1<String>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String result) {
                             setSaving(EditNameActivity.this, false);

@@ -14,15 +14,15 @@ import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityEditPasswordBinding;
 
-import common.app.login.check.LoginChecker;
+import app.common.account.login.LoginChecker;
 import common.app.net.api.ApiServices;
-import common.app.ui.ToastUtil;
-import common.app.util.AnalyticsTracker;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
 import common.app.util.PasswordEncoder;
 import common.app.util.StatusBarUtil;
-import common.app.util.TitleBarHelper;
+import app.core.util.TitleBarHelper;
 import common.app.util.UserInfoUtil;
-import common.config.online.store.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +110,8 @@ public class EditPasswordActivity extends BaseCompatActivity {
         int type = mode.get() == 2 ? 0 : 1;
         ApiServices.instance.mainApi().resetPassword(type, phone,
                 newPw, oldPassword, verification)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread()).z4(shell -> onResetResult(shell),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(shell -> onResetResult(shell),
                 throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.show("网络错误，请重试");

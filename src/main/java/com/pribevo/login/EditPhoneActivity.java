@@ -18,22 +18,22 @@ import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityEditPhoneBinding;
 
-import app.remote.config.flags.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.common.login.helper.KeyboardHelper;
-import app.common.login.helper.LoginChecker;
-import app.common.config.display.DisplayUtils;
+import app.common.account.login.LoginChecker;
+import app.common.ui.util.DisplayUtils;
 import app.common.net.api.UserApi;
 import app.common.toast.ToastUtil;
 import app.common.util.PhoneEncryptor;
-import app.common.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import app.common.util.DeviceUtil;
-import app.common.util.TitleBarHelper;
+import app.core.util.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class EditPhoneActivity extends BaseCompatActivity {
 
@@ -141,9 +141,9 @@ public class EditPhoneActivity extends BaseCompatActivity {
         String verifyCode = binding.letVerifyCode.getText();
         UserApi.api.authService()
                 .checkOldPhone(token, phone, verifyCode)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> onCheckResult(shell), e -> onVerifyFailed(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> onCheckResult(shell), e -> onVerifyFailed(e));
     }
 
     private void onCheckResult(Shell shell) {
@@ -169,9 +169,9 @@ public class EditPhoneActivity extends BaseCompatActivity {
                 binding.letPassword.getText());
         UserApi.api.userService()
                 .changePhone(type, token, phone, newPhoneNum, encrypt, verifyCode)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> onChangePhoneResult(newPhoneNum, shell),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> onChangePhoneResult(newPhoneNum, shell),
                         e -> onNetworkError(e));
     }
 

@@ -1,12 +1,12 @@
 package com.pribevo.login
 
 import com.pribevo.testai.model.Shell
-import n.n.b_2
+import rx.functions.Action1
 
 /**
  * 忽略结果的回调
  */
-object IgnoreShellConsumer : b_2<Shell> {
-    override fun b(t: Shell?) {
+object IgnoreShellConsumer : Action1<Shell> {
+    override fun call(t: Shell?) {
     }
 }

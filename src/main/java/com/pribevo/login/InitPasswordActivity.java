@@ -16,22 +16,22 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityInitPasswordBinding;
 import com.pribevo.user.model.TestUser;
 
-import app.remote.config.flags.FeatureSwitch;
-import app.common.login.helper.LoginChecker;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
 import app.common.net.api.UserApi;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DeviceUtil;
 import app.common.util.PhoneEncryptor;
-import app.common.util.StatusBarUtil;
-import app.common.util.TitleBarHelper;
+import common.app.util.StatusBarUtil;
+import app.core.util.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class InitPasswordActivity extends BaseCompatActivity {
 
@@ -115,9 +115,9 @@ public class InitPasswordActivity extends BaseCompatActivity {
         ToastUtil.showText("设置中");
         UserApi.api.userService()
                 .resetPassword(1, phoneNum, encrypt, "", verifyCode)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> onResetResult(shell), e -> onResetError(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> onResetResult(shell), e -> onResetError(e));
     }
 
     private String validateInputs() {

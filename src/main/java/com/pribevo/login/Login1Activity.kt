@@ -24,23 +24,23 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import lib.config.remote.flags.FeatureSwitch
-import lib.core.common.base.ConfigLoader
-import lib.core.common.base.DisplayUtils
+import common.remote.config.switches.FeatureSwitch
+import common.app.data.config.ConfigLoader
+import app.common.ui.util.DisplayUtils
 import lib.core.common.base.LoginHandler
-import lib.core.login.check.LoginChecker
+import app.common.account.login.LoginChecker
 import lib.core.login.onekey.OneKeyLoginHelper
 import lib.core.service.api.AccountApi
-import lib.core.service.api.TimeFormatter
-import lib.core.toast.ToastUtil
+import e.p.s.y4.TimeFormatter
+import app.common.toast.ToastUtil
 import lib.core.user.UserConverter
-import lib.core.utils.AnalyticsTracker
+import app.common.util.AnalyticsTracker
 import lib.core.utils.CryptoUtil
-import lib.core.utils.CustomerServiceHelper
-import lib.core.utils.DeviceUtil
-import lib.core.utils.DimenUtil
-import lib.core.utils.ScreenUtil
-import lib.core.utils.StatusBarUtil
+import common.app.util.CustomerServiceHelper
+import app.common.util.DeviceUtil
+import app.common.util.DimenUtil
+import common.app.util.ScreenUtil
+import common.app.util.StatusBarUtil
 import lib.core.utils.ViewAnimUtil
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
@@ -185,13 +185,13 @@ class Login1Activity : BaseCompatActivity() {
                     val iconUrl = map["profile_image_url"]
                     Log.e("thirdId", "-oldId->" + oldId + "\n" + "-newId->" + newId)
                     busyMessage = "登录中" + "请稍等"
-                    val screenSize = ScreenUtil.getScreenSize(activity)
+                    val screenSize = ScreenUtil.screenSize(activity)
                     AccountApi.Companion.api()
                             .thirdPartyLogin(type, deviceId, oldId, newId, newId, screenSize)
-                            .B4(Schedulers.e())
-                            .P2(AndroidSchedulers.mainThread())
-                            .z4(Action1 { userShell ->
-                                Log.e("userShell", "-third->" + Gson().z(userShell))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Action1 { userShell ->
+                                Log.e("userShell", "-third->" + Gson().toJson(userShell))
                                 val code = userShell.getCode()
                                 var msg = LoginChecker.messageOf(code)
                                 val newUser = userShell.getUser()
@@ -276,11 +276,11 @@ class Login1Activity : BaseCompatActivity() {
                 val input = binding.letPhone.text
                 AccountApi.Companion.api()
                         .checkPhone(input)
-                        .B4(Schedulers.e())
-                        .P2(AndroidSchedulers.mainThread())
-                        .z4(Action1 { shell ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Action1 { shell ->
                             busyMessage = ""
-                            Log.e("eLogin", "checkRegistrations-->" + Gson().z(shell))
+                            Log.e("eLogin", "checkRegistrations-->" + Gson().toJson(shell))
                             phoneNum.set(input)
                             val code = shell.getCode()
                             if (code == 406) {
@@ -311,12 +311,12 @@ class Login1Activity : BaseCompatActivity() {
                 val password = CryptoUtil.hash(binding.letPw.text)
                 val code = binding.letVerify.text
                 val deviceID = DeviceUtil.getDeviceId(activity)
-                val screenSize = ScreenUtil.getScreenSize(activity)
+                val screenSize = ScreenUtil.screenSize(activity)
                 AccountApi.Companion.api()
                         .login(loginType.get(), phoneNum.get(), password, code, deviceID, screenSize)
-                        .B4(Schedulers.e())
-                        .P2(AndroidSchedulers.mainThread())
-                        .z4(Action1 userShell@{ userShell ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Action1 userShell@{ userShell ->
                             busyMessage = ""
                             val code1 = userShell.getCode()
                             val newUser = userShell.getUser()
@@ -327,7 +327,7 @@ class Login1Activity : BaseCompatActivity() {
                                 AnalyticsTracker.onEventValue(activity, "login_otherway_signinsucceed_count", if (loginType.get() == 0) "密码" else "验证码")
                                 activity.finish()
                                 msg1 = "登录成功"
-                            } else AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().z(userShell))
+                            } else AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().toJson(userShell))
                             ToastUtil.show(activity, msg1)
                             AnalyticsTracker.onEventValue(activity, "login_counts", code1.toString() + "-" + msg1)
                         }, Action1 { throwable ->
@@ -341,15 +341,15 @@ class Login1Activity : BaseCompatActivity() {
                 val password = CryptoUtil.hash(binding.letPw.text)
                 val code = binding.letVerify.text
                 val deviceID = DeviceUtil.getDeviceId(activity)
-                val screenSize = ScreenUtil.getScreenSize(activity)
+                val screenSize = ScreenUtil.screenSize(activity)
                 val outline = "" + Date().time
                 val sign = CryptoUtil.hash(outline + phoneNum.get() + "YOUR_SIGN_SALT")
                 val channel = DimenUtil.getMetaValue(activity, "UMENG_CHANNEL")
                 AccountApi.Companion.api()
                         .register(signupType.get(), phoneNum.get(), password, code, deviceID, screenSize, outline, sign, 1, 1, channel)
-                        .B4(Schedulers.e())
-                        .P2(AndroidSchedulers.mainThread())
-                        .z4(Action1 { userShell ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Action1 { userShell ->
                             busyMessage = ""
                             val code = userShell.getCode()
                             var msg = LoginChecker.messageOf(code)

@@ -29,18 +29,18 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.config.online.feature.FeatureSwitch;
-import common.app.helper.login.KeyboardUtil;
-import common.app.helper.login.LoginChecker;
+import common.remote.config.switches.FeatureSwitch;
+import app.core.util.KeyboardUtil;
+import app.common.account.login.LoginChecker;
 import common.app.service.api.UserApiHolder;
 import common.app.user.TestUserMapper;
-import common.app.user.state.AppStateHolder;
-import common.app.widget.ToastUtil;
-import common.app.util.AnalyticsTracker;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
 import common.app.util.CryptoUtil;
 import common.app.util.CustomerServiceHelper;
-import common.app.util.DeviceUtil;
-import common.app.util.DimenUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import common.app.util.PreferenceHelper;
 import common.app.util.StatusBarUtil;
 
@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Deprecated login screen whose login, register and account-binding forms share one layout,
@@ -308,9 +308,9 @@ public class LoginActivity extends BaseCompatActivity {
             loadingText = "登录中" + "请稍等";
             UserApiHolder.instance.service()
                     .login(0, deviceId, "", phoneLogin, verifyCode, encryptedPassword)
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(userShell -> onLoginResult(phoneLogin, password, userShell),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(userShell -> onLoginResult(phoneLogin, password, userShell),
                             throwable -> onLoginError(throwable));
         }
 
@@ -363,10 +363,10 @@ public class LoginActivity extends BaseCompatActivity {
                     loadingText = "登录中" + "请稍等";
                     UserApiHolder.instance.service()
                             .login(loginType, deviceId, openId, "", "", "")
-                            .B4(c_2.e()).P2(a_2.c())
-                            .z4(new b_2<UserLineShell>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<UserLineShell>() {
                                 @Override
-                                public void b(UserLineShell userShell) {
+                                public void call(UserLineShell userShell) {
                                     Log.e("userShell", "-third->" + userShell.getCode());
                                     String toastText;
                                     int code = userShell.getCode();
@@ -481,7 +481,7 @@ public class LoginActivity extends BaseCompatActivity {
             // of running now.
             boolean to = !passwordLogin.get();
             passwordLogin.set(to);
-            binding.loginButton.postDelayed(() -> collectLoginInput(), 100);
+            binding.btnLogin.postDelayed(() -> collectLoginInput(), 100);
         }
 
         public void onPrivacyClick() {
@@ -568,7 +568,7 @@ public class LoginActivity extends BaseCompatActivity {
         if (page.get() == 2) {
             //绑定页，显示优惠券
             binding.setCoupon(AppStateHolder.Provider.get(activity).getState().getCoupon());
-            binding.serviceText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置下划线
+            binding.tvBindingService.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置下划线
         }
         // The layout sees these observables under the variable names given here. Changing page,
         // for example, updates whatever the layout binds to countdown.

@@ -1,12 +1,12 @@
 package com.pribevo.login
 
-import n.n.b_2
+import rx.functions.Action1
 
 /**
  * 打印错误信息
  */
-object PrintErrorConsumer : b_2<Throwable> {
-    override fun b(t: Throwable) {
+object PrintErrorConsumer : Action1<Throwable> {
+    override fun call(t: Throwable) {
         t.printStackTrace()
     }
 

@@ -18,13 +18,13 @@ import com.pribevo.login.model.UserShell;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 
-import app.remote.config.switches.FeatureSwitch;
-import app.common.support.api.ApiClient;
+import common.remote.config.switches.FeatureSwitch;
+import e.p.s.y4.ApiClient;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Looks up an existing user by device id and finishes with the server's response code as the
@@ -69,7 +69,7 @@ public class ReadPhoneStateActivity extends BaseCompatActivity {
         querying = true;
         String deviceId = DeviceUtil.getDeviceId(activity);
         Log.e("deviceId", "-->"+deviceId);
-        ApiClient.INSTANCE.userApi().query(deviceId).B4(c_2.e()).P2(a_2.c()).z4(this::handleUserShell, this::onQueryError);
+        ApiClient.INSTANCE.userApi().query(deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleUserShell, this::onQueryError);
     }
 
     private void handleUserShell(UserShell userShell) {
@@ -106,7 +106,7 @@ public class ReadPhoneStateActivity extends BaseCompatActivity {
         else{
             AnalyticsTracker.onEventValue(activity, "find_old_user","船新用户");
         }
-        Log.e("find_old_user","-read->"+new Gson().z(userShell));
+        Log.e("find_old_user","-read->"+new Gson().toJson(userShell));
 
         // The result code is the raw server code, so callers compare it with 200 rather than
         // RESULT_OK.

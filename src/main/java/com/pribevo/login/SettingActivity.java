@@ -28,24 +28,24 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.remote.config.switches.FeatureSwitch;
-import app.common.login.check.LoginChecker;
-import app.common.edition.config.DisplayUtils;
-import app.common.social.data.NetworkUtils;
-import app.common.support.api.ApiClient;
-import app.common.support.dialog.CommonDialog;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import app.common.ui.util.DisplayUtils;
+import core.app.social.data.NetworkUtils;
+import e.p.s.y4.ApiClient;
+import base.common.ui.dialog.CommonDialog;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
-import app.common.util.PreferenceHelper;
-import app.common.util.StatusBarUtil;
+import common.app.util.PreferenceHelper;
+import common.app.util.StatusBarUtil;
 import app.common.util.DeviceUtil;
 
 import java.util.List;
 import java.util.Map;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 设置
@@ -146,11 +146,11 @@ public class SettingActivity extends BaseCompatActivity {
         if (loading) return;
         String token = DeviceUtil.getToken(activity);
         loading = true;
-        ApiClient.INSTANCE.userApi().getBindInfo(token).B4(c_2.e()).P2(a_2.c()).z4(this::onBindInfoLoaded, this::onBindInfoError);
+        ApiClient.INSTANCE.userApi().getBindInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onBindInfoLoaded, this::onBindInfoError);
     }
 
     private void onBindInfoLoaded(TestDataShell bindingShell) {
-        Log.e("bindingShell","--->"+new Gson().z(bindingShell));
+        Log.e("bindingShell","--->"+new Gson().toJson(bindingShell));
         if(bindingShell.getCode() == 200) {
             List<BindInfo> infos = (List<BindInfo>) bindingShell.getData();
             for(int i = 0; i < infos.size(); i++) {
@@ -291,7 +291,7 @@ public class SettingActivity extends BaseCompatActivity {
                         // can capture it; openid itself is assigned twice.
                         String openIdFinal = openid;
                         (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().bind(user.getUserId(),thirdType,openid):ApiClient.INSTANCE.altUserApi().bind(user.getUserId(),thirdType,openid))
-                                .B4(c_2.e()).P2(a_2.c()).z4(
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                         s -> {
                                             int code = s.getCode();
                                             String tip = "";
@@ -329,7 +329,7 @@ public class SettingActivity extends BaseCompatActivity {
 
         private void unbindThirdParty(String openId,int thirdType,String thirdStr,ObservableBoolean isBind, DialogInterface dialog) {
             dialog.dismiss();
-            (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().unbind(user.getUserId(),thirdType):ApiClient.INSTANCE.altUserApi().unbind(user.getUserId(),openId)).B4(c_2.e()).P2(a_2.c()).z4(s -> {
+            (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().unbind(user.getUserId(),thirdType):ApiClient.INSTANCE.altUserApi().unbind(user.getUserId(),openId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                 int code = s.getCode();
                 String withoutLogin = LoginChecker.getErrorMessage(code);
                 if(code == 200) {
@@ -420,7 +420,7 @@ public class SettingActivity extends BaseCompatActivity {
             AppStateHolder.Provider.getInstance(getActivity4(SettingActivity.this)).logout(activity);
             LoginChecker.clearLogin(getActivity4(SettingActivity.this));
             getActivity4(SettingActivity.this).finish();
-            (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().deleteUser(getPhone(SettingActivity.this)):ApiClient.INSTANCE.altUserApi().deleteUser(getUser(SettingActivity.this).getUserId())).B4(c_2.e()).P2(a_2.c()).z4(s2 -> {
+            (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().deleteUser(getPhone(SettingActivity.this)):ApiClient.INSTANCE.altUserApi().deleteUser(getUser(SettingActivity.this).getUserId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s2 -> {
             }, Throwable::printStackTrace);
         }
 

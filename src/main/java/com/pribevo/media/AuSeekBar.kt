@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt
 import com.pribevo.testai.view.AuSquare
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.AuSeekBarBinding
-import core.app.audio.util.AudioPlayer
+import e.p.x.AudioPlayer
 import core.app.audio.util.TimeUtil
 
 class AuSeekBar (var mContext: Context, attrs: AttributeSet) : ConstraintLayout(mContext, attrs) {

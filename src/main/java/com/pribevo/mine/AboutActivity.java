@@ -14,14 +14,14 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityAboutBinding;
 
-import shared.app.core.dialog.CommonDialog;
+import base.common.ui.dialog.CommonDialog;
 import shared.app.core.update.UpdateHelper;
-import shared.app.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 import shared.app.util.AppInfoUtil;
-import shared.app.util.CustomerServiceHelper;
+import common.app.util.CustomerServiceHelper;
 import shared.app.util.MarketUtil;
-import shared.app.util.StatusBarUtil;
-import shared.config.remote.store.FeatureSwitch;
+import common.app.util.StatusBarUtil;
+import common.remote.config.switches.FeatureSwitch;
 
 /**
  * About screen. It binds the app version and the contact entries from a remote switch, then checks

@@ -30,24 +30,24 @@ import com.pribevo.testing.databinding.FragmentMyBinding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.user.model.TestUser
 import com.pribevo.view.GridRecyManger
-import shared.config.remote.flags.FeatureSwitch
-import shared.app.login.check.LoginChecker
-import shared.app.member.MemberState
+import common.remote.config.switches.FeatureSwitch
+import app.common.account.login.LoginChecker
+import app.common.member.MemberState
 import shared.app.member.purchase.ActivityHelper
-import shared.app.exam.LevelBinder
-import shared.app.util.holder.DisplayUtils
-import shared.app.social.data.SocialRepository
-import shared.app.repo.ExamTimeManager
+import common.app.mock.LevelBinder
+import app.common.ui.util.DisplayUtils
+import app.common.social.data.SocialRepository
+import shared.app.exam.ExamTimeManager
 import shared.app.ui.guide.ActivityViewHelper
-import shared.app.user.state.AppStateHolder
-import shared.app.widget.ToastUtil
-import shared.app.tool.AnalyticsTracker
-import shared.app.tool.DeviceUtil
-import shared.app.tool.PreferenceHelper
-import n.Observable
-import n.l.e.AndroidSchedulers
-import n.n.Action1
-import n.s.Schedulers
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
+import app.common.util.DeviceUtil
+import common.app.util.PreferenceHelper
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 private const val ARG_PARAM1 = "param1"
@@ -215,7 +215,7 @@ class MyFragment : Fragment() {
             mActivity,
             object : Observer<SocialUser?> {
                 override fun onChanged(user: SocialUser?) {
-                    android.util.Log.e("mediaSocialUser", "my--" + Gson().z(user))
+                    android.util.Log.e("mediaSocialUser", "my--" + Gson().toJson(user))
                     socialUser = user
                     binding.setSocialUser(socialUser)
                 }
@@ -437,8 +437,8 @@ class MyFragment : Fragment() {
                 ToastUtil.show(mActivity, "新增:" + (newPoint - oldPoint) + "学币")
             }
         }
-        Observable.q5(delay, TimeUnit.MILLISECONDS).B4(Schedulers.e())
-            .P2(AndroidSchedulers.c()).z4(
+        Observable.timer(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 object : Action1<Long> {
                     override fun call(aLong: Long?) {
                         // The state is read when the callback fires, not when it was scheduled.

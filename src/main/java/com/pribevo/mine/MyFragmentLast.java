@@ -38,30 +38,30 @@ import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.view.GridRecyManger;
 
-import shared.app.core.ExamTimeManager;
+import shared.app.exam.ExamTimeManager;
 import shared.app.home.page.PageHelper;
-import shared.app.login.check.LoginChecker;
-import shared.app.member.MemberState;
-import shared.app.member.pages.ActivityHelper;
-import shared.app.mock.LevelBinder;
-import shared.app.record.helper.DisplayUtils;
-import shared.app.social.data.NetworkUtils;
-import shared.app.toast.ToastUtil;
-import shared.app.user.state.AppStateHolder;
-import shared.app.util.AnalyticsTracker;
-import shared.app.util.CustomerServiceHelper;
-import shared.app.util.DbHelper;
-import shared.app.util.DeviceUtil;
-import shared.app.util.PreferenceHelper;
-import shared.config.remote.store.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import app.common.member.MemberState;
+import shared.app.member.purchase.ActivityHelper;
+import common.app.mock.LevelBinder;
+import app.common.ui.util.DisplayUtils;
+import core.app.social.data.NetworkUtils;
+import app.common.toast.ToastUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DbHelper;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Profile tab. It shows the user, the social profile, exam time, points, report summary and a
@@ -104,10 +104,10 @@ public class MyFragmentLast extends Fragment {
     private void loadLatestReport() {
         List<ReportDetial> details =
                 DbHelper.getDaoSession(activity)
-                        .getReportDetialDao().b0()
-                        .M(ReportDetialDao.Properties.Status.b(1))
-                        .E(ReportDetialDao.Properties.UploadTime)
-                        .v();
+                        .getReportDetialDao().queryBuilder()
+                        .where(ReportDetialDao.Properties.Status.eq(1))
+                        .orderDesc(ReportDetialDao.Properties.UploadTime)
+                        .list();
         // Counts the rows returned, not points. openReportExam uses it to pick the page to open.
         pointsCount.set(details.size());
         Log.e("detials", "size-->" + details.size());
@@ -243,7 +243,7 @@ public class MyFragmentLast extends Fragment {
     private ButtonAdapter buttonAdapter;
 
     private void onSocialUserChanged(SocialUser socialUser) {
-        Log.e("mediaSocialUser", "my--" + new Gson().z(socialUser));
+        Log.e("mediaSocialUser", "my--" + new Gson().toJson(socialUser));
         this.socialUser = socialUser;
         binding.setSocialUser(socialUser);
     }
@@ -417,10 +417,10 @@ public class MyFragmentLast extends Fragment {
             // ends in updatePoints.
             delay = 1500L;
         }
-        d_2.q5(delay, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4((time) -> updatePoints(newPoints, time), Throwable::printStackTrace);
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((time) -> updatePoints(newPoints, time), Throwable::printStackTrace);
         // Saved on every call, even without a toast, so the next comparison starts from the
         // current value.
         PreferenceHelper

@@ -30,31 +30,31 @@ import com.pribevo.testing.databinding.ActivityPointTaskBinding;
 import com.pribevo.testing.databinding.PageTasksBinding;
 import com.umeng.socialize.UMShareAPI;
 
-import core.app.display.route.DisplayUtils;
-import core.app.level.LevelBinder;
-import core.app.main.ExamTimeManager;
-import core.app.main.api.ApiClient;
-import core.app.main.dialog.ShareDialogCallbacks;
+import app.common.ui.util.DisplayUtils;
+import common.app.mock.LevelBinder;
+import shared.app.exam.ExamTimeManager;
+import e.p.s.y4.ApiClient;
+import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.task.PointTaskViewModel;
 import core.app.task.report.TaskReporter;
-import core.app.toast.ToastUtil;
-import core.app.util.DeviceUtil;
+import app.common.toast.ToastUtil;
+import app.common.util.DeviceUtil;
 import core.app.util.EventStats;
-import core.app.util.ParamHolder;
+import app.core.util.ParamHolder;
 import core.app.util.PrefUtil;
 import core.app.util.SpUtil;
-import core.app.util.StatusBarUtil;
-import core.image.load.ImageLoader;
-import core.remote.config.flags.FeatureFlags;
+import common.app.util.StatusBarUtil;
+import com.bumptech.glide.Glide;
+import common.base.config.online.FeatureFlags;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 
-import reactive.error.RxExceptions;
-import reactive.platform.ui.UiSchedulers;
-import reactive.pool.RxSchedulers;
+import rx.exceptions.Exceptions;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows point tasks on two pages: page 0 lists started tasks and page 1 lists tasks not yet
@@ -112,7 +112,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         binding.setTaskItem(new ClickHandler());
         binding.setSelectedIndex(pageIndex);
         binding.setEnabledFlag(rewardShown);
-        ImageLoader.with(activity).load(R.drawable.toast_coin).into(binding.ivCoin);
+        Glide.with(activity).load(R.drawable.toast_coin).into(binding.ivCoin);
         View page0 = LayoutInflater.from(activity).inflate(R.layout.page_tasks, null);
         firstPageBinding = DataBindingUtil.bind(page0);
         firstPageBinding.setEmpty(true);
@@ -242,7 +242,7 @@ public class PointTaskActivity extends BaseCompatActivity {
     private void onRewardSuccess(final PointTask task, final int position, BaseShell baseShell) {
         task.setLoading(false);
         if (baseShell.getCode() != 200) {
-            throw RxExceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
+            throw Exceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
         } else {
             ObjectAnimator.ofFloat(binding.toastCoin, "translationY", 0, -200).setDuration(2000).start();
             // Five alpha keyframes over 2000ms give four 500ms steps: fade in over the first step,
@@ -276,7 +276,7 @@ public class PointTaskActivity extends BaseCompatActivity {
     private void onSignInSuccess(final PointTask task, final View view, BaseShell baseShell) {
         task.setLoading(false);
         if (baseShell.getCode() != 200) {
-            throw RxExceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
+            throw Exceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
         } else {
             // Once the task is over it is left not done today, so the next click claims the reward
             // instead of signing in.
@@ -348,7 +348,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         }
         task.setLoading(true);
         uploading = true;
-        ApiClient.instance().acceptTask(userId, task.getTaskId()).subscribeOn(RxSchedulers.background()).observeOn(UiSchedulers.mainThread())
+        ApiClient.instance().acceptTask(userId, task.getTaskId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseShell -> onClaimSuccess(task, position, baseShell), throwable -> onClaimError(task, throwable));
     }
 
@@ -364,7 +364,7 @@ public class PointTaskActivity extends BaseCompatActivity {
                 return;
             }
             task.setLoading(true);
-            ApiClient.instance().rewardTask(userId, task.getTaskId(), true).subscribeOn(RxSchedulers.background()).observeOn(UiSchedulers.mainThread())
+            ApiClient.instance().rewardTask(userId, task.getTaskId(), true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseShell -> onRewardSuccess(task, position, baseShell), throwable -> onRewardError(task, throwable));
         } else {
             switch (task.getTaskId()) {
@@ -379,7 +379,7 @@ public class PointTaskActivity extends BaseCompatActivity {
                         break;
                     }
                     task.setLoading(true);
-                    ApiClient.instance().acceptTask(userId, task.getTaskId()).subscribeOn(RxSchedulers.background()).observeOn(UiSchedulers.mainThread())
+                    ApiClient.instance().acceptTask(userId, task.getTaskId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(baseShell -> onSignInSuccess(task, view, baseShell), throwable -> onSignInError(task, throwable));
                     break;
                 case 2:
@@ -459,7 +459,7 @@ public class PointTaskActivity extends BaseCompatActivity {
 
     private void onAutoLoadSuccess(final PointTask task, BaseShell baseShell) {
         if (baseShell.getCode() != 200) {
-            throw RxExceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
+            throw Exceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
         }
         task.setProgress(0);
         viewModel.updateTask(task);
@@ -485,7 +485,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         // tasks.get(0) is taken to be the sign-in task, matching the hard-coded id 0 sent to
         // acceptTask.
         if (task.getProgress() != -1) return; //只处理未启动状态
-        ApiClient.instance().acceptTask(userId, 0).subscribeOn(RxSchedulers.background()).observeOn(UiSchedulers.mainThread())
+        ApiClient.instance().acceptTask(userId, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseShell -> onAutoLoadSuccess(task, baseShell), throwable -> onAutoLoadError(task, throwable));
     }
 
@@ -497,7 +497,7 @@ public class PointTaskActivity extends BaseCompatActivity {
 
     private void onClaimSuccess(final PointTask task, final int position, BaseShell baseShell) {
         if (baseShell.getCode() != 200) {
-            throw RxExceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
+            throw Exceptions.propagate(new Exception("error:" + baseShell.getCode() + ""));
         }
         // rewardShown stays set until page 0 is selected again.
         rewardShown.set(true);

@@ -26,24 +26,24 @@ import com.pribevo.testing.databinding.ActivityBuyMockVipBinding;
 import com.pribevo.user.model.TestUser;
 import com.pingplusplus.android.Pingpp;
 
-import common.sdk.config.remote.FeatureSwitch;
-import common.app.vip.state.ActivityHelper;
+import common.remote.config.switches.FeatureSwitch;
+import shared.app.member.purchase.ActivityHelper;
 import common.app.mock.LevelBinder;
 import common.app.payment.channel.PayMeansProvider;
-import common.app.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import common.app.shop.order.PayManager;
-import common.app.user.manager.AppStateHolder;
-import common.app.widget.ToastUtil;
-import common.app.util.AnalyticsTracker;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
-import common.app.util.DeviceUtil;
-import common.app.util.DimenUtil;
-import common.app.util.ScoreFormatter;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.core.util.ScoreFormatter;
 import common.app.util.StatusBarUtil;
 
-import n.m.b_2;
-import n.s.c_2;
-import n.l.e.a_2;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for buying one mock report, optionally bundled with VIP, paid in RMB through a payment
@@ -133,9 +133,9 @@ public class BuyMockVipActivity extends BaseCompatActivity {
             PingPayment payment = new PingPayment(userId, "mock_count_1_point", payYuan,
                     deductPoint, "point");
             ApiClient.payApi().payByPoint(payment)
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(this::onBuySuccess, this::onBuyFailure);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onBuySuccess, this::onBuyFailure);
         }
 
         private void onBuySuccess(TestDataShell result) {
@@ -244,16 +244,16 @@ public class BuyMockVipActivity extends BaseCompatActivity {
         String manualStr = manual ? "手动" : "自动";
         String userId = DeviceUtil.getUserId(activity);
         ApiClient.mockApi().exchange(userId)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> onExchangeResult(manual, manualStr, userId, shell),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> onExchangeResult(manual, manualStr, userId, shell),
                         error -> onExchangeFailed(manualStr, userId, error));
     }
 
     private void onExchangeResult(boolean manual, String manualStr, String userId, BaseShell shell) {
         // Any code other than 200 throws before a result is set or the screen is closed.
         if (shell.getCode() != 200) {
-            throw b_2.c(new Exception("error:" + shell.getCode()));
+            throw Exceptions.propagate(new Exception("error:" + shell.getCode()));
         }
         // An automatic exchange with an order returns its id and amount; otherwise only result 1.
         if (!manual && payOrder != null) {

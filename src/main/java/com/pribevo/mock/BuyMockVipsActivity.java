@@ -23,30 +23,30 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityBuyMockVipsBinding;
 import com.pingplusplus.android.Pingpp;
 
-import e.l.b.t;
-import app.common.plan.config.ActivityHelper;
+import com.google.gson.JsonSyntaxException;
+import shared.app.member.purchase.ActivityHelper;
 import app.common.pay.FeatureFlags;
 import app.common.pay.OrderRecorder;
 import app.common.pay.PayTask;
-import app.common.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import app.common.ui.popup.PayChannelPopup;
-import app.common.vip.state.AppStateHolder;
+import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
-import app.common.util.CustomerServiceHelper;
+import common.app.util.CustomerServiceHelper;
 import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
 import app.common.util.HttpClientHolder;
-import app.common.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import app.common.dialog.PayWaitingDialog;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.m.b_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @Deprecated
 public class BuyMockVipsActivity extends AppCompatActivity {
@@ -104,16 +104,16 @@ public class BuyMockVipsActivity extends AppCompatActivity {
         if (paying) return;
         String userId = DeviceUtil.getUserId(activity);
         paying = true;
-        Log.e("checkPay","-start->"+new Gson().z(payOrder));
-        d_2.q5(1500L, TimeUnit.MILLISECONDS).q1(
+        Log.e("checkPay","-start->"+new Gson().toJson(payOrder));
+        Observable.timer(1500L, TimeUnit.MILLISECONDS).flatMap(
                 e -> queryOrder(e)
-        ).z4(
+        ).subscribe(
                 exist -> onCheckResult(userId,exist),
                 e -> onCheckError(userId,e)
         );
     }
 
-    private d_2<Boolean> queryOrder(Long e) {
+    private Observable<Boolean> queryOrder(Long e) {
         return HttpClientHolder.queryOrderExists(payOrder.getOrderId());
     }
 
@@ -160,7 +160,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
         DeviceUtil.setPoint(0);
         try {
             HttpClientHolder.postPointUsage(payOrder.getOrderId(), payOrder.getPoint(), DeviceUtil.getPoint());
-        } catch (IOException | t e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
     }
@@ -174,7 +174,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
             AnalyticsTracker.onEvent(activity,"buy_vips_result","m-"+payOrder.getGoodType());
             AnalyticsTracker.onEvent(activity,"buy_vips_user_id","m_"+payOrder.getGoodType()+payOrder.getUserId());
         } else {
-            throw b_2.c(new Exception("error:"+e.getCode()));
+            throw Exceptions.propagate(new Exception("error:"+e.getCode()));
         }
     }
 
@@ -195,7 +195,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
             activity.finish();
             AnalyticsTracker.onEvent(activity, "mock_exchange_result", manualStr + userId);
         } else {
-            throw b_2.c(new Exception("error:"+e.getCode()));
+            throw Exceptions.propagate(new Exception("error:"+e.getCode()));
         }
     }
 
@@ -219,9 +219,9 @@ public class BuyMockVipsActivity extends AppCompatActivity {
             activity.finish();
         } else {
             ApiClient.getInstance().buyVip(payOrder.getUserId(),payOrder.getGoodType(),payOrder.getPayType(),payOrder.getOrderId(), payOrder.getPoint(), payOrder.getGoodId2().intValue())
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             json -> onBuySuccess(json),
                             e -> onBuyError(e)
                     );
@@ -235,9 +235,9 @@ public class BuyMockVipsActivity extends AppCompatActivity {
         }
         String userId = DeviceUtil.getUserId(activity);
         String manualStr2 = manualStr;
-        ApiClient.getInstance().exchangeMock(userId).B4(c_2.e())
-                .P2(a_2.c())
-                .z4(
+        ApiClient.getInstance().exchangeMock(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         json -> onExchangeSuccess(manualStr2,userId,json),
                         error -> onExchangeError(manualStr2,userId,error)
                 );

@@ -16,8 +16,8 @@ import com.pribevo.testing.databinding.ActivityPolicyLocalBinding;
 
 import base.common.policy.dialog.PolicyDialog;
 import base.common.ui.dialog.CommonDialog;
-import base.common.util.PreferenceHelper;
-import base.common.util.AnalyticsTracker;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import com.pribevo.testing.databinding.ActivityPrivacyPolicyBinding;
 
 import base.common.policy.dialog.PolicyDialog;
 import base.common.ui.dialog.CommonDialog;
-import base.common.util.PreferenceHelper;
-import base.common.util.AnalyticsTracker;
-import base.common.util.CustomerServiceHelper;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityRegisterPolicyBinding;
 
-import base.common.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.HashMap;
 import java.util.Map;

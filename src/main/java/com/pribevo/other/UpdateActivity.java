@@ -11,8 +11,8 @@ import com.pribevo.testing.R;
 
 import base.common.ui.download.ApkDownloader;
 import base.common.ui.dialog.CommonDialog;
-import base.common.widget.ToastUtil;
-import base.common.util.DimenUtil;
+import app.common.toast.ToastUtil;
+import app.common.util.DimenUtil;
 
 /**
  * 应用更新页

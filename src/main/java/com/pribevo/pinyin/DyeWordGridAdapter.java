@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.pinyin.DyeWord;
+import app.core.model.ColoredWord;
 import com.pribevo.testing.R;
 
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class DyeWordGridAdapter extends RecyclerView.Adapter<DyeWordGridAdapter.WordViewHolder> {
     public Context context;
-    public List<DyeWord> dyeWords;
+    public List<ColoredWord> dyeWords;
 
     /**
      * The list is kept by reference, so changes to it need a notify call before the grid shows
      * them.
      */
-    public DyeWordGridAdapter(Context context, List<DyeWord> dyeWords) {
+    public DyeWordGridAdapter(Context context, List<ColoredWord> dyeWords) {
         this.context = context;
         this.dyeWords = dyeWords;
     }
@@ -32,7 +32,7 @@ public class DyeWordGridAdapter extends RecyclerView.Adapter<DyeWordGridAdapter.
     @Override
     public void onBindViewHolder(WordViewHolder wordHolder, int position) {
         // Only the word text is shown; no dye state is applied here.
-        DyeWord s = dyeWords.get(position);
+        ColoredWord s = dyeWords.get(position);
 
         wordHolder.textView.setText(s.getWord());
 

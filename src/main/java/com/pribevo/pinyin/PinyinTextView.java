@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.base.pinyin.PinyinLayoutUtils;
-import com.base.pinyin.PinyinWord;
+import common.app.pinyin.PinyinWord;
 import com.base.ui.font.TypefaceLoader;
 import com.base.util.DensityUtils;
 import com.pribevo.testing.R;

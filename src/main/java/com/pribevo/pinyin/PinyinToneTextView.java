@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.base.pinyin.PinyinLayoutUtils;
-import com.base.pinyin.PinyinWord;
+import common.app.pinyin.PinyinWord;
 import com.pribevo.testing.R;
 
 import java.util.List;

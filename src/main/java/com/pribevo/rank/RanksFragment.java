@@ -17,7 +17,7 @@ import com.pribevo.mock.vm.MockRankFragment;
 import com.pribevo.testai.fragment.RankMockFragment;
 import com.pribevo.testing.R;
 
-import common.config.remote.switches.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.pribevo.testai.fragment.RankTestFragment;
 import com.pribevo.testai.fragment.RankTestTimeFragment;
 import com.pribevo.testing.R;
 
-import common.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,24 +23,24 @@ import com.pribevo.testing.databinding.ActivityTestBaPodiumBinding;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.n.a.b.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import e.p.j.TipHelper;
 import e.p.o.d0.RecordDialogActions;
 import e.p.o.d0.RewardDialog;
 import e.p.s.y4.ApiClient;
-import e.p.w.ToastUtil;
-import e.p.x.StatusBarUtil;
-import e.p.x.DeviceUtil;
-import e.p.x.AnalyticsTracker;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.AnalyticsTracker;
 import e.p.x.ShareHelper;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 public class TestBaPodiumActivity extends BaseCompatActivity {
 
@@ -58,23 +58,23 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
 
-        StatusBarUtil.c(this, true);
+        StatusBarUtil.setStatusBar(this, true);
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_test_ba_podium);
 
         /**
          * 获取已往领奖排行
          */
-        ApiClient.h().d()
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::onPodiumLoaded, throwable -> Log.e("TestBaPodium", "-error->" + throwable.getMessage()));
+        ApiClient.getApi().getTestPodium()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPodiumLoaded, throwable -> Log.e("TestBaPodium", "-error->" + throwable.getMessage()));
 
         binding.backButton.setOnClickListener(this::onBackClicked);
 
         // The value has the form "state@title@content@url". The share button appears only when the
         // state starts with "on", and the default starts with "off".
-        String share = FeatureSwitch.k("share_rank_test_ba_podium", "off@分享题目@分享内容@http://www.baidu.com");
+        String share = FeatureSwitch.getString("share_rank_test_ba_podium", "off@分享题目@分享内容@http://www.baidu.com");
         if (share.startsWith("on"))
             binding.setCanShare(true);
     }
@@ -144,7 +144,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         testBasShell.setTestBaShells(testBaShells);
 
         Gson gson = new Gson();
-        Log.e("testBasShell", "-testJson->" + gson.z(testBasShell));
+        Log.e("testBasShell", "-testJson->" + gson.toJson(testBasShell));
 
     }
 
@@ -168,10 +168,10 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
     }
 
     private void loadTestBas(TestPodium testPodium) {
-        ApiClient.j().c(testPodium.getPeriodId())
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(testBas -> showTestBas(testPodium, testBas), throwable -> Log.e("TestBaPodium", "-error->" + throwable.getMessage()));
+        ApiClient.getApi().getTestBaList(testPodium.getPeriodId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(testBas -> showTestBas(testPodium, testBas), throwable -> Log.e("TestBaPodium", "-error->" + throwable.getMessage()));
     }
 
     private void showTestBas(final TestPodium testPodium, List<TestBa> testBas) {
@@ -179,7 +179,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         // A null or empty entry list ends here with an exception, before the podium row is
         // changed.
         if (testBas == null || testBas.size() <= 0)
-            throw b_2.c(new Exception("err:null or 0"));
+            throw Exceptions.propagate(new Exception("err:null or 0"));
 
         testPodium.setTestBas(testBas);
         testPodium.setSpread(true);
@@ -192,7 +192,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         for (int i = 0; i < testBas.size(); i++) {
             final TestBa testBa = testBas.get(i);
 
-            String userId = DeviceUtil.m(activity);
+            String userId = DeviceUtil.getUserId(activity);
             // Only the entry whose user id equals DeviceUtil.m(activity) fills the last-period
             // panel. The method returns after the first match, so any later duplicate is ignored.
             // If nothing matches, the panel keeps whatever it showed before.
@@ -219,18 +219,18 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
             binding.shareButton.setOnClickListener(v -> onShareClicked(theRank, v));
 
 
-            TipHelper.c(activity).a(activity, 4);
+            TipHelper.getInstance(activity).recordAction(activity, 4);
 
             return;
         }
     }
 
     private void onRewardClicked(final TestBa testBa, View view) {
-        AnalyticsTracker.a(activity, "rating_reward_click");
+        AnalyticsTracker.onEvent(activity, "rating_reward_click");
 
         // A reward that was already received only shows a toast and never opens the dialog.
         if (testBa.isReceived()) {
-            ToastUtil.c(activity, "已领取奖励");
+            ToastUtil.show(activity, "已领取奖励");
             return;
         }
 
@@ -250,7 +250,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
 
     private void showRecordDialog(final TestPodium testPodium, final int theRank, final TestBa testBa, final String userId, View view) {
 
-        AnalyticsTracker.a(activity, "rating_record_click");
+        AnalyticsTracker.onEvent(activity, "rating_record_click");
 
         RecordDialogActions recordDialogActions = new RecordDialogActions(activity, R.style.alert_dialog_trans);
         recordDialogActions.v(testPodium.getPeriodId(), theRank, testBa.getNickName(), userId)
@@ -263,11 +263,11 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
     }
 
     private void onPodiumLoaded(TestPodiumShell testPodiumShell) {
-        Log.e("TestBaPodium", "-TestBaPodiumShell->" + new Gson().z(testPodiumShell));
+        Log.e("TestBaPodium", "-TestBaPodiumShell->" + new Gson().toJson(testPodiumShell));
         // A non-200 code ends with an exception before the list is touched, so the podiums already
         // shown stay.
         if (testPodiumShell.getCode() != HttpURLConnection.HTTP_OK)
-            throw b_2.c(new Exception("err:" + testPodiumShell.getCode()));
+            throw Exceptions.propagate(new Exception("err:" + testPodiumShell.getCode()));
 
         // The adapter was built on this same list object, so it must be refilled in place;
         // assigning a new list would leave the adapter showing the old one.
@@ -282,7 +282,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
     public void share(int rank) {
         // This reads a different key from the one that shows the button, and its leading on/off
         // field is not checked here.
-        String shareText = FeatureSwitch.k("share_rank_test_ba", "off@分享题目@分享内容@http://www.baidu.com");
+        String shareText = FeatureSwitch.getString("share_rank_test_ba", "off@分享题目@分享内容@http://www.baidu.com");
         String[] texts = shareText.split("@");
         // With fewer than four '@' fields, nothing is shared and nothing is reported.
         if (texts.length < 4)
@@ -299,7 +299,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
 
             Log.e("umShares", "-onStart-->" + targetUrl);
         }
-        ShareHelper.e(activity, title, content, targetUrl, R.drawable.icon_share, new UMShareListener() {
+        ShareHelper.share(activity, title, content, targetUrl, R.drawable.icon_share, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
                 Log.e("umShares", "-onStart-->");

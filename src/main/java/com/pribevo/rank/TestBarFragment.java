@@ -39,26 +39,26 @@ import com.pribevo.vo.UserManager;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.e.a.Glide;
-import e.e.a.q.DataSource;
-import e.e.a.q.p.GlideException;
-import e.e.a.q.q.g.GifDrawable;
-import e.e.a.u.RequestListener;
-import e.e.a.u.k.Target;
-import e.l.b.x.TypeToken;
-import e.n.a.b.FeatureSwitch;
-import e.p.h.t2.LoginChecker;
-import e.p.l.y.AvatarLoader;
-import e.p.l.y.DisplayUtils;
-import e.p.q.d.NetworkUtils;
-import e.p.s.ExamTimeManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.reflect.TypeToken;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import app.common.image.avatar.AvatarLoader;
+import app.common.ui.util.DisplayUtils;
+import core.app.social.data.NetworkUtils;
+import shared.app.exam.ExamTimeManager;
 import e.p.s.y4.ApiClient;
-import e.p.s.y4.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import e.p.s.y4.TimeFormatter;
-import e.p.v.b.AppStateHolder;
-import e.p.x.AnalyticsTracker;
-import e.p.x.DeviceUtil;
-import e.p.x.PreferenceHelper;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
 import e.p.x.ShareHelper;
 
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.l.e.AndroidSchedulers;
-import n.m.Exceptions;
-import n.s.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 /**
  * Weekly ranking screen. It shows the top three on a podium, the rest in a list, the user's own
@@ -109,9 +109,9 @@ public class TestBarFragment extends Fragment {
         int userId = UserManager.getUser().getUserId();
         ApiClient.api()
                 .fetchTestBaShell(DeviceUtil.uid(activity), userId, periodId)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(tbs -> handleShellResponse(tbs),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tbs -> handleShellResponse(tbs),
                         t -> Log.e("testBaShell", "err-" + t.getMessage()));
     }
 
@@ -284,9 +284,9 @@ public class TestBarFragment extends Fragment {
 
         ApiClient.ratingApi()
                 .fetchBasOfPeriod(periodId)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(tbs -> onPeriodBasLoaded(periodId, tbs),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tbs -> onPeriodBasLoaded(periodId, tbs),
                         t -> {
                         });
     }
@@ -334,8 +334,8 @@ public class TestBarFragment extends Fragment {
         ImageView ivPodium = firstPageView.findViewById(R.id.iv_podium);
         Glide.with(activity)
                 .asGif()
-                .n(R.drawable.test_bar_podium)
-                .A(new RequestListener<GifDrawable>() {
+                .load(R.drawable.test_bar_podium)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
@@ -513,16 +513,16 @@ public class TestBarFragment extends Fragment {
         String uid = DeviceUtil.uid(activity);
         ApiClient.api()
                 .fetchTestBaShellByUid(uid)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(tbs -> onShellLoaded(tbs),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tbs -> onShellLoaded(tbs),
                         t -> onShellError(t));
 
         ApiClient.ratingApi()
                 .fetchCurrentBas()
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(tbs -> onBasLoaded(tbs),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tbs -> onBasLoaded(tbs),
                         t -> onBasError(t));
     }
 

@@ -20,13 +20,13 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityTestChartBinding;
 import com.pribevo.user.model.TestUser;
 
-import app.common.image.loader.ImageLoader;
+import common.ui.binding.ImageLoader;
 import app.common.service.helper.EventIdHelper;
 import app.common.service.helper.TimeUtil;
 import app.common.social.data.SocialUserRepository;
 import app.common.user.data.UserRepository;
 import app.common.util.EventTracker;
-import app.common.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class TestChartActivity extends BaseCompatActivity {
         binding.setScore(aheadOf);
         binding.setCountDown(dayOfWeek);
 
-        TestUser testUser = UserRepository.Provider.get(activity).getUser();
+        TestUser testUser = UserRepository.Provider.get(activity).currentUser();
         binding.setTestUser(testUser);
 
         long previousStamp = TimeUtil.getPreviousStamp();

@@ -40,28 +40,28 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.Exceptions;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import shared.app.account.ScoreUtil;
+import app.core.score.ScoreUtil;
 import shared.app.exam.ExamTimeManager;
-import shared.app.exam.paper.ApiClient;
-import shared.app.exam.paper.DyeWordRepository;
-import shared.app.exam.paper.OssConfig;
-import shared.app.exam.paper.OssUploader;
-import shared.app.exam.paper.PaperStorage;
-import shared.app.exam.paper.PhonemeScoreUtil;
+import e.p.s.y4.ApiClient;
+import core.app.speech.util.DyeWordRepository;
+import app.common.net.OssConfig;
+import app.common.net.OssUploader;
+import app.common.exam.data.PaperStorage;
+import core.app.speech.util.PhonemeScoreUtil;
 import shared.app.exam.paper.ScoreImageHelper;
-import shared.app.exam.paper.TimeFormatter;
-import shared.app.exam.share.ShareDialogCallbacks;
+import e.p.s.y4.TimeFormatter;
+import app.module.share.dialog.ShareDialogCallbacks;
 import shared.app.research.popup.ResearchPopupDialog;
-import shared.app.util.AnalyticsTracker;
-import shared.app.util.DeviceUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
 import shared.app.util.ExamEntryHelper;
-import shared.app.util.FileUtil;
-import shared.app.util.PreferenceHelper;
-import shared.app.util.ScoreFormatter;
-import shared.app.util.StatusBarUtil;
+import app.common.util.FileUtil;
+import common.app.util.PreferenceHelper;
+import app.core.util.ScoreFormatter;
+import common.app.util.StatusBarUtil;
 import shared.app.util.media.audio.AudioConverter;
-import shared.config.online.param.FeatureSwitch;
-import widget.dialog.anim.AlertDialogBuilder;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.dialog.AlertDialogBuilder;
 import widget.dialog.anim.AnimDialog;
 
 import java.io.FileNotFoundException;
@@ -489,7 +489,7 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
         AiPaperViewModel.Factory factory = new AiPaperViewModel.Factory(instance, paperId);
         viewModel = new ViewModelProvider(activity, factory).get(AiPaperViewModel.class);
         // Gson instance used to serialise the uploaded result JSON.
-        gson = new e.l.b.e_2().i().d();
+        gson = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
         List<Fragment> fragments = new ArrayList<>();
         // Fragment order must match the tab titles: index 0 is the phoneme analysis, index 1 is

@@ -40,40 +40,40 @@ import com.pribevo.vo.Remark;
 import com.pribevo.vo.UserManager;
 import com.umeng.socialize.UMShareAPI;
 
-import core.base.config.remote.FeatureSwitch;
-import core.app.user.ScoreUtil;
-import core.app.tip.TipHelper;
+import common.remote.config.switches.FeatureSwitch;
+import app.core.score.ScoreUtil;
+import e.p.j.TipHelper;
 import core.app.tip.track.PageTracker;
-import core.app.tip.page.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import core.app.ui.popup.guide.GuidePopup;
-import core.app.ui.helper.DisplayUtils;
+import app.common.ui.util.DisplayUtils;
 import core.app.ui.helper.LoadingUtil;
 import core.app.ui.helper.LoginHandler;
 import core.app.social.data.NetworkUtils;
-import core.app.exam.ExamTimeManager;
-import core.app.exam.util.DyeWordRepository;
-import core.app.exam.util.PhonemeScoreUtil;
-import core.app.exam.util.ApiClient;
-import core.app.exam.util.ScoreFormatter;
-import core.app.exam.util.TimeFormatter;
-import core.app.exam.dialog.CommonDialog;
-import core.app.exam.dialog.ShareDialogCallbacks;
+import shared.app.exam.ExamTimeManager;
+import core.app.speech.util.DyeWordRepository;
+import core.app.speech.util.PhonemeScoreUtil;
+import e.p.s.y4.ApiClient;
+import app.core.util.ScoreFormatter;
+import e.p.s.y4.TimeFormatter;
+import base.common.ui.dialog.CommonDialog;
+import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.survey.dialog.ResearchDialog;
-import core.app.util.StatusBarUtil;
-import core.app.util.DeviceUtil;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
 import core.app.util.NumberFormatUtil;
-import core.app.util.PreferenceHelper;
-import core.app.util.AnalyticsTracker;
-import core.app.util.DimenUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragment.PhonemeListener {
 
@@ -152,9 +152,9 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
         // nor on a free test. Both outcomes are only reported to analytics.
         if (fromTest && !DeviceUtil.isVip() && !ScoreFormatter.isFreeTest(activity)) {//扣除学币
             ApiClient.getTestApi().costCoin(sessionId,-50, -3)
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(this::onCostCoinSuccess, this::onCostCoinError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onCostCoinSuccess, this::onCostCoinError);
         }
         // Fragment order sets the tab index: 0 is the phoneme analysis and 1 is the paper
         // fragment. The titles array and setTabNum(2) must match this order.
@@ -211,17 +211,17 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
             // The test count is sent only for a logged-in user, and the result is only logged.
             if (currentUser != null) {
                 ApiClient.getUserApi().increaseTestCount(currentUser.getUserId())
-                        .B4(c_2.e())
-                        .P2(a_2.c())
-                        .z4(new b_2<Shell>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Shell>() {
                                 @Override
-                                public void b(Shell shell) {
+                                public void call(Shell shell) {
                                     Log.e("increaseTestCount", "suc->" + new Gson().toJson(shell));
                                 }
                             },
-                                new b_2<Throwable>() {
+                                new Action1<Throwable>() {
                                         @Override
-                                        public void b(Throwable throwable) {
+                                        public void call(Throwable throwable) {
                                             Log.e("increaseTestCount", "err->" + throwable.getMessage());
                                         }
                                     });
@@ -322,7 +322,7 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
                 if (shareDialog == null) {
                     shareDialog = new ShareDialogCallbacks(activity, R.style.alert_dialog_trans);
                     String score = "我的普通话水平是" + ScoreFormatter.getLevel(paper.getScore()) + "！你也快来测试一下吧";
-                    String countAssess = activity.getString(com.umeng.R.string.app_name) + "APP，给您全真考试体验，考试一甲从此不是梦";
+                    String countAssess = activity.getString(com.pribevo.testing.R.string.app_name) + "APP，给您全真考试体验，考试一甲从此不是梦";
                     shareDialog.setShareText(score, countAssess);
                     shareDialog.setShareType(6);
                     shareDialog.setShareUrl(shareUrl);

@@ -25,21 +25,21 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityAiPaperWhoseBinding;
 import com.pribevo.view.GridRecyManger;
 
-import ui.dialog.alert.AlertDialogBuilder;
-import ui.dialog.alert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import shared.app.display.ArticleAdapter;
 import shared.app.display.DisplayUtils;
-import shared.app.display.PinyinWord;
+import common.app.pinyin.PinyinWord;
 import shared.app.exam.ExamTimeManager;
-import shared.app.exam.storage.AppCleanup;
-import shared.app.exam.storage.PaperStorage;
-import shared.app.util.AnalyticsTracker;
-import shared.app.util.AppJumpUtils;
-import shared.app.util.DeviceUtil;
-import shared.app.util.PreferenceHelper;
-import shared.app.util.StatusBarUtil;
-import shared.app.util.TitleBarHelper;
+import e.p.s.y4.AppCleanup;
+import app.common.exam.data.PaperStorage;
+import app.common.util.AnalyticsTracker;
+import common.app.util.AppJumpUtils;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import common.app.util.StatusBarUtil;
+import app.core.util.TitleBarHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

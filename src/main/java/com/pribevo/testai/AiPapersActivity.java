@@ -18,7 +18,7 @@ import com.pribevo.testai.fragment.PhonemesFragment;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityAiPapersBinding;
 
-import shared.app.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,12 +20,12 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.user.model.TestUser;
 
-import shared.app.data.remote.StudyRepository;
-import shared.app.data.device.DeviceCapability;
+import app.shared.repo.study.StudyRepository;
+import base.app.study.access.DeviceCapability;
 import shared.app.exam.ExamTimeManager;
-import shared.app.exam.storage.DyeWordRepository;
-import shared.app.user.state.AppStateHolder;
-import shared.app.util.PreferenceHelper;
+import core.app.speech.util.DyeWordRepository;
+import app.common.user.state.AppStateHolder;
+import common.app.util.PreferenceHelper;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityBindBinding;
 
-import shared.app.toast.ToastUtil;
-import shared.app.util.StatusBarUtil;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
 
 public class BindActivity extends BaseCompatActivity {
 

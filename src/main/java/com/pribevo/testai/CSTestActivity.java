@@ -43,23 +43,23 @@ import com.pribevo.testing.databinding.ActivityTestAiBinding;
 
 import d.a.a.c_2;
 
-import e.f.e.b_2;
-import e.f.e.d_2;
-import e.f.e.g_2;
-import e.f.f.i.e_2;
-import e.f.f.i.f_2;
-import e.f.f.m.e.a_2;
+import app.speech.engine.CoreService;
+import app.speech.engine.Engine;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.result.RecordFile;
+import app.speech.sdk.model.error.ClickListener;
 
-import app.base.score.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.base.test.TestSubject;
-import app.base.test.data.DyeWordRepository;
-import app.base.test.data.ScoreFormatter;
-import app.base.util.AnalyticsTracker;
-import app.base.util.DeviceUtil;
-import app.base.util.DimenUtil;
-import app.base.util.ParamHolder;
-import app.base.widget.ToastUtil;
-import app.remote.config.store.FeatureSwitch;
+import core.app.speech.util.DyeWordRepository;
+import app.core.util.ScoreFormatter;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.core.util.ParamHolder;
+import app.common.toast.ToastUtil;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.k_2;
+import rx.Subscription;
 
 public class CSTestActivity extends AppCompatActivity {
     /**
@@ -100,8 +100,8 @@ public class CSTestActivity extends AppCompatActivity {
      */
     private ObservableInt state = new ObservableInt();
     private final int retryLimit = 2;
-    private b_2 engineHelper;
-    private d_2 engine;
+    private CoreService engineHelper;
+    private Engine engine;
     /**
      * 测试用户ID
      */
@@ -112,27 +112,27 @@ public class CSTestActivity extends AppCompatActivity {
 
 
     public void initSpeechEngine() {
-        engineHelper = b_2.u();
+        engineHelper = CoreService.getInstance();
         initEngine();
-        e.f.f.j.a_2 param = new e.f.f.j.a_2("ws://cloud.chivox.com:8080", 20, 60, false);
-        param.W(true);
-        param.X(DyeWordRepository.recordDir + "log.txt");
-        engineHelper.E(this, param, new e.f.e.e_2() {
+        app.speech.sdk.request.CoreCreateParam param = new app.speech.sdk.request.CoreCreateParam("ws://cloud.chivox.com:8080", 20, 60, false);
+        param.setLogEnabled(true);
+        param.setLogPath(DyeWordRepository.recordDir + "log.txt");
+        engineHelper.initCore(this, param, new app.speech.engine.EngineCreateListener() {
             @Override
-            public void g(int code, d_2 ce) {
+            public void onSuccess(int code, Engine ce) {
                 // engine is set only in this callback, and test() hands it to the helper, so it
                 // must have arrived before the first test() call.
                 engine = ce;
-                String message = "engine->" + engine.c();
+                String message = "engine->" + engine.getName();
                 byte[] bytes = new byte[1024];
-                e.f.b_2.g(engine, e.f.b_2.e, bytes, 1024);
+                app.speech.sdk.AIEngine.aiengine_opt(engine, app.speech.sdk.AIEngine.OPT_GET_MODULES, bytes, 1024);
                 // trim() also removes the unused trailing zero bytes, because it strips every char
                 // up to U+0020 from both ends.
                 Log.e("CSTestActivity", "modules->" + new String(bytes).trim());
             }
 
             @Override
-            public void l(int code, a_2.a_3 message) {
+            public void onError(int code, ClickListener.ClickCallback message) {
                 Log.e("CSTestActivity", "errorMsg->" + message);
             }
         });
@@ -147,7 +147,7 @@ public class CSTestActivity extends AppCompatActivity {
     private ObservableInt timeLeft = new ObservableInt(1000);
     private ObservableInt timerSeconds = new ObservableInt(); //控制倒计时动画
 
-    private k_2 subscription;
+    private Subscription subscription;
     private AiPaper paper;
     private List<DyeWordPin> wordPins, termPins, articlePins;
     private String wordText, termText;
@@ -156,20 +156,20 @@ public class CSTestActivity extends AppCompatActivity {
 
     private ObservableFloat score = new ObservableFloat(-2);
     private ObservableInt sectionType = new ObservableInt();
-    public g_2 recordCallback = new g_2() {
+    public FeatureFlags recordCallback = new FeatureFlags() {
         @Override
-        public void f(long vol) {
+        public void onBeforeLaunch(long vol) {
 
         }
 
         @Override
-        public void a(double volume) {
+        public void onVolume(double volume) {
             Log.e("CSTestActivity", "onRealTimeVolume-->" + volume);
         }
 
         @Override
-        public void c(int code, e_2 jsonResult, f_2 record) {
-            Log.e("CSTestActivity", "onAfterLaunch-code->" + code + "\n-jsonResult-->" + jsonResult.c());
+        public void onResult(int code, JsonResult jsonResult, RecordFile record) {
+            Log.e("CSTestActivity", "onAfterLaunch-code->" + code + "\n-jsonResult-->" + jsonResult.getJson());
             // This check runs on the caller's thread before posting, so results that arrive while
             // the dialog is shown are dropped.
             if (state.get() == 2) {
@@ -180,7 +180,7 @@ public class CSTestActivity extends AppCompatActivity {
                 if (code == 1) {
                     showResultDialog(1);
                 } else {
-                    String jsonString = jsonResult.c();
+                    String jsonString = jsonResult.getJson();
                     if (code == 3) {
                         Map<String, Double> map = gson.fromJson(jsonString, HashMap.class);
                         Double sound_intensity = map.get("sound_intensity");
@@ -289,7 +289,7 @@ public class CSTestActivity extends AppCompatActivity {
         }
 
         @Override
-        public void l(int errCode, a_2.a_3 callback) {
+        public void onError(int errCode, ClickListener.ClickCallback callback) {
             if (!activity.isFinishing())
                 showResultDialog(1);
         }
@@ -345,17 +345,17 @@ public class CSTestActivity extends AppCompatActivity {
      * 初始化引擎
      */
     private void initEngine() {
-        e.f.a_2 builder = e.f.a_2.f();
-        builder.x("YOUR_APP_KEY");
-        builder.I("YOUR_SECRET_KEY");
-        builder.L("YOUR_USER_ID");
-        builder.M(e.f.f.m.a_2.g(this).getAbsolutePath() + "/vad/bin/vad.0.12.20160802/vad.0.12.20160802.bin");
+        app.speech.sdk.AIConfig builder = app.speech.sdk.AIConfig.getInstance();
+        builder.setAppKey("YOUR_APP_KEY");
+        builder.setSecretKey("YOUR_SECRET_KEY");
+        builder.setUserId("YOUR_USER_ID");
+        builder.setVadRes(app.speech.sdk.util.FileHelper.getFilesDir(this).getAbsolutePath() + "/vad/bin/vad.0.12.20160802/vad.0.12.20160802.bin");
 
-        builder.A("mnt/sdcard/com.chivox.download");
+        builder.setDownloadFilePath("mnt/sdcard/com.chivox.download");
         //Resource目录绝对路径
-        builder.G(e.f.f.m.a_2.g(getBaseContext()).getAbsolutePath() + "/Resource");
+        builder.setResdirectory(app.speech.sdk.util.FileHelper.getFilesDir(getBaseContext()).getAbsolutePath() + "/Resource");
         //授权文件绝对路径
-        builder.D(e.f.f.m.a_2.d(this, "aiengine.provision").getAbsolutePath());
+        builder.setProvisionFile(app.speech.sdk.util.FileHelper.extractProvisionOnce(this, "aiengine.provision").getAbsolutePath());
 
 
         File file = new File(DyeWordRepository.recordDir);
@@ -557,26 +557,26 @@ public class CSTestActivity extends AppCompatActivity {
         binding.tvTime.startAnimation(showAnim);
 
 
-        if (subscription != null) subscription.p();
-        subscription = n.d_2.N1(0, 1000, TimeUnit.MILLISECONDS).B4(n.s.c_2.e()).P2(n.l.e.a_2.c()).z4(this::onTick, this::onTimerError);
+        if (subscription != null) subscription.unsubscribe();
+        subscription = rx.Observable.interval(0, 1000, TimeUnit.MILLISECONDS).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onTick, this::onTimerError);
 
 
         String content = currentSection.getRefText();
 
-        e.f.f.j.c_2 param;
-        e.f.e.c_2 coreType = e.f.e.c_2.cn_sent_raw_new;
-        param = new e.f.f.j.c_2(true, coreType, true, content, false);
+        app.speech.sdk.request.EvaluationRequest param;
+        app.speech.engine.CoreType coreType = app.speech.engine.CoreType.cn_sent_raw_new;
+        param = new app.speech.sdk.request.EvaluationRequest(true, coreType, true, content, false);
 
 
-        param.w0(e.f.f.k.p.rank100);
-        param.C0("chn.snt.G4");
-        param.M0(true);
-        param.D().M(true);
+        param.setRank(app.speech.sdk.param.Rank.rank100);
+        param.setResource("chn.snt.G4");
+        param.setDetailed(true);
+        param.getOptions().setEnabled(true);
 
         // The engine limit is the section time limit plus 99 * 101 = 9999 ms, e.g. 104 s gives
         // 113999 ms, so the per-second timer in onTick reaches zero and submits before the
         // engine's own limit.
-        engineHelper.O(activity, engine, (currentSection.getTimeLimit() * 1000 + 99 * 101), param, recordCallback);
+        engineHelper.start(activity, engine, (currentSection.getTimeLimit() * 1000 + 99 * 101), param, recordCallback);
     }
 
     /**
@@ -739,9 +739,9 @@ public class CSTestActivity extends AppCompatActivity {
      * stopped.
      */
     private void stopCountAndEngine() {
-        if (subscription != null) subscription.p();
-        if (engineHelper != null && engine.e()) {
-            engineHelper.V(engine);
+        if (subscription != null) subscription.unsubscribe();
+        if (engineHelper != null && engine.isRunning()) {
+            engineHelper.stop(engine);
         }
     }
 
@@ -749,7 +749,7 @@ public class CSTestActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopCountAndEngine();
-        engine.a();
+        engine.release();
     }
 
     /**

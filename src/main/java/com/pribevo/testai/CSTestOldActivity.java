@@ -42,27 +42,27 @@ import com.pribevo.testing.greendao.gen.TestPinPaperDao;
 import com.pribevo.view.GridRecyclerView;
 import com.iflytek.ise.result.util.TextUtil;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
-import e.f.e.g_2;
+import app.speech.engine.FeatureFlags;
 
 import app.core.dialog.TipDialogBuilder;
 import app.core.env.EnvironmentInitializer;
-import app.core.event.NameEvent;
+import app.common.event.NameEvent;
 import app.core.score.ScoreUtil;
-import app.core.study.dye.DyeWordRepository;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
-import app.core.util.LogUtil;
-import app.core.util.NumberFormatter;
-import app.core.util.PaperJsonUtil;
+import core.app.speech.util.DyeWordRepository;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import core.app.util.LogUtil;
+import app.common.util.NumberFormatter;
+import app.common.util.PaperJsonUtil;
 import app.core.util.ParamHolder;
-import app.core.util.RecordDbHelper;
-import app.core.util.ScreenUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 import app.core.util.TextHelper;
-import app.core.util.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -271,7 +271,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     private boolean isFinishing = false;
     public boolean flagX = true;
     public boolean flagY = false;
-    public g_2 recordCallback = new RecognizeCallback(this);
+    public FeatureFlags recordCallback = new RecognizeCallback(this);
 
     private boolean useSpecialWords = true;
     private final int excellentScore = 85;
@@ -325,8 +325,8 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         AnalyticsTracker.recordEvent(getApplicationContext(), "test_progress", "" + this.stage);
         try {
             // Stops a running engine before the recorder reference is dropped.
-            if (this.recorder != null && engine.e()) {
-                recorder.V(engine);
+            if (this.recorder != null && engine.isRunning()) {
+                recorder.stop(engine);
             }
             this.recorder = null;
         } catch (Exception e) {
@@ -545,23 +545,23 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             public void onClick(View view) {
 
                 hasError = true;
-                c_2 builder = new c_2(activity, R.style.alert_dialog_fulls);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.alert_dialog_fulls);
 
-                builder.K("退出考试").L("#313131").N("退出本次考试或重新考试!").O("#91A2AF").J(R.drawable.quit_icn).p("退出考试").r("重新考试").z(true).o(new a_2.c_2() {
+                builder.setTitleText("退出考试").setTitleColor("#313131").setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF").setImage(R.drawable.quit_icn).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
 
-                    public void a(a_2 sweetAlertDialog) {
-                        sweetAlertDialog.f();
-                        if (engine.e()) {
-                            recorder.V(engine);
+                    public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
+                        if (engine.isRunning()) {
+                            recorder.stop(engine);
                         }
                         activity.finish();
                     }
-                }).q(new a_2.c_2() {
-                    public void a(a_2 sweetAlertDialog) {
-                        sweetAlertDialog.f();
-                        if (engine.e()) {
+                }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
+                    public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
+                        if (engine.isRunning()) {
                             hasError = true;
-                            recorder.V(engine);
+                            recorder.stop(engine);
                         }
                         // A restart during the article clears the collected results and begins
                         // again from the first sentence. Words and terms simply restart their own
@@ -700,7 +700,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         this.currentPaper.setWrongTermJo(PaperJsonUtil.toTermJson(paperIndex, wrongTerms, false));
         this.currentPaper.setWrongArtJo(PaperJsonUtil.toArticleJson(activity, paperIndex, wrongSentences));
         this.paperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        this.paperDao.F(currentPaper);
+        this.paperDao.insert(currentPaper);
         EventBus.getDefault().post(new NameEvent("name"));
     }
 
@@ -1075,16 +1075,16 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             nextButton.setBackgroundResource(R.drawable.test_volume_0);
             nextButton.setEnabled(false);
             currentEval = null;
-            e.f.f.j.c_2 evalParams = new e.f.f.j.c_2(true, scoreType, true, wordsText, false);
+            app.speech.sdk.request.EvaluationRequest evalParams = new app.speech.sdk.request.EvaluationRequest(true, scoreType, true, wordsText, false);
 
-            evalParams.w0(e.f.f.k.p.rank100);
-            evalParams.C0("chn.snt.G4");
+            evalParams.setRank(app.speech.sdk.param.Rank.rank100);
+            evalParams.setResource("chn.snt.G4");
 
-            evalParams.M0(true);
-            evalParams.D().M(true);
+            evalParams.setDetailed(true);
+            evalParams.getOptions().setEnabled(true);
             // The engine limit of 85 000 ms (85 s) is longer than fullCountdown (80 s), so the
             // on-screen timer normally ends the recording first.
-            recorder.O(activity, engine, 85 * 1000, evalParams, recordCallback);
+            recorder.start(activity, engine, 85 * 1000, evalParams, recordCallback);
 
             AnalyticsTracker.countEvent(getApplicationContext(), "total_test_num");
             currentText = wordTexts[wordPosition];
@@ -1120,12 +1120,12 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             // Three arrays must all hold an entry at sentencePosition: the engine scores
             // articleParts with "\t\t" removed, the screen shows sentenceTexts, and currentText
             // comes from sentences.
-            e.f.f.j.c_2 evalParams = new e.f.f.j.c_2(true, scoreType, recording, TextHelper.clean(articleParts[sentencePosition].replace("\t\t", "")).trim(), false);
+            app.speech.sdk.request.EvaluationRequest evalParams = new app.speech.sdk.request.EvaluationRequest(true, scoreType, recording, TextHelper.clean(articleParts[sentencePosition].replace("\t\t", "")).trim(), false);
 
-            evalParams.w0(e.f.f.k.p.rank100);
-            evalParams.M0(true);
-            evalParams.D().M(true);
-            recorder.O(activity, engine, 85 * 1000, evalParams, recordCallback);
+            evalParams.setRank(app.speech.sdk.param.Rank.rank100);
+            evalParams.setDetailed(true);
+            evalParams.getOptions().setEnabled(true);
+            recorder.start(activity, engine, 85 * 1000, evalParams, recordCallback);
             AnalyticsTracker.countEvent(getApplicationContext(), "total_test_num");
             currentText = sentences[sentencePosition].replace("\t\t", "").replace("•", "");
             Message message = new Message();
@@ -1147,13 +1147,13 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             nextButton.setBackgroundResource(R.drawable.test_volume_0);
             nextButton.setEnabled(false);
 
-            e.f.f.j.c_2 evalParams = new e.f.f.j.c_2(true, scoreType, recording, termsText, false);
-            evalParams.w0(e.f.f.k.p.rank100);
+            app.speech.sdk.request.EvaluationRequest evalParams = new app.speech.sdk.request.EvaluationRequest(true, scoreType, recording, termsText, false);
+            evalParams.setRank(app.speech.sdk.param.Rank.rank100);
 
-            evalParams.M0(true);
-            evalParams.C0("chn.snt.G4");
-            evalParams.D().M(true);
-            recorder.O(activity, engine, 85 * 1000, evalParams, recordCallback);
+            evalParams.setDetailed(true);
+            evalParams.setResource("chn.snt.G4");
+            evalParams.getOptions().setEnabled(true);
+            recorder.start(activity, engine, 85 * 1000, evalParams, recordCallback);
             AnalyticsTracker.countEvent(getApplicationContext(), "total_test_num");
             currentText = termTexts[termPosition];
             Message message = new Message();
@@ -1220,8 +1220,8 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             waitingText.setVisibility(View.INVISIBLE);
             countNumView.setVisibility(View.INVISIBLE);
 
-            if (engine.e()) {
-                recorder.V(engine);
+            if (engine.isRunning()) {
+                recorder.stop(engine);
             }
         }
     }
@@ -1401,7 +1401,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     public void showRetryRecordingDialog(final int i) {
         TipDialogBuilder tipBuilder = new TipDialogBuilder(this.activity, 4);
         tipBuilder.setTitle("声音太小,无法录制").setMessage("大声朗读能获得更好成绩哦！").setIcon(R.drawable.voicelow_icn).setButtonText("重新录制").setClickListener(new TipDialogBuilder.ClickListener() {
-            public void onClick(a_2 sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (i == 1) {
                     CSTestOldActivity.this.startWordRecording();
 
@@ -1424,24 +1424,24 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
 
     public void showTestErrorDialog() {
         hasError = true;
-        c_2 builder = new c_2(this.activity, R.style.alert_dialog);
-        builder.K("考试出错了").L("#313131").N("若退出考试将退回25学币!").O("#91A2AF").J(R.drawable.dialog_img_testerror).p("退出").r("再次尝试").z(true).o(new a_2.c_2() {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, R.style.alert_dialog);
+        builder.setTitleText("考试出错了").setTitleColor("#313131").setContentText("若退出考试将退回25学币!").setContentColor("#91A2AF").setImage(R.drawable.dialog_img_testerror).setCancelText("退出").setConfirmText("再次尝试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
 
-            public void a(a_2 sweetAlertDialog) {
-                sweetAlertDialog.f();
-                if (engine.e()) {
-                    recorder.V(engine);
+            public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+                sweetAlertDialog.dismissWithAnimation();
+                if (engine.isRunning()) {
+                    recorder.stop(engine);
                 }
                 activity.finish();
             }
-        }).q(new a_2.c_2() {
+        }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
 
-            public void a(a_2 sweetAlertDialog) {
+            public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
 
-                if (engine.e()) {
+                if (engine.isRunning()) {
                     hasError = true;
-                    recorder.V(engine);
+                    recorder.stop(engine);
                 }
                 // Besides resetting to the first sentence, this also puts the word grid back.
                 if (stage == 3) {
@@ -1564,7 +1564,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             hideTestControls();
             timeText.setVisibility(View.INVISIBLE);
             timerHandler.removeMessages(1);
-            recorder.V(engine);
+            recorder.stop(engine);
             nextButton.setBackgroundResource(R.drawable.retry_n);
             waitingText.setVisibility(View.INVISIBLE);
             countDownProgressView.clearAnimation();
@@ -1643,6 +1643,6 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     }
 
     public static class ScoreHolder {
-        public float value;
+        @com.google.gson.annotations.SerializedName("sound_intensity") public float score;
     }
 }

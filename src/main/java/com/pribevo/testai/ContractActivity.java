@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 
-import core.app.util.StatusBarUtil;
-import core.app.util.TitleBarHelper;
+import common.app.util.StatusBarUtil;
+import app.core.util.TitleBarHelper;
 
 /**
  * Shows the after-sales policy page under a light status bar.

@@ -15,10 +15,10 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import common.base.config.online.FeatureFlags;
-import common.base.share.ShareUtil;
-import common.app.account.login.LoginChecker;
-import common.app.level.LevelBinder;
-import common.app.util.DeviceUtil;
+import common.social.share.ShareUtil;
+import app.common.account.login.LoginChecker;
+import common.app.mock.LevelBinder;
+import app.common.util.DeviceUtil;
 import common.app.util.StatusBarUtil;
 
 /**

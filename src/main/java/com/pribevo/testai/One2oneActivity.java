@@ -16,10 +16,10 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityOne2oneBinding;
 
 import common.base.config.online.FeatureFlags;
-import common.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
 import common.app.util.StatusBarUtil;
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +52,7 @@ public class One2oneActivity extends AppCompatActivity {
             return;
         String icon=ps.get(0);
         String wechat=ps.get(1);
-        w.k().u(icon).C(R.drawable.one21ad_img_qrcore).o(binding.ivQrCode);
+        Picasso.get().load(icon).placeholder(R.drawable.one21ad_img_qrcore).into(binding.ivQrCode);
         binding.setWxId(wechat);
 
 

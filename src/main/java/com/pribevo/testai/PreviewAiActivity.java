@@ -27,14 +27,14 @@ import com.pribevo.view.GridRecyManger;
 
 import common.base.config.online.FeatureFlags;
 import common.app.hooks.ActivityHooks;
-import common.app.layout.screen.DisplayUtils;
-import common.app.exam.ExamTimeManager;
-import common.app.exam.words.DyeWordRepository;
-import common.app.exam.words.ScoreFormatter;
-import common.app.toast.ToastUtil;
-import common.app.util.AnalyticsTracker;
-import common.app.util.NumberFormatter;
-import common.app.util.ParamHolder;
+import app.common.ui.util.DisplayUtils;
+import shared.app.exam.ExamTimeManager;
+import core.app.speech.util.DyeWordRepository;
+import app.core.util.ScoreFormatter;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.NumberFormatter;
+import app.core.util.ParamHolder;
 import common.app.util.PreferenceHelper;
 import common.app.util.StatusBarUtil;
 

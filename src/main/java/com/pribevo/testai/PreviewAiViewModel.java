@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.pribevo.testai.model.DyeWordPin;
 
-import common.app.exam.ExamTimeManager;
+import shared.app.exam.ExamTimeManager;
 
 import java.util.List;
 

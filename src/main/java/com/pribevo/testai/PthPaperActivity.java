@@ -17,10 +17,10 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityPthPaperBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.base.remote.config.FeatureFlags;
+import common.base.config.online.FeatureFlags;
 import app.base.share.ShareConfig;
 import app.pth.subject.util.ScoreHelper;
-import app.pth.util.ShareHelper;
+import e.p.x.ShareHelper;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -14,10 +14,10 @@ import com.pribevo.testai.testxs.XSPthTestActivity;
 import com.pribevo.testai.testxs.XsEngine;
 import com.pribevo.testing.R;
 
-import app.base.remote.config.FeatureFlags;
-import app.pth.subject.util.DyeWordRepository;
-import app.pth.util.PreferenceHelper;
-import app.pth.util.AnalyticsTracker;
+import common.base.config.online.FeatureFlags;
+import core.app.speech.util.DyeWordRepository;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 
 public class PthTestRouteActivity extends AppCompatActivity {
 

@@ -6,16 +6,16 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.pribevo.bean.ChishenJson;
 
-import core.engine.api.EvalCallback;
-import core.engine.sdk.result.EvalResult;
-import core.engine.sdk.result.RecordFile;
-import core.engine.sdk.module.listener.ClickListener;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.result.RecordFile;
+import app.speech.sdk.model.error.ClickListener;
 
 /**
  * Engine callback for one test screen; it holds the last parsed json and result, which
  * ResultRunnable writes on the UI thread.
  */
-public class RecognizeCallback implements EvalCallback {
+public class RecognizeCallback implements FeatureFlags {
     private ChishenJson.Result result;
     private ChishenJson json;
 
@@ -47,7 +47,7 @@ public class RecognizeCallback implements EvalCallback {
     }
 
     @Override
-    public void onResult(final int resultCode, final EvalResult jsonResult, RecordFile recordFile) {
+    public void onResult(final int resultCode, final JsonResult jsonResult, RecordFile recordFile) {
         Log.e("jsonResult-", new Gson().toJson(jsonResult));
         // Results are dropped once the activity reports an error.
         if (CSTestOldActivity.hasError(activity)) {
@@ -58,7 +58,7 @@ public class RecognizeCallback implements EvalCallback {
     }
 
     @Override
-    public void onRecordEnd(long duration) {
+    public void onBeforeLaunch(long duration) {
         String tag = activity.tag;
         String durationLog = "duration->" + duration;
         // Resets the volume sum, so the low-voice checks then fail only when overall is below 0.1.

@@ -8,15 +8,15 @@ import com.pribevo.bean.Detail;
 import com.pribevo.bean.TestResult;
 import com.pribevo.testing.R;
 
-import core.engine.sdk.result.EvalResult;
-import core.app.score.ScoreUtil;
-import core.app.study.repo.DyeWordRepository;
-import core.app.util.AnalyticsTracker;
-import core.app.util.FileUtil;
-import core.app.util.HttpClientHolder;
+import app.speech.sdk.result.JsonResult;
+import app.core.score.ScoreUtil;
+import core.app.speech.util.DyeWordRepository;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
 import core.app.util.LogUtil;
-import core.app.util.PreferenceUtil;
-import core.app.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
 import java.io.File;
 
@@ -31,9 +31,9 @@ public class ResultRunnable implements Runnable {
      */
     public final RecognizeCallback owner;
     public final int resultCode;
-    public final EvalResult jsonResult;
+    public final JsonResult jsonResult;
 
-    public ResultRunnable(final RecognizeCallback owner, final int resultCode, final EvalResult jsonResult) {
+    public ResultRunnable(final RecognizeCallback owner, final int resultCode, final JsonResult jsonResult) {
         this.owner = owner;
         this.resultCode = resultCode;
         this.jsonResult = jsonResult;

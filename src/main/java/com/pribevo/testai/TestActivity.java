@@ -41,28 +41,28 @@ import com.pribevo.testai.model.TestChar;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityTestAiBinding;
 
-import core.permission.request.PermissionItem;
-import core.permission.request.PermissionRequester;
-import core.config.online.param.FeatureSwitch;
-import core.app.score.ScoreUtil;
-import core.app.mock.StoragePaths;
-import core.app.mock.data.PaperRepository;
-import core.app.ui.util.DisplayUtils;
-import core.app.ui.util.ConfigLoader;
-import core.app.test.SpeechEngine;
+import common.permission.request.PermissionItem;
+import common.permission.request.PermissionRequester;
+import common.remote.config.switches.FeatureSwitch;
+import app.core.score.ScoreUtil;
+import lib.base.mock.StoragePaths;
+import lib.base.mock.data.PaperRepository;
+import app.common.ui.util.DisplayUtils;
+import common.app.data.config.ConfigLoader;
+import common.app.test.BaseTestEngine;
 import core.app.test.TestSubject;
-import core.app.test.util.ScoreFormatter;
-import core.app.test.util.DyeWordRepository;
-import core.app.test.util.AppCleanup;
+import app.core.util.ScoreFormatter;
+import core.app.speech.util.DyeWordRepository;
+import e.p.s.y4.AppCleanup;
 import core.app.test.dialog.MockChoiceDialog;
-import core.app.test.dialog.CommonDialog;
-import core.app.widget.ToastUtil;
-import core.app.util.StatusBarUtil;
-import core.app.util.ParamHolder;
-import core.app.util.DeviceUtil;
-import core.app.util.PreferenceHelper;
-import core.app.util.AnalyticsTracker;
-import core.app.util.DimenUtil;
+import base.common.ui.dialog.CommonDialog;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.core.util.ParamHolder;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -72,19 +72,19 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs three subjects in a fixed order: words (0), terms (1) and article (2). Subclasses supply
  * the engine through initEngine. State values: -1 not started, 0 preparing, 1 recording, 2
  * finished or stopped, 3 submitting.
  */
-public abstract class TestActivity<T extends SpeechEngine> extends BaseCompatActivity {
+public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatActivity {
 
-    private k_2 subscription;
+    private Subscription subscription;
 
     public AiPaper aiPaper;
 
@@ -222,7 +222,7 @@ public abstract class TestActivity<T extends SpeechEngine> extends BaseCompatAct
     private void stopCountAndEngine() {
         // Either may be null if the test never started or the engine was never set up.
         if (subscription != null) {
-            subscription.p();
+            subscription.unsubscribe();
         }
         if (engine != null) {
             engine.stop();
@@ -1104,15 +1104,15 @@ public abstract class TestActivity<T extends SpeechEngine> extends BaseCompatAct
         timeAnimAlpha.start();
         // Drops the previous countdown before starting a new one.
         if (subscription != null) {
-            subscription.p();
+            subscription.unsubscribe();
         }
         int testTime = testSubject.getTestTime();
 
 
-        subscription = d_2.N1(0, 1000, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4((time) -> {
+        subscription = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((time) -> {
 
                     Log.e("interval", "--->" + time + " visible-->" + (binding.tvTime.getVisibility() == View.VISIBLE));
                     testTimeNow = time.intValue();

@@ -26,20 +26,20 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.app.common.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import com.app.common.dialog.AuthorPopupDialog;
-import com.app.config.remote.switches.FeatureSwitch;
-import com.app.data.repo.NetworkUtils;
-import com.app.level.LevelBinder;
+import common.remote.config.switches.FeatureSwitch;
+import core.app.social.data.NetworkUtils;
+import common.app.mock.LevelBinder;
 import com.app.route.home.RouteHelper;
-import com.app.util.AnalyticsTracker;
-import com.app.util.DeviceUtil;
-import com.app.util.DimenUtil;
-import com.app.util.FileUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
 import com.app.util.InitHelper;
-import com.app.util.LogUtil;
-import com.app.util.PreferenceHelper;
-import com.app.util.ScreenUtil;
+import core.app.util.LogUtil;
+import common.app.util.PreferenceHelper;
+import common.app.util.ScreenUtil;
 import com.app.util.StatisticsHelper;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
@@ -54,17 +54,17 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.TestDialogActivity;
 import com.pribevo.testing.databinding.ActivityWelcomeVideoBinding;
 
-import e.l.a.b.d0;
-import e.l.a.b.h_2;
-import e.l.a.b.p0.b0;
-import e.l.a.b.t0.j0;
-import e.l.a.b.t0.u;
-import e.l.a.b.v0.n_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Splash screen. It plays a welcome video with a spinning loader as a timeout, or falls back to a
@@ -75,7 +75,7 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
 
     private static Handler handler;
 
-    private d0 player;
+    private SimpleExoPlayer player;
     private FragmentActivity activity;
     private boolean firstLogin;
     private boolean showVideo = true;
@@ -177,9 +177,9 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
                     loginState = -1;
                     ApiClient.instance.getService()
                             .query(DeviceUtil.getParams(activity))
-                            .B4(c_2.e())
-                            .P2(a_2.c())
-                            .z4(uShell -> userShell = uShell, throwable -> onUserLoadError(throwable));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(uShell -> userShell = uShell, throwable -> onUserLoadError(throwable));
                 } else {
                     loginState = 1;
                 }
@@ -249,11 +249,11 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
         binding.playerView.setVisibility(View.VISIBLE);
 
         // A true flag plays welcome_base, and false plays welcome_short_base.
-        DataSpec dataSpec = new DataSpec(j0.k(showNewIndex ? R.raw.welcome_base : R.raw.welcome_short_base));
-        final j0 rawDataSource = new j0(activity);
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(showNewIndex ? R.raw.welcome_base : R.raw.welcome_short_base));
+        final RawResourceDataSource rawDataSource = new RawResourceDataSource(activity);
         try {
-            rawDataSource.a(dataSpec);
-        } catch (j0.a_2 e) {
+            rawDataSource.open(dataSpec);
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
             videoState.set(-1);
             cancelAnimator();
@@ -264,18 +264,18 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
         }
         Uri uri = rawDataSource.getUri();
 
-        player = h_2.f(activity);
+        player = ExoPlayerFactory.newSimpleInstance(activity);
         binding.playerView.setPlayer(player);
 
-        u dataSourceFactory = new u(
-                activity, e.l.a.b.u0.j0.b0(activity, activity.getPackageName()), null);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                activity, com.google.android.exoplayer2.util.Util.getUserAgent(activity, activity.getPackageName()), null);
 
-        b0 audioSource = new b0
-                .d_2(dataSourceFactory)
-                .b(uri);
-        player.d0(audioSource);
-        player.g(true);
-        com.pribevo.testing.R(new n_2() {
+        ExtractorMediaSource audioSource = new ExtractorMediaSource
+                .Factory(dataSourceFactory)
+                .createMediaSource(uri);
+        player.prepare(audioSource);
+        player.setPlayWhenReady(true);
+        player.addVideoListener(new VideoListener() {
             @Override
             public void onRenderedFirstFrame() {
                 //动态设置视频宽高
@@ -304,7 +304,7 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
                 }
             }
         });
-        player.G(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

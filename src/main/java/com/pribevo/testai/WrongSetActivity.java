@@ -25,13 +25,13 @@ import com.pribevo.testing.databinding.ActivityWrongSetBinding;
 import com.pribevo.testing.databinding.ItemPhonemesWrongBinding;
 import com.pribevo.train.vm.WordSetActivity;
 
-import core.config.online.store.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import core.app.speech.util.DyeWordRepository;
 import core.app.speech.util.PhonemeScoreUtil;
-import core.app.speech.util.ScoreFormatter;
-import core.app.widget.ToastUtil;
-import core.app.stats.AnalyticsTracker;
-import core.app.stats.ParamHolder;
+import app.core.util.ScoreFormatter;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.core.util.ParamHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,8 +199,8 @@ public class WrongSetActivity extends BaseCompatActivity {
         // Argument 0 builds from the single-character list and 1 from the multi-character list;
         // !isFull passes true for the quick set. Both static fields are assigned before
         // openTestPage is called.
-        ScoreFormatter.firstPins = DyeWordRepository.buildPins(hostActivity, selectedType, 0, !isFull, singleCharPins);
-        ScoreFormatter.secondPins =
+        ScoreFormatter.makeupWordPins = DyeWordRepository.buildPins(hostActivity, selectedType, 0, !isFull, singleCharPins);
+        ScoreFormatter.makeupTermPins =
             DyeWordRepository.buildPins(hostActivity, selectedType, 1, !isFull, multiCharPins);
 
         ScoreFormatter.openTestPage(hostActivity, ParamHolder.getParams(), isFull, true, "错字页");

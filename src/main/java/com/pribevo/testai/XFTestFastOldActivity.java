@@ -29,25 +29,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.dialog.AlertDialogBuilder;
-import app.base.dialog.TipDialogBuilder;
-import app.base.event.NameEvent;
+import app.common.dialog.AlertDialogBuilder;
+import app.core.dialog.TipDialogBuilder;
+import app.common.event.NameEvent;
 import app.base.init.ActivityUtil;
-import app.base.init.EnvironmentInitializer;
-import app.base.score.ScoreUtil;
-import app.base.store.dye.DyeWordRepository;
-import app.base.store.dye.ScoreFormatter;
-import app.base.util.AnalyticsTracker;
-import app.base.util.AppStateUtil;
-import app.base.util.DeviceUtil;
-import app.base.util.DimenUtil;
-import app.base.util.FileUtil;
-import app.base.util.HttpClientHolder;
-import app.base.util.PaperJsonUtil;
-import app.base.util.ParamHolder;
-import app.base.util.PreferenceUtil;
-import app.base.util.RecordDbHelper;
-import app.base.util.ScreenUtil;
+import app.core.env.EnvironmentInitializer;
+import app.core.score.ScoreUtil;
+import core.app.speech.util.DyeWordRepository;
+import app.core.util.ScoreFormatter;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -1058,7 +1058,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         paper.setArtJo(DyeWordRepository.buildArtJo(activity, position));
 
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        paperDao.F(paper);
+        paperDao.insert(paper);
         EventDispatcher.instance().dispatch(new NameEvent("name"));
 
         if (saveAudio) {

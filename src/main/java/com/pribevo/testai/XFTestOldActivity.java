@@ -52,19 +52,19 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import d.b.a.a.f.n_2;
 
 import app.common.event.NameEvent;
-import app.common.score.ScoreUtil;
-import app.common.env.EnvironmentInitializer;
-import app.common.test.pin.ScoreFormatter;
-import app.common.test.pin.DyeWordRepository;
+import app.core.score.ScoreUtil;
+import app.core.env.EnvironmentInitializer;
+import app.core.util.ScoreFormatter;
+import core.app.speech.util.DyeWordRepository;
 import app.common.util.AppStateUtil;
 import app.common.util.PaperJsonUtil;
-import app.common.util.ParamHolder;
+import app.core.util.ParamHolder;
 import app.common.util.RecordDbHelper;
-import app.common.util.ScreenUtil;
+import common.app.util.ScreenUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.HttpClientHolder;
 import app.common.util.AnalyticsTracker;
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class XFTestOldActivity extends BaseCompatActivity implements View.OnClickListener {
 
@@ -474,8 +474,8 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         if (isMakeup) {
             // Makeup tests take the preset word and term lists. Article pins always come from the
             // repository for the current position.
-            wordPins = ScoreFormatter.presetWordPins;
-            termPins = ScoreFormatter.presetTermPins;
+            wordPins = ScoreFormatter.makeupWordPins;
+            termPins = ScoreFormatter.makeupTermPins;
         } else {
             wordPins = DyeWordRepository.getWordPins(activity, position, pinWordCount);
             termPins = DyeWordRepository.getTermPins(activity, position, pinTermCount);
@@ -835,7 +835,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return activity.termIndex++;
     }
 
-    private void onRetryAfterLowVolume(a_2 dialog) {
+    private void onRetryAfterLowVolume(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator.isEvaluating()) {
             // The stopped session is marked first, so its final onResult is dropped.
@@ -857,7 +857,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return activity.termAccumScore;
     }
 
-    private void onTryAgainDismissed(a_2 dialog) {
+    private void onTryAgainDismissed(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator.isEvaluating()) {
             evaluationStopped = true;
@@ -892,8 +892,8 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return termScore;
     }
 
-    private void onQuitConfirmed(a_2 dialog) {
-        dialog.f();
+    private void onQuitConfirmed(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -924,8 +924,8 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return activity.contentText;
     }
 
-    private void onQuitConfirmedAlt(a_2 dialog) {
-        dialog.f();
+    private void onQuitConfirmedAlt(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -936,7 +936,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return activity.articleScore;
     }
 
-    private void onContinueTestDismissed(a_2 dialog) {
+    private void onContinueTestDismissed(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator.isEvaluating()) {
             evaluationStopped = true;
@@ -1705,8 +1705,8 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         testPinPaper.setWrongTermJo(termWrongJson);
         testPinPaper.setWrongArtJo(articleJson);
         paperDao = MyApplication.getCommonService().getPaperDao();
-        paperDao.F(testPinPaper);
-        c_2.f().o(new NameEvent("name"));
+        paperDao.insert(testPinPaper);
+        EventBus.getDefault().post(new NameEvent("name"));
         if (isFullAudioMode) {
             List<String> sourceAuList = new ArrayList<>();
             sourceAuList.add(DyeWordRepository.audioBaseDir + aiPaper.getWordAuName() + "." + aiPaper.getAuFormat());

@@ -6,12 +6,12 @@ import android.util.Log
 import base.app.exam.ExamRecorder
 import base.app.test.PathUtils.PaperCardBinder
 import base.app.test.PathUtils.TestInitializer
-import base.app.test.PathUtils.TestPaths
+import app.main.service.test.TestPaths
 import base.app.test.TestSection
-import base.app.util.EventLogger
-import base.app.util.FileUtils
+import app.core.util.EventLogger
+import common.app.data.FileUtils
 import base.app.util.UserUtils
-import base.config.remote.flags.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import com.constraint.ResultBody
 import com.pribevo.testai.model.AiPaper
 import com.pribevo.testai.model.DyeWordPin
@@ -206,8 +206,8 @@ class XSTestOneActivity : TestActivity<XsEngine>() {
 
         override fun onBegin() {}
         override fun onEnd(body: ResultBody?) {
-            val code = body?.b() ?: 0
-            val msg = body?.d() ?: ""
+            val code = body?.getCode() ?: 0
+            val msg = body?.getMessage() ?: ""
             Log.e("XSTestActivity", "onEnd code-->$code msg-->$msg")
             // Code 0 means there is no error to handle.
             if (code == 0) return

@@ -25,12 +25,12 @@ import com.pribevo.mine.WebViewActivity;
 import com.pribevo.user.model.TestUser;
 import com.umeng.socialize.UMShareAPI;
 
-import lib.common.config.switches.FeatureSwitch;
-import lib.app.data.user.AppStateHolder;
-import lib.app.util.StatusBarUtil;
-import lib.app.util.ScreenUtil;
-import lib.app.util.DeviceUtil;
-import lib.app.util.ShareHelper;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.user.state.AppStateHolder;
+import common.app.util.StatusBarUtil;
+import common.app.util.ScreenUtil;
+import app.common.util.DeviceUtil;
+import e.p.x.ShareHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -30,11 +30,11 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import lib.common.share.ShareUtil;
-import lib.app.util.LogUtil;
-import lib.app.util.AppStateUtil;
-import lib.app.util.ScreenUtil;
-import lib.app.util.DimenUtil;
+import common.social.share.ShareUtil;
+import core.app.util.LogUtil;
+import app.common.util.AppStateUtil;
+import common.app.util.ScreenUtil;
+import app.common.util.DimenUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -25,16 +25,16 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import ui.alert.dialog.AlertDialogBuilder;
-import ui.alert.dialog.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import common.social.share.ShareUtil;
 import common.app.dialog.DownloadPromptDialog;
-import common.app.util.LogUtil;
+import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
-import common.app.util.ActivityHelper;
-import common.app.util.DimenUtil;
-import common.app.user.ScoreUtil;
+import shared.app.member.purchase.ActivityHelper;
+import app.common.util.DimenUtil;
+import app.core.score.ScoreUtil;
 import common.app.view.PromoteDialog;
 
 import java.text.DecimalFormat;

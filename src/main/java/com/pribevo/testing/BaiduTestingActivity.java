@@ -27,17 +27,17 @@ import com.pribevo.bean.TestResult;
 import com.pribevo.vo.WrongWord;
 import com.iflytek.ise.result.util.TextUtil;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
-import base.common.dialog.TipDialogBuilder;
-import base.common.score.ScoreUtil;
-import base.common.utils.AnalyticsTracker;
-import base.common.utils.AppStateUtil;
-import base.common.utils.DimenUtil;
-import base.common.utils.HttpClientHolder;
-import base.common.utils.LogUtil;
-import base.common.utils.ScreenUtil;
+import app.core.dialog.TipDialogBuilder;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
+import core.app.util.LogUtil;
+import common.app.util.ScreenUtil;
 import base.speech.match.ScoreCalculator;
 import base.speech.match.TextNormalizer;
 
@@ -1120,24 +1120,24 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
     }
 
     private void showQuitDialog(View v) {
-        new c_2(this, R.style.alert_dialog).K("退出考试").L("#313131")
-                .N("退出本次考试或重新考试!").O("#91A2AF")
-                .J(R.drawable.quit_icn)
-                .p("退出考试")
-                .r("重新考试")
-                .z(true)
-                .o(d -> onQuitConfirmed(d))
-                .q(d -> onRetryConfirmed(d))
+        new AlertDialogBuilder(this, R.style.alert_dialog).setTitleText("退出考试").setTitleColor("#313131")
+                .setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF")
+                .setImage(R.drawable.quit_icn)
+                .setCancelText("退出考试")
+                .setConfirmText("重新考试")
+                .showCancelButton(true)
+                .setCancelClickListener(d -> onQuitConfirmed(d))
+                .setConfirmClickListener(d -> onRetryConfirmed(d))
                 .show();
     }
 
-    private void onQuitConfirmed(a_2 alertDialog) {
-        alertDialog.f();
+    private void onQuitConfirmed(SweetAlertDialog alertDialog) {
+        alertDialog.dismissWithAnimation();
         cancelRecognition();
         finish();
     }
 
-    private void onRetryConfirmed(a_2 alertDialog) {
+    private void onRetryConfirmed(SweetAlertDialog alertDialog) {
         alertDialog.dismiss();
         // 返回第一组
         cancelRecognition();
@@ -1228,7 +1228,7 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
      * 重新朗读提示框的确认操作
      * @param dialog
      */
-    private void onRereadConfirmed(a_2 dialog) {
+    private void onRereadConfirmed(SweetAlertDialog dialog) {
         if (testMode == 1) {
             startWordSpeech();
         } else if (testMode == 2) {

@@ -14,8 +14,8 @@ import com.baidu.speech.VoiceRecognitionService;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.vo.WrongWord;
 
-import common.app.util.LogUtil;
-import common.app.util.AppStateUtil;
+import core.app.util.LogUtil;
+import app.common.util.AppStateUtil;
 import common.app.util.StringUtil;
 import common.text.pinyin.ClickListener;
 

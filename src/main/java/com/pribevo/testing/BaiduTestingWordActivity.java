@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.iflytek.ise.result.util.TextUtil;
 
-import lib.shared.score.ScoreUtil;
-import lib.shared.util.DimenUtil;
-import lib.shared.util.LogUtil;
-import lib.shared.util.ScreenUtil;
+import app.core.score.ScoreUtil;
+import app.common.util.DimenUtil;
+import core.app.util.LogUtil;
+import common.app.util.ScreenUtil;
 
 /**
  * 百度单词测试

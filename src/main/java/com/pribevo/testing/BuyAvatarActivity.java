@@ -20,20 +20,20 @@ import com.pribevo.bean.Avatar;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.user.model.TestUser;
 
-import lib.shared.event.NameEvent;
-import lib.shared.vip.TipHelper;
+import app.common.event.NameEvent;
+import e.p.j.TipHelper;
 import lib.shared.vip.dialog.VipPromptDialog;
 import lib.shared.vip.dialog.VipPurchaseDialog;
-import lib.shared.vip.state.ActivityHelper;
-import lib.shared.user.store.AppStateHolder;
-import lib.shared.util.AnalyticsTracker;
-import lib.shared.util.AvatarLoader;
-import lib.shared.util.DeviceUtil;
-import lib.shared.util.StatusBarUtil;
+import shared.app.member.purchase.ActivityHelper;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AvatarLoader;
+import app.common.util.DeviceUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BuyAvatarActivity extends BaseCompatActivity {
 
@@ -158,7 +158,7 @@ public class BuyAvatarActivity extends BaseCompatActivity {
     public void onDestroy() {
         if (initialPosition != selectedPosition) {
             AvatarLoader.saveAvatar(selectedPosition);
-            EventBus.f().o(new NameEvent("avatar"));
+            EventBus.getDefault().post(new NameEvent("avatar"));
             Log.e("avatarDestroy", "--->" + selectedPosition);
             // testUser may be null, and then only the local save and the event happen.
             if (testUser != null) {

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.pribevo.bean.ChishenJson;
 
-import e.f.e.g_2;
-import e.f.f.i.e_2;
-import e.f.f.i.f_2;
-import e.f.f.m.e.a_2;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.result.RecordFile;
+import app.speech.sdk.model.error.ClickListener;
 
-class ChishenCallback implements g_2 {
+class ChishenCallback implements FeatureFlags {
     ChishenJson chishenJson;
     ChishenJson.Result result;
     final NewChishenTestingActivity activity;
@@ -21,13 +21,13 @@ class ChishenCallback implements g_2 {
     }
 
     @Override
-    public void a(double rms) {
+    public void onVolume(double rms) {
 
     }
 
     @Override
     //评测结果回调，切到主线程处理
-    public void c(final int loadingMode, final e_2 jsonResult, f_2 recordDir) {
+    public void onResult(final int loadingMode, final JsonResult jsonResult, RecordFile recordDir) {
         // Results that arrive after the test has stopped are dropped before any UI work is queued.
         if (NewChishenTestingActivity.isTestStopped(activity)) return;
         // ResultRunnable touches views and activity score state, so it must run on the UI thread.
@@ -36,7 +36,7 @@ class ChishenCallback implements g_2 {
     }
 
     @Override
-    public void f(long duration) {
+    public void onBeforeLaunch(long duration) {
         String TAG = activity.tag;
         String message = "duration->"+duration;
         // Resets the volume sum that ResultRunnable adds to and that the low-voice checks read.
@@ -45,7 +45,7 @@ class ChishenCallback implements g_2 {
     }
 
     @Override
-    public void l(int erroeCode, a_2.a_3 errorMsg) {
+    public void onError(int erroeCode, ClickListener.ClickCallback errorMsg) {
         Log.e(activity.tag, "chishengActivity errorMsg->" + errorMsg);
     }
 

@@ -26,10 +26,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.share.util.ShareUtil;
-import common.base.util.LogUtil;
-import common.base.util.ScreenUtil;
-import common.base.util.DimenUtil;
+import common.social.share.ShareUtil;
+import core.app.util.LogUtil;
+import common.app.util.ScreenUtil;
+import app.common.util.DimenUtil;
 import common.base.util.TextHelper;
 
 import java.text.DecimalFormat;

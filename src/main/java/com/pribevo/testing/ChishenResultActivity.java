@@ -23,22 +23,22 @@ import com.iflytek.ise.result.util.TextUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.a.a.c_2;
+import app.common.dialog.AlertDialogBuilder;
 
-import core.base.config.remote.FeatureSwitch;
-import core.base.share.ShareHelper;
+import common.remote.config.switches.FeatureSwitch;
+import e.p.x.ShareHelper;
 import core.app.event.ReloadEvent;
 import core.app.user.UserHelper;
-import core.app.vip.nav.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
 import core.app.ui.InstallDialog;
-import core.app.util.AppStateUtil;
-import core.app.util.DeviceUtil;
-import core.app.util.DimenUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
-import core.app.util.ScoreFormatter;
-import core.app.util.ScreenUtil;
-import core.app.util.StringUtil;
+import app.core.util.ScoreFormatter;
+import common.app.util.ScreenUtil;
+import common.app.util.StringUtil;
 import core.app.util.AppManager;
 import core.app.widget.ReminderDialog;
 
@@ -264,25 +264,25 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
                 @Override
                 public void run() {
-                    new c_2(ChishenResultActivity.this, R.style.alert_dialog)
-                            .K("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97\u4e8c\u7532")
-                            .L("#313131")
-                            .N(
+                    new AlertDialogBuilder(ChishenResultActivity.this, R.style.alert_dialog)
+                            .setTitleText("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97\u4e8c\u7532")
+                            .setTitleColor("#313131")
+                            .setContentText(
                                     "\u7ed9\u5c0f\u666e\u70b9\u4e2a\u8d5e\uff0c\u8ba9\u6211\u4eec\u505a\u7684\u66f4\u597d~")
-                            .O("#91A2AF").J(R.drawable.marking_icn)
-                            .P(R.drawable.dialog_confirm_bg).p("\u4e0b\u6b21\u518d\u8bf4")
-                            .r("\u524d\u5f80\u70b9\u8d5e").z(true)
-                            .o(new d.a.a.a_2.c_2() {
+                            .setContentColor("#91A2AF").setImage(R.drawable.marking_icn)
+                            .setConfirmBackground(R.drawable.dialog_confirm_bg).setCancelText("\u4e0b\u6b21\u518d\u8bf4")
+                            .setConfirmText("\u524d\u5f80\u70b9\u8d5e").showCancelButton(true)
+                            .setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
 
                                 @Override
-                                public void a(d.a.a.a_2 sDialog) {
-                                    sDialog.f();
+                                public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+                                    sDialog.dismissWithAnimation();
                                 }
-                            }).q(new d.a.a.a_2.c_2() {
+                            }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
 
                         @Override
-                        public void a(d.a.a.a_2 sDialog) {
-                            sDialog.f();
+                        public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+                            sDialog.dismissWithAnimation();
                             DimenUtil.openMarket(
                                     ChishenResultActivity.this.getApplicationContext(),
                                     ChishenResultActivity.this.getPackageName());
@@ -366,7 +366,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Every destroy, including the back button, sends ReloadEvent(0).
-        l.b.a.c_2.f().o(new ReloadEvent(0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadEvent(0));
     }
 
     @Override

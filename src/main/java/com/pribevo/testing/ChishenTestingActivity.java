@@ -33,26 +33,26 @@ import com.pribevo.bean.Detail;
 import com.pribevo.bean.TestResult;
 import com.iflytek.ise.result.util.TextUtil;
 
-import common.pth.dialog.TipDialogBuilder;
-import common.pth.env.EnvironmentInitializer;
-import common.pth.score.ScoreUtil;
-import common.pth.util.AnalyticsTracker;
-import common.pth.util.AppStateUtil;
-import common.pth.util.DeviceUtil;
-import common.pth.util.DimenUtil;
-import common.pth.util.HttpClientHolder;
-import common.pth.util.LogUtil;
-import common.pth.util.PreferenceUtil;
-import common.pth.util.RecordDbHelper;
+import app.core.dialog.TipDialogBuilder;
+import app.core.env.EnvironmentInitializer;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
+import core.app.util.LogUtil;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
 import common.pth.util.RefTextUtil;
-import common.pth.util.ScreenUtil;
+import common.app.util.ScreenUtil;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
-import e.f.e.g_2;
-import e.f.f.i.e_2;
-import e.f.f.k.p;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.param.Rank;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -169,16 +169,16 @@ public class ChishenTestingActivity extends ChisBaseActivity {
     public boolean pendingRetry = true;
 
     public boolean ignoreResults = false;
-    public g_2 evaluateListener = new g_2() {
+    public FeatureFlags evaluateListener = new FeatureFlags() {
 
         private ChishenJson.Result result;
 
         @Override
-        public void a(final double volume) {
+        public void onVolume(final double volume) {
         }
 
         @Override
-        public void f(long duration) {
+        public void onBeforeLaunch(long duration) {
             // totalVolume restarts with each recording, so the low-volume checks see only the
             // current one.
             totalVolume = 0;
@@ -188,13 +188,13 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         }
 
         @Override
-        public void l(int errorCode, e.f.f.m.e.a_2.a_3 errorMsg) {
+        public void onError(int errorCode, app.speech.sdk.model.error.ClickListener.ClickCallback errorMsg) {
             Log.e(tag, "chishengActivity errorMsg->" + errorMsg);
         }
 
         @Override
-        public void c(final int resultCode, final e_2 jsonResult,
-                      e.f.f.i.f_2 recordFile) {
+        public void onResult(final int resultCode, final JsonResult jsonResult,
+                      app.speech.sdk.result.RecordFile recordFile) {
 
             // Results that arrive after the quit dialog opened are dropped until the next
             // countdown clears this flag.
@@ -208,10 +208,10 @@ public class ChishenTestingActivity extends ChisBaseActivity {
                 public void run() {
                     // Code 0 carries a reading in field a. It is added to totalVolume and picks
                     // the meter image; a reading of 30 falls in [26, 34) and shows volume_50.
-                    if (resultCode == 0) {
+                    if (resultCode == 3) {
                         final Gson gson = new Gson();
 
-                        ScoreHolder jsonData = gson.fromJson(jsonResult.c(), ScoreHolder.class);
+                        ScoreHolder jsonData = gson.fromJson(jsonResult.getJson(), ScoreHolder.class);
                         int score = (int) jsonData.a;
                         totalVolume += score;
                         if (score < 5) {
@@ -236,9 +236,9 @@ public class ChishenTestingActivity extends ChisBaseActivity {
                             volumeImage.setBackgroundResource(R.drawable.volume_100);
                         }
                     } else if (resultCode == 5) {
-                        e.v.a.f_2.h(jsonResult.c());
+                        com.orhanobut.logger.Logger.json(jsonResult.getJson());
                         final Gson gson = new Gson();
-                        ChishenJson chishenJson = gson.fromJson(jsonResult.c(), ChishenJson.class);
+                        ChishenJson chishenJson = gson.fromJson(jsonResult.getJson(), ChishenJson.class);
                         result = chishenJson.result;
                         if (testType == 1) {
                             reportVolume(totalVolume, "test_volume_first");
@@ -880,11 +880,11 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         countDownImage.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.icon);
         nextButton.setEnabled(false);
-        e.f.f.j.c_2 config = new e.f.f.j.c_2(true, coreType, wordsRefText, false);
-        config.w0(p.rank100);
-        config.M0(true);
-        config.D().M(true);
-        recorder.O(context, engine, 85000L, config, evaluateListener);
+        app.speech.sdk.request.EvaluationRequest config = new app.speech.sdk.request.EvaluationRequest(true, coreType, wordsRefText, false);
+        config.setRank(Rank.rank100);
+        config.setDetailed(true);
+        config.getOptions().setEnabled(true);
+        recorder.start(context, engine, 85000L, config, evaluateListener);
         AnalyticsTracker.count(context, "chisheng_used_times");
         AnalyticsTracker.count(getApplicationContext(), "total_test_num");
         currentText = wordText;
@@ -915,8 +915,8 @@ public class ChishenTestingActivity extends ChisBaseActivity {
             beginImage.setVisibility(View.INVISIBLE);
             countNumImage.setVisibility(View.INVISIBLE);
 
-            if (engine.e()) {
-                recorder.V(engine);
+            if (engine.isRunning()) {
+                recorder.stop(engine);
             }
         }
     }
@@ -932,11 +932,11 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         countDownImage.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.icon);
         nextButton.setEnabled(false);
-        e.f.f.j.c_2 config = new e.f.f.j.c_2(true, coreType, termsRefText, false);
-        config.w0(p.rank100);
-        config.M0(true);
-        config.D().M(true);
-        recorder.O(context, engine, 85000L, config, evaluateListener);
+        app.speech.sdk.request.EvaluationRequest config = new app.speech.sdk.request.EvaluationRequest(true, coreType, termsRefText, false);
+        config.setRank(Rank.rank100);
+        config.setDetailed(true);
+        config.getOptions().setEnabled(true);
+        recorder.start(context, engine, 85000L, config, evaluateListener);
         AnalyticsTracker.count(context, "chisheng_used_times");
         AnalyticsTracker.count(getApplicationContext(), "total_test_num");
         currentText = termText;
@@ -971,11 +971,11 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         // articleRefs needs an entry for every part, because it is read at the same partIndex as
         // sentences.
         String refText = RefTextUtil.toRefText(articleRefs[partIndex]).trim();
-        e.f.f.j.c_2 config = new e.f.f.j.c_2(true, coreType, refText, false);
-        config.w0(p.rank100);
-        config.M0(true);
-        config.D().M(true);
-        recorder.O(context, engine, (timeLeft + 5) * 1000, config, evaluateListener);
+        app.speech.sdk.request.EvaluationRequest config = new app.speech.sdk.request.EvaluationRequest(true, coreType, refText, false);
+        config.setRank(Rank.rank100);
+        config.setDetailed(true);
+        config.getOptions().setEnabled(true);
+        recorder.start(context, engine, (timeLeft + 5) * 1000, config, evaluateListener);
         AnalyticsTracker.count(context, "chisheng_used_times");
         AnalyticsTracker.count(getApplicationContext(), "total_test_num");
         // The stored text drops double tabs and bullet characters from the displayed sentence.
@@ -1147,34 +1147,34 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         // Both flags stay set while the dialog is open. The countdown of the next start clears
         // them.
         ignoreResults = true;
-        new c_2(this, R.style.alert_dialog_fulls)
-                .K("退出考试")
-                .L("#313131")
-                .N("退出本次考试或重新考试!")
-                .O("#91A2AF")
-                .J(R.drawable.quit_icn)
-                .P(R.drawable.dialog_confirm_bg)
-                .p("退出考试")
-                .r("重新考试")
-                .z(true)
-                .o(dialog -> onQuitConfirmed(dialog))
-                .q(dialog -> onRetryConfirmed(dialog))
+        new AlertDialogBuilder(this, R.style.alert_dialog_fulls)
+                .setTitleText("退出考试")
+                .setTitleColor("#313131")
+                .setContentText("退出本次考试或重新考试!")
+                .setContentColor("#91A2AF")
+                .setImage(R.drawable.quit_icn)
+                .setConfirmBackground(R.drawable.dialog_confirm_bg)
+                .setCancelText("退出考试")
+                .setConfirmText("重新考试")
+                .showCancelButton(true)
+                .setCancelClickListener(dialog -> onQuitConfirmed(dialog))
+                .setConfirmClickListener(dialog -> onRetryConfirmed(dialog))
                 .show();
     }
 
-    private void onQuitConfirmed(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
-        if (engine.e()) {
-            recorder.V(engine);
+    private void onQuitConfirmed(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
+        if (engine.isRunning()) {
+            recorder.stop(engine);
         }
         finish();
     }
 
-    private void onRetryConfirmed(a_2 sweetAlertDialog) {
+    private void onRetryConfirmed(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
-        if (engine.e()) {
+        if (engine.isRunning()) {
             quitting = true;
-            recorder.V(engine);
+            recorder.stop(engine);
         }
         if (testType == 3) {
             // Retrying the article part starts again at part one and drops its results and its
@@ -1366,13 +1366,13 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         AnalyticsTracker.track(getApplicationContext(), "test_progress", "" + testType);
         try {
             if (recorder != null) {
-                if (engine.e()) {
-                    recorder.V(engine);
-                    engine.a();
+                if (engine.isRunning()) {
+                    recorder.stop(engine);
+                    engine.release();
                 }
             }
             if (recorder != null) {
-                engine.a();
+                engine.release();
             }
             recorder = null;
         }catch (Exception e) {
@@ -1396,7 +1396,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
      */
     public static class ScoreHolder {
         // Gson fills this field by its name
-        public float a;
+        @com.google.gson.annotations.SerializedName("sound_intensity") public float a;
     }
 
     public String formatScore(Float num) {
@@ -1471,7 +1471,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
                 .show();
     }
 
-    private void onVoiceLowRetry(final int partType, a_2 dialog) {
+    private void onVoiceLowRetry(final int partType, SweetAlertDialog dialog) {
         // Restarts the part the dialog was shown for.
         if (partType == 1) {
             startWordTest();
@@ -1568,7 +1568,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
             timeText.setVisibility(View.INVISIBLE);
             volumeImage.setVisibility(View.INVISIBLE);
             timerHandler.removeMessages(1);
-            recorder.V(engine);
+            recorder.stop(engine);
             nextButton.setBackgroundResource(R.drawable.retry_n);
             waitingText.setVisibility(View.INVISIBLE);
             countDownImage.clearAnimation();

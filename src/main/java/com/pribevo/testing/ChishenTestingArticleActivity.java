@@ -22,18 +22,18 @@ import com.google.gson.annotations.SerializedName;
 import com.pribevo.bean.ChishenJson;
 import com.pribevo.bean.Detail;
 
-import app.common.data.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppStateUtil;
 import app.common.util.DimenUtil;
-import app.common.util.LogUtil;
+import core.app.util.LogUtil;
 import app.common.util.WordTypeParser;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
-import e.f.e.g_2;
-import e.f.f.k.p;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.param.Rank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,27 +153,27 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 				// quitting is set before the dialog opens so that recognition results arriving
 				// meanwhile are dropped by RecognitionCallback. The countdown clears it again once
 				// it reaches its end.
-				new c_2(ChishenTestingArticleActivity.this, R.style.alert_dialog_fulls).K("退出考试")
-						.L("#313131").N("退出本次考试或重新考试!").O("#91A2AF").J(R.drawable.quit_icn)
-						.P(R.drawable.dialog_confirm_bg).p("退出考试").r("重新考试").z(true).o(new a_2.c_2() {
+				new AlertDialogBuilder(ChishenTestingArticleActivity.this, R.style.alert_dialog_fulls).setTitleText("退出考试")
+						.setTitleColor("#313131").setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF").setImage(R.drawable.quit_icn)
+						.setConfirmBackground(R.drawable.dialog_confirm_bg).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
 
 									@Override
-									public void a(a_2 sDialog) {
-										sDialog.f();
-										if(engine.e()){
-											recorder.V(engine);
+									public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+										sDialog.dismissWithAnimation();
+										if(engine.isRunning()){
+											recorder.stop(engine);
 										}
 										finish();
 									}
 								})
-						.q(new a_2.c_2() {
+						.setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
 
 							@Override
-							public void a(a_2 sDialog) {
-								sDialog.f();
-								if(engine.e()){
+							public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+								sDialog.dismissWithAnimation();
+								if(engine.isRunning()){
 									exiting = true;
-									recorder.V(engine);
+									recorder.stop(engine);
 								}
 								// The retry path restarts at the first sentence with no collected
 								// results, so computeFinalScore and the position label start over.
@@ -403,14 +403,14 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 			}
 		});
 
-		e.f.f.j.c_2 request = new e.f.f.j.c_2(true, scoreType, pinyinText.trim(),false);
-		request.w0(p.rank100);
-		request.M0(true);
-		request.D().M(true);
+		app.speech.sdk.request.EvaluationRequest request = new app.speech.sdk.request.EvaluationRequest(true, scoreType, pinyinText.trim(),false);
+		request.setRank(Rank.rank100);
+		request.setDetailed(true);
+		request.getOptions().setEnabled(true);
 		if (recorder != null) {
 			// The recorder limit in milliseconds follows the tier chosen above. The tick message
 			// is scheduled even when recorder is null.
-			recorder.O(MyApplication.appContext,engine,secondsLeft*1000, request, speechListener);
+			recorder.start(MyApplication.appContext,engine,secondsLeft*1000, request, speechListener);
 		}
 
 		this.lastRefText = pinyinText;
@@ -518,7 +518,7 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 		}
 	};
 
-	public g_2 speechListener = new RecognitionCallback(this);
+	public FeatureFlags speechListener = new RecognitionCallback(this);
 
 	/**
 	 * Clears both message types so a retry cannot overlap an old countdown or timer.
@@ -569,8 +569,8 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 			volumeImg.setVisibility(View.INVISIBLE);
 			beginImg.setVisibility(View.INVISIBLE);
 			countNumImg.setVisibility(View.INVISIBLE);
-			if(engine.e()){
-				recorder.V(engine);
+			if(engine.isRunning()){
+				recorder.stop(engine);
 			}
 		}
 	}
@@ -584,7 +584,7 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 	 * Carries the "a" field of code-3 results. The float is truncated to int by ResultRunnable.
 	 */
 	public static class ScoreBean {
-		@SerializedName("a")
+		@SerializedName("sound_intensity")
 		public float score;
 	}
 
@@ -639,12 +639,12 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 		AppStateUtil.setEnabled(true);
 		// 1 is MSG_TICK.
 		handler.removeMessages(1);
-		if (recorder != null && engine.e()) {
-			recorder.V(engine);
-			engine.a();
+		if (recorder != null && engine.isRunning()) {
+			recorder.stop(engine);
+			engine.release();
 		}
 		if(recorder!=null){
-			engine.a();
+			engine.release();
 		}
 		recorder = null;
 	}

@@ -22,16 +22,16 @@ import com.pribevo.bean.ChishenJson;
 import com.pribevo.bean.Detail;
 import com.iflytek.ise.result.util.TextUtil;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
-import app.common.exam.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppStateUtil;
 import app.common.util.DimenUtil;
 import app.common.util.HanziUtil;
-import app.common.util.LogUtil;
-import app.common.util.ScreenUtil;
+import core.app.util.LogUtil;
+import common.app.util.ScreenUtil;
 import app.common.util.WordTypeParser;
 import app.speech.engine.FeatureFlags;
 import app.speech.sdk.param.Rank;
@@ -213,30 +213,30 @@ public class ChishenTestingWordActivity extends ChisBaseActivity {
         // While quitting is true, EvaluationCallback drops every engine result. It is cleared
         // again only when a countdown reaches its end.
         quitting = true;
-        new c_2(ChishenTestingWordActivity.this, R.style.alert_dialog_fulls)
-            .K("退出考试")
-            .L("#313131")
-            .N("退出本次考试或重新考试!")
-            .O("#91A2AF")
-            .J(R.drawable.quit_icn)
-            .P(R.drawable.dialog_confirm_bg)
-            .p("退出考试")
-            .r("重新考试")
-            .z(true)
-            .o(new a_2.c_2() {
+        new AlertDialogBuilder(ChishenTestingWordActivity.this, R.style.alert_dialog_fulls)
+            .setTitleText("退出考试")
+            .setTitleColor("#313131")
+            .setContentText("退出本次考试或重新考试!")
+            .setContentColor("#91A2AF")
+            .setImage(R.drawable.quit_icn)
+            .setConfirmBackground(R.drawable.dialog_confirm_bg)
+            .setCancelText("退出考试")
+            .setConfirmText("重新考试")
+            .showCancelButton(true)
+            .setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
               @Override
-              public void a(a_2 alertDialog) {
-                alertDialog.f();
+              public void onClick(widget.dialog.anim.AnimDialog alertDialog) {
+                alertDialog.dismissWithAnimation();
                 if (engine.isRunning()) {
                   recorder.stop(engine);
                 }
                 finish();
               }
             })
-            .q(new a_2.c_2() {
+            .setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
               @Override
-              public void a(a_2 alertDialog) {
-                alertDialog.f();
+              public void onClick(widget.dialog.anim.AnimDialog alertDialog) {
+                alertDialog.dismissWithAnimation();
                 if (engine.isRunning()) {
                   stopRequested = true;
                   recorder.stop(engine);
@@ -254,7 +254,7 @@ public class ChishenTestingWordActivity extends ChisBaseActivity {
 
   public static class ScoreResult {
     // Filled by Gson, so the field name must match the JSON key.
-    public float a;
+    @com.google.gson.annotations.SerializedName("sound_intensity") public float a;
   }
 
   private void showTextEnterAnimation() {

@@ -25,16 +25,16 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import lib.dialog.alert.AlertDialogBuilder;
-import lib.dialog.alert.PromptDialog;
+import app.common.dialog.AlertDialogBuilder;
+import dialogs.alert.styled.PromptDialog;
 
 import common.social.share.ClickListener;
-import common.core.data.ScoreUtil;
+import app.core.score.ScoreUtil;
 import common.core.ui.AppPromoDialog;
-import common.core.util.AppStateUtil;
-import common.core.util.DimenUtil;
-import common.core.util.LogUtil;
-import common.core.util.ScreenUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.DimenUtil;
+import core.app.util.LogUtil;
+import common.app.util.ScreenUtil;
 import common.core.util.TestFlow;
 import common.core.dialog.AppInstallDialog;
 

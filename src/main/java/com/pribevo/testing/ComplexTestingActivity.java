@@ -43,21 +43,21 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import dialog.alert.core.AlertDialogBuilder;
+import app.common.dialog.AlertDialogBuilder;
 import dialog.alert.core.CommonAlertDialog;
 
-import app.common.exam.ScoreUtil;
-import app.common.env.EnvironmentInitializer;
-import app.common.util.LogUtil;
+import app.core.score.ScoreUtil;
+import app.core.env.EnvironmentInitializer;
+import core.app.util.LogUtil;
 import app.common.util.AppStateUtil;
 import app.common.util.NumberFormatter;
 import app.common.util.RecordDbHelper;
-import app.common.util.ScreenUtil;
+import common.app.util.ScreenUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
 import app.common.util.PreferenceUtil;
-import app.common.view.TipDialogBuilder;
+import app.core.dialog.TipDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -16,12 +16,12 @@ import android.widget.Toast;
 
 import com.pribevo.other.vm.BaseCompatActivity;
 
-import common.core.util.DeviceUtil;
-import common.core.util.HttpClientHolder;
-import common.core.util.AppJumpUtils;
-import common.core.util.DimenUtil;
-import common.core.util.StringUtil;
-import common.core.util.TitleBarHelper;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
+import common.app.util.AppJumpUtils;
+import app.common.util.DimenUtil;
+import common.app.util.StringUtil;
+import app.core.util.TitleBarHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -13,14 +13,14 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import com.pribevo.mine.vip.VipUtilKt
 import com.pribevo.other.vm.BaseCompatActivity
-import com.pribevo.utils.AnalyticsTracker
-import com.pribevo.utils.AppJumpUtils
-import com.pribevo.utils.DeviceUtil
-import com.pribevo.utils.DimenUtil
-import com.pribevo.utils.HttpClientHolder
-import com.pribevo.utils.StatusBarUtil
-import com.pribevo.utils.StringUtil
-import com.pribevo.utils.TitleBarHelper
+import app.common.util.AnalyticsTracker
+import common.app.util.AppJumpUtils
+import app.common.util.DeviceUtil
+import app.common.util.DimenUtil
+import app.common.util.HttpClientHolder
+import common.app.util.StatusBarUtil
+import common.app.util.StringUtil
+import app.core.util.TitleBarHelper
 import java.util.Timer
 import java.util.TimerTask
 

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.pribevo.bean.ChishenJson;
 
-import app.common.exam.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.common.util.DimenUtil;
 import app.speech.engine.FeatureFlags;
 import app.speech.sdk.model.error.ClickListener;
 import app.speech.sdk.result.JsonResult;
 import app.speech.sdk.result.RecordFile;
-import app.storage.file.FileUtil;
+import app.common.util.FileUtil;
 
 /**
  * Receives speech engine events for ChishenTestingWordActivity and applies them on the UI thread.

@@ -54,44 +54,44 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.base.android.core.util.PreferenceUtil;
-import common.base.android.core.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
-import base.config.online.remote.FeatureSwitch;
-import base.app.api.FeedApi;
-import base.app.account.login.LoginChecker;
-import base.app.task.TipHelper;
-import base.app.task.page.PageTracker;
-import base.app.net.state.NetworkUtils;
-import base.app.media.player.AppCleanup;
+import common.remote.config.switches.FeatureSwitch;
+import core.app.feed.FeedApi;
+import app.common.account.login.LoginChecker;
+import e.p.j.TipHelper;
+import core.app.tip.track.PageTracker;
+import core.app.social.data.NetworkUtils;
+import e.p.s.y4.AppCleanup;
 import base.app.community.contract.CommentCallback;
 import base.app.community.contract.HotFeedView;
 import base.app.community.contract.RequestCallback;
 import base.app.community.presenter.ProfilePresenter;
-import base.app.util.AnalyticsTracker;
-import base.app.util.AppJumpUtils;
-import base.app.util.AvatarLoader;
-import base.app.util.DateFormatter;
-import base.app.util.DeviceUtil;
-import base.app.util.FileUtil;
-import base.app.util.KeyboardUtil;
-import base.app.util.SensitiveWordChecker;
-import base.app.util.ShareHelper;
-import base.app.util.StringUtil;
-import base.app.util.VipLevelUtil;
-import base.app.util.ViewUtils;
-import e.w.a.c0;
-import e.w.a.s;
-import e.w.a.w;
+import app.common.util.AnalyticsTracker;
+import common.app.util.AppJumpUtils;
+import app.common.util.AvatarLoader;
+import lib.app.util.DateFormatter;
+import app.common.util.DeviceUtil;
+import app.common.util.FileUtil;
+import app.core.util.KeyboardUtil;
+import app.common.util.SensitiveWordChecker;
+import e.p.x.ShareHelper;
+import common.app.util.StringUtil;
+import common.app.util.VipLevelUtil;
+import common.app.util.ViewUtils;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import n.d_2;
-import n.e_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one feed with its details, comments, like box, reply box and share menu. The feed details
@@ -125,7 +125,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
             submitAnimView,
             emptyImage;
     private Bitmap loadedBitmap;
-    private c0 picResult;
+    private RequestCreator picResult;
     public View footView;
     public RecyclerView commentList;
     public RelativeLayout
@@ -641,34 +641,34 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
     private void setImage() {
         if (!TextUtils.isEmpty(feed.getPicUrl())) {
-            d_2.<c0>z0(observer -> {
+            Observable.<RequestCreator>create(observer -> {
                 try {
-                    picResult = w.k().u(feed.getPicUrl())
-                            .w(s.NO_CACHE, s.NO_STORE)
-                            .e(Bitmap.Config.RGB_565)
-                            .C(R.drawable.loading_img);
+                    picResult = Picasso.get().load(feed.getPicUrl())
+                            .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+                            .config(Bitmap.Config.RGB_565)
+                            .placeholder(R.drawable.loading_img);
                     // loadedBitmap is set before picResult is passed on, so the handler below can
                     // read its size.
-                    loadedBitmap = picResult.l();
+                    loadedBitmap = picResult.get();
                 } catch (IOException e) {
                     Log.e(TAG, "Exception: " + e.getMessage(), e);
                 }
-                observer.n(picResult);
-            }).B4(c_2.f())
-                    .P2(a_2.c())
-                    .v4(new e_2<c0>() {
+                observer.onNext(picResult);
+            }).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<RequestCreator>() {
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             String errorLog = "observer.onError" + e;
                         }
 
                         @Override
-                        public void l() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void n(c0 imageResult) {
+                        public void onNext(RequestCreator imageResult) {
                             // 300×300 is used when no bitmap size is known.
                             int x = 300, y = 300;
 
@@ -704,10 +704,10 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
                                 }
                                 String setSceen = "setScreen: " + x + "-" + y;
-                                getPicResult(FeedActivity.this).G(x, y).a().o(feedImage);
+                                getPicResult(FeedActivity.this).resize(x, y).centerCrop().into(feedImage);
 
                             } else {
-                                getPicResult(FeedActivity.this).G(x, y).a().o(feedImage);
+                                getPicResult(FeedActivity.this).resize(x, y).centerCrop().into(feedImage);
                             }
                         }
                     });
@@ -1214,7 +1214,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
         return loadedBitmap;
     }
 
-    public static c0 getPicResult(FeedActivity activity) {
+    public static RequestCreator getPicResult(FeedActivity activity) {
         return activity.picResult;
     }
 

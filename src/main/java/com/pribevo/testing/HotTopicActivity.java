@@ -16,7 +16,7 @@ import com.pribevo.adapter.HotTopicAdapter;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.model.HotTopicModelImpl;
 
-import lib.widget.base.ui.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import common.core.ui.hotfeed.HotFeedView;
 import common.core.ui.profile.ProfilePresenter;

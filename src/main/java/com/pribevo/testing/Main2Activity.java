@@ -34,33 +34,33 @@ import com.pribevo.user.model.TestUser;
 import com.igexin.sdk.PushManager;
 import com.umeng.socialize.UMShareAPI;
 
-import app.config.remote.switches.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.core.event.MockEvent;
 import app.core.push.helper.PushHelper;
 import app.core.push.init.PushInitializer;
-import app.core.member.MemberState;
+import app.common.member.MemberState;
 import app.core.member.AppPreloader;
 import app.core.member.popup.LoginDayDialog;
 import app.core.member.popup.PushPopWindow;
-import app.core.level.LevelBinder;
-import app.core.ad.dialog.AdDialog;
-import app.core.ad.util.AdLoader;
-import app.core.ad.util.DisplayUtils;
+import common.app.mock.LevelBinder;
+import core.app.ad.dialog.AdDialog;
+import app.common.online.support.AdHelper;
+import app.common.ui.util.DisplayUtils;
 import app.core.study.invite.share.InviteShare;
-import app.core.study.repository.StudyRepository;
-import app.core.exam.ExamTimeManager;
-import app.core.exam.util.DyeWordRepository;
+import app.shared.repo.study.StudyRepository;
+import shared.app.exam.ExamTimeManager;
+import core.app.speech.util.DyeWordRepository;
 import app.core.exam.util.DialogGate;
-import app.core.exam.util.ScoreFormatter;
-import app.core.exam.util.TimeFormatter;
+import app.core.util.ScoreFormatter;
+import e.p.s.y4.TimeFormatter;
 import app.core.state.ClickListener;
-import app.core.state.holder.AppStateHolder;
-import app.core.toast.ToastUtil;
-import app.core.util.StatusBarUtil;
-import app.core.util.DeviceUtil;
-import app.core.util.AppJumpUtils;
-import app.core.util.PreferenceHelper;
-import app.core.util.AnalyticsTracker;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.AppJumpUtils;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 import app.core.util.InitHelper;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class Main2Activity extends BaseCompatActivity {
 
         if (viewModel.courseOn.get()) {
             HelpInfo helpInfo = (HelpInfo) CourseRepository.provider.get(activity).getHelpInfo().getValue();
-            Log.e("help_not_join", "-->" + new Gson().z(helpInfo));
+            Log.e("help_not_join", "-->" + new Gson().toJson(helpInfo));
             if (helpInfo != null) {
                 if (helpInfo.isFailOne()) {
                     CourseRepository.provider.get(activity).observeSecondChance(activity,helpInfo.getCourseId(), "首页二次弹框次数");
@@ -240,7 +240,7 @@ public class Main2Activity extends BaseCompatActivity {
                     new InviteShare(activity).setHelpInfo(helpInfo).show();
                     return;
                 } else if (helpInfo.getUserId() == null && DeviceUtil.isOnline()) {
-                    TestAd testAd = AdLoader.getAd(activity, "popup_ad_qualitycourse_new");
+                    TestAd testAd = AdHelper.getAd(activity, "popup_ad_qualitycourse_new");
                     Log.e("getOneOfTestAd", "-show----course---------->" + testAd.getId());
                     if (testAd.getShowBool() && !TimeFormatter.hasShownAd(activity, testAd.getId())) {
                         AnalyticsTracker.track(activity,"popup_ad_course_show",testAd.getCourseId());
@@ -256,7 +256,7 @@ public class Main2Activity extends BaseCompatActivity {
         }
 
         if (ClickListener.instance.shouldShow(activity)) {
-            TestAd testAd = AdLoader.getAd(activity, "ads_index_dialog");
+            TestAd testAd = AdHelper.getAd(activity, "ads_index_dialog");
             Log.e("getOneOfTestAd", "-show-------------->"+ testAd.getId());
             if (testAd.getShowBool()) {
                 // Only type 5 records its id as shown. Other types are not recorded here.
@@ -294,7 +294,7 @@ public class Main2Activity extends BaseCompatActivity {
                     if(helpInfo==null){
                         return;
                     }
-                    Log.e("getMediaHelpInfo", "-observe->" + new Gson().z(helpInfo));
+                    Log.e("getMediaHelpInfo", "-observe->" + new Gson().toJson(helpInfo));
                     if(isReady){
                         if (helpInfo.isFailTwo() || helpInfo.isSuccess()) {//摇人成败
                             // Results with broadcast type 2 raise no dialog.

@@ -47,46 +47,46 @@ import com.umeng.socialize.UMShareAPI;
 
 import core.app.event.MockReportEvent;
 import core.app.event.ReloadEvent;
-import core.app.user.login.LoginChecker;
+import app.common.account.login.LoginChecker;
 import core.app.user.guest.GuestLoginHelper;
-import core.app.notice.TipHelper;
+import e.p.j.TipHelper;
 import core.app.notice.StartupInitializer;
 import core.app.notice.dialog.VipDialog;
 import core.app.notice.dialog.SecondDayDialog;
 import core.app.notice.dialog.PushMessagePopup;
-import core.app.level.LevelBinder;
+import common.app.mock.LevelBinder;
 import core.app.ad.dialog.AdDialog;
 import core.app.ad.data.AdProvider;
-import core.app.config.FeatureFlags;
+import common.base.config.online.FeatureFlags;
 import core.app.speech.SpeechEvaluator;
-import core.app.speech.util.ScoreFormatter;
-import core.app.speech.util.TimeFormatter;
+import app.core.util.ScoreFormatter;
+import e.p.s.y4.TimeFormatter;
 import core.app.speech.util.PopupChecker;
 import core.app.speech.util.DyeWordRepository;
 import core.app.guide.dialog.WelcomeGiftDialog;
-import core.app.state.ClickListener;
-import core.app.state.user.AppStateHolder;
-import core.app.widget.ToastUtil;
+import app.core.state.ClickListener;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
 import core.app.util.LogUtil;
-import core.app.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import core.app.util.AppSettings;
-import core.app.util.ScreenUtil;
-import core.app.util.DbHelper;
-import core.app.util.DeviceUtil;
-import core.app.util.HttpClientHolder;
-import core.app.util.AppJumpUtils;
-import core.app.util.PreferenceHelper;
-import core.app.util.AnalyticsTracker;
-import core.app.util.DimenUtil;
-import core.app.util.FileUtil;
-import core.app.util.AppConfig;
+import common.app.util.ScreenUtil;
+import app.common.util.DbHelper;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
+import common.app.util.AppJumpUtils;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.AppConfig;
 import core.app.util.MainTabManager;
 import core.app.util.SdkInitializer;
 import core.app.util.SdkConfigurator;
-import core.remote.config.flags.FeatureSwitch;
-import shared.common.data.store.prefs.PreferenceUtil;
-import e.y.a.b_2;
-import e.y.a.g_2;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.util.PreferenceUtil;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseCompatActivity {
      * Both this callback and onNotificationGranted set permission_notify_requested, so the
      * permission prompt in onCreate is started at most until one of them has run.
      */
-    private void onNotificationRationale(final Context context, Void aVoid, final g_2 rationale) {
+    private void onNotificationRationale(final Context context, Void aVoid, final RequestExecutor rationale) {
         Log.e("AndPermission", "-notification-rationale-noti->" + aVoid);
         AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "成功授权的人数");
         rationale.cancel();
@@ -396,8 +396,8 @@ public class MainActivity extends BaseCompatActivity {
 
         }
 
-        List<ReportDetial> list = DbHelper.getInstance(activity).getReportDetialDao().b0()
-                .M(ReportDetialDao.Properties.IsNew.b(true)).v();
+        List<ReportDetial> list = DbHelper.getInstance(activity).getReportDetialDao().queryBuilder()
+                .where(ReportDetialDao.Properties.IsNew.eq(true)).list();
 
         Log.e("mock_new_push", "-->" + list.size());
 
@@ -754,14 +754,14 @@ public class MainActivity extends BaseCompatActivity {
         // The notification permission is asked for only after the earlier permission dialog has
         // been shown and only until it has been requested once.
         if (hadDialog && !requested) {
-            b_2.x(activity)
-                    .c()
-                    .a()
-                    .b((context1, result, rationale) -> {
+            AndPermission.with(activity)
+                    .notification()
+                    .permission()
+                    .rationale((context1, result, rationale) -> {
                         onNotificationRationale(context1, result, rationale);
                     })
-                    .a(result -> onNotificationGranted(result))
-                    .c((data) -> {
+                    .onGranted(result -> onNotificationGranted(result))
+                    .onDenied((data) -> {
                     })
                     .start();
             String CPU_ABI = Build.CPU_ABI;

@@ -30,15 +30,15 @@ import app.common.feature.dialog.ReportNoticeDialog;
 import app.common.net.ApiUrls;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
-import app.common.util.AppJumpUtils;
+import common.app.util.AppJumpUtils;
 import app.common.util.DbHelper;
-import app.common.util.PreferenceHelper;
-import app.common.util.StatusBarUtil;
-import app.config.remote.params.FeatureSwitch;
+import common.app.util.PreferenceHelper;
+import common.app.util.StatusBarUtil;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -191,7 +191,7 @@ public class MockActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setup(this, true);
         setContentView(R.layout.activity_mock);
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         MockActivity.reportId = getIntent().getStringExtra("reportId");
         // Must be set before syncMockState and initViews, because the click handlers pass activity
         // to the login check, dialogs and exam launch.
@@ -209,7 +209,7 @@ public class MockActivity extends BaseCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MockActivity extends BaseCompatActivity {
                 } catch (Exception e) {
                     Log.e("devlog", " getReports  Failure : " + e);
                 }
-                c_2.f().o(new RemainingCountEvent(MockActivity.remainingCount));
+                EventBus.getDefault().post(new RemainingCountEvent(MockActivity.remainingCount));
             }
         });
     }

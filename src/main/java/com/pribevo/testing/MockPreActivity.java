@@ -11,20 +11,20 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
-import app.common.launch.LevelBinder;
+import common.app.mock.LevelBinder;
 import app.common.util.AnalyticsTracker;
 import app.common.util.PreferenceUtil;
-import app.common.util.StatusBarUtil;
-import app.common.util.TitleBarHelper;
+import common.app.util.StatusBarUtil;
+import app.core.util.TitleBarHelper;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Deprecated preparation screen. It shows one of the mock papers chosen in rotation, then opens
@@ -44,7 +44,7 @@ public class MockPreActivity extends BaseCompatActivity {
     public TextView articleControl;//文章展开按钮
     public int questionIndex;//抽取的是第几份试卷 0~18
     public Button bottomButton;
-    public k_2 countdownSubscription;
+    public Subscription countdownSubscription;
     public long totalSeconds;//倒计时总秒数
     public boolean examStarted = false;
 
@@ -59,8 +59,8 @@ public class MockPreActivity extends BaseCompatActivity {
      */
     private void startCountdown() {
         totalSeconds = 600L;
-        d_2<Long> observable = d_2.N1(500L, 1000L, TimeUnit.MILLISECONDS).B4(c_2.e()).P2(a_2.c());
-        this.countdownSubscription = observable.z4(aLong -> onCountdownTick(aLong), throwable -> throwable.printStackTrace());
+        Observable<Long> observable = Observable.interval(500L, 1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        this.countdownSubscription = observable.subscribe(aLong -> onCountdownTick(aLong), throwable -> throwable.printStackTrace());
 
     }
 
@@ -121,7 +121,7 @@ public class MockPreActivity extends BaseCompatActivity {
         bottomButton.setText(formatCountdown((totalSeconds - aLong) * 1000) + " 点击立即考试");
         if (aLong >= totalSeconds) {
             launchExam();
-            countdownSubscription.p();//停止倒计时
+            countdownSubscription.unsubscribe();//停止倒计时
         }
     }
 
@@ -181,7 +181,7 @@ public class MockPreActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // The null check covers destruction before startCountdown has assigned the subscription.
-        if (countdownSubscription != null) countdownSubscription.p();
+        if (countdownSubscription != null) countdownSubscription.unsubscribe();
         if (!examStarted) AnalyticsTracker.trackEvent(this, "mockexam_prepare_quitbtn_click");
     }
 }

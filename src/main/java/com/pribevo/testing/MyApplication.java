@@ -18,12 +18,12 @@ import com.pribevo.bean.Feed;
 import com.pribevo.bean.ReportDetial;
 import com.pribevo.testai.dao.AppDatabase;
 
-import e.j.a.i_2;
-import app.config.remote.params.FeatureSwitch;
-import app.common.lifecycle.tracker.ActivityStack;
+import com.danikula.videocache.HttpProxyCacheServer;
+import common.remote.config.switches.FeatureSwitch;
+import app.core.util.ActivityStack;
 import app.common.lifecycle.tracker.LibraryInitializer;
 import app.common.storage.cache.dir.CacheDirs;
-import app.common.settings.ExamTimeManager;
+import shared.app.exam.ExamTimeManager;
 import app.common.feature.db.dao.DaoSession;
 import app.common.util.AppBootstrap;
 import app.common.util.AppConfig;
@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
  */
 public class MyApplication extends Application {
 
-    private i_2 imageLoader;
+    private HttpProxyCacheServer imageLoader;
     public static final boolean DEBUG = true;
     private static DaoSession commonService;//数据库会话
     private Executor executor;
@@ -103,7 +103,7 @@ public class MyApplication extends Application {
     /**
      * Created on first request and reused for the rest of the process.
      */
-    public static i_2 getImageLoader(Context context) {
+    public static HttpProxyCacheServer getImageLoader(Context context) {
         MyApplication application = ((MyApplication) context.getApplicationContext());
         if (application.imageLoader == null) {
             application.imageLoader = application.createImageLoader();
@@ -277,13 +277,13 @@ public class MyApplication extends Application {
         return ExamTimeManager.getInstance(this);
     }
 
-    public i_2 createImageLoader() {
-        return new i_2.b_2(this)
-                .h(512 * 1024 * 1024)
-                .g(20)
-                .f(new ImageNameGenerator())
-                .d(new File(CacheDirs.Storage.getPath()))
-                .b();
+    public HttpProxyCacheServer createImageLoader() {
+        return new HttpProxyCacheServer.Builder(this)
+                .maxCacheSize(512 * 1024 * 1024)
+                .maxCacheFilesCount(20)
+                .fileNameGenerator(new ImageNameGenerator())
+                .cacheDirectory(new File(CacheDirs.Storage.getPath()))
+                .build();
     }
 
     @Override

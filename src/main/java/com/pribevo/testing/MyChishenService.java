@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.aliyun.mbaas.oss.model.OSSException;
 
 import app.common.net.OssUploader;
-import app.common.net.UploadCallback;
+import base.app.oss.UploadCallback;
 import app.common.util.HttpClientHolder;
 import app.common.util.ZipHelper;
 import app.common.util.audio.convert.AudioConverter;

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-import core.lib.oss.EnvironmentInitializer;
-import core.lib.oss.UploadListener;
-import core.lib.util.HttpClientHolder;
+import app.core.env.EnvironmentInitializer;
+import base.app.oss.UploadCallback;
+import app.common.util.HttpClientHolder;
 import core.lib.util.ZipUtils;
 import core.lib.util.audio.encoder.AudioConverter;
 
@@ -192,7 +192,7 @@ public class MyService extends Service {
         // "90#u1_1700000000_3.zip".
         final String uploadPath = score + "#" + userId + "_" + (nativeTime / 1000) + "_" + currentIndex + ".zip";
         final String ossFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + this.language + "_" + nativeTime / 1000 + "pth_.zip";
-        EnvironmentInitializer.uploadFile(uploadPath, ossFilePath, new UploadListener() {
+        EnvironmentInitializer.uploadFile(uploadPath, ossFilePath, new UploadCallback() {
 
             // Only a successful upload leads to sharing and stopSelf; a failure sends no further
             // message.

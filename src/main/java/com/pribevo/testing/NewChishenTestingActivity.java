@@ -40,28 +40,28 @@ import com.pribevo.testing.greendao.gen.TestPinPaperDao;
 import com.pribevo.view.GridRecyclerView;
 import com.iflytek.ise.result.util.TextUtil;
 
-import dialogs.alert.styled.AlertDialogBuilder;
+import app.common.dialog.AlertDialogBuilder;
 import dialogs.alert.styled.PromptDialog;
 
-import core.speech.callback.FeatureFlags;
-import core.speech.evaluation.config.RankType;
-import core.speech.evaluation.params.EvaluationParams;
-import core.app.events.NameEvent;
-import core.app.scoring.ScoreUtil;
-import core.app.setup.EnvironmentInitializer;
-import core.app.util.AnalyticsTracker;
-import core.app.util.AppStateUtil;
-import core.app.util.DeviceUtil;
-import core.app.util.DimenUtil;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.param.Rank;
+import app.speech.sdk.request.EvaluationRequest;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.core.env.EnvironmentInitializer;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
-import core.app.util.NumberFormatter;
-import core.app.util.PaperJsonUtil;
-import core.app.util.ParamHolder;
-import core.app.util.RecordDbHelper;
-import core.app.util.ScreenUtil;
+import app.common.util.NumberFormatter;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 import core.app.util.TextCleaner;
-import core.app.util.ToastUtil;
-import core.app.dialog.TipDialogBuilder;
+import app.common.toast.ToastUtil;
+import app.core.dialog.TipDialogBuilder;
 import library.bus.events.EventDispatcher;
 
 import java.text.DecimalFormat;
@@ -580,8 +580,8 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         recordPath = null;
-        EvaluationParams para = new EvaluationParams(autoStart, scoreType, recording, wordsText, vadEnabled);
-        para.setRankType(RankType.rank100);
+        EvaluationRequest para = new EvaluationRequest(autoStart, scoreType, recording, wordsText, vadEnabled);
+        para.setRank(Rank.rank100);
         para.setDetailed(true);
         para.getOptions().setEnabled(true);
         recorder.startEvaluation(context, engine, 85000, para, callback);
@@ -621,8 +621,8 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         recordPath = null;
         // The evaluated text comes from articleParts with double tabs removed, while the display
         // comes from sentences. Both arrays must have an entry at sentenceIndex.
-        EvaluationParams para = new EvaluationParams(true, scoreType, recording, TextCleaner.clean(articleParts[sentenceIndex].replace("\t\t", "")).trim(), false);
-        para.setRankType(RankType.rank100);
+        EvaluationRequest para = new EvaluationRequest(true, scoreType, recording, TextCleaner.clean(articleParts[sentenceIndex].replace("\t\t", "")).trim(), false);
+        para.setRank(Rank.rank100);
         para.setDetailed(true);
         para.getOptions().setEnabled(true);
         recorder.startEvaluation(context, engine, 85000, para, callback);
@@ -648,8 +648,8 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
-        EvaluationParams para = new EvaluationParams(true, scoreType, recording, termText, false);
-        para.setRankType(RankType.rank100);
+        EvaluationRequest para = new EvaluationRequest(true, scoreType, recording, termText, false);
+        para.setRank(Rank.rank100);
         para.setDetailed(true);
         para.getOptions().setEnabled(true);
         recorder.startEvaluation(context, engine, 85000, para, callback);

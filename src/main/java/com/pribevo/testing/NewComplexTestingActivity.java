@@ -46,14 +46,14 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import lib.common.core.data.prefs.PreferenceHelper;
+import common.app.util.PreferenceHelper;
 
 import app.common.event.ExamFinishedEvent;
 import app.common.event.NameEvent;
-import app.common.score.ScoreUtil;
-import app.common.init.EnvironmentInitializer;
+import app.core.score.ScoreUtil;
+import app.core.env.EnvironmentInitializer;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
@@ -61,18 +61,18 @@ import app.common.util.DimenUtil;
 import app.common.util.FileUtil;
 import app.common.util.HttpClientHolder;
 import app.common.util.PaperJsonUtil;
-import app.common.util.ParamHolder;
+import app.core.util.ParamHolder;
 import app.common.util.PreferenceUtil;
 import app.common.util.RecordDbHelper;
-import app.common.util.ScreenUtil;
-import app.common.widget.AlertDialogBuilder;
+import common.app.util.ScreenUtil;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewComplexTestingActivity extends BaseCompatActivity implements View.OnClickListener {
 
@@ -305,7 +305,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 Intent intent = new Intent(activity, ResultPinyinActivity.class);
                                 intent.putExtra("fromTest", true);
                                 startActivity(intent);
-                                EventBus.f().o(new ExamFinishedEvent());
+                                EventBus.getDefault().post(new ExamFinishedEvent());
                                 activity.finish();
                             }
                         }
@@ -709,7 +709,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
     }
 
     private void onErrorExitClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.f();
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -764,7 +764,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
     }
 
     private void onQuitClick(SweetAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.f();
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -1331,8 +1331,8 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         currentPaper.setWrongTermJo(wrongTermJo);
         currentPaper.setWrongArtJo(wrongArtJo);
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        paperDao.F(currentPaper);
-        EventBus.f().o(new NameEvent("name"));
+        paperDao.insert(currentPaper);
+        EventBus.getDefault().post(new NameEvent("name"));
     }
 
     private int defeatPercent;

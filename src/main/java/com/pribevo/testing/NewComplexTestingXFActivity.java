@@ -46,27 +46,27 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import core.app.dialog.AlertDialogBuilder;
-import core.app.env.EnvironmentInitializer;
-import core.app.event.ExamFinishedEvent;
-import core.app.event.NameEvent;
-import core.app.score.ScoreUtil;
-import core.app.util.AnalyticsTracker;
-import core.app.util.AppStateUtil;
-import core.app.util.DeviceUtil;
-import core.app.util.DimenUtil;
-import core.app.util.HttpClientHolder;
-import core.app.util.PaperJsonUtil;
-import core.app.util.PreferenceUtil;
-import core.app.util.RecordDbHelper;
-import core.app.util.ScreenUtil;
+import app.common.dialog.AlertDialogBuilder;
+import app.core.env.EnvironmentInitializer;
+import app.common.event.ExamFinishedEvent;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
+import app.common.util.PaperJsonUtil;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 import core.app.util.TestState;
-import core.config.remote.params.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import d.b.a.a.f.n_2;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -393,7 +393,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
                             Intent intent = new Intent(NewComplexTestingXFActivity.this, ResultPinyinActivity.class);
                             intent.putExtra("fromTest", true);
                             startActivity(intent);
-                            c_2.f().o(new ExamFinishedEvent());
+                            EventBus.getDefault().post(new ExamFinishedEvent());
                             loadingView.setVisibility(View.INVISIBLE);
                             finish();
                         }
@@ -1100,15 +1100,15 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
             .show();
     }
 
-    private void exitOnDialogConfirm(a_2 dialog) {
-        dialog.f();
+    private void exitOnDialogConfirm(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
         finish();
     }
 
-    private void onRetryDialogConfirm(a_2 dialog) {
+    private void onRetryDialogConfirm(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator != null && evaluator.isEvaluating()) {
             // Set before stopping, so onResult and onError drop the callback from the stopped
@@ -1143,8 +1143,8 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
         finish();
     }
 
-    private void exitOnDialogCancel(a_2 dialog) {
-        dialog.f();
+    private void exitOnDialogCancel(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -1154,7 +1154,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
     /**
      * Continuing restarts the current group from the beginning.
      */
-    private void onQuitDialogConfirm(a_2 dialog) {
+    private void onQuitDialogConfirm(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator.isEvaluating()) {
             setStopRequested(NewComplexTestingXFActivity.this, true);
@@ -1620,9 +1620,9 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
         this.pinPaper.setWrongArtJo(wrongArtJo);
 
         pinPaperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        pinPaperDao.F(this.pinPaper);
+        pinPaperDao.insert(this.pinPaper);
 
-        c_2.f().o(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
     }
 
     public static boolean isStopRequested(NewComplexTestingXFActivity newComplexTestingXFActivity) {

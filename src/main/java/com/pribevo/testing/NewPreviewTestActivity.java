@@ -21,19 +21,19 @@ import com.pribevo.testai.testxf.XFTestAiActivity;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
-import store.base.android.common.prefs.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 
-import ext.service.config.online.FeatureFlags;
-import ext.pth.user.login.LoginChecker;
-import ext.pth.exam.ExamTimeManager;
-import ext.pth.exam.data.DyeWordRepository;
+import common.base.config.online.FeatureFlags;
+import app.common.account.login.LoginChecker;
+import shared.app.exam.ExamTimeManager;
+import core.app.speech.util.DyeWordRepository;
 import ext.pth.tracker.ClickListener;
-import ext.pth.util.StatusBarUtil;
-import ext.pth.util.DeviceUtil;
-import ext.pth.util.AppJumpUtils;
-import ext.pth.util.AnalyticsTracker;
-import ext.pth.util.DimenUtil;
-import ext.pth.dialog.TipDialogBuilder;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.AppJumpUtils;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.core.dialog.TipDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

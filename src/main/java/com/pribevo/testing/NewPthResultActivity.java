@@ -32,16 +32,16 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import ext.service.config.online.FeatureFlags;
-import ext.service.share.ShareUtil;
-import ext.pth.account.ScoreUtil;
-import ext.pth.word.ColoredWord;
+import common.base.config.online.FeatureFlags;
+import common.social.share.ShareUtil;
+import app.core.score.ScoreUtil;
+import app.core.model.ColoredWord;
 import ext.pth.exam.data.AppInfoUtil;
-import ext.pth.util.LogUtil;
-import ext.pth.util.ScoreFormatter;
-import ext.pth.util.PaperJsonUtil;
-import ext.pth.util.AnalyticsTracker;
-import ext.pth.util.ShareHelper;
+import core.app.util.LogUtil;
+import app.core.util.ScoreFormatter;
+import app.common.util.PaperJsonUtil;
+import app.common.util.AnalyticsTracker;
+import e.p.x.ShareHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

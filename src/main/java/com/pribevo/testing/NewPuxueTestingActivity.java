@@ -40,14 +40,14 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import app.lib.online.config.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.core.score.ScoreUtil;
 import app.core.env.EnvironmentInitializer;
-import app.core.util.AnalyticsTracker;
-import app.core.util.AppStateUtil;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
-import app.core.dialog.AlertDialogBuilder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -821,7 +821,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
      * Aborts any running session, clears dialogShowing and records the same part again, because
      * the chunk and paragraph indices are unchanged.
      */
-    private void onErrorRetryClick(final d.a.a.a_2 dialog) {
+    private void onErrorRetryClick(final cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
         if (this.evaluator != null && this.evaluator.isEvaluating()) {
             this.stopRequested = true;
@@ -863,8 +863,8 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.finish();
     }
 
-    private void onErrorExitClick(final d.a.a.a_2 dialog) {
-        dialog.f();
+    private void onErrorExitClick(final cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (this.evaluator != null && this.evaluator.isEvaluating()) {
             this.evaluator.stopEvaluating();
         }
@@ -881,8 +881,8 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.finish();
     }
 
-    private void onQuitExitClick(final d.a.a.a_2 dialog) {
-        dialog.f();
+    private void onQuitExitClick(final cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         if (this.evaluator != null && this.evaluator.isEvaluating()) {
             this.evaluator.stopEvaluating();
         }
@@ -892,7 +892,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     /**
      * Continue re-reads the current part from its start.
      */
-    private void onQuitContinueClick(final d.a.a.a_2 dialog) {
+    private void onQuitContinueClick(final cn.pedant.SweetAlert.SweetAlertDialog dialog) {
         dialog.dismiss();
         if (this.evaluator.isEvaluating()) {
             this.stopRequested = true;

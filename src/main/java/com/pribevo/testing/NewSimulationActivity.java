@@ -24,14 +24,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import com.base.lib.core.util.SpUtil;
+import core.app.util.SpUtil;
 import com.pribevo.adapter.GridAdapter;
 import com.pribevo.bean.ReportDetial;
 import com.pribevo.bean.SimuData;
 import com.pribevo.common.VoiceTask;
 import com.pribevo.event.AudioTestEvent;
 import com.pribevo.event.StepEvent;
-import com.pribevo.event.VolumeEvent;
+import app.common.event.VolumeEvent;
 import com.pribevo.mock.MockConverter;
 import com.pribevo.mock.vm.MockPaperActivity;
 import com.pribevo.other.vm.BaseCompatActivity;
@@ -39,15 +39,15 @@ import com.pribevo.test.record.RecordPreviewDialog;
 import com.pribevo.testai.view.VolumeView;
 import com.pribevo.testing.greendao.gen.ReportDetialDao;
 import com.pribevo.testing.greendao.gen.SimuDataDao;
-import com.pribevo.tools.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 import com.pribevo.tools.MockState;
 import com.pribevo.tools.RecordListener;
 import com.pribevo.tools.RecorderHelper;
 import com.pribevo.tools.StateFlag;
-import com.pribevo.tools.UserUtil;
-import com.pribevo.tools.audio.record.AudioRecorder;
-import com.pribevo.ui.dialog.CommonDialog;
-import com.pribevo.util.ToastUtil;
+import base.app.util.UserUtil;
+import app.core.util.audio.record.AudioRecorder;
+import base.common.ui.dialog.CommonDialog;
+import app.common.toast.ToastUtil;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 import com.pribevo.widget.TipDialog;
@@ -299,7 +299,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     private void saveReport(final String recordTime, final int index) {
         ReportDetial detial = new ReportDetial();
         detial.setReportId(recordTime);
-        reportDetialDao.F(detial);
+        reportDetialDao.insert(detial);
         // Every path and the report id derive from startTime. Parts 1 to 4 must have been recorded
         // to "<startTime>_1.mp3" through "_4.mp3".
         SimuData data = new SimuData(recordTime, recordTime, "0", "" + index, "0",
@@ -307,7 +307,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 getSimuPathPrefix() + recordTime + "_3.mp3", getSimuPathPrefix() + recordTime + "_4.mp3",
                 "", "", "", "");
         data.setReport(detial);
-        simuDataDao.F(data);
+        simuDataDao.insert(data);
         String mockId;
         // Conversion runs only with this switch on. Otherwise mockId is empty and the old report
         // screen opens, even if the new-paper switch is on.

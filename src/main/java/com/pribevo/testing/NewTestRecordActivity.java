@@ -22,14 +22,14 @@ import com.pribevo.bean.TestRecord;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.greendao.gen.TestPinPaperDao;
 
-import core.common.score.ScoreUtil;
-import core.common.util.AnalyticsTracker;
-import core.common.util.AppJumpUtils;
-import core.common.util.DeviceUtil;
-import core.common.util.DimenUtil;
-import core.common.util.ParamHolder;
-import core.common.util.PreferenceUtil;
-import core.common.util.ScoreFormatter;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import common.app.util.AppJumpUtils;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.core.util.ParamHolder;
+import app.common.util.PreferenceUtil;
+import app.core.util.ScoreFormatter;
 import store.shared.app.local.prefs.ConfigPrefs;
 
 import java.text.SimpleDateFormat;

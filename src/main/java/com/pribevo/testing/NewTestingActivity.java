@@ -51,30 +51,30 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import d.b.a.a.f.n_2;
 
-import app.core.dialog.AlertDialogBuilder;
+import app.common.dialog.AlertDialogBuilder;
 import app.core.dialog.TipDialogBuilder;
 import app.core.env.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
-import app.core.event.ExamFinishedEvent;
-import app.core.event.NameEvent;
-import app.core.res.DisplayUtils;
+import app.common.event.ExamFinishedEvent;
+import app.common.event.NameEvent;
+import app.common.ui.util.DisplayUtils;
 import app.core.score.ScoreUtil;
-import app.core.util.AnalyticsTracker;
-import app.core.util.AppStateUtil;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
-import app.core.util.FileUtil;
-import app.core.util.HttpClientHolder;
-import app.core.util.PaperJsonUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
+import app.common.util.PaperJsonUtil;
 import app.core.util.ParamHolder;
-import app.core.util.PreferenceUtil;
-import app.core.util.RecordDbHelper;
-import app.core.util.ScreenUtil;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -391,7 +391,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
                             Intent intent = new Intent(hostActivity, ResultPinyinActivity.class);
                             intent.putExtra("fromTest", true);
                             startActivity(intent);
-                            c_2.f().o(new ExamFinishedEvent());
+                            EventBus.getDefault().post(new ExamFinishedEvent());
                             hostActivity.finish();
                         }
                     }
@@ -492,7 +492,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
      * Restarts the same item and then clears isDialogShowing, so a later failure can open a dialog
      * again.
      */
-    private void resetAfterRetryDialog(a_2 v1) {
+    private void resetAfterRetryDialog(SweetAlertDialog v1) {
         resetHintAndStart();
         hideHint();
         v1.dismiss();
@@ -548,23 +548,23 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         hostActivity.finish();
     }
 
-    private void exitFromErrorDialog(a_2 v1) {
-        v1.f();
+    private void exitFromErrorDialog(SweetAlertDialog v1) {
+        v1.dismissWithAnimation();
         if (speechEvaluator != null && speechEvaluator.isEvaluating()) {
             speechEvaluator.stopEvaluating();
         }
         hostActivity.finish();
     }
 
-    private void exitFromQuitDialog(a_2 v1) {
-        v1.f();
+    private void exitFromQuitDialog(SweetAlertDialog v1) {
+        v1.dismissWithAnimation();
         if (speechEvaluator != null && speechEvaluator.isEvaluating()) {
             speechEvaluator.stopEvaluating();
         }
         hostActivity.finish();
     }
 
-    private void retryFromErrorDialog(a_2 v1) {
+    private void retryFromErrorDialog(SweetAlertDialog v1) {
         v1.dismiss();
         if (speechEvaluator.isEvaluating()) {
             // The flag is set before stopping, so the result produced by the stop is dropped
@@ -576,7 +576,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         isDialogShowing = false;
     }
 
-    private void continueFromQuitDialog(a_2 v1) {
+    private void continueFromQuitDialog(SweetAlertDialog v1) {
         v1.dismiss();
         if (speechEvaluator.isEvaluating()) {
             stopRequested = true;
@@ -755,8 +755,8 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         String article = articles.substring(articles.indexOf("》") + 1, articles.lastIndexOf("#*") + 2);
         testPaper.setArtJo(article);
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        paperDao.F(testPaper);
-        c_2.f().o(new NameEvent("name"));
+        paperDao.insert(testPaper);
+        EventBus.getDefault().post(new NameEvent("name"));
     }
 
     private void saveTestRecordToDb(float bigScore) {

@@ -46,27 +46,27 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import base.core.dialog.AlertDialogBuilder;
-import base.core.env.EnvironmentInitializer;
-import base.core.event.NameEvent;
-import base.core.score.ScoreUtil;
-import base.core.util.AnalyticsTracker;
-import base.core.util.AppStateUtil;
-import base.core.util.DeviceUtil;
-import base.core.util.DimenUtil;
-import base.core.util.PaperJsonUtil;
-import base.core.util.ParamHolder;
-import base.core.util.PreferenceUtil;
-import base.core.util.RecordDbHelper;
-import base.core.util.ScreenUtil;
-import d.a.a.a_2;
+import app.common.dialog.AlertDialogBuilder;
+import app.core.env.EnvironmentInitializer;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewTestingArticleActivity extends BaseCompatActivity implements
         View.OnClickListener {
@@ -1174,7 +1174,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
      * needRetest is set before stopping, so callbacks from the stopped session are ignored until
      * startEvaluation clears the flag.
      */
-    private void onReRecordConfirmed(a_2 sweetAlertDialog) {
+    private void onReRecordConfirmed(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (iseEvaluator.isEvaluating()) {
             needRetest = true;
@@ -1614,7 +1614,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
                     .show();
     }
 
-    private void onErrorRetry(a_2 sDialog) {
+    private void onErrorRetry(SweetAlertDialog sDialog) {
         sDialog.dismiss();
         if (iseEvaluator.isEvaluating()) {
             needRetest = true;
@@ -1624,8 +1624,8 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
         startEvaluation();
     }
 
-    private void onErrorQuit(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onErrorQuit(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (iseEvaluator != null && iseEvaluator.isEvaluating()) {
             iseEvaluator.stopEvaluating();
         }
@@ -1652,7 +1652,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
      * Continuing restarts the current item from the beginning; its earlier recording is not
      * scored.
      */
-    private void onContinueTest(a_2 sDialog) {
+    private void onContinueTest(SweetAlertDialog sDialog) {
         sDialog.dismiss();
         if (iseEvaluator.isEvaluating()) {
             needRetest = true;
@@ -1662,8 +1662,8 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
         startEvaluation();
     }
 
-    private void onQuitTestConfirmed(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onQuitTestConfirmed(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (iseEvaluator != null && iseEvaluator.isEvaluating()) iseEvaluator.stopEvaluating();
         finish();
     }
@@ -1816,7 +1816,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
             testPaper.setWrongArtJo(wrongArtJo);
         }
 
-        c_2.f().o(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
 
     }
 

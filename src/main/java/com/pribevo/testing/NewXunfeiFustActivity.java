@@ -55,35 +55,35 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import d.b.a.a.f.n_2;
 
-import e.n.a.b.g_2;
+import common.remote.config.switches.FeatureSwitch;
 
 import common.pth.base.ActivityUtil;
-import common.pth.base.EnvironmentInitializer;
-import common.pth.dialog.AlertDialogBuilder;
-import common.pth.event.NameEvent;
-import common.pth.paper.dye.DyeWordRepository;
-import common.pth.res.DisplayUtils;
-import common.pth.score.ScoreUtil;
-import common.pth.utils.AnalyticsTracker;
-import common.pth.utils.DeviceUtil;
-import common.pth.utils.DimenUtil;
-import common.pth.utils.FileUtil;
-import common.pth.utils.HttpClientHolder;
-import common.pth.utils.PaperJsonUtil;
-import common.pth.utils.ParamHolder;
-import common.pth.utils.PreferenceUtil;
-import common.pth.utils.RecordDbHelper;
-import common.pth.utils.WordTypeParser;
+import app.core.env.EnvironmentInitializer;
+import app.common.dialog.AlertDialogBuilder;
+import app.common.event.NameEvent;
+import core.app.speech.util.DyeWordRepository;
+import app.common.ui.util.DisplayUtils;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
+import app.common.util.WordTypeParser;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs one timed speech test in three steps: single characters (step 1), multi-syllable words
@@ -688,7 +688,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         pinPaper.setTermJo(termJson);
         pinPaper.setArtJo(DyeWordRepository.getArticleJson(activity, paperIndex));
         pinPaperDao = MyApplication.getInstance().getTestPinPaperDao();
-        pinPaperDao.F(pinPaper);
+        pinPaperDao.insert(pinPaper);
         List<String> auStrings = new ArrayList<>();
         // Copy order sets the file numbers: 1 is the word recording, 2 the term recording, then
         // one file per article part.
@@ -704,7 +704,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
             FileUtil.copyFile(auStrings.get(i), recordDir + language + "_" + startTime / 1000L + "pth_" + (i + 1) + ".wav");
         }
 
-        c_2.f().o(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
 
     }
 
@@ -859,9 +859,9 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         if (DeviceUtil.isVip()) {
             quitHint = "确认现在退出考试 ?";
         }
-        String xfContent = g_2.k("test_xf_score_ratios", "");
+        String xfContent = FeatureSwitch.getString("test_xf_score_ratios", "");
         // Trailing-wrong tolerance defaults to 70 syllables when no remote value is set.
-        wrongWordTolerance = g_2.i("xf_trailing_wrong_words_toleracne", 70);
+        wrongWordTolerance = FeatureSwitch.getInt("xf_trailing_wrong_words_toleracne", 70);
         // Format is
         // wordRatio@termRatio@articleRatio@wordFloat@termFloat@articleFloat@floatThreshold. The
         // default weights the sections 25/25/50, with no stretch and a threshold of 70.
@@ -1539,7 +1539,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         }
     }
 
-    private void onRetryAgain(a_2 dialog) {
+    private void onRetryAgain(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (evaluator != null) {
             if (evaluator.isEvaluating()) {
@@ -1567,12 +1567,12 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         activity.finish();
     }
 
-    private void onQuitExam(a_2 dialog) {
-        dialog.f();
+    private void onQuitExam(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         activity.finish();
     }
 
-    private void onContinueTest(a_2 dialog) {
+    private void onContinueTest(SweetAlertDialog dialog) {
         dialog.dismiss();
         isDialogShowing = false;
         startEvaluate();
@@ -1637,8 +1637,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         return restart;
     }
 
-    private void onRetryExit(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onRetryExit(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null) {
             if (evaluator.isEvaluating()) {
                 evaluator.stopEvaluating();

@@ -47,15 +47,15 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import app.config.remote.feature.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.common.event.ExamFinishedEvent;
 import app.common.event.NameEvent;
-import app.common.score.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.common.setup.ActivityUtil;
-import app.common.setup.EnvironmentInitializer;
-import app.common.res.DisplayUtils;
+import app.core.env.EnvironmentInitializer;
+import app.common.ui.util.DisplayUtils;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewXunfeiTestingActivity extends BaseCompatActivity implements View.OnClickListener {
     private final static String iseSettingsName = "ise_settings";
@@ -314,8 +314,8 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
         String splitMsg = "test:" + getIntent().getStringExtra("word");
     }
 
-    private void closeDialogAndExit(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void closeDialogAndExit(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -327,12 +327,12 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
     }
 
 
-    private void exitAfterDialog(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void exitAfterDialog(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         finish();
     }
 
-    private void resumeTestAfterDialog(a_2 sweetAlertDialog) {
+    private void resumeTestAfterDialog(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         hintShowing = false;
         startStage();
@@ -475,8 +475,8 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
         // The full resource string is stored, including the text before "》".
         currentPaper.setArtJo(modeltestArticles);
         pinPaperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        pinPaperDao.F(currentPaper);
-        c_2.f().o(new NameEvent("name"));
+        pinPaperDao.insert(currentPaper);
+        EventBus.getDefault().post(new NameEvent("name"));
 
     }
 
@@ -892,7 +892,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
                             Intent intent = new Intent(NewXunfeiTestingActivity.this, ResultPinyinActivity.class);
                             intent.putExtra("fromTest", true);
                             startActivity(intent);
-                            c_2.f().o(new ExamFinishedEvent());
+                            EventBus.getDefault().post(new ExamFinishedEvent());
 
                             String finishLog = "onResult: finish" + System.currentTimeMillis();
                             loadingView.setVisibility(View.INVISIBLE);
@@ -1244,7 +1244,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
      * The flag is set before stopping so callbacks from the stopped attempt are ignored.
      * startStage then clears it and restarts the same stage.
      */
-    private void resumeAfterCancel(a_2 sweetAlertDialog) {
+    private void resumeAfterCancel(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator != null && evaluator.isEvaluating()) {
             isNeedRetest = true;

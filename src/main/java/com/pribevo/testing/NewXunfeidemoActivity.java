@@ -46,26 +46,26 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import cn.common.base.util.prefs.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.remote.config.store.FeatureSwitch;
-import com.pth.dialog.AlertDialogBuilder;
-import com.pth.env.EnvironmentInitializer;
-import com.pth.event.ExamFinishedEvent;
-import com.pth.event.NameEvent;
-import com.pth.score.ScoreUtil;
-import com.pth.util.AnalyticsTracker;
-import com.pth.util.AppStateUtil;
-import com.pth.util.DeviceUtil;
-import com.pth.util.DimenUtil;
-import com.pth.util.HttpClientHolder;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.dialog.AlertDialogBuilder;
+import app.core.env.EnvironmentInitializer;
+import app.common.event.ExamFinishedEvent;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
 import com.pth.util.PaperCache;
-import com.pth.util.PaperJsonUtil;
-import com.pth.util.RecordDbHelper;
-import com.pth.util.ScreenUtil;
+import app.common.util.PaperJsonUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
 import com.pth.util.WordTypeConverter;
-import com.pth.util.WordTypeParser;
+import app.common.util.WordTypeParser;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
                             ScoreUtil.addScoreRecord(NewXunfeidemoActivity.this, score);
                             ScoreUtil.savePaperScore(NewXunfeidemoActivity.this, position, score);
                             ScoreUtil.setHasTested(getApplicationContext(), true);
-                            com.pth.util.PreferenceUtil.putBoolean(NewXunfeidemoActivity.this, "app", "isFirstTest", true);
+                            app.common.util.PreferenceUtil.putBoolean(NewXunfeidemoActivity.this, "app", "isFirstTest", true);
                             PreferenceUtil.putBoolean(activity, "preview_hint_visible", false);
                             testResult = new TestResult(finalScore, ScoreUtil.getRank(NewXunfeidemoActivity.this, finalScore),
                                     firstPartScore, secondPartScore, thirdPartScore, resultRank);

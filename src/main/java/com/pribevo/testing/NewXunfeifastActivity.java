@@ -52,26 +52,26 @@ import com.iflytek.ise.result.xml.XmlResultParser;
 
 import support.data.local.prefs.store.PrefsStore;
 
-import base.remote.config.store.FeatureSwitch;
-import base.app.event.ExamFinishedEvent;
-import base.app.event.NameEvent;
-import base.app.score.ScoreUtil;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.event.ExamFinishedEvent;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
 import base.app.helper.ActivityUtil;
-import base.app.helper.EnvironmentInitializer;
-import base.app.res.DisplayUtils;
-import base.app.util.AppStateUtil;
-import base.app.util.PaperJsonUtil;
-import base.app.util.ParamHolder;
-import base.app.util.RecordDbHelper;
-import base.app.util.DeviceUtil;
-import base.app.util.HttpClientHolder;
+import app.core.env.EnvironmentInitializer;
+import app.common.ui.util.DisplayUtils;
+import app.common.util.AppStateUtil;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.RecordDbHelper;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
 import base.app.util.PinyinTypeConverter;
-import base.app.util.AnalyticsTracker;
-import base.app.util.WordTypeParser;
-import base.app.util.DimenUtil;
-import base.app.util.FileUtil;
-import base.app.util.PreferenceUtil;
-import base.app.dialog.AlertDialogBuilder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.WordTypeParser;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.PreferenceUtil;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -590,7 +590,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
         paper.setArtJo(testArts);
 
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
-        paperDao.F(paper);
+        paperDao.insert(paper);
         EventBus.getDefault().post(new NameEvent("name"));
     }
 
@@ -963,8 +963,8 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                 .show();
     }
 
-    private void onExitConfirmed(d.a.a.a_2 e) {
-        e.f();
+    private void onExitConfirmed(cn.pedant.SweetAlert.SweetAlertDialog e) {
+        e.dismissWithAnimation();
 
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
@@ -974,7 +974,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
 
     }
 
-    private void onRetryAfterError(d.a.a.a_2 e) {
+    private void onRetryAfterError(cn.pedant.SweetAlert.SweetAlertDialog e) {
         e.dismiss();
         if (evaluator != null && evaluator.isEvaluating()) {
             // needRetest is set before stopping so the stopped session's callbacks return early.
@@ -1008,12 +1008,12 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
         finish();
     }
 
-    private void onQuitConfirmed(d.a.a.a_2 e) {
-        e.f();
+    private void onQuitConfirmed(cn.pedant.SweetAlert.SweetAlertDialog e) {
+        e.dismissWithAnimation();
         finish();
     }
 
-    private void onContinueTest(d.a.a.a_2 e) {
+    private void onContinueTest(cn.pedant.SweetAlert.SweetAlertDialog e) {
         e.dismiss();
         dialogShowing = false;
         resetEvaluation();

@@ -35,21 +35,21 @@ import com.pribevo.bean.UserDetail;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.vo.UserManager;
 
-import base.common.android.tool.util.PreferenceUtil;
-import base.common.android.tool.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
-import module.config.remote.store.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import module.app.event.FeedPostedEvent;
-import module.app.api.FeedApi;
-import module.app.feature.oss.OssConfig;
-import module.app.feature.oss.OssUploader;
-import module.app.feature.dialog.CommonDialog;
+import core.app.feed.FeedApi;
+import app.common.net.OssConfig;
+import app.common.net.OssUploader;
+import base.common.ui.dialog.CommonDialog;
 import module.app.net.callback.FeedCallback;
-import module.app.util.SensitiveWordChecker;
-import module.app.util.DeviceUtil;
+import app.common.util.SensitiveWordChecker;
+import app.common.util.DeviceUtil;
 import module.app.util.RecorderHelper;
-import module.app.util.AnalyticsTracker;
-import module.app.util.FileUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
 import module.app.util.UriPathResolver;
 
 import java.io.File;
@@ -61,11 +61,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.d_2;
-import n.j_2;
-import n.m.b_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
 /**
      * 发帖界面
@@ -192,7 +192,7 @@ import n.m.b_2;
                         MyApplication.feedPosted = true;
                         // The event carries the topic id so listeners know which topic received a
                         // post.
-                        c_2.f().o(new FeedPostedEvent(topicId));
+                        EventBus.getDefault().post(new FeedPostedEvent(topicId));
                         PreferenceUtil.putLong(context, "postFeedDate", System.currentTimeMillis());
                         // The success payload is expected to be the numeric id of the new feed. It
                         // is stored along with the post time.
@@ -203,11 +203,11 @@ import n.m.b_2;
                 });
     }
 
-    private void uploadRecording(String filename, j_2 subscriber) {
+    private void uploadRecording(String filename, Subscriber subscriber) {
         String audioFormat = "mp3";
         try {
             OssConfig ossConfig = OssConfig.INSTANCE;
-            subscriber.n(OssUploader.upload(ossConfig.getAudioPrefix()+filename, audioPath, audioFormat)); //上传录音
+            subscriber.onNext(OssUploader.upload(ossConfig.getAudioPrefix()+filename, audioPath, audioFormat)); //上传录音
             // The image is uploaded only after the recording and only when one was picked. It is
             // first re-decoded at reduced size and written as a new JPEG under community/, and
             // that copy is uploaded instead of the picked file.
@@ -226,15 +226,15 @@ import n.m.b_2;
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 bitmap.recycle();
-                subscriber.n(OssUploader.upload(ossConfig.getImagePrefix()+filename2, newImagePath, "jpg"));
+                subscriber.onNext(OssUploader.upload(ossConfig.getImagePrefix()+filename2, newImagePath, "jpg"));
             }
-            subscriber.l();
+            subscriber.onCompleted();
         } catch (FileNotFoundException fe) {
-            throw b_2.c(fe);
+            throw Exceptions.propagate(fe);
         } catch (OSSException oe) {
-            throw b_2.c(oe);
+            throw Exceptions.propagate(oe);
         } catch (IOException ie) {
-            throw b_2.c(ie);
+            throw Exceptions.propagate(ie);
         }
     }
 
@@ -299,12 +299,12 @@ import n.m.b_2;
         }
 
     private void openRecordPermissionSettings(DialogInterface dialog) {
-        e.y.a.b_2.x(activity).d().a().a(1);
+        com.yanzhenjie.permission.AndPermission.with(activity).runtime().setting().start(1);
         dialog.dismiss();
     }
 
     private void openImagePermissionSettings(DialogInterface dialog) {
-        e.y.a.b_2.x(activity).d().a().a(1);
+        com.yanzhenjie.permission.AndPermission.with(activity).runtime().setting().start(1);
         dialog.dismiss();
     }
 
@@ -499,10 +499,10 @@ import n.m.b_2;
                 if (imagePath.length()>0) {
                     ToastUtil.show(context, "目前只能添加一张图片");
                 } else {
-                    e.y.a.b_2.x(activity).d()
-                            .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a((grantedList) -> onImagePermissionGranted(grantedList))
-                            .c((deniedList) -> onImagePermissionDenied(deniedList))
+                    com.yanzhenjie.permission.AndPermission.with(activity).runtime()
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .onGranted((grantedList) -> onImagePermissionGranted(grantedList))
+                            .onDenied((deniedList) -> onImagePermissionDenied(deniedList))
                             .start();
                 }
 
@@ -511,11 +511,11 @@ import n.m.b_2;
                 startActivityForResult(new Intent(context, ChooseTopicsActivity.class), 0);
                 break;
             case R.id.record: //录音
-                e.y.a.b_2.x(activity).d()
-                        .d(Manifest.permission.RECORD_AUDIO,
+                com.yanzhenjie.permission.AndPermission.with(activity).runtime()
+                        .permission(Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((grantedList) -> onRecordPermissionGranted(grantedList))
-                        .c((deniedList) -> onRecordPermissionDenied(deniedList))
+                        .onGranted((grantedList) -> onRecordPermissionGranted(grantedList))
+                        .onDenied((deniedList) -> onRecordPermissionDenied(deniedList))
                         .start();
                 break;
             case R.id.record_play: //录音播放
@@ -690,10 +690,10 @@ import n.m.b_2;
             // Upload results arrive in onUploadResult, errors in onUploadError, and publishPost
             // runs only on completion. By then both audioUrl and imageUrl have been set from the
             // results.
-            d_2.z0(subscriber -> uploadRecording(newVoiceFileName, subscriber))
-                    .B4(n.s.c_2.e())
-                    .P2(n.s.c_2.e())
-                    .A4((result) -> onUploadResult(result),
+            Observable.create(subscriber -> uploadRecording(newVoiceFileName, subscriber))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribe((result) -> onUploadResult(result),
                             (e) -> onUploadError(e),
                             ()->publishPost(postContent));
         }

@@ -34,15 +34,15 @@ import androidx.annotation.RequiresApi;
 import com.aliyun.mbaas.oss.model.OSSException;
 import com.pribevo.other.vm.BaseCompatActivity;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.f.ImageUploader;
 import e.p.f.AudioUploader;
-import e.p.x.AppStateUtil;
-import e.p.x.SensitiveWordChecker;
-import e.p.x.DeviceUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.SensitiveWordChecker;
+import app.common.util.DeviceUtil;
 import e.p.x.RecorderHelper;
-import e.p.x.FileUtil;
+import app.common.util.FileUtil;
 import e.p.x.UriPathResolver;
 
 import java.io.File;
@@ -51,9 +51,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import n.d_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 public class PostActivity extends BaseCompatActivity implements View.OnClickListener{
 
@@ -466,24 +466,24 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
         // "t123feed_record.mp3".
         final String audioName = audioPath.substring(audioPath.lastIndexOf("/") + 1);
         //上传文件
-        d_2 audioPostObservable = d_2.z0((subscriber) -> {
+        Observable audioPostObservable = Observable.create((subscriber) -> {
             try {
-                subscriber.n(AudioUploader.upload(audioName, recordPath));
+                subscriber.onNext(AudioUploader.upload(audioName, recordPath));
                 // The image upload runs after the audio upload and only when an image is set;
                 // deleting the image empties imagePath so none is sent.
                 if (imagePath.length() != 0) {
                     String imgUrl = ImageUploader.upload(imgPath, imagePath);
-                    subscriber.n(imgUrl);
+                    subscriber.onNext(imgUrl);
                 }
-                subscriber.l();
+                subscriber.onCompleted();
             } catch (FileNotFoundException e) {
-                throw b_2.c(e);
+                throw Exceptions.propagate(e);
             } catch (OSSException e) {
-                throw b_2.c(e);
+                throw Exceptions.propagate(e);
             }
         });
-        audioPostObservable.B4(c_2.e()).P2(c_2.e())
-                .A4((url) -> onUploadSuccess(url), (throwable) -> onUploadError(throwable), () -> onUploadComplete());
+        audioPostObservable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe((url) -> onUploadSuccess(url), (throwable) -> onUploadError(throwable), () -> onUploadComplete());
     }
 
     /**

@@ -18,19 +18,19 @@ import android.widget.PopupWindow;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testai.view.AuBar;
 
-import e.n.a.b.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import e.p.n.DisplayUtils;
 import e.p.n.WordListAdapter;
-import e.p.s.y4.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
-import e.p.x.StatusBarUtil;
-import e.p.x.TitleBarHelper;
-import e.p.x.PreferenceHelper;
-import e.p.x.AnalyticsTracker;
-import e.p.x.DimenUtil;
-import e.p.x.FileUtil;
-import e.p.y.TipDialogBuilder;
+import common.app.util.StatusBarUtil;
+import app.core.util.TitleBarHelper;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.core.dialog.TipDialogBuilder;
 
 import java.util.List;
 

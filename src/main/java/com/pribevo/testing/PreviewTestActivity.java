@@ -23,25 +23,25 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.view.ObservableScrollView;
 import com.iflytek.ise.result.util.TextUtil;
 
-import lib.alert.dialog.AnimDialog;
-import lib.alert.dialog.AlertDialogBuilder;
+import widget.dialog.anim.AnimDialog;
+import app.common.dialog.AlertDialogBuilder;
 import lib.base.core.data.prefs.PrefStore;
 
-import app.core.state.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.core.permission.RecordPermissionChecker;
-import app.core.page.helper.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import app.core.util.ActivityStack;
-import app.core.util.AnalyticsTracker;
-import app.core.util.AppStateUtil;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
-import app.core.util.LogUtil;
-import app.core.util.NumberFormatter;
-import app.core.util.PreferenceHelper;
-import app.core.util.PreferenceUtil;
-import app.core.util.ScreenUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import core.app.util.LogUtil;
+import app.common.util.NumberFormatter;
+import common.app.util.PreferenceHelper;
+import app.common.util.PreferenceUtil;
+import common.app.util.ScreenUtil;
 import app.core.widget.DialogHolder;
-import app.core.widget.TipDialogBuilder;
+import app.core.dialog.TipDialogBuilder;
 
 /**
  * 预览页

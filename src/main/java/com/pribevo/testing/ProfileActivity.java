@@ -32,24 +32,24 @@ import com.pribevo.testing.model.ProfileFeedModelImpl;
 import com.pribevo.view.ScllorTabView;
 import com.pribevo.vo.UserManager;
 
-import common.lib.android.core.util.PreferenceUtil;
-import common.lib.android.core.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
 import core.app.event.UserChangedEvent;
 import core.app.feed.FeedApi;
-import core.app.image.load.AvatarLoader;
-import core.app.user.data.NetworkUtils;
-import core.app.exam.ExamTimeManager;
-import core.app.exam.api.AppCleanup;
-import core.app.exam.api.ApiClient;
+import app.common.image.avatar.AvatarLoader;
+import core.app.social.data.NetworkUtils;
+import shared.app.exam.ExamTimeManager;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.ApiClient;
 import core.app.social.view.HotFeedView;
 import core.app.social.presenter.ProfilePresenter;
-import core.app.util.AppJumpUtils;
+import common.app.util.AppJumpUtils;
 import core.app.util.AppSessionUtil;
 import core.app.util.AvatarUtil;
-import core.app.util.ScreenUtil;
-import core.app.util.StatusBarUtil;
-import core.app.util.VipLevelUtil;
+import common.app.util.ScreenUtil;
+import common.app.util.StatusBarUtil;
+import common.app.util.VipLevelUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,10 +29,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import core.share.util.ShareUtil;
-import core.app.util.DimenUtil;
+import common.social.share.ShareUtil;
+import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
-import core.app.util.ScreenUtil;
+import common.app.util.ScreenUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -17,19 +17,19 @@ import com.pribevo.testai.view.AuBar;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
-import widget.dialog.core.AlertDialogBuilder;
-import widget.dialog.core.AnimDialog;
+import app.common.dialog.AlertDialogBuilder;
+import widget.dialog.anim.AnimDialog;
 
-import app.common.score.ScoreUtil;
-import app.common.nav.LevelBinder;
-import app.common.model.ColoredWord;
-import app.common.media.player.AppCleanup;
-import app.common.util.StatusBarUtil;
+import app.core.score.ScoreUtil;
+import common.app.mock.LevelBinder;
+import app.core.model.ColoredWord;
+import e.p.s.y4.AppCleanup;
+import common.app.util.StatusBarUtil;
 import app.common.util.AvatarLoader;
 import app.common.util.DeviceUtil;
-import app.common.util.TitleBarHelper;
-import app.common.util.AppJumpUtils;
-import app.common.util.PreferenceHelper;
+import app.core.util.TitleBarHelper;
+import common.app.util.AppJumpUtils;
+import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
 import app.common.util.FileUtil;
 

@@ -23,16 +23,16 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import base.common.user.ScoreUtil;
-import base.common.util.AppStateUtil;
-import base.common.util.AvatarLoader;
+import app.core.score.ScoreUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.AvatarLoader;
 import base.common.util.AudioMergeUtil;
-import base.common.util.DeviceUtil;
-import base.common.util.TitleBarHelper;
-import base.common.util.AppJumpUtils;
-import base.common.util.AnalyticsTracker;
-import base.common.util.FileDownloader;
-import base.common.util.FileUtil;
+import app.common.util.DeviceUtil;
+import app.core.util.TitleBarHelper;
+import common.app.util.AppJumpUtils;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileDownloader;
+import app.common.util.FileUtil;
 import base.common.util.ZipUtil;
 
 import java.io.File;
@@ -41,9 +41,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.k_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a ranked user's recorded test: downloads and unpacks the paper's audio, shows per-part
@@ -71,7 +71,7 @@ public class RankInTestActivity extends BaseCompatActivity {
     public TextView articleControl;
     public RelativeLayout articleLayout;
 
-    public k_2 subscription;
+    public Subscription subscription;
     public TestPaper paper;
     public PlayerView wordPlayer;
     public PlayerView termPlayer;
@@ -120,7 +120,7 @@ public class RankInTestActivity extends BaseCompatActivity {
 
         // Only set when the article audio had to be merged from segments.
         if (null != subscription) {
-            subscription.p();
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }
@@ -435,11 +435,11 @@ public class RankInTestActivity extends BaseCompatActivity {
                 auPaths.add(audioDir + paper.getZipName() + i + "." + paper.getAuFormat());
             }
 
-            subscription = d_2.T1(auPaths)
-                    .j2(wavFiles -> buildAudioFile(articleAudioFile, wavFiles))
-                    .B4(c_2.e())
-                    .P2(n.l.e.a_2.c())
-                    .z4(this::onConvertSuccess,
+            subscription = Observable.just(auPaths)
+                    .map(wavFiles -> buildAudioFile(articleAudioFile, wavFiles))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onConvertSuccess,
                             e -> onConvertFailed(articleAudioFile, e));
         }
     }
@@ -457,7 +457,7 @@ public class RankInTestActivity extends BaseCompatActivity {
         } catch (IOException e) {
             // The lambda in setupPlayers cannot throw the checked IOException, so it is rethrown
             // here and reaches onConvertFailed.
-            throw n.m.b_2.c(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -484,7 +484,7 @@ public class RankInTestActivity extends BaseCompatActivity {
         if (failedMp3File.exists()) {
             Log.e("pi", "转化失败---delete->" + failedMp3File.delete());
         }
-        subscription.m();
+        subscription.isUnsubscribed();
     }
 
 

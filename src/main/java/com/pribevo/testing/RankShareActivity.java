@@ -17,16 +17,16 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import base.social.share.ShareUtil;
-import base.common.user.ScoreUtil;
-import base.common.task.TipHelper;
-import base.common.module.rank.ScoreFormatter;
+import common.social.share.ShareUtil;
+import app.core.score.ScoreUtil;
+import e.p.j.TipHelper;
+import app.core.util.ScoreFormatter;
 import base.common.dialog.RecommendDialog;
-import base.common.util.StatusBarUtil;
-import base.common.util.StringUtil;
-import base.common.util.TitleBarHelper;
-import base.common.util.AnalyticsTracker;
-import base.common.util.DimenUtil;
+import common.app.util.StatusBarUtil;
+import common.app.util.StringUtil;
+import app.core.util.TitleBarHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 import base.common.util.QqShareUtil;
 
 /**

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.pribevo.bean.ChishenJson;
 
-import e.f.e.g_2;
-import e.f.f.i.e_2;
-import e.f.f.i.f_2;
-import e.f.f.m.e.a_2;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.result.RecordFile;
+import app.speech.sdk.model.error.ClickListener;
 
-public class RecognitionCallback implements g_2 {
+public class RecognitionCallback implements FeatureFlags {
 	public final ChishenTestingArticleActivity activity;
 	private ChishenJson jsonResult;
 	private ChishenJson.Result currentResult;
@@ -35,13 +35,13 @@ public class RecognitionCallback implements g_2 {
 	}
 	
 	@Override
-	public void f(final long totalSpeechTime) {
+	public void onBeforeLaunch(final long totalSpeechTime) {
 		activity.setStopped(false);
 		activity.setTotalScore(0);
 	}
 
 	@Override
-	public void c(final int result, final e_2 fullResult, final f_2 resultBean3) {
+	public void onResult(final int result, final JsonResult fullResult, final RecordFile resultBean3) {
 		// Results arriving while the close dialog is pending are ignored.
 		if (activity.quitting) {
 			return;
@@ -51,11 +51,11 @@ public class RecognitionCallback implements g_2 {
 	}
 
 	@Override
-	public void a(final double overall) {
+	public void onVolume(final double overall) {
 	}
 
 	@Override
-	public void l(final int error, final a_2.a_3 errorMsg) {
+	public void onError(final int error, final ClickListener.ClickCallback errorMsg) {
 		Log.e(activity.tag, "chishengActivity errorMsg->" + errorMsg);
 	}
 

@@ -20,30 +20,30 @@ import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.greendao.gen.OrderDao;
 import com.pribevo.testing.greendao.gen.SimuDataDao;
 
-import common.app.event.RefreshEvent2;
-import common.app.event.StatusEvent;
-import common.app.helper.TipHelper;
+import app.common.event.RefreshEvent2;
+import app.common.event.StatusEvent;
+import e.p.j.TipHelper;
 import common.app.order.OrderRecorder;
-import common.app.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 import common.app.ui.report.TestPresenter;
-import common.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 import common.app.util.AppJumpUtils;
-import common.app.util.DbHelper;
-import common.app.util.DeviceUtil;
-import common.app.util.HttpClientHolder;
+import app.common.util.DbHelper;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
 import common.app.util.StatusBarUtil;
-import e.l.b.t;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.b.a.EventBus;
-import n.Observable;
-import n.Subscription;
-import n.l.e.AndroidSchedulers;
-import n.m.Exceptions;
-import n.s.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -110,7 +110,7 @@ public class ReportActivity extends BaseCompatActivity {
         if ((payOrders != null) && (payOrders.size() > 0)) {
             Log.e("checkPay", "check out mock-->" + payOrders.toString());
             currentData.setState("11");
-            simuDataDao.l0(currentData);
+            simuDataDao.save(currentData);
             simuData.setState("11");
             backButton.postDelayed(() -> showResultState(), 200);
         }
@@ -132,8 +132,8 @@ public class ReportActivity extends BaseCompatActivity {
             canExit = false;
             // Each order goes through checkOrderPaid and requestReorder, then onReorderResult, or
             // onReorderError on failure. The subscription is kept so onDestroy can reach it.
-            loadSubscription = Observable.D1(payOrders).k1(order -> checkOrderPaid(userId, order)).j2(
-                    order -> requestReorder(userId, order)).B4(Schedulers.e()).P2(AndroidSchedulers.c()).z4(
+            loadSubscription = Observable.from(payOrders).filter(order -> checkOrderPaid(userId, order)).map(
+                    order -> requestReorder(userId, order)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     order -> onReorderResult(userId, order), error -> onReorderError(error));
         }
     }
@@ -162,10 +162,10 @@ public class ReportActivity extends BaseCompatActivity {
         if (payOrder != null) {
             OrderRecorder.getInstance(activity).record(payOrder);
         }
-        SimuData data = simuDataDao.Q("" + reportId);
+        SimuData data = simuDataDao.load("" + reportId);
         data.setState("0");
-        simuDataDao.l0(data);
-        EventBus.f().o(new RefreshEvent2(1));
+        simuDataDao.save(data);
+        EventBus.getDefault().post(new RefreshEvent2(1));
     }
 
     private void showResultState() {
@@ -188,7 +188,7 @@ public class ReportActivity extends BaseCompatActivity {
         } catch (IOException | JSONException e) {
             AnalyticsTracker.onEvent(activity, "mock_order_resume", "exi-e-"+
                     order.getOrderId() + "-" + userId + "-"+e.getClass().toString());
-            throw Exceptions.c(e);
+            throw Exceptions.propagate(e);
         }
         AnalyticsTracker.onEvent(activity, "mock_order_resume", "exi-" +paid+ "-" +order.getOrderId() + "-" + userId);
 
@@ -210,10 +210,10 @@ public class ReportActivity extends BaseCompatActivity {
                     DeviceUtil.getToken());
             markReportComplete(order);
             return reorder;
-        } catch (IOException | t e) {
+        } catch (IOException | JsonSyntaxException e) {
             AnalyticsTracker.onEvent(activity, "mock_order_resume", "up-e-"+order.getOrderId()+ "-"+
                     userId + "-" +e.getClass().toString());
-            throw Exceptions.c(e);
+            throw Exceptions.propagate(e);
         }
     }
 
@@ -263,9 +263,9 @@ public class ReportActivity extends BaseCompatActivity {
         if (resultCode == 11) {
             testPresenter.updateState(11);
             // Re-read by reportId because currentData is null on the demo path.
-            currentData = simuDataDao.Q("" + reportId);
+            currentData = simuDataDao.load("" + reportId);
             currentData.setState("11");
-            simuDataDao.l0(currentData);
+            simuDataDao.save(currentData);
             simuData.setState("11");
         }
         if(resultCode==8){
@@ -280,7 +280,7 @@ public class ReportActivity extends BaseCompatActivity {
         StatusBarUtil.setImmersive(this, true);
         activity = this;
         setContentView(R.layout.activity_report);
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         backButton = (Button) findViewById(R.id.back);
         findViewById(R.id.title).setOnClickListener((view) -> {
         });
@@ -296,15 +296,15 @@ public class ReportActivity extends BaseCompatActivity {
         if ("0".equals(reportId)) {//显示demo
             simuData = SimuDataM.getSimuDataMTest();
         } else {
-            currentData = simuDataDao.Q("" + reportId);
+            currentData = simuDataDao.load("" + reportId);
             if (currentData == null) {
                 finish();
                 return;
             }
             // A local order matched on GoodIdStr for this report forces state "11" before
             // SimuDataM is built from the row.
-            if (DbHelper.getSession(activity).getOrderDao().b0().M(OrderDao.Properties.GoodIdStr.b(
-                    currentData.getReportId())).v().size() > 0) {
+            if (DbHelper.getSession(activity).getOrderDao().queryBuilder().where(OrderDao.Properties.GoodIdStr.eq(
+                    currentData.getReportId())).list().size() > 0) {
                 currentData.setState("11");
             }
 
@@ -345,10 +345,10 @@ public class ReportActivity extends BaseCompatActivity {
 
         // Set before the demo early return below, so demo launches still get toBuy and demoBuy
         // handling.
-        Observable.q5(200, TimeUnit.MILLISECONDS)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.c())
-                .z4(tick -> handleBuyClick(toBuy, demoBuy, tick), Throwable::printStackTrace);
+        Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> handleBuyClick(toBuy, demoBuy, tick), Throwable::printStackTrace);
 
         // The demo path stops here, since it has no stored report to update and no orders to
         // watch.
@@ -358,8 +358,8 @@ public class ReportActivity extends BaseCompatActivity {
         // Clears the new flag once and tells listeners to refresh.
         if (report.getIsNew()) {
             report.setIsNew(false);
-            DbHelper.getSession(activity).getReportDetialDao().o0(report);
-            EventBus.f().o(new RefreshEvent2(1));
+            DbHelper.getSession(activity).getReportDetialDao().update(report);
+            EventBus.getDefault().post(new RefreshEvent2(1));
         }
 
         if (!"0".equals(reportId)) {
@@ -376,10 +376,10 @@ public class ReportActivity extends BaseCompatActivity {
     @Override
     public void onDestroy() {
         // Either can be null when onCreate ended early or no order resume started.
-        if (loadSubscription != null) loadSubscription.p();
+        if (loadSubscription != null) loadSubscription.unsubscribe();
         if (testPresenter != null) testPresenter.release();
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

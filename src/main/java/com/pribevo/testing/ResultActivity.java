@@ -26,20 +26,20 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.app.account.ScoreUtil;
+import app.core.score.ScoreUtil;
 import common.app.dialog.StudyTipDialog;
-import common.app.helper.vip.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import common.app.ui.InstallTipDialog;
-import common.app.util.AppStateUtil;
-import common.app.util.DeviceUtil;
-import common.app.util.DimenUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import common.app.util.ExitHelper;
-import common.app.util.LogUtil;
+import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
-import common.app.util.ShareHelper;
+import e.p.x.ShareHelper;
 import common.social.share.ShareUtil;
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 
@@ -189,18 +189,18 @@ public class ResultActivity extends BaseCompatActivity {
         ActivityHelper.openVip(this);
     }
 
-    private void onSweetAlertConfirm(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onSweetAlertConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         DimenUtil.openAppMarket(getApplicationContext(), getPackageName());
     }
 
     private void showPraiseDialog() {
-        new c_2(this, R.style.alert_dialog)
-                .K("恭喜你,考试获得二甲").L("#313131").N("给小普点个赞，让我们做的更好~")
-                .O("#91A2AF").J(R.drawable.marking_icn)
-                .p("下次再说").r("前往点赞").z(true)
-                .o(sweetAlertDialog -> sweetAlertDialog.f())
-                .q(dialog -> onSweetAlertConfirm(dialog)).show();
+        new AlertDialogBuilder(this, R.style.alert_dialog)
+                .setTitleText("恭喜你,考试获得二甲").setTitleColor("#313131").setContentText("给小普点个赞，让我们做的更好~")
+                .setContentColor("#91A2AF").setImage(R.drawable.marking_icn)
+                .setCancelText("下次再说").setConfirmText("前往点赞").showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation())
+                .setConfirmClickListener(dialog -> onSweetAlertConfirm(dialog)).show();
     }
 
     private void showSharePrompt() {

@@ -31,25 +31,25 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import support.base.android.app.prefs.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 
-import app.core.account.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.core.pinyin.DisplayUtils;
 import app.core.pinyin.DyeCharPin;
 import app.core.pinyin.FeatureFlags;
-import app.core.pinyin.PinyinWord;
+import common.app.pinyin.PinyinWord;
 import app.core.test.scoring.RealScoreTask;
-import app.core.util.AppStateUtil;
-import app.core.util.AppJumpUtils;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DateFormatter;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
+import app.common.util.AppStateUtil;
+import common.app.util.AppJumpUtils;
+import app.common.util.AnalyticsTracker;
+import lib.app.util.DateFormatter;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import app.core.util.ParamHolder;
 import app.core.util.ScoreFormatter;
-import app.core.util.ShareHelper;
-import app.sdk.config.remote.FeatureSwitch;
-import app.sdk.share.ShareUtil;
+import e.p.x.ShareHelper;
+import common.remote.config.switches.FeatureSwitch;
+import common.social.share.ShareUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,12 +10,12 @@ import com.pribevo.bean.Detail;
 import com.pribevo.bean.TestResult;
 
 import e.f.f.i.e_2;
-import app.pth.score.ScoreUtil;
-import app.pth.util.AnalyticsTracker;
-import app.pth.util.DimenUtil;
-import app.pth.util.HttpClientHolder;
-import app.pth.util.LogUtil;
-import app.pth.util.PreferenceUtil;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
+import core.app.util.LogUtil;
+import app.common.util.PreferenceUtil;
 
 import java.io.File;
 

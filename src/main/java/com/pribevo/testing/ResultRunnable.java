@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.pribevo.bean.ChishenJson;
 
-import app.common.data.ScoreUtil;
+import app.core.score.ScoreUtil;
 import app.common.util.DimenUtil;
 
-import e.f.f.i.e_2;
-import e.v.a.f_2;
+import app.speech.sdk.result.JsonResult;
+import com.orhanobut.logger.Logger;
 
 /**
  * Processes a recognition result on the UI thread.
@@ -17,11 +17,11 @@ import e.v.a.f_2;
 public class ResultRunnable implements Runnable {
 
 	private final RecognitionCallback callback;
-	private final e_2 jsonResult;
+	private final JsonResult jsonResult;
 	private final int resultCode;
 
 	public ResultRunnable(final RecognitionCallback callbackParam, final int resultCodeParam,
-			final e_2 fullResultParam) {
+			final JsonResult fullResultParam) {
 		callback = callbackParam;
 		resultCode = resultCodeParam;
 		jsonResult = fullResultParam;
@@ -31,15 +31,15 @@ public class ResultRunnable implements Runnable {
 	public void run() {
 		int result = resultCode;
 		if (result == 3) {
-			ChishenTestingArticleActivity.ScoreBean scoreBean = new Gson().fromJson(jsonResult.c(),
+			ChishenTestingArticleActivity.ScoreBean scoreBean = new Gson().fromJson(jsonResult.getJson(),
 					ChishenTestingArticleActivity.ScoreBean.class);
 			int score = (int) scoreBean.score;
 			callback.activity.setTotalScore(callback.activity.getTotalScore() + score);
 			callback.activity.setVolumeIcon(score);
 		} else if (result == 5) {
-			f_2.h(jsonResult.c());
+			Logger.json(jsonResult.getJson());
 			Gson gson = new Gson();
-			callback.setJsonResult(gson.fromJson(jsonResult.c(), ChishenJson.class));
+			callback.setJsonResult(gson.fromJson(jsonResult.getJson(), ChishenJson.class));
 			callback.setResult(callback.getJsonResult().result);
 			// Very low results are discarded as incomplete or silent, and the same sentence
 			// restarts. Nothing is added to results, so sentenceIndex does not change.

@@ -19,19 +19,19 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import d.b.a.a.f.x;
 
-import app.common.config.remote.FeatureSwitch;
-import app.common.share.ShareUtil;
-import app.core.task.TipHelper;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DeviceUtil;
-import app.core.util.DimenUtil;
-import app.core.util.FileUtil;
-import app.core.util.HttpClientHolder;
-import app.core.util.ShareHelper;
-import app.core.util.StatusBarUtil;
-import app.core.util.StringUtil;
+import common.remote.config.switches.FeatureSwitch;
+import common.social.share.ShareUtil;
+import e.p.j.TipHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
+import e.p.x.ShareHelper;
+import common.app.util.StatusBarUtil;
+import common.app.util.StringUtil;
 import app.core.util.TitleBarHelper;
-import app.core.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
 public class ShareActivity extends BaseCompatActivity {
     private String shareUrl ="http://share.app.example/h5/pthtest/shareCouponNew/route.html";

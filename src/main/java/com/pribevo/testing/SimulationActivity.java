@@ -40,28 +40,28 @@ import com.pribevo.testing.greendao.gen.ReportDetialDao;
 import com.pribevo.testing.greendao.gen.SimuDataDao;
 import com.iflytek.ise.result.util.TextUtil;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.common.event.RefreshEvent2;
 import app.common.event.ScoreEvent;
 import app.common.event.VolumeEvent;
 import app.common.audio.VolumeMonitorThread;
-import app.common.helper.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import app.common.util.AppStateUtil;
-import app.common.util.ScreenUtil;
+import common.app.util.ScreenUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.PreferenceUtil;
 import app.common.util.media.convert.AudioConverter;
-import app.common.util.media.record.AudioRecorder;
+import app.core.util.audio.record.AudioRecorder;
 import app.common.dialog.AlertDialogBuilder2;
 
 import java.io.File;
 import java.io.IOException;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.d_2;
-import n.e_2;
+import rx.Observable;
+import rx.Observer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -265,11 +265,11 @@ public class SimulationActivity extends BaseCompatActivity {
             }
         }
     };
-    private void onQuitDialogConfirm(a_2 dialog) {
-        dialog.f();
+    private void onQuitDialogConfirm(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         finishTest();
     }
-    private void onRetryExam(a_2 dialog) {
+    private void onRetryExam(SweetAlertDialog dialog) {
         dialog.dismiss();
         mTimeTv.setVisibility(View.GONE);
         String state = "" + type + completeCount + tryCount;
@@ -307,11 +307,11 @@ public class SimulationActivity extends BaseCompatActivity {
     private void onCloseClicked(View v) {
         showQuitDialog();
     }
-    private void onFailQuitConfirm(a_2 dialog) {
-        dialog.f();
+    private void onFailQuitConfirm(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         finishTest();
     }
-    private void onRetryRecord(a_2 dialog) {
+    private void onRetryRecord(SweetAlertDialog dialog) {
         dialog.dismiss();
         runStage();
     }
@@ -625,15 +625,15 @@ public class SimulationActivity extends BaseCompatActivity {
         // The report id and the file base are the start time in seconds from loadContent.
         ReportDetial rd = new ReportDetial();
         rd.setReportId(now);
-        mReportDetialDao.F(rd);
+        mReportDetialDao.insert(rd);
         // Stores the _1 to _4 paths with .mp3 endings, not the .wav names the recorder writes.
         SimuData sd = new SimuData(now, now, "0", "" + curIndex, "0", getRecordPath() + now + "_1.mp3", getRecordPath() + now + "_2.mp3", getRecordPath() + now + "_3.mp3", getRecordPath() + now + "_4.mp3", "", "", "", "");
         sd.setReport(rd);
-        mSimuDataDao.F(sd);
+        mSimuDataDao.insert(sd);
         AnalyticsTracker.onEvent(context, "test_report_num", "报告生成成功");
         // The RefreshEvent2 built here carries flag 1; the handler at the end of this class acts
         // only on flag 2.
-        c_2.f().o(new RefreshEvent2(1));
+        EventBus.getDefault().post(new RefreshEvent2(1));
         // The base path has no stage number or extension, e.g. /simu/<now>_.
         final String pathName = getRecordPath() + now + "_";
         Intent intent = new Intent(this, ReportActivity.class);
@@ -807,37 +807,37 @@ public class SimulationActivity extends BaseCompatActivity {
      * @param amrPath
      */
     public void convertAudio(final String amrPath) {
-        d_2.<String>z0(subscriber -> {
+        Observable.<String>create(subscriber -> {
             try {
                 String message = "Schedulers.io Convert ：" + amrPath;
                 AudioConverter converter = new AudioConverter();
                 //第4环节转换后直接结束
                 if (amrPath.endsWith("4")) {
                     converter.convert(amrPath);
-                    subscriber.l();
+                    subscriber.onCompleted();
                 } else {
                     converter.convert(amrPath);
-                    subscriber.n(amrPath);
+                    subscriber.onNext(amrPath);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         })
-                .B4(n.s.c_2.e())
-                .P2(n.l.e.a_2.c())
-                .v4(new e_2<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         String message = "observer.onError" + e;
                     }
 
                     @Override
-                    public void n(String s) {
+                    public void onNext(String s) {
                         String message = "observer.onNext" + s;
                     }
 
                     @Override
-                    public void l() {
+                    public void onCompleted() {
                         // Uses the views set when the dialog was opened by the _4 stop.
                         showConvertDialog(false);
                         AnalyticsTracker.onEvent(getContext(SimulationActivity.this), "test_report_num", "转换成功");
@@ -882,7 +882,7 @@ public class SimulationActivity extends BaseCompatActivity {
         init();
         loadContent();
         bindClicks();
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.init(this);
         //检查录音权限并且开始测试
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
@@ -899,7 +899,7 @@ public class SimulationActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopAll();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -33,14 +33,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.core.controller.InputRecordController;
-import app.core.event.RefreshEvent2;
+import app.common.event.RefreshEvent2;
 import app.core.event.ScoreEvent;
-import app.core.event.VolumeEvent;
+import app.common.event.VolumeEvent;
 import app.core.page.dialog.TestAudioDialog;
 import app.core.task.PendingTask;
-import app.core.util.AnalyticsTracker;
-import app.core.util.AppStateUtil;
-import app.core.util.DeviceUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
 import app.core.util.ParamHolder;
 import app.core.util.audio.convert.AudioConverter;
 import app.core.util.audio.record.AudioRecorder;
@@ -56,7 +56,7 @@ import com.pribevo.testing.greendao.gen.SimuDataDao;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import d.b.a.a.f.n_2;
 
 import java.io.File;
@@ -64,11 +64,11 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.d_2;
-import n.e_2;
-import n.j_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -165,7 +165,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
         init();
         initData();
         bindClick();
-        c_2.f().t(SimulationNewActivity.this);
+        EventBus.getDefault().register(SimulationNewActivity.this);
         InputRecordController.attach(this);
         // advance() starts only once RECORD_AUDIO is held, either here or in
         // onRequestPermissionsResult.
@@ -284,7 +284,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
         }
     };
 
-    private void convertAudio(String path, j_2<? super String> subscriber) {
+    private void convertAudio(String path, Subscriber<? super String> subscriber) {
         try {
             String sf = "Schedulers.io Convert ：" + path;
             AudioConverter audioConverter = new AudioConverter();
@@ -295,18 +295,18 @@ public class SimulationNewActivity extends BaseCompatActivity {
             if (path.endsWith("4")) {
                 convertTimeMillis = System.currentTimeMillis();
                 audioConverter.convert(path);
-                subscriber.l();
+                subscriber.onCompleted();
             } else {
                 audioConverter.convert(path);
-                subscriber.n(path);
+                subscriber.onNext(path);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private void onExitConfirm(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onExitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         finishActivity();
         showingDialog = false;
     }
@@ -317,7 +317,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
      * becomes (1, 2, 2), and advance() moves to 2 and replays prompt 2. At part 0 nothing is
      * rolled back.
      */
-    private void onExitCancel(a_2 sweetAlertDialog) {
+    private void onExitCancel(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         String s = "" + curState + pStartState + recordFinishState;
         if (curState > 0) {
@@ -355,13 +355,13 @@ public class SimulationNewActivity extends BaseCompatActivity {
         bt_close.setOnClickListener(view -> onCloseClick(view));
     }
 
-    private void onRetryDialogExit(a_2 dialog) {
-        dialog.f();
+    private void onRetryDialogExit(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         finishActivity();
         showingDialog = false;
     }
 
-    private void onRetryDialogCancel(a_2 dialog) {
+    private void onRetryDialogCancel(SweetAlertDialog dialog) {
         dialog.dismiss();
         advance();
         bt_next.setText("下一题");
@@ -400,7 +400,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     /**
      * Counters are left as they are, so advance() records the sound test again.
      */
-    private void onReportCancel(a_2 dialog) {
+    private void onReportCancel(SweetAlertDialog dialog) {
         advance();
         showingDialog = false;
     }
@@ -408,7 +408,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     /**
      * Raising pStartState from 0 to 1 makes advance() leave the sound test and start part one.
      */
-    private void onReportRetry(a_2 dialog) {
+    private void onReportRetry(SweetAlertDialog dialog) {
         pStartState = pStartState + 1;
         advance();
         showingDialog = false;
@@ -748,15 +748,15 @@ public class SimulationNewActivity extends BaseCompatActivity {
     public void reportCreated(final String recoedTime, final int indexPosition) {
         ReportDetial reportDetial = new ReportDetial();
         reportDetial.setReportId(recoedTime);
-        reportDetialDao.F(reportDetial);
+        reportDetialDao.insert(reportDetial);
         SimuData simuData = new SimuData(recoedTime, recoedTime, "0", "" + indexPosition,
                 "0", getSimuDirectory() + recoedTime + "_1.mp3", getSimuDirectory() + recoedTime +
                 "_2.mp3", getSimuDirectory() + recoedTime + "_3.mp3", getSimuDirectory() + recoedTime + "_4.mp3", "", "", "", "");
         simuData.setReport(reportDetial);
-        simuDataDao.F(simuData);
+        simuDataDao.insert(simuData);
         AnalyticsTracker.onEventValue(mContext, "test_report_num", "报告生成成功");
         // This class posts type 1. Only type 2 makes the handler below call advance().
-        c_2.f().o(new RefreshEvent2(1));
+        EventBus.getDefault().post(new RefreshEvent2(1));
         String s = getSimuDirectory() + recoedTime + "_";
         Intent intent = new Intent(SimulationNewActivity.this, ReportActivity.class);
         intent.putExtra("reportId", recoedTime);
@@ -881,21 +881,21 @@ public class SimulationNewActivity extends BaseCompatActivity {
     }
 
     public void convertRecording(final String path) {
-        d_2.<String>z0(subscriber -> convertAudio(path, subscriber)).B4(n.s.c_2.e()).P2(n.l.e.a_2.c()).v4(new e_2<String>() {
+        Observable.<String>create(subscriber -> convertAudio(path, subscriber)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 String s = "observer.onError" + e;
                 AnalyticsTracker.onEvent(mContext, "mockexam_room_combine_fail");
             }
 
             @Override
-            public void n(String s) {
+            public void onNext(String s) {
                 String ss = "observer.onNext" + s;
             }
 
             @Override
-            public void l() {
+            public void onCompleted() {
                 // convertTimeMillis holds the start time in ms and is turned into whole seconds
                 // here. For example, a start of 1 000 000 ms and an end of 1 025 000 ms gives 25,
                 // which is reported as "20-40s".
@@ -937,7 +937,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopAllPlayback();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

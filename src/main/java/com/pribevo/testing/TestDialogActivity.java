@@ -6,11 +6,11 @@ import android.view.Window;
 
 import com.pribevo.other.vm.BaseCompatActivity;
 
-import d.a.a.h_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.score.ScoreUtil;
-import app.core.util.LogUtil;
-import app.core.util.StringUtil;
+import core.app.util.LogUtil;
+import common.app.util.StringUtil;
 
 public class TestDialogActivity extends BaseCompatActivity {
     @Override
@@ -29,21 +29,21 @@ public class TestDialogActivity extends BaseCompatActivity {
             this.finish();
             return;
         }
-        final h_2 pDialog = new h_2(TestDialogActivity.this, R.style.alert_dialog);
-        pDialog.s(R.drawable.btn_confirm).w("开始评分").x(true)
-                .q("即将进入\"" + testTitle + "\"评分模式！").p("确定")
-                .n("取消").m(pD -> closeDialog(pD)).o(pD -> openTestPage(testType, testContent, position, pD)).show();
+        final SweetAlertDialog pDialog = new SweetAlertDialog(TestDialogActivity.this, SweetAlertDialog.NORMAL_TYPE);
+        pDialog.setTitleText("开始评分").showCancelButton(true)
+                .setContentText("即将进入\"" + testTitle + "\"评分模式！").setConfirmText("确定")
+                .setCancelText("取消").setCancelClickListener(pD -> closeDialog(pD)).setConfirmClickListener(pD -> openTestPage(testType, testContent, position, pD)).show();
     }
 
     /**
      * Dismisses first so the dialog window does not outlive the activity.
      */
-    private void closeDialog(h_2 pDialog) {
+    private void closeDialog(SweetAlertDialog pDialog) {
         pDialog.dismiss();
         TestDialogActivity.this.finish();
     }
 
-    private void openTestPage(final String testType, final String testContent, final int position, h_2 pDialog) {
+    private void openTestPage(final String testType, final String testContent, final int position, SweetAlertDialog pDialog) {
         LogUtil.debug("testType:" + testType);
         if (!StringUtil.isEmpty(testContent)) {
             if (!StringUtil.isEmpty(testType)) {

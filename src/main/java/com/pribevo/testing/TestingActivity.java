@@ -32,20 +32,20 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.pribevo.bean.TestResult;
-import com.pribevo.dialog.TipDialogBuilder;
+import app.core.dialog.TipDialogBuilder;
 import com.pribevo.exam.ExamScoreUtil;
-import com.pribevo.manager.ActivityStack;
+import app.core.util.ActivityStack;
 import com.pribevo.other.vm.BaseCompatActivity;
-import com.pribevo.utils.AnalyticsTracker;
-import com.pribevo.utils.AppStateUtil;
-import com.pribevo.utils.DimenUtil;
-import com.pribevo.utils.LogUtil;
-import com.pribevo.utils.NumberFormatter;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DimenUtil;
+import core.app.util.LogUtil;
+import app.common.util.NumberFormatter;
 import com.pribevo.utils.RankUtil;
-import com.pribevo.utils.RecordDbHelper;
-import com.pribevo.utils.ScreenUtil;
-import com.pribevo.utils.SpUtil;
-import com.pribevo.utils.UserUtil;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
+import core.app.util.SpUtil;
+import base.app.util.UserUtil;
 import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
@@ -57,8 +57,8 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import d.a.a.a_2;
-import d.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -752,8 +752,8 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
     /**
      * 退出考试
      */
-    private void onQuitConfirm(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onQuitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         //在录制的时候点退出，停止录制，关闭界面
         if (evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
@@ -765,7 +765,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
     }
 
     //评测时点重新考试
-    private void onRestartConfirm(a_2 sweetAlertDialog) {
+    private void onRestartConfirm(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator.isEvaluating()) {
             // needRetest is also set when the dialog opens. It stays true until the countdown
@@ -1288,7 +1288,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
                 .show();
     }
 
-    private void onVoiceLowRetry(final int position, a_2 kAlertDialog) {
+    private void onVoiceLowRetry(final int position, SweetAlertDialog kAlertDialog) {
         // position uses the same values as testType: 1 word, 2 term, 3 article.
         if (position == 1) {
             startWordTest();
@@ -1329,7 +1329,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
     }
 
     // 耳机提示确认后开始当前类型的评测
-    private void onHeadsetTipConfirm(a_2 dialog) {
+    private void onHeadsetTipConfirm(SweetAlertDialog dialog) {
         dialog.dismiss();
         if (testType == 1) {
             startWordTest();
@@ -1494,18 +1494,18 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
         // Flagged before the dialog shows, so callbacks from the running recording are ignored
         // while it is open.
         needRetest = true;
-        new c_2(TestingActivity.this,
+        new AlertDialogBuilder(TestingActivity.this,
                 R.style.alert_dialog_fulls)
-                .K("\u9000\u51fa\u8003\u8bd5")
-                .L("#313131")
-                .N("\u9000\u51fa\u672c\u6b21\u8003\u8bd5\u6216\u91cd\u65b0\u8003\u8bd5!")
-                .O("#91A2AF")
-                .J(R.drawable.quit_icn)
-                .p("\u9000\u51fa\u8003\u8bd5")
-                .r("\u91cd\u65b0\u8003\u8bd5")
-                .z(true)
-                .o(this::onQuitConfirm)
-                .q(this::onRestartConfirm)
+                .setTitleText("\u9000\u51fa\u8003\u8bd5")
+                .setTitleColor("#313131")
+                .setContentText("\u9000\u51fa\u672c\u6b21\u8003\u8bd5\u6216\u91cd\u65b0\u8003\u8bd5!")
+                .setContentColor("#91A2AF")
+                .setImage(R.drawable.quit_icn)
+                .setCancelText("\u9000\u51fa\u8003\u8bd5")
+                .setConfirmText("\u91cd\u65b0\u8003\u8bd5")
+                .showCancelButton(true)
+                .setCancelClickListener(this::onQuitConfirm)
+                .setConfirmClickListener(this::onRestartConfirm)
                 .show();
     }
 

@@ -48,26 +48,26 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import common.remote.config.flags.FeatureSwitch;
-import common.pth.event.NameEvent;
-import common.pth.score.ScoreUtil;
-import common.pth.util.AppStateUtil;
-import common.pth.util.PaperJsonUtil;
-import common.pth.util.ParamHolder;
-import common.pth.util.RecordDbHelper;
-import common.pth.util.ScreenUtil;
-import common.pth.util.DeviceUtil;
-import common.pth.util.AnalyticsTracker;
-import common.pth.util.DimenUtil;
-import common.pth.util.PreferenceUtil;
-import common.pth.dialog.AlertDialogBuilder;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.common.util.AppStateUtil;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.RecordDbHelper;
+import common.app.util.ScreenUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.common.util.PreferenceUtil;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TestingArticleActivity extends BaseCompatActivity implements View.OnClickListener {
 	
@@ -569,7 +569,7 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
         }
     }
 
-	private void retryOnLowVoice(d.a.a.a_2 dialog) {
+	private void retryOnLowVoice(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
 		dialog.dismiss();
 		if(evaluator.isEvaluating()){
            	// The flag is raised before the stop so its callbacks are dropped. startCurrentTest
@@ -591,15 +591,15 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
 		this.finish();
 	}
 
-	private void exitOnError(d.a.a.a_2 sDialog) {
-		sDialog.f();
+	private void exitOnError(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
+		sDialog.dismissWithAnimation();
 		if (evaluator != null && evaluator.isEvaluating()) {
 			evaluator.stopEvaluating();
 		}
 		this.finish();
 	}
 
-	private void retryOnError(d.a.a.a_2 dialog) {
+	private void retryOnError(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
 		dialog.dismiss();
 		if(evaluator.isEvaluating()){
 			stopRequested = true;
@@ -616,15 +616,15 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
 		this.finish();
 	}
 
-	private void exitOnQuit(d.a.a.a_2 dialog) {
-		dialog.f();
+	private void exitOnQuit(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
+		dialog.dismissWithAnimation();
 		if (evaluator != null && evaluator.isEvaluating()) {
 			evaluator.stopEvaluating();
 		}
 		this.finish();
 	}
 
-	private void continueOnQuit(d.a.a.a_2 dialog) {
+	private void continueOnQuit(cn.pedant.SweetAlert.SweetAlertDialog dialog) {
 		dialog.dismiss();
 		if(evaluator.isEvaluating()){
 			stopRequested = true;
@@ -726,7 +726,7 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
 			pinPaper.setWrongArtJo(artJo);
 		}
 		
-		c_2.f().o(new NameEvent("name"));
+		EventBus.getDefault().post(new NameEvent("name"));
 	}
 
 	private void setEvaluatorParams() {

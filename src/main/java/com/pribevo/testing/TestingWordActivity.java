@@ -48,21 +48,21 @@ import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import common.app.dialog.AlertDialogBuilder;
-import common.app.event.NameEvent;
-import common.app.score.ScoreUtil;
-import common.app.util.AnalyticsTracker;
-import common.app.util.AppStateUtil;
-import common.app.util.DeviceUtil;
-import common.app.util.DimenUtil;
-import common.app.util.PaperJsonUtil;
-import common.app.util.ParamHolder;
-import common.app.util.PreferenceUtil;
-import common.app.util.RecordDbHelper;
+import app.common.dialog.AlertDialogBuilder;
+import app.common.event.NameEvent;
+import app.core.score.ScoreUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppStateUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.PaperJsonUtil;
+import app.core.util.ParamHolder;
+import app.common.util.PreferenceUtil;
+import app.common.util.RecordDbHelper;
 import common.app.util.ScreenUtil;
-import common.config.remote.switches.FeatureSwitch;
-import d.a.a.a_2;
-import l.b.a.c_2;
+import common.remote.config.switches.FeatureSwitch;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -606,7 +606,7 @@ public class TestingWordActivity extends BaseCompatActivity implements View.OnCl
 
     public String tag = "dong";
 
-    private void onRerecordConfirm(a_2 sweetAlertDialog) {
+    private void onRerecordConfirm(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // stopRequested is set only when a session is running; startNextTest clears it again after
         // the stop.
@@ -626,15 +626,15 @@ public class TestingWordActivity extends BaseCompatActivity implements View.OnCl
         finish();
     }
 
-    private void onExitClick(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onExitClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
         TestingWordActivity.this.finish();
     }
 
-    private void onRetryClick(a_2 sweetAlertDialog) {
+    private void onRetryClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator.isEvaluating()) {
             stopRequested = true;
@@ -651,15 +651,15 @@ public class TestingWordActivity extends BaseCompatActivity implements View.OnCl
         finish();
     }
 
-    private void onQuitClick(a_2 sweetAlertDialog) {
-        sweetAlertDialog.f();
+    private void onQuitClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
         TestingWordActivity.this.finish();
     }
 
-    private void onContinueClick(a_2 sweetAlertDialog) {
+    private void onContinueClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator.isEvaluating()) {
             stopRequested = true;
@@ -752,7 +752,7 @@ public class TestingWordActivity extends BaseCompatActivity implements View.OnCl
             String wrongArts = PaperJsonUtil.wrongArticleJson(this.activity, this.testPosition, articleSylList);
             testPaper.setWrongArtJo(wrongArts);
         }
-        c_2.f().o(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
     }
 
     /**

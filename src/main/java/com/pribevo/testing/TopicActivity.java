@@ -22,18 +22,18 @@ import com.pribevo.testing.databinding.ActivityTopic1Binding;
 
 import app.core.event.FeedPostEvent;
 import app.core.social.LoginHelper;
-import app.core.social.net.NetworkUtils;
+import core.app.social.data.NetworkUtils;
 import app.core.social.topic.TopicHelper;
-import app.core.ui.dialog.CommonDialog;
-import app.core.util.PreferenceHelper;
-import app.core.util.StatusBarUtil;
-import app.core.util.AnalyticsTracker;
-import e.w.a.w;
+import base.common.ui.dialog.CommonDialog;
+import common.app.util.PreferenceHelper;
+import common.app.util.StatusBarUtil;
+import app.common.util.AnalyticsTracker;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -123,7 +123,7 @@ public class TopicActivity extends BaseCompatActivity {
             // NumberFormatException.
             topicId = Integer.parseInt(topic.getTopicId());
         } else {
-            topic = MyApplication.getCommonService().getDao().getTopicById(intent.getStringExtra("topicId"));
+            topic = MyApplication.getCommonService().getTopicDao().getTopicById(intent.getStringExtra("topicId"));
             // For an unknown id this returns with topicId still 0 and the header left empty. The
             // pager is still built with id 0.
             if (topic == null) {
@@ -145,7 +145,7 @@ public class TopicActivity extends BaseCompatActivity {
         String url = topic.getTopicPic()
                 .replace(".png", "_bg.png")
                 .replace(".jpg", "_bg.jpg");
-        w.k().u(url).o(binding.topicImage);
+        Picasso.get().load(url).into(binding.topicImage);
         Log.e("topicPic", "-->" + url);
     }
 
@@ -168,7 +168,7 @@ public class TopicActivity extends BaseCompatActivity {
 
         setupViewPager();
         // Must stay paired with the matching call in onDestroy.
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
 
     }
@@ -176,7 +176,7 @@ public class TopicActivity extends BaseCompatActivity {
 
     @Override
     public void onDestroy() {
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

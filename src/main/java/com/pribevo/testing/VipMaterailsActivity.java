@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.pribevo.other.vm.BaseCompatActivity;
 
-import app.common.config.remote.FeatureSwitch;
-import app.core.widget.ToastUtil;
-import app.core.util.StatusBarUtil;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
 import app.core.util.TitleBarHelper;
 
 public class VipMaterailsActivity extends BaseCompatActivity {

@@ -27,13 +27,13 @@ import com.xs.impl.ResultListener
 import common.permission.request.PermissionCallback
 import common.permission.request.PermissionItem
 import common.permission.request.PermissionRequester
-import common.online.config.remote.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
-import common.app.test.util.FileUtil
-import common.app.test.util.ScoreFormatter
+import app.common.util.FileUtil
+import app.core.util.ScoreFormatter
 import common.app.test.dialog.WordAudioDialog
 import common.app.word.TestWordLoader
-import common.app.ui.ToastUtil
+import app.common.toast.ToastUtil
 import common.app.io.TextFileUtil
 import org.json.JSONObject
 import java.io.File
@@ -60,13 +60,13 @@ class XsTestActivity : AppCompatActivity() {
     var pins: MutableList<DyeWordPin> = mutableListOf<DyeWordPin>()
 
     private fun initEngine() {
-        engine = XsEngine.getInstance(activity, object : ResultListener() {
+        engine = XsEngine.getInstance(activity, object : ResultListener {
             override fun onReady() {
             }
 
 
             override fun onEnd(resultBody: ResultBody) {
-                Log.e("xsEngine", "err->" + resultBody.b() + " msg->" + resultBody.d())
+                Log.e("xsEngine", "err->" + resultBody.getCode() + " msg->" + resultBody.getMessage())
                 engineState.set(IDLE)
             }
 
@@ -99,7 +99,7 @@ class XsTestActivity : AppCompatActivity() {
                 engineState.set(IDLE)
                 // Parsing, scoring and the adapter refresh are posted to the button's view, so
                 // they run on the main thread, where the bindings and the adapter are touched.
-                binding.testButton.post(Runnable {
+                binding.btTest.post(Runnable {
                     val xsResult: XsResult = gson.fromJson(b.toString(), XsResult::class.java)
                     Log.e("xsEngine", "onResult-->" + b.toString())
                     Log.e("xsEngine", "onResult-xsResult->" + Gson().toJson(xsResult))

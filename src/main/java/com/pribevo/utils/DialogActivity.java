@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.umeng.analytics.MobclickAgent;
 
 import lib.common.util.AppWallHelper;
-import lib.common.util.PreferenceHelper;
+import common.app.util.PreferenceHelper;
 
 /**
  * Full-screen dialog asking the user to install apps from the app wall to unlock a feature. It

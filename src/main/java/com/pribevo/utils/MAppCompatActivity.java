@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
-import lib.common.util.LogUtil;
-import lib.common.util.AppStateUtil;
+import core.app.util.LogUtil;
+import app.common.util.AppStateUtil;
 import lib.common.util.AppWallHelper;
 
 /**

@@ -5,7 +5,7 @@ import android.preference.PreferenceActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
-import lib.common.util.LogUtil;
+import core.app.util.LogUtil;
 import lib.common.util.AppWallHelper;
 
 /**

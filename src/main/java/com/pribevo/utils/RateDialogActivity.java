@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.common.util.DimenUtil;
+import app.common.util.DimenUtil;
 
 /**
  * Full-screen prompt asking the user to rate a package in the market, with a button to dismiss it.

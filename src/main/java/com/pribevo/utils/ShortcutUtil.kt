@@ -15,25 +15,25 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import base.app.login.repository.UserRepository
+import app.common.user.data.UserRepository
 import base.app.mine.push.PushPopup
 import base.app.mine.vip.VipPlanHelper
-import base.app.other.ad.AdHelper
+import app.common.online.support.AdHelper
 import base.app.other.download.Downloader
 import base.app.other.exam.dialog.AskTeacherDialog
-import base.app.other.popup.AdDialog
-import base.app.study.repository.StudyRepository
-import base.app.test.util.ApiServices
-import base.app.test.util.FileUploader
-import base.app.test.util.OssConfig
-import base.app.test.util.PathUtil
+import core.app.ad.dialog.AdDialog
+import app.shared.repo.study.StudyRepository
+import common.app.net.api.ApiServices
+import common.app.net.api.FileUploader
+import app.common.net.OssConfig
+import base.app.speech.xs.PathUtil
 import base.app.test.util.SocialApi
-import base.app.test.util.TestUtil
-import base.app.train.TestWordLoader
+import core.common.test.util.TestUtil
+import common.app.word.TestWordLoader
 import base.app.util.AnalyticsUtil
 import base.app.util.AppUtil
-import base.app.util.FileUtil
-import base.app.util.HttpUtil
+import app.common.util.FileUtil
+import common.app.util.HttpUtil
 import base.app.util.PrefsUtil
 import base.app.util.UserUtil
 import base.app.widget.picker.SinglePicker
@@ -90,7 +90,7 @@ object ShortcutUtil {
     }
 
     fun syncPthTestUser(context: Context?, user: User?) {
-        // The post runs on Schedulers.e() and the result is handled on the main thread. A failure
+        // The post runs on Schedulers.io() and the result is handled on the main thread. A failure
         // is rethrown through Exceptions.propagate so it reaches the error callback below, not
         // onNext.
         Observable.just(1).map { _ ->
@@ -101,7 +101,7 @@ object ShortcutUtil {
                 e.printStackTrace()
                 throw Exceptions.propagate(e)
             }
-        }.subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 Log.e("updatePthTestUser", "-->$result")
                 // The user is saved locally only when the response text contains "success". A null
@@ -337,11 +337,11 @@ object ShortcutUtil {
         val service = ApiServices.instance;
         val u = "tf0a35af267594cf2991948bbe140655a19"
 
-        service.userApi().getBindInfo(u).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(BindInfoLogger, BindInfoErrorPrinter)
+        service.userApi().getBindInfo(u).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BindInfoLogger, BindInfoErrorPrinter)
 
-        service.userApi().query(u).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserShellLogger, UserShellErrorPrinter)
+        service.userApi().query(u).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserShellLogger, UserShellErrorPrinter)
 
-        service.userLineApi().getUserLine(u).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserLineShellLogger, UserLineErrorPrinter)
+        service.userLineApi().getUserLine(u).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserLineShellLogger, UserLineErrorPrinter)
 
         return Unit
     }
@@ -483,7 +483,7 @@ object ShortcutUtil {
 
         val service = SocialApi.getService()
 
-        service.getSocialUser(socialUserId).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(SocialUserLogAction, SocialUserErrorAction)
+        service.getSocialUser(socialUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SocialUserLogAction, SocialUserErrorAction)
 
     }
 
@@ -491,7 +491,7 @@ object ShortcutUtil {
 
         val service = SocialApi.getService()
 
-        service.getSocialUserDetail("tec3abf751aea48c8b5729e3b7e95313287").subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(SocialUserFetchAction, ErrorPrinter)
+        service.getSocialUserDetail("tec3abf751aea48c8b5729e3b7e95313287").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SocialUserFetchAction, ErrorPrinter)
 
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.common.util.PreferenceHelper;
+import common.app.util.PreferenceHelper;
 
 // 应用卸载时接收广播并做相关的处理
 public class UninstallBroadcastServer extends BroadcastReceiver{

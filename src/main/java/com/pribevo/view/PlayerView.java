@@ -16,25 +16,25 @@ import android.widget.TextView;
 import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.x.AudioMerger;
 import e.p.x.AudioPlayer;
-import e.p.x.DimenUtil;
+import app.common.util.DimenUtil;
 import e.p.x.DownloadTask;
-import e.p.x.FileUtil;
-import e.w.a.w;
+import app.common.util.FileUtil;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.Observable;
-import n.Subscription;
-import n.l.e.AndroidSchedulers;
-import n.m.Exceptions;
-import n.s.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 /**
  * 这个播放器可实现播放控制，进度条拖动，下载控制，合成控制
@@ -129,7 +129,7 @@ public class PlayerView extends LinearLayout implements MediaPlayer.OnCompletion
         // composing stays true until onConvertSuccess or onConvertFailed runs, and togglePlay
         // refuses to act while it is set.
         composing = true;
-        composeSubscription = Observable.T1(target).Z0(dest -> {
+        composeSubscription = Observable.just(target).doOnNext(dest -> {
             try {
                 // The target's extension decides between WAV and MP3 merging.
                 if (dest.endsWith("wav")) AudioMerger.mergeWav(pathL, dest);
@@ -137,11 +137,11 @@ public class PlayerView extends LinearLayout implements MediaPlayer.OnCompletion
             } catch (IOException e) {
                 // Rethrown unchecked so the failure reaches onConvertFailed instead of escaping
                 // the lambda.
-                throw Exceptions.c(e);
+                throw Exceptions.propagate(e);
             }
-        }).B4(Schedulers.e())
-                .P2(AndroidSchedulers.c())
-                .z4(this::onConvertSuccess, this::onConvertFailed);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConvertSuccess, this::onConvertFailed);
     }
 
     private boolean deleteFile(String path) {
@@ -340,7 +340,7 @@ public class PlayerView extends LinearLayout implements MediaPlayer.OnCompletion
         }
         // A download still running leaves a partial file at mp3Path, which is removed here.
         if (downloading) deleteFile(mp3Path);
-        if (composeSubscription != null) composeSubscription.p();
+        if (composeSubscription != null) composeSubscription.unsubscribe();
     }
 
     public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -408,7 +408,7 @@ public class PlayerView extends LinearLayout implements MediaPlayer.OnCompletion
     public void setPlayBackImage(String url) {
         playLayout.setBackgroundResource(R.drawable.transparent);
         ImageView bgView = (ImageView) findViewById(R.id.im_play_bg);
-        w.k().u(url).o(bgView);
+        Picasso.get().load(url).into(bgView);
         findViewById(R.id.im_play_bg_2).setVisibility(VISIBLE);
     }
 

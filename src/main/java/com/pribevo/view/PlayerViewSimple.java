@@ -15,20 +15,20 @@ import android.widget.TextView;
 
 import com.pribevo.testing.R;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.x.AudioConverter;
 import e.p.x.AudioPlayer;
-import e.p.x.DimenUtil;
+import app.common.util.DimenUtil;
 import e.p.x.DownloadTask;
-import e.p.x.FileUtil;
-import e.w.a.w;
+import app.common.util.FileUtil;
+import com.squareup.picasso.Picasso;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
     public boolean downloading;
     public boolean converting;
     public DownloadTask downloadTask;
-    public k_2 composeSubscription;
+    public Subscription composeSubscription;
     public Context context;
 
     /**
@@ -210,7 +210,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
             deleteFile(mp3Path);
         }
         if (composeSubscription != null)
-            composeSubscription.p();
+            composeSubscription.unsubscribe();
     }
 
     public boolean isReady() {
@@ -268,7 +268,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
     public void setPlayBackImage(String url) {
         playLayout.setBackgroundResource(R.drawable.transparent);
         ImageView backgroundImage = (ImageView) findViewById(R.id.im_play_bg);
-        w.k().u(url).o(backgroundImage);
+        Picasso.get().load(url).into(backgroundImage);
         findViewById(R.id.im_play_bg_2).setVisibility(View.VISIBLE);
     }
 
@@ -366,9 +366,9 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
 
     private void convertAudio(final List<String> pathList, String pathMp3) {
         converting = true;
-        // The target path's extension picks WAV or MP3 merging. IOException goes through b_2.c and
+        // The target path's extension picks WAV or MP3 merging. IOException goes through Exceptions.c and
         // is thrown so that onConvertError runs.
-        composeSubscription = d_2.T1(pathMp3).Z0(audioPath -> {
+        composeSubscription = Observable.just(pathMp3).doOnNext(audioPath -> {
             try {
                 if (audioPath.endsWith("wav")) {
                     AudioConverter.mergeWav(pathList, audioPath);
@@ -376,12 +376,12 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
                     AudioConverter.mergeMp3(pathList, audioPath);
                 }
             } catch (IOException e) {
-                throw b_2.c(e);
+                throw Exceptions.propagate(e);
             }
         })
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(path -> onConvertSuccess(path), throwable -> onConvertError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(path -> onConvertSuccess(path), throwable -> onConvertError(throwable));
     }
 
     public void setSource(String path, String url) {

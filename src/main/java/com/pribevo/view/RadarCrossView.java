@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pribevo.testing.R;
 
-import base.core.lib.ui.DisplayUtils;
+import app.common.ui.util.DisplayUtils;
 
 /**
  * Draws a ring target with a cross, four small edge circles and a filled four-point shape on top,

@@ -26,13 +26,13 @@ import androidx.databinding.ObservableInt;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewBubbleRecordBinding;
 
-import base.core.lib.callback.ClickListener;
-import base.core.service.media.AppCleanup;
-import base.core.service.media.FileDeleter;
-import base.core.service.dialog.CommonDialog;
-import base.core.util.AudioRecorder;
-import base.core.util.AnalyticsTracker;
-import base.core.util.DimenUtil;
+import core.app.service.record.ClickListener;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
+import base.common.ui.dialog.CommonDialog;
+import app.common.util.AudioRecorder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 /**
  * A record, play and delete bubble. recordState goes 0 → 1 → 2 through startRecording and

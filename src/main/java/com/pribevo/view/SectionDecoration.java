@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ui.util.DimenUtil;
+import app.common.util.DimenUtil;
 
 public class SectionDecoration extends RecyclerView.ItemDecoration {
 

@@ -14,16 +14,16 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.greendao.gen.UserDetailDao;
 import com.pribevo.user.model.TestUser;
 
-import app.support.config.flags.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.common.event.UserChangedEvent;
-import app.common.net.FeedApi;
+import core.app.feed.FeedApi;
 import app.common.net.HttpClient;
 import app.common.net.UserService;
 import app.common.social.ClickListener;
-import app.common.social.store.NetworkUtils;
-import app.common.exam.ExamTimeManager;
+import core.app.social.data.NetworkUtils;
+import shared.app.exam.ExamTimeManager;
 import app.common.task.callback.DataCallback;
-import app.common.account.state.AppStateHolder;
+import app.common.user.state.AppStateHolder;
 import app.common.util.AvatarLoader;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
@@ -85,8 +85,8 @@ public enum UserManager {
                 if (userDetails != null) {
                     Log.i(TAG, "userDetails:" + userDetails.toString());
 
-                    dao.h();
-                    dao.F(userDetails);
+                    dao.deleteAll();
+                    dao.insert(userDetails);
 
                 } else {
                     // Guest default: id 0, which isUser() treats as no account. It is kept in
@@ -271,7 +271,7 @@ public enum UserManager {
             @Override
             public void onResponse(Call<UserDetail> call, Response<UserDetail> response) {
                 UserDetail body = response.body();
-                Log.e("userDetails", "--->" + new Gson().z(body));
+                Log.e("userDetails", "--->" + new Gson().toJson(body));
                 if (body == null) {
                     addUser(context);
                 } else {
@@ -352,8 +352,8 @@ public enum UserManager {
         }
         try {
             if (dao != null) {
-                dao.h();
-                dao.K(userDetails);
+                dao.deleteAll();
+                dao.insertOrReplace(userDetails);
 
             }
         } catch (Exception e) {

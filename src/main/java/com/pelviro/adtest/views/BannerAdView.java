@@ -24,13 +24,13 @@ import adsdk.lib.core.ad.AdBox;
 import adsdk.lib.core.ad.AdRequester;
 import adsdk.lib.core.ad.AdViewHelper;
 import adsdk.lib.core.ad.AppConfig;
-import adsdk.lib.core.ad.ImageLoader;
+import ad.sdk.core.util.ImageLoader;
 import adsdk.lib.core.listener.AdListener;
 
 import java.io.IOException;
 
-import n.n.b_2;
-import n.s.c_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import org.json.JSONException;
 
@@ -111,10 +111,10 @@ public class BannerAdView extends RelativeLayout {
                 return;
             default:
                 final String adKey = AppConfig.getAdKey(context);
-                n.d_2.T1(1L).Z0(
-                        new b_2<Long>() {
+                rx.Observable.just(1L).doOnNext(
+                        new Action1<Long>() {
                             @Override
-                            public void b(Long aLong) {
+                            public void call(Long aLong) {
                                 // Each step is skipped when its result is already held, so a load
                                 // that stopped after the ad request resumes at the image. Checked
                                 // exceptions are rethrown unchecked, so on any failure the state
@@ -125,7 +125,7 @@ public class BannerAdView extends RelativeLayout {
                                         adBox.setAd(AdRequester.requestAd(context, adKey, adBox.getSlotId()));
                                         adBox.setState(2);
                                     } catch (IOException | JSONException e) {
-                                        throw n.m.b_2.c(e);
+                                        throw rx.exceptions.Exceptions.propagate(e);
                                     }
                                 }
                                 if (adBox.getImage() == null) {
@@ -134,26 +134,26 @@ public class BannerAdView extends RelativeLayout {
                                         adBox.setImage(ImageLoader.loadImage(adBox.getAd().getImageUrl()));
                                         adBox.setState(4);
                                     } catch (IOException e) {
-                                        throw n.m.b_2.c(e);
+                                        throw rx.exceptions.Exceptions.propagate(e);
                                     }
                                 }
 
                             }
                         }
 
-                ).B4(c_2.e()).P2(n.l.e.a_2.c()).z4(
-                        new b_2<Long>() {
+                ).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                        new Action1<Long>() {
                             @Override
-                            public void b(Long aLong) {
+                            public void call(Long aLong) {
                                 // The view is made visible and starts animating before the ad is
                                 // bound to it.
                                 showAnimated(BannerAdView.this);
                                 BannerAdView.this.setAdBox(adBox);
                             }
-                        }, new b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
-                            public void b(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 Log.e("xFad", "fail--slide_banner-->" + throwable.getMessage());
                                 adBox.setState(5);
                                 setVisibility(GONE);

@@ -23,14 +23,14 @@ import adsdk.lib.core.ad.AdBox;
 import adsdk.lib.core.ad.AdRequester;
 import adsdk.lib.core.ad.AdViewHelper;
 import adsdk.lib.core.ad.AppConfig;
-import adsdk.lib.core.ad.ImageLoader;
+import ad.sdk.core.util.ImageLoader;
 import adsdk.lib.core.listener.AdListener;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.n.b_2;
-import n.s.c_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import org.json.JSONException;
 
@@ -88,8 +88,8 @@ public class PreStreamAd extends RelativeLayout {
                 return;
             default:
                 final String adKey = AppConfig.getAdKey(this.context);
-                n.d_2.q5(1000L, TimeUnit.MILLISECONDS).Z0(new b_2<Long>() {
-                    public void b(Long aLong) {
+                rx.Observable.timer(1000L, TimeUnit.MILLISECONDS).doOnNext(new Action1<Long>() {
+                    public void call(Long aLong) {
                         // As in the banner, a box that already holds its ad skips the request, and
                         // one that holds its image skips the download. Only missing parts are
                         // fetched.
@@ -100,7 +100,7 @@ public class PreStreamAd extends RelativeLayout {
                                 PreStreamAd.this.adBox.setAd(AdRequester.requestAd(PreStreamAd.this.context, adKey, PreStreamAd.this.adBox.getSlotId()));
                                 PreStreamAd.this.adBox.setState(2);
                             } catch (IOException | JSONException e) {
-                                throw n.m.b_2.c(e);
+                                throw rx.exceptions.Exceptions.propagate(e);
                             }
                         }
 
@@ -111,18 +111,18 @@ public class PreStreamAd extends RelativeLayout {
                                 PreStreamAd.this.adBox.setImage(ImageLoader.loadImage(PreStreamAd.this.adBox.getAd().getImageUrl()));
                                 PreStreamAd.this.adBox.setState(4);
                             } catch (IOException e) {
-                                throw n.m.b_2.c(e);
+                                throw rx.exceptions.Exceptions.propagate(e);
                             }
                         }
 
                     }
-                }).B4(c_2.e()).P2(n.l.e.a_2.c()).z4(new b_2<Long>() {
-                    public void b(Long aLong) {
+                }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+                    public void call(Long aLong) {
                         PreStreamAd.this.setAdBox(PreStreamAd.this.adBox);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @RequiresApi(api = 11)
-                    public void b(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         // failListener is optional, but the error still marks the box as failed
                         // (state 5).
                         Log.e("xFad", "fail--preList-->" + throwable.getMessage());

@@ -129,8 +129,8 @@ public class VideoPauseAd extends RelativeLayout {
                         }
                         state = 3;
                     })
-                    .B4(Schedulers.e())
-                    .P2(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             xfad -> {
                                 // Runs on the main thread. It displays only if tryShow asked while

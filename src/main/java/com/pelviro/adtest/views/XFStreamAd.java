@@ -102,7 +102,7 @@ public class XFStreamAd extends RelativeLayout {
                         throw Exceptions.propagate(e);
                     }
                 })
-                .K3(5L)
+                .retry(5L)
                 .doOnNext(xfad -> {
                     try {
                         image = ImageLoader.loadBitmap(xfad.getImageUrl());
@@ -110,8 +110,8 @@ public class XFStreamAd extends RelativeLayout {
                         throw Exceptions.propagate(e);
                     }
                 })
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         xfad -> {
                             // Runs on the main thread. Texts are filled before the view is shown,

@@ -104,8 +104,8 @@ public class XFastBanner extends RelativeLayout {
                     }
                     state = 3;
                 })
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         xfad -> {
                             // Deferred display for a tryShow call that arrived while loading.

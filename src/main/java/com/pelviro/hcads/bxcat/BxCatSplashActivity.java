@@ -19,11 +19,11 @@ import ads.core.common.model.AdUpListener;
 
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class BxCatSplashActivity extends Activity {
     private Activity activity;
@@ -34,7 +34,7 @@ public class BxCatSplashActivity extends Activity {
     private static ClickListener catAd;
     private static AdUpListener adListener;
 
-    private k_2 subscription;
+    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,15 +49,15 @@ public class BxCatSplashActivity extends Activity {
 
         bindAd(catAd);
 
-        subscription = d_2.q5(4700, TimeUnit.MILLISECONDS)
-                .z4(new b_2<Long>() {
+        subscription = Observable.timer(4700, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void b(Long aLong) {
+                    public void call(Long aLong) {
                         skipToNext(BxCatSplashActivity.this);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void b(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         skipToNext(BxCatSplashActivity.this);
                         throwable.printStackTrace();
                     }
@@ -65,18 +65,18 @@ public class BxCatSplashActivity extends Activity {
     }
 
     private void jumpToNext() {
-        if (subscription != null && !subscription.m()) {
-            subscription.p();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
 
         activity.startActivity(new Intent(activity, nextActivityClass));
         // close this screen shortly after the next one has been started
-        d_2.q5(300, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .y4(new b_2<Long>() {
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void b(Long aLong) {
+                    public void call(Long aLong) {
                         getActivity(BxCatSplashActivity.this).finish();
                     }
                 });
@@ -133,8 +133,8 @@ public class BxCatSplashActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (subscription != null && !subscription.m()) {
-            subscription.p();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 

@@ -13,7 +13,7 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityLang9CommentsBinding
 import app.common.data.repository.AccountManager
-import app.common.ui.StatusBarUtil
+import common.app.util.StatusBarUtil
 
 class Lang9CommentsActivity : BaseCompatActivity() {
 

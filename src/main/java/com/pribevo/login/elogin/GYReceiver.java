@@ -8,7 +8,7 @@ import com.g.gysdk.GyMessageReceiver;
 
 import base.app.login.elogin.ELoginHelper;
 import base.app.net.api.InitTimer;
-import base.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 /**
  * SDK callbacks. Init results and elapsed init time go to analytics. A received uid starts

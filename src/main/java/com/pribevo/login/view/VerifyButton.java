@@ -13,19 +13,19 @@ import com.pribevo.login.model.VerifyShell;
 import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 
-import base.remote.config.online.FeatureFlags;
-import base.app.login.check.LoginChecker;
+import common.base.config.online.FeatureFlags;
+import app.common.account.login.LoginChecker;
 import base.app.login.dialog.GraphCodeDialog;
-import base.app.net.api.ApiClient;
-import base.app.widget.ToastUtil;
-import base.app.util.PreferenceHelper;
-import base.app.util.AnalyticsTracker;
+import e.p.s.y4.ApiClient;
+import app.common.toast.ToastUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Requests a verification code and runs the resend countdown. Each counted send lengthens the
@@ -45,6 +45,7 @@ public class VerifyButton extends AppCompatButton {
      * Static, so every button shares one state, and a countdown started in one shows in all.
      */
     public static ObservableInt countdownState = new ObservableInt();//-1，可点击获取；0，不可获取（灰色）；正数：倒计时
+    public static final ObservableInt verifyState = countdownState; // the same state, as the binding classes name it
     //不可获取时点击的提示内容
     private String toastStr = "请输入手机号";
     private String typeStr = "未知";
@@ -96,6 +97,9 @@ public class VerifyButton extends AppCompatButton {
         return verifyButton.verifyType;
     }
 
+    public static void setCountdownState(VerifyButton v, int state) { bindVerifyState(v, state); }
+    public static void setVerifyState(VerifyButton v, int state) { bindVerifyState(v, state); }
+
     @BindingAdapter("android:state_verify")
     public static void bindVerifyState(VerifyButton verifyButton, int state) {
         switch (state) {
@@ -136,11 +140,11 @@ public class VerifyButton extends AppCompatButton {
         }
 
         ApiClient.INSTANCE.getService().getVerifyCode(verifyType, userId, phone)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(new b_2<VerifyShell>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<VerifyShell>() {
                     @Override
-                    public void b(VerifyShell verifyShell) {
+                    public void call(VerifyShell verifyShell) {
                         int code = verifyShell.getCode();
                         switch (code) {
                             // 409 is handled like 200: the send is counted and the countdown
@@ -189,9 +193,9 @@ public class VerifyButton extends AppCompatButton {
                             resultListenerOf(VerifyButton.this).onVerifyResult(verifyShell);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void b(Throwable throwable) {
+                    public void call(Throwable throwable) {
                         throwable.printStackTrace();
                         VerifyShell verifyShell = new VerifyShell();
                         // A network failure is reported as code 3, with the verify type appended

@@ -17,10 +17,10 @@ import com.pribevo.testing.CouponActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.ShareActivity
 import com.pribevo.testing.databinding.ItemMyButtonBinding
-import core.remote.config.flags.FeatureSwitch
-import core.app.account.login.LoginChecker
-import core.app.tools.AnalyticsTracker
-import core.app.tools.CustomerServiceHelper
+import common.remote.config.switches.FeatureSwitch
+import app.common.account.login.LoginChecker
+import app.common.util.AnalyticsTracker
+import common.app.util.CustomerServiceHelper
 
 class MyButtonAdapter(val context: Context,myButtons: List<MyButton>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

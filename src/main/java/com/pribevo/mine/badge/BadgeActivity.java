@@ -21,13 +21,13 @@ import com.pribevo.testing.databinding.PageBadgeGettingBinding;
 import com.pribevo.testing.databinding.PageBadgeWallBinding;
 import com.pribevo.train.model.TrainData;
 
-import lib.common.tip.TipHelper;
-import lib.common.image.avatar.AvatarLoader;
-import lib.common.network.utils.NetworkUtils;
-import lib.common.study.repository.StudyRepository;
-import lib.common.util.StatusBarUtil;
-import lib.common.util.DeviceUtil;
-import lib.common.util.AnalyticsTracker;
+import e.p.j.TipHelper;
+import app.common.image.avatar.AvatarLoader;
+import core.app.social.data.NetworkUtils;
+import app.shared.repo.study.StudyRepository;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class BadgeActivity extends BaseCompatActivity {
         tipHelper.loadBadges(DeviceUtil.getDeviceId(activity));
 
         // 头像
-        NetworkUtils.getInstance(activity).getUser().observe(activity, user -> loadAvatar(user));
+        NetworkUtils.getInstance(activity).getSocialUser().observe(activity, user -> loadAvatar(user));
         // 成长奖：看板数据.
         StudyRepository.getInstance(activity).trainData.observe(activity, data -> onTrainDataChanged(data));
     }

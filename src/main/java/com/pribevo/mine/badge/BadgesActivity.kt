@@ -19,14 +19,14 @@ import com.pribevo.testing.databinding.ActivityBadgesBinding
 import com.pribevo.testing.databinding.PageBadgeGettingBinding
 import com.pribevo.testing.databinding.PageBadgeWallBinding
 import com.pribevo.train.model.TrainData
-import app.common.mine.MemberState
-import app.common.ui.util.AvatarLoader
+import app.common.member.MemberState
+import app.common.image.avatar.AvatarLoader
 import app.common.ui.util.DisplayUtils
 import app.common.social.data.SocialRepository
-import app.common.train.repository.StudyRepository
-import app.common.train.config.DeviceCapability
-import app.common.tools.AnalyticsTracker
-import app.common.tools.StatusBarUtil
+import app.shared.repo.study.StudyRepository
+import base.app.study.access.DeviceCapability
+import app.common.util.AnalyticsTracker
+import common.app.util.StatusBarUtil
 
 class BadgesActivity : BaseCompatActivity() {
     private val selectedPage: ObservableInt = ObservableInt()

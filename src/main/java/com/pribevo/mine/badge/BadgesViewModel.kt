@@ -3,7 +3,7 @@ package com.pribevo.mine.badge
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.mine.MemberState
+import app.common.member.MemberState
 
 /**
  * Every LiveData is fetched from the repository once, when the ViewModel is constructed. Type

@@ -19,7 +19,7 @@ import com.pribevo.testing.databinding.ItemMessageBinding;
 import com.pribevo.vo.UserManager;
 
 import app.common.mine.message.MessageRouter;
-import app.common.level.LevelBinder;
+import common.app.mock.LevelBinder;
 
 import java.util.List;
 

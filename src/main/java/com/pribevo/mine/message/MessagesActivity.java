@@ -19,16 +19,16 @@ import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMessagesBinding;
 
-import app.common.net.api.ApiClient;
-import app.common.util.StatusBarUtil;
+import e.p.s.y4.ApiClient;
+import common.app.util.StatusBarUtil;
 import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 public class MessagesActivity extends BaseCompatActivity {
     private ActivityMessagesBinding binding;
@@ -124,16 +124,16 @@ public class MessagesActivity extends BaseCompatActivity {
         // The loading state is shown before the request. A later success or error replaces it.
         loadState.set(0);
         ApiClient.getInstance().getMessages("")
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::onMessagesLoaded, this::onLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMessagesLoaded, this::onLoadError);
     }
 
     private void onMessagesLoaded(MessageShell messageShell) {
         // A code other than 200 throws before any state or list change, with the code as the
         // exception message.
         if (messageShell.getCode() != 200) {
-            throw b_2.c(new Exception(messageShell.getCode() + ""));
+            throw Exceptions.propagate(new Exception(messageShell.getCode() + ""));
         }
         loadState.set(1);
         // The list is changed in place because the adapter holds this same list object.
@@ -151,7 +151,7 @@ public class MessagesActivity extends BaseCompatActivity {
     }
 
     private void onMessagesObserved(List<PushMessage> messageList) {
-        Log.e("observeMessage", "-->" + new Gson().z(messageList));
+        Log.e("observeMessage", "-->" + new Gson().toJson(messageList));
         // A null or empty result shows the empty state and leaves the rows already shown as they
         // are.
         if (messageList == null || messageList.size() <= 0) {

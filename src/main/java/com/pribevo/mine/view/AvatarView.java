@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pribevo.testing.R;
 
-import e.e.a.d_2;
-import e.e.a.q.q.c.l_2;
-import e.e.a.u.g_2;
-import shared.app.stats.AnalyticsTracker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import app.common.util.AnalyticsTracker;
 
 /**
  * Avatar image with a headwear overlay on top, inflated from view_avatar.
@@ -42,14 +42,14 @@ public class AvatarView extends ConstraintLayout {
     public void setAvatar_bitmap(Bitmap bitmap) {
         if (avatarImage != null && bitmap != null) {
             // A null bitmap leaves the current image unchanged.
-            d_2.D(context).i(bitmap).b(g_2.c(new l_2())).y(avatarImage);
+            Glide.with(context).load(bitmap).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         }
     }
 
     public void setAvatar_imgId(int imgId) {
         // 0 is treated as no image, and the current image stays.
         if (avatarImage != null && imgId != 0) {
-            d_2.D(context).n(imgId).b(g_2.c(new l_2())).y(avatarImage);
+            Glide.with(context).load(imgId).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
         }
     }
 
@@ -64,11 +64,11 @@ public class AvatarView extends ConstraintLayout {
             wearImage.setVisibility(VISIBLE);
             try {
                 if(wear==14){
-                    String urlHeadwearFestival= e.n.a.b.g_2.k("url_headwear_festival","");
+                    String urlHeadwearFestival= common.remote.config.switches.FeatureSwitch.getString("url_headwear_festival","");
                     // Only a value starting with "http" is loaded. Anything else, including the
                     // empty default, falls back to the bundled drawable.
                     if(urlHeadwearFestival.startsWith("http")){
-                        d_2.D(context).a(urlHeadwearFestival).y(wearImage);
+                        Glide.with(context).load(urlHeadwearFestival).into(wearImage);
                     }else{
                         wearImage.setImageResource(R.drawable.headwear_14);
                     }
@@ -76,7 +76,7 @@ public class AvatarView extends ConstraintLayout {
                     // Looked up by name, so 3 resolves to headwear_3. getIdentifier returns 0 when
                     // no such drawable exists.
                     int headWearImageId = getResources().getIdentifier("headwear_" + wear, "drawable", context.getPackageName());
-                    d_2.D(context).n(headWearImageId).y(wearImage);
+                    Glide.with(context).load(headWearImageId).into(wearImage);
                 }
             } catch (Exception e) {
                 // A failure is only logged. The overlay stays visible showing its previous image.
@@ -93,7 +93,7 @@ public class AvatarView extends ConstraintLayout {
             wearImage.setVisibility(INVISIBLE);
         }else{
             wearImage.setVisibility(VISIBLE);
-            d_2.D(context).n(res).y(wearImage);
+            Glide.with(context).load(res).into(wearImage);
         }
     }
 

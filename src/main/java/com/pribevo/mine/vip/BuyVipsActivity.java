@@ -35,26 +35,26 @@ import com.pribevo.user.model.TestUser;
 import com.pribevo.util.view.SpeedLinearLayoutManager;
 import com.pingplusplus.android.Pingpp;
 
-import app.config.remote.switches.FeatureSwitch;
-import app.module.account.login.LoginChecker;
-import app.module.ad.loader.AdHelper;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import app.common.online.support.AdHelper;
 import app.module.file.ClickListener;
-import app.module.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import app.module.page.helper.PlanHelper;
 import app.module.pay.OrderIdGenerator;
 import app.module.pay.OrderRecorder;
 import app.module.pay.PayTask;
 import app.module.pay.popup.PayActions;
-import app.module.toast.ToastUtil;
-import app.module.user.state.AppStateHolder;
-import app.module.util.AnalyticsTracker;
-import app.module.util.CustomerServiceHelper;
-import app.module.util.DimenUtil;
-import app.module.util.HttpClientHolder;
-import app.module.util.StatusBarUtil;
-import app.module.vip.MemberState;
+import app.common.toast.ToastUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DimenUtil;
+import app.common.util.HttpClientHolder;
+import common.app.util.StatusBarUtil;
+import app.common.member.MemberState;
 import app.module.vip.dialog.MockGiftDialog;
-import app.module.vip.plan.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import app.module.widget.WaitingDialog;
 
 import java.lang.reflect.Type;
@@ -66,9 +66,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 选择一年、三年会员
@@ -221,7 +221,7 @@ public class BuyVipsActivity extends BaseCompatActivity {
         List<VipBought> boughtList = null;
         try {
             String history = ClickListener.readAsset(context, "user_vip_bought.json");
-            Type type = new e.l.b.x.a_2<List<VipBought>>() {
+            Type type = new com.google.gson.reflect.TypeToken<List<VipBought>>() {
             }.getType();
             boughtList = new Gson().fromJson(history, type);
         } catch (Exception e) {
@@ -517,9 +517,9 @@ public class BuyVipsActivity extends BaseCompatActivity {
 
         Log.e("checkPay", "-start->" + new Gson().toJson(payOrder));
 
-        d_2.q5(1500, TimeUnit.MILLISECONDS)
-                .q1(this::queryOrder)
-                .z4(
+        Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .flatMap(this::queryOrder)
+                .subscribe(
                         this::onCheckResult
                         , throwable -> onCheckError(userId, throwable));
     }
@@ -532,7 +532,7 @@ public class BuyVipsActivity extends BaseCompatActivity {
         super.onDestroy();
     }
 
-    private d_2<Boolean> queryOrder(Long aLong) {
+    private Observable<Boolean> queryOrder(Long aLong) {
         return HttpClientHolder.checkOrder(payOrder.getOrderId());
     }
 
@@ -605,11 +605,11 @@ public class BuyVipsActivity extends BaseCompatActivity {
         int count = payOrder.getGoodId2().intValue();
 
         ApiClient.getService().submitVipOrder(user.getUserId(), payOrder.getGoodType(), payOrder.getPayType(), payOrder.getOrderId(), payOrder.getPoint(), count)
-                .B4(c_2.e())
-                .P2(n.l.e.a_2.c())
-                .z4(new b_2<BaseShell>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseShell>() {
                     @Override
-                    public void b(BaseShell baseShell) {
+                    public void call(BaseShell baseShell) {
                         if (baseShell.getCode() == 200) {
                             AppStateHolder.Provider.get(activity).refreshVip(payOrder.getGoodType());
                             ToastUtil.show(activity, "恭喜您成为vip用户，祝你学习愉快！");
@@ -624,7 +624,7 @@ public class BuyVipsActivity extends BaseCompatActivity {
 
                         } else {
                             Exception e = new Exception("error:" + baseShell.getCode());
-                            throw n.m.b_2.c(e);
+                            throw rx.exceptions.Exceptions.propagate(e);
                         }
                     }
                 }, this::onPayError);

@@ -37,27 +37,27 @@ import com.pribevo.user.model.TestUser;
 import com.pribevo.util.view.SpeedLinearLayoutManager;
 import com.pingplusplus.android.Pingpp;
 
-import e.n.a.b.g_2;
-import com.common.member.MemberState;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.member.MemberState;
 import com.common.member.dialog.MockGiftDialog;
-import com.common.member.plan.ActivityHelper;
+import shared.app.member.purchase.ActivityHelper;
 import com.common.ad.banner.AdUtil;
 import com.common.pay.OrderIds;
 import com.common.pay.OrderRecorder;
 import com.common.pay.PayTask;
-import com.common.file.FileUtil;
-import com.common.net.api.ApiClient;
+import app.common.util.FileUtil;
+import e.p.s.y4.ApiClient;
 import com.common.vip.helper.VipHelper;
-import com.common.toast.ToastUtil;
-import com.common.util.StatusBarUtil;
-import com.common.util.HttpClientHolder;
-import com.common.util.AnalyticsTracker;
-import com.common.util.CustomerServiceHelper;
-import com.common.util.DimenUtil;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.common.util.HttpClientHolder;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DimenUtil;
 import com.common.widget.WxPayDialog;
 import com.common.pay.popup.PayActions;
-import com.common.account.login.LoginChecker;
-import com.common.user.state.AppStateHolder;
+import app.common.account.login.LoginChecker;
+import app.common.user.state.AppStateHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -439,7 +439,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             selectedIndex.set(2);
         }
         initPlans();
-        if (g_2.m("switch_show_vips_bought_new")) {
+        if (FeatureSwitch.isEnabled("switch_show_vips_bought_new")) {
             loadBoughtVips(activity);
         }
         VipPlanAdapter adapter = new VipPlanAdapter(plans);

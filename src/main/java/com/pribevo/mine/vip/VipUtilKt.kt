@@ -17,11 +17,11 @@ import com.pribevo.testing.R
 import app.common.account.ext.isLogin
 import app.common.member.MemberState
 import app.common.member.dialog.BuyVipDialog
-import app.common.base.util.DisplayUtils
+import app.common.ui.util.DisplayUtils
 import app.common.net.retrofit.RetrofitUtil
 import app.common.user.state.AppStateHolder
-import app.common.widget.ToastUtil
-import app.common.analytics.AnalyticsTracker
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 

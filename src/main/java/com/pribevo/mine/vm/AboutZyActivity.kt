@@ -9,10 +9,10 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityAboutZyBinding
 import common.app.util.CustomerServiceHelper
-import common.app.util.DimenUtil
+import app.common.util.DimenUtil
 import common.app.util.ScreenUtil
 import common.app.util.StatusBarUtil
-import common.config.online.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 
 class AboutZyActivity : BaseCompatActivity() {
     lateinit var binding: ActivityAboutZyBinding

@@ -16,14 +16,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.sdk.config.remote.FeatureSwitch;
-import common.sdk.share.ShareUtil;
-import common.app.account.login.LoginChecker;
-import common.app.social.data.NetworkUtils;
-import common.app.user.manager.AppStateHolder;
-import common.app.widget.ToastUtil;
-import common.app.util.AnalyticsTracker;
-import common.app.util.ShareHelper;
+import common.remote.config.switches.FeatureSwitch;
+import common.social.share.ShareUtil;
+import app.common.account.login.LoginChecker;
+import core.app.social.data.NetworkUtils;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import e.p.x.ShareHelper;
 import common.app.util.StatusBarUtil;
 import common.app.util.StringUtil;
 
@@ -71,7 +71,7 @@ public class InviteActivity extends BaseCompatActivity {
                 ? "url_invite_register" : "share_coupon_url", shareUrl);
         // A '?' is appended here, so the base URL must not already contain a query string.
         shareUrl += "?coupon=" + user.getCoupon() + "&userId=" + user.getUserId()+"&userName="+ StringUtil.encode(user.getNickName());
-        SocialUser socialUser = NetworkUtils.get(activity).getSocialUser();
+        SocialUser socialUser = NetworkUtils.get(activity).getUser();
         if (socialUser != null)  {
             String avatarUrl = socialUser.getOnlineAvatar();
             // The avatar parameter is only added when a non-empty online avatar exists.

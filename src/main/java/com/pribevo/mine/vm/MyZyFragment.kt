@@ -25,21 +25,21 @@ import com.pribevo.testing.databinding.FragmentMyZyBinding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.user.model.TestUser
 import com.pribevo.zy.vm.TestPapersZyActivity
-import common.feature.remote.config.FeatureSwitch
-import common.app.login.check.LoginChecker
-import common.app.pay.coin.ActivityHelper
+import common.remote.config.switches.FeatureSwitch
+import app.common.account.login.LoginChecker
+import shared.app.member.purchase.ActivityHelper
 import common.app.mock.LevelBinder
-import common.app.user.state.AppStateHolder
-import common.app.toast.ToastUtil
-import common.app.util.AnalyticsTracker
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
-import common.app.util.DeviceUtil
+import app.common.util.DeviceUtil
 import common.app.util.PreferenceHelper
 import common.app.util.StatusBarUtil
-import n.d_2
-import n.l.e.a_2
-import n.n.b_2
-import n.s.c_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class MyZyFragment : Fragment() {
@@ -130,12 +130,12 @@ class MyZyFragment : Fragment() {
         } else 500L
 
         // 启动一个延时任务
-        d_2.q5(startTime, TimeUnit.MILLISECONDS)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(b_2<Long> {
+        Observable.timer(startTime, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action1<Long> {
                 binding.tvCountCoin.setText(""+currentPoint);
-            }, b_2<Throwable> { it.printStackTrace() })
+            }, Action1<Throwable> { it.printStackTrace() })
         // This is stored on every call, so the next call compares against this balance. commit()
         // writes synchronously.
         PreferenceHelper.getEditor(mActivity).putInt("lastShowPoint", currentPoint).commit()

@@ -15,7 +15,7 @@ import com.pribevo.mock.vm.MockRankPaperActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemMockRankBinding;
 
-import ext.platform.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.pribevo.testing.R
 import app.common.storage.AudioMerger
-import app.common.storage.StoragePaths
-import app.common.ui.display.DisplayUtils
-import app.common.score.report.ScoreFormatter
+import lib.base.mock.StoragePaths
+import app.common.ui.util.DisplayUtils
+import app.core.util.ScoreFormatter
 import app.common.util.audio.convert.AudioConverter
 import java.text.SimpleDateFormat
 

@@ -1,6 +1,6 @@
 package com.pribevo.mock.model;
 
-import ext.platform.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * When useAllPoint is true, every price and discount getter reports points instead of yuan.

@@ -17,16 +17,16 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityBuyMockVipKtBinding
 import com.pribevo.user.model.TestUser
 import com.pingplusplus.android.Pingpp
-import app.online.config.flags.FeatureFlags
-import app.common.data.StoragePaths
+import common.base.config.online.FeatureFlags
+import lib.base.mock.StoragePaths
 import app.common.ui.listener.ItemClickListener
-import app.common.ui.text.DisplayUtils
+import app.common.ui.util.DisplayUtils
 import app.common.pay.channel.PayMeansProvider
 import app.common.user.state.AppStateHolder
-import app.common.widget.ToastUtil
-import app.common.util.CustomerServiceHelper
+import app.common.toast.ToastUtil
+import common.app.util.CustomerServiceHelper
 import app.common.util.DimenUtil
-import app.common.util.StatusBarUtil
+import common.app.util.StatusBarUtil
 
 class BuyMockVipKtActivity : BaseCompatActivity() {
 

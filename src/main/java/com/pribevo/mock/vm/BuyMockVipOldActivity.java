@@ -24,24 +24,24 @@ import com.pribevo.testing.databinding.ActivityBuyMockVipOldBinding;
 import com.pribevo.user.model.TestUser;
 import com.pingplusplus.android.Pingpp;
 
-import lib.settings.remote.store.FeatureSwitch;
-import lib.app.plan.data.ActivityHelper;
-import lib.app.mock.LevelBinder;
+import common.remote.config.switches.FeatureSwitch;
+import shared.app.member.purchase.ActivityHelper;
+import common.app.mock.LevelBinder;
 import lib.app.pay.OrderNumbers;
 import lib.app.pay.OrderRecorder;
 import lib.app.pay.PayTask;
-import lib.app.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import lib.app.ui.popup.PayWindow;
-import lib.app.user.state.AppStateHolder;
-import lib.app.toast.ToastUtil;
-import lib.app.util.StatusBarUtil;
-import lib.app.util.ScoreFormatter;
-import lib.app.util.DeviceUtil;
-import lib.app.util.HttpClientHolder;
-import lib.app.util.PreferenceHelper;
-import lib.app.util.AnalyticsTracker;
-import lib.app.util.CustomerServiceHelper;
-import lib.app.util.DimenUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.core.util.ScoreFormatter;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DimenUtil;
 import lib.app.dialog.WechatPayDialog;
 
 import java.text.SimpleDateFormat;
@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 public class BuyMockVipOldActivity extends BaseCompatActivity {
 
@@ -146,13 +146,13 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
 
         String userId = DeviceUtil.getUserId(activity);
         isPaying = true;
-        Log.e("checkPay", "-start->" + new Gson().z(order));
-        d_2.q5(1500, TimeUnit.MILLISECONDS)
-                .q1(aLong -> queryOrder(aLong))
-                .z4(this::onPayCheckResult, e -> onPayCheckError(userId, e));
+        Log.e("checkPay", "-start->" + new Gson().toJson(order));
+        Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .flatMap(aLong -> queryOrder(aLong))
+                .subscribe(this::onPayCheckResult, e -> onPayCheckError(userId, e));
     }
 
-    private d_2<Boolean> queryOrder(Long aLong) {
+    private Observable<Boolean> queryOrder(Long aLong) {
         return HttpClientHolder.checkOrderExists(order.getOrderId());
     }
 
@@ -206,7 +206,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
 
     private void onBuyVipResult(BaseShell shell) {
         if (shell.getCode() != 200) {
-            throw b_2.c(new Exception("error:" + shell.getCode()));
+            throw Exceptions.propagate(new Exception("error:" + shell.getCode()));
         }
         user.setVipType(order.getGoodType());
         user.setMockCount(user.getMockCount() + 1);
@@ -232,7 +232,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
 
     private void onExchangeResult(boolean step, String stepString, String userId, BaseShell shell) {
         if (shell.getCode() != 200) {
-            throw b_2.c(new Exception("error:" + shell.getCode()));
+            throw Exceptions.propagate(new Exception("error:" + shell.getCode()));
         }
         if (step || order == null) {
             setResult(3);
@@ -262,9 +262,9 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         final String stepString = step ? "手动" : "自动";
 
         final String userId = DeviceUtil.getUserId(activity);
-        ApiClient.getInstance().exchangeMockReport(userId).B4(c_2.e())
-                .P2(a_2.c())
-                .z4(shell -> onExchangeResult(step, stepString, userId, shell),
+        ApiClient.getInstance().exchangeMockReport(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> onExchangeResult(step, stepString, userId, shell),
                         e -> onExchangeError(stepString, userId, e));
     }
 
@@ -299,8 +299,8 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
 
             ApiClient.getInstance().buyVip(order.getUserId(), order.getGoodType(), order.getPayType(),
                     order.getOrderId(), order.getPoint(), order.getGoodId2().intValue())
-                    .B4(c_2.e()).P2(a_2.c())
-                    .z4(this::onBuyVipResult, this::onBuyVipError);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onBuyVipResult, this::onBuyVipError);
         }
     }
 

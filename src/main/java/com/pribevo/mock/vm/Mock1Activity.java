@@ -21,13 +21,13 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMock1Binding;
 
 import common.remote.config.switches.FeatureSwitch;
-import common.app.account.login.LoginChecker;
+import app.common.account.login.LoginChecker;
 import common.app.mock.LevelBinder;
-import common.app.mock.repo.PaperRepository;
-import common.app.core.util.SingletonHolder;
+import lib.base.mock.data.PaperRepository;
+import core.app.common.util.SingletonHolder;
 import common.app.view.dialog.NotifyDialog;
-import common.app.utils.StatusBarUtil;
-import common.app.utils.PreferenceHelper;
+import common.app.util.StatusBarUtil;
+import common.app.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,10 +15,10 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockAimBinding;
 
-import common.app.score.level.ScoreFormatter;
-import common.app.widget.ToastUtil;
-import common.app.utils.StatusBarUtil;
-import common.app.utils.PreferenceHelper;
+import app.core.util.ScoreFormatter;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import common.app.util.PreferenceHelper;
 import common.app.pickerview.view.PickerDialog;
 
 import java.util.Arrays;

@@ -30,8 +30,8 @@ import com.pribevo.testing.databinding.ItemMockCommentBinding;
 
 import common.remote.config.switches.FeatureSwitch;
 import common.app.mock.LevelBinder;
-import common.app.core.util.DisplayUtils;
-import common.app.utils.AnalyticsTracker;
+import app.common.ui.util.DisplayUtils;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,9 +19,9 @@ import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentMockListBinding;
 
-import common.app.mock.StoragePaths;
+import lib.base.mock.StoragePaths;
 import common.app.mock.LevelBinder;
-import common.app.mock.repo.PaperRepository;
+import lib.base.mock.data.PaperRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,38 +26,38 @@ import com.pribevo.testai.model.AiPaperResult;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockPaperBinding;
 
-import e.l.b.e_2;
-import e.config.online.param.FeatureSwitch;
-import e.app.task.TipHelper;
+import com.google.gson.GsonBuilder;
+import common.remote.config.switches.FeatureSwitch;
+import e.p.j.TipHelper;
 import e.app.mock.popup.MockRatePopup;
-import e.app.mock.StoragePaths;
-import e.app.mock.LevelBinder;
-import e.app.mock.data.PaperRepository;
+import lib.base.mock.StoragePaths;
+import common.app.mock.LevelBinder;
+import lib.base.mock.data.PaperRepository;
 import e.app.mock.dialog.MockBuyDialog;
-import e.app.common.util.DisplayUtils;
-import e.app.service.api.AppCleanup;
-import e.app.service.api.OssUploader;
-import e.app.service.api.OssConfig;
-import e.app.service.api.ApiClient;
-import e.app.service.dialog.CommonDialog;
+import app.common.ui.util.DisplayUtils;
+import e.p.s.y4.AppCleanup;
+import app.common.net.OssUploader;
+import app.common.net.OssConfig;
+import e.p.s.y4.ApiClient;
+import base.common.ui.dialog.CommonDialog;
 import e.app.test.dialog.MockNotifyDialog;
-import e.app.widget.ToastUtil;
-import e.app.util.StatusBarUtil;
-import e.app.util.ScreenUtil;
-import e.app.util.DeviceUtil;
-import e.app.util.PreferenceHelper;
-import e.app.util.AnalyticsTracker;
-import e.app.util.CustomerServiceHelper;
-import e.app.util.DimenUtil;
-import e.app.util.FileUtil;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import common.app.util.ScreenUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
 import e.app.util.audio.convert.AudioConverter;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.l.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MockPaperActivity extends BaseCompatActivity {
 
@@ -91,9 +91,9 @@ public class MockPaperActivity extends BaseCompatActivity {
         // Errors are ignored, so a mock that is still new asks again the next time it loads.
         if (this.mock.isNew()) {
             ApiClient.getInstance().readReport(this.mock.getReportId())
-                    .B4(n.s.c_2.e())
-                    .P2(a_2.c())
-                    .z4(this::onReportIdLoaded, err -> {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onReportIdLoaded, err -> {
                     });
         }
     }
@@ -107,7 +107,7 @@ public class MockPaperActivity extends BaseCompatActivity {
      * upload, 2 opens customer service and 3 opens rating.
      */
     private void onUploadResult(TestDataShell uploadResult) {
-        Log.e("upstreamAiPaper", "result-->" + new Gson().z(uploadResult));
+        Log.e("upstreamAiPaper", "result-->" + new Gson().toJson(uploadResult));
         int code = uploadResult.getCode();
         if (code == 200) {
             mock.setState(2);
@@ -186,7 +186,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         try {
             return mock.combineAndConvertAu(converter, StorageDirPath, i);
         } catch (Exception e) {
-            throw n.m.b_2.c(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -199,7 +199,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         try {
             OssUploader.upload(objKey, filePath, "mp3");
         } catch (Exception e) {
-            throw n.m.b_2.c(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -209,23 +209,23 @@ public class MockPaperActivity extends BaseCompatActivity {
     private String uploadWords(Integer i) {
         AnalyticsTracker.onEvent(activity,"mock_upload_error","--"+i);
         String filePath = StoragePaths.Companion.getMockDir(activity, mock.getMockId()) + "words.json";
-        Gson gson = new e_2().i().d();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         AiPaperResult result = new AiPaperResult();
         result.setWordResult(viewModel.getFirstWordPins().getValue());
         result.setTermResult(viewModel.getSecondWordPins().getValue());
         result.setArticleResult(viewModel.getThirdWordPins().getValue());
-        FileUtil.writeFile(filePath, gson.z(result));
+        FileUtil.writeFile(filePath, gson.toJson(result));
         String objKey = OssConfig.Companion.getKeyPrefix() + mock.getMockId() + "/words.json";
         try {
             OssUploader.upload(objKey, filePath, "json");
         } catch (FileNotFoundException | OSSException e) {
-            throw n.m.b_2.c(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
         // Same key as the upload, under the same host that submitMock uses for the audio URLs.
         return "http://cdn.example/" + objKey;
     }
 
-    private d_2 submitMock(String wordsUrl) {
+    private Observable submitMock(String wordsUrl) {
         mock.setWordsUrl(wordsUrl);
         mock.setAuCounts(1, 1, 1, 1);
         mock.setAuFormats(0, 0, 0, 0);
@@ -288,15 +288,15 @@ public class MockPaperActivity extends BaseCompatActivity {
         // Sections 0 to 3 are each converted and uploaded before words.json is written and the
         // mock is submitted, so the submit URLs only point at files already sent; any failing step
         // ends in onUploadError instead of onUploadResult.
-        d_2.W1(0, 1, 2, 3)
-                .j2(item -> convertAudio(converter, StorageDirPath, item))
-                .Z0(filePath -> uploadAudio(filePath))
-                .x0()
-                .j2(item -> uploadWords(item))
-                .q1(wordsUrl -> submitMock(wordsUrl))
-                .B4(n.s.c_2.e())
-                .P2(a_2.c())
-                .z4(this::onUploadResult, err -> onUploadError(err));
+        Observable.just(0, 1, 2, 3)
+                .map(item -> convertAudio(converter, StorageDirPath, item))
+                .doOnNext(filePath -> uploadAudio(filePath))
+                .count()
+                .map(item -> uploadWords(item))
+                .<TestDataShell>flatMap(wordsUrl -> submitMock(wordsUrl))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUploadResult, err -> onUploadError(err));
     }
 
     /**

@@ -24,8 +24,8 @@ import com.pribevo.testing.databinding.FragmentMockPaperStateBinding;
 
 import lib.base.mock.StoragePaths;
 import lib.base.mock.data.PaperRepository;
-import lib.base.exam.util.TimeFormatter;
-import lib.base.tools.AnalyticsTracker;
+import app.common.util.time.TimeFormatter;
+import app.common.util.AnalyticsTracker;
 
 import java.util.Timer;
 import java.util.TimerTask;

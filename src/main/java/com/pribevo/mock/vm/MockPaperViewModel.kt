@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.data.repository.PaperRepository
+import lib.base.mock.data.PaperRepository
 
 class MockPaperViewModel(private val mockRepository: PaperRepository, val mockId: String) :
     ViewModel() {

@@ -23,16 +23,16 @@ import com.pribevo.testing.databinding.FragmentMockPaperWordOldBinding;
 import com.pribevo.view.GridRecyManger;
 
 import lib.base.mock.StoragePaths;
-import lib.base.mock.LevelBinder;
+import common.app.mock.LevelBinder;
 import lib.base.mock.data.PaperRepository;
 import lib.base.media.listener.OnPlayerClickListener;
 import lib.base.pinyin.DisplayUtils;
-import lib.base.pinyin.PinyinWord;
-import lib.base.exam.util.DyeWordRepository;
-import lib.base.exam.util.AppCleanup;
-import lib.base.exam.util.FileDeleter;
-import lib.base.tools.AnalyticsTracker;
-import lib.base.tools.DimenUtil;
+import common.app.pinyin.PinyinWord;
+import core.app.speech.util.DyeWordRepository;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.util.List;
 

@@ -18,9 +18,9 @@ import com.pribevo.mock.model.Mock
 import com.pribevo.testai.dao.AppDatabase
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentMockPapersBinding
-import app.shared.util.LevelBinder
-import app.shared.util.StoragePaths
-import app.shared.util.data.PaperRepository
+import common.app.mock.LevelBinder
+import lib.base.mock.StoragePaths
+import lib.base.mock.data.PaperRepository
 import kotlin.jvm.JvmStatic
 
 class MockPapersFragment : Fragment() {

@@ -14,11 +14,11 @@ import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockPreviewBinding;
 
-import lib.base.mock.LevelBinder;
-import lib.base.exam.util.TimeFormatter;
-import lib.base.exam.util.DyeWordRepository;
-import lib.base.tools.StatusBarUtil;
-import lib.base.tools.AnalyticsTracker;
+import common.app.mock.LevelBinder;
+import app.common.util.time.TimeFormatter;
+import core.app.speech.util.DyeWordRepository;
+import common.app.util.StatusBarUtil;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

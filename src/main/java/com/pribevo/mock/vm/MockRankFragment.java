@@ -17,17 +17,17 @@ import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.model.MockRank;
 import com.pribevo.testing.R;
 
-import support.ui.widget.hint.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import lib.base.tip.TipHelper;
-import lib.base.exam.util.ApiClient;
-import lib.base.tools.DeviceUtil;
+import e.p.j.TipHelper;
+import e.p.s.y4.ApiClient;
+import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MockRankFragment extends Fragment {
     private static final String KEY_PARAM1 = "param1";
@@ -90,9 +90,9 @@ public class MockRankFragment extends Fragment {
         swipeRefresh.setRefreshing(true);
         ApiClient.getInstance()
                 .getMockRanks(96)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::onRanksLoaded, this::onLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRanksLoaded, this::onLoadError);
     }
 
     public MockRankFragment() {

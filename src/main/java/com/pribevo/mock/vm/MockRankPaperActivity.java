@@ -26,31 +26,31 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockRankPaperBinding;
 import com.pribevo.view.GridRecyManger;
 
-import common.sdk.online.config.FeatureSwitch;
-import common.app.data.LevelBinder;
-import common.app.data.StoragePaths;
+import common.remote.config.switches.FeatureSwitch;
+import common.app.mock.LevelBinder;
+import lib.base.mock.StoragePaths;
 import common.app.widget.listener.OnPlayClickListener;
-import common.app.widget.screen.ScreenUtil;
+import common.app.util.ScreenUtil;
 import common.app.pinyin.DisplayUtils;
 import common.app.pinyin.PinyinWord;
-import common.app.module.audio.AppCleanup;
-import common.app.module.audio.DyeWordRepository;
-import common.app.module.audio.FileDeleter;
-import common.app.module.dialog.CommonDialog;
+import e.p.s.y4.AppCleanup;
+import core.app.speech.util.DyeWordRepository;
+import e.p.s.y4.FileDeleter;
+import base.common.ui.dialog.CommonDialog;
 import common.app.module.dialog.WordAudioDialog;
-import common.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 import common.app.util.AppJumpUtils;
-import common.app.util.DeviceUtil;
-import common.app.util.DimenUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
 import common.app.util.HttpUtil;
 import common.app.util.PreferenceHelper;
 import common.app.util.StatusBarUtil;
 
 import java.util.List;
 
-import n.d_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a ranked mock-exam paper. setPendingMockRank must be called before launch, or the activity
@@ -77,7 +77,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
      */
     private void applyLargeScreenPadding(Boolean isLargeScreen) {
         float paddingDp = isLargeScreen ? 31f : 0f;
-        int paddingPx = (int) ScreenUtil.Companion.dp2px(activity, paddingDp);
+        int paddingPx = (int) ScreenUtil.dp2px(activity, paddingDp);
         binding.toolbar.setPadding(paddingPx, 0, paddingPx, 0);
         binding.teacherAndMeLayout.setPadding(paddingPx, 0, paddingPx, 0);
     }
@@ -121,7 +121,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
     }
 
     private void loadWordsFromUrl(String wordsUrl) {
-        d_2.T1(wordsUrl).j2(url -> {
+        Observable.just(wordsUrl).map(url -> {
             // Any fetch or parse failure is rethrown rather than swallowed. The second callback
             // below is onLoadError.
             try {
@@ -129,12 +129,12 @@ public class MockRankPaperActivity extends BaseCompatActivity {
                 Gson gson = new Gson();
                 return gson.fromJson(r, AiPaperResult.class);
             } catch (Exception ex) {
-                throw b_2.c(ex);
+                throw Exceptions.propagate(ex);
             }
         })
-                .B4(c_2.e())
-                .P2(n.l.e.a_2.c())
-                .z4(r ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(r ->
                         renderResult(r), e ->
                         onLoadError(e));
 

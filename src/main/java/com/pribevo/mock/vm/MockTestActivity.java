@@ -23,24 +23,23 @@ import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockTestBinding;
 
-import d.a.a.a_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import e.m.c.d_2;
-import e.m.c.f_2;
-import e.n.a.b.g_2;
-import core.app.data.LevelBinder;
-import core.app.data.StoragePaths;
-import core.app.data.store.PaperRepository;
+import com.yanzhenjie.permission.AndPermission;
+import common.remote.config.switches.FeatureSwitch;
+import common.app.mock.LevelBinder;
+import lib.base.mock.StoragePaths;
+import lib.base.mock.data.PaperRepository;
 import core.app.service.record.ClickListener;
 import core.app.service.analytics.AnalyticsLogger;
-import core.app.module.helper.AppCleanup;
-import core.app.module.helper.DyeWordRepository;
-import core.app.module.dialog.CommonDialog;
+import e.p.s.y4.AppCleanup;
+import core.app.speech.util.DyeWordRepository;
+import base.common.ui.dialog.CommonDialog;
 import core.app.feature.dialog.AuditionDialog;
-import core.app.account.state.AppStateHolder;
-import core.app.util.AnalyticsTracker;
-import core.app.util.AudioRecorder;
-import core.app.util.DeviceUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AudioRecorder;
+import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +123,7 @@ public class MockTestActivity extends BaseCompatActivity {
 
         // The topic subject's preparation time comes from "time_prepare_mock_topic", with 15
         // passed as the default. It is also bound for display.
-        int prepareTime = g_2.i("time_prepare_mock_topic", 15);
+        int prepareTime = FeatureSwitch.getInt("time_prepare_mock_topic", 15);
         binding.setIndex(prepareTime);
 
         MockSubject s4 = new MockSubject(mockIndex, 4, "命题说话", 180, 120, prepareTime, "voiceprompt4.mp3");
@@ -132,7 +131,7 @@ public class MockTestActivity extends BaseCompatActivity {
 
         recordPermissionChecks();
 
-        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.btNext.setOnClickListener(this::onNextClick);
         binding.closeButton.setOnClickListener(this::onQuitClick);
     }
 
@@ -155,10 +154,8 @@ public class MockTestActivity extends BaseCompatActivity {
 
 
     private void recordPermissionChecks() {
-        f_2 permissions = f_2.c;
-        permissions.c(activity,
-                new d_2[]{permissions.a(Manifest.permission.RECORD_AUDIO)},
-                this::onPermissionResult);
+        AndPermission.with(activity).runtime().permission(Manifest.permission.RECORD_AUDIO)
+                .onGranted(granted -> onPermissionResult(1)).onDenied(denied -> onPermissionResult(0)).start();
     }
 
     private void startTest() {
@@ -443,12 +440,12 @@ public class MockTestActivity extends BaseCompatActivity {
         activity.finish();
     }
 
-    private void onPromptNext(a_2 dialog) {
+    private void onPromptNext(SweetAlertDialog dialog) {
         subjectIndex++;
         showCurrentSubject();
     }
 
-    private void onPromptClose(a_2 dialog) {
+    private void onPromptClose(SweetAlertDialog dialog) {
         showCurrentSubject();
     }
 

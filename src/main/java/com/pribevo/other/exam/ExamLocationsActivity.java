@@ -17,17 +17,17 @@ import com.pribevo.testai.model.ImgAd;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityExamLocationsBinding;
 
-import core.sdk.config.remote.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import core.app.ui.share.dialog.WxGroupDialog;
 import core.app.ui.ad.AdUtil;
-import core.app.common.api.ApiClient;
-import core.app.util.AnalyticsTracker;
-import core.app.util.StatusBarUtil;
+import e.p.s.y4.ApiClient;
+import app.common.util.AnalyticsTracker;
+import common.app.util.StatusBarUtil;
 
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ExamLocationsActivity extends BaseCompatActivity
 {
@@ -145,9 +145,9 @@ public class ExamLocationsActivity extends BaseCompatActivity
         if(key1&&(hasQueryResults.get()||hasOtherResults.get()||key2))
         {
             ApiClient.getService().getWxGroup(province)
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4((shell)->onWxGroupLoaded(shell),(error)->{});
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((shell)->onWxGroupLoaded(shell),(error)->{});
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 public class UpdateInfo
 {

@@ -18,13 +18,13 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import app.common.manager.StoragePaths;
-import app.common.manager.LevelBinder;
-import app.common.social.repository.NetworkUtils;
+import lib.base.mock.StoragePaths;
+import common.app.mock.LevelBinder;
+import core.app.social.data.NetworkUtils;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns incoming push messages into stored PushMessage rows and analytics events.
@@ -86,7 +86,7 @@ public class TestGTIntentService extends GTIntentService {
        // thread so the database is not touched on the calling thread.
        if (message.getType() > 0) {
            new Thread(() -> {AppDatabase.getInstance(context).pushMessageDao().insert(message);}).start();
-            c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
         AnalyticsTracker.trackEvent(context, "push_ge", "ge-"+message.getTitle());
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ViewPayMethodsSelectBinding
-import common.app.ui.listener.ItemClickListener
+import app.common.ui.listener.ItemClickListener
 
 class PayMethodsSelect(context: Context, attrs: AttributeSet)
     : ConstraintLayout(context, attrs) {

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.pribevo.utils.ShortcutUtil
 import com.umeng.analytics.MobclickAgent
-import common.app.member.MemberState
-import common.app.tools.AnalyticsTracker
-import common.app.ui.util.DisplayUtils
-import common.remote.config.online.FeatureSwitch
+import app.common.member.MemberState
+import app.common.util.AnalyticsTracker
+import app.common.ui.util.DisplayUtils
+import common.remote.config.switches.FeatureSwitch
 
 abstract class BaseCompatActivity : AppCompatActivity() {
     private var activityName: String? = null

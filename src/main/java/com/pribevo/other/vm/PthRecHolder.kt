@@ -10,13 +10,13 @@ class PthRecHolder(itemView: View?) : Holder<Int>(itemView) {
     var imageView: ImageView? = null
 
     /**
-     * If itemView is null, imageView stays null, and b then does nothing.
+     * If itemView is null, imageView stays null, and updateUI then does nothing.
      */
-    override fun a(itemView: View?) {
+    override fun initView(itemView: View?) {
         imageView = itemView?.findViewById(R.id.iv_pth_rec)
     }
 
-    override fun b(data: Int?) {
+    override fun updateUI(data: Int?) {
         // Throws if a null entry is bound while imageView exists.
         imageView?.setImageResource(data!!)
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityPthRecommendBinding
-import common.app.tools.AnalyticsTracker
-import common.app.tools.DimenUtil
-import common.app.tools.StatusBarUtil
+import app.common.util.AnalyticsTracker
+import app.common.util.DimenUtil
+import common.app.util.StatusBarUtil
 import common.app.ui.util.AppRecommendUtil
-import e.d.a.d.a_2
-import e.d.a.e.c_2
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.listener.OnPageChangeListener
 import android.view.View
 
 class PthRecommendActivity : BaseCompatActivity() {
@@ -52,21 +52,21 @@ class PthRecommendActivity : BaseCompatActivity() {
         binding.lifecycleOwner = activity
         binding.currentIndex = pageIndex
         binding.handler = ActionHandler()
-        binding.banner.r(PthRecHolderFactory(), imageResIds)
-                .p(intArrayOf(R.drawable.dot_gray_8, R.drawable.dot_green_8))
-                .q(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                .o(object : c_2 {
+        binding.banner.setPages(PthRecHolderFactory(), imageResIds)
+                .setPageIndicator(intArrayOf(R.drawable.dot_gray_8, R.drawable.dot_green_8))
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageSelected(i: Int) {
                         // pageIndex is bound as currentIndex, so the layout follows the selected
                         // page.
                         pageIndex.set(i)
                     }
 
-                    override fun a(recyclerView: RecyclerView?, newState: Int) {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
 
                     }
 
-                    override fun b(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
 
                     }
 
@@ -110,12 +110,12 @@ class PthRecommendActivity : BaseCompatActivity() {
         }
     }
 
-    class PthRecHolderFactory : a_2 {
-        override fun b(itemView: View?): PthRecHolder {
+    class PthRecHolderFactory : CBViewHolderCreator {
+        override fun createHolder(itemView: View?): PthRecHolder {
             return PthRecHolder(itemView)
         }
 
-        override fun a(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.item_pth_rec_img
         }
 

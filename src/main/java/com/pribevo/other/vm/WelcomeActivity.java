@@ -51,48 +51,46 @@ import com.pelviro.adtest.XFAdSplashActivity;
 import com.pelviro.hcads.SplashActivity;
 import com.pelviro.hcads.bxcat.BxCatSplashActivity;
 
-import app.ads.event.listener.AdUpListener;
-import app.base.config.remote.FeatureSwitch;
+import ads.core.common.model.AdUpListener;
+import common.remote.config.switches.FeatureSwitch;
 import app.base.share.ClickListener;
-import app.main.api.ApiUrls;
+import app.common.net.ApiUrls;
 import app.main.core.dialog.PrivacyDialog;
 import app.main.core.util.ActivityRoutes;
 import app.main.core.util.DisplayUtils;
 import app.main.core.util.HttpClientFactory;
 import app.main.core.util.SdkKeys;
-import app.main.core.util.SingletonHolder;
+import core.app.common.util.SingletonHolder;
 import app.main.core.util.WebViewArm64Fix;
-import app.main.exam.ExamTimeManager;
-import app.main.exam.timing.TimeFormatter;
+import shared.app.exam.ExamTimeManager;
+import e.p.s.y4.TimeFormatter;
 import app.main.login.guest.GuestUserHelper;
-import app.main.member.MemberState;
-import app.main.member.TipHelper;
-import app.main.paper.data.PaperRepository;
+import app.common.member.MemberState;
+import e.p.j.TipHelper;
+import lib.base.mock.data.PaperRepository;
 import app.main.paper.sync.UserDataSync;
 import app.main.sdk.SdkBootstrap;
-import app.main.social.data.NetworkUtils;
-import app.main.study.data.StudyRepository;
-import app.main.user.data.AppStateHolder;
+import core.app.social.data.NetworkUtils;
+import app.shared.repo.study.StudyRepository;
+import app.common.user.state.AppStateHolder;
 import app.main.util.AdConfig;
-import app.main.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 import app.main.util.AppEnvironment;
-import app.main.util.CustomerServiceHelper;
-import app.main.util.DeviceUtil;
-import app.main.util.DimenUtil;
-import app.main.util.FileUtil;
-import app.main.util.HttpClientHolder;
-import app.main.util.PreferenceHelper;
-import app.main.util.ScreenUtil;
-import app.main.util.SensitiveWordChecker;
-import app.main.widget.ToastUtil;
-import e.l.a.b.d0;
-import e.l.a.b.e0;
-import e.l.a.b.h_2;
-import e.l.a.b.p0.b0;
-import e.l.a.b.t0.j0;
-import e.l.a.b.v0.m_2;
-import e.l.a.b.v0.n_2;
-import e.l.a.b.w;
+import common.app.util.CustomerServiceHelper;
+import app.common.util.DeviceUtil;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
+import app.common.util.HttpClientHolder;
+import common.app.util.PreferenceHelper;
+import common.app.util.ScreenUtil;
+import app.common.util.SensitiveWordChecker;
+import app.common.toast.ToastUtil;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.List;
 
@@ -116,7 +114,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private boolean isColdStart;
     private boolean slowAppInit;
 
-    private d0 player;
+    private SimpleExoPlayer player;
     private boolean showNewIndex;
     /**
      * When this key is absent it reads as true, so a fresh install shows the new-guide overlay. It
@@ -245,13 +243,13 @@ public class WelcomeActivity extends AppCompatActivity {
         splashStartTime = System.currentTimeMillis();
         binding.playerView.setVisibility(View.VISIBLE);
         binding.setNewGuideShow(showNewIndex);
-        DataSpec dataSpec = new DataSpec(j0.k(R.raw.welcome_short_base));
-        final j0 rawDataSource = new j0(activity);
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.welcome_short_base));
+        final RawResourceDataSource rawDataSource = new RawResourceDataSource(activity);
         try {
             // If the bundled raw video cannot be opened, the splash skips playback and goes to
             // main after the usual delay.
-            rawDataSource.a(dataSpec);
-        } catch (j0.a_2 e) {
+            rawDataSource.open(dataSpec);
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
             splashState.set(-1);
             cancelRotation();
@@ -260,17 +258,17 @@ public class WelcomeActivity extends AppCompatActivity {
             return;
         }
         Uri uri = rawDataSource.getUri();
-        player = h_2.f(activity);
+        player = ExoPlayerFactory.newSimpleInstance(activity);
         binding.playerView.setPlayer(player);
 
-        e.l.a.b.t0.u dataSourceFactory = new e.l.a.b.t0.u(activity, e.l.a.b.u0.j0.b0(activity, activity.getPackageName()), null);
-        b0 mediaSource = new b0.d_2(dataSourceFactory).b(uri);
-        player.d0(mediaSource);
-        player.g(true);
-        com.pribevo.testing.R(new n_2() {
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(activity, com.google.android.exoplayer2.util.Util.getUserAgent(activity, activity.getPackageName()), null);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
+        player.addVideoListener(new VideoListener() {
             @Override
-            public void q(int width, int height) {
-                m_2.b(this, width, height);
+            public void onSurfaceSizeChanged(int width, int height) {
+                VideoListener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
@@ -294,10 +292,10 @@ public class WelcomeActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-                m_2.c(this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+                VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
             }
         });
-        player.G(new Player.c_2() {
+        player.addListener(new Player.EventListener() {
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
@@ -308,13 +306,13 @@ public class WelcomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void m(e0 timeline, Object manifest, int reason) {
-                w.i(this, timeline, manifest, reason);
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, e.l.a.b.r0.h_2 trackSelections) {
-                w.j(this, trackGroups, trackSelections);
+            public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
@@ -328,33 +326,33 @@ public class WelcomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                w.g(this);
+            public void onSeekProcessed() {
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
-            public void h(boolean shuffleModeEnabled) {
-                w.h(this, shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
-            public void a(int reason) {
-                w.e(this, reason);
+            public void onPositionDiscontinuity(int reason) {
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                w.a(this, isLoading);
+                Player.EventListener.super.onLoadingChanged(isLoading);
             }
 
             @Override
-            public void onPlaybackParametersChanged(e.l.a.b.u playbackParameters) {
-                w.b(this, playbackParameters);
+            public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
+                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
             public void onRepeatModeChanged(int repeatMode) {
-                w.f(this, repeatMode);
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
 
         });
@@ -555,7 +553,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 Log.e("xfad", "onUmUp--" + id + "---" + key + val);
             }
         });
-        String catSplashAd = AdConfig.getCatAd(activity, AdConfig.AdPosition.splash, catSplash);
+        var catSplashAd = AdConfig.getCatAd(activity, AdConfig.AdPosition.splash, catSplash);
         BxCatSplashActivity.setCatAd(catSplashAd);
         startActivity(new Intent(this, BxCatSplashActivity.class));
     }
@@ -583,7 +581,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 Log.e("xfad", "onUmUp--" + id + "---" + key + val);
             }
         });
-        String ifly = AdConfig.getIflyAd(AdConfig.AdPosition.splash);
+        var ifly = AdConfig.getIflyAd(AdConfig.AdPosition.splash);
         XFAdSplashActivity.setAdBox(ifly);
         startActivity(new Intent(this, XFAdSplashActivity.class));
     }

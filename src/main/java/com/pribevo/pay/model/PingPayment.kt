@@ -1,6 +1,6 @@
 package com.pribevo.pay.model
 
-import base.common.lib.utils.DisplayUtils
+import app.common.ui.util.DisplayUtils
 
 class PingPayment (
     var userId:String,

@@ -2,7 +2,7 @@ package com.pribevo.pay.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import e.p.x.ScoreFormatter
+import app.core.util.ScoreFormatter
 
 class TestOrder : BaseObservable {
     var orderId: String = ""

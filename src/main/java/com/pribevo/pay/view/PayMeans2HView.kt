@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.pribevo.pay.model.PayMeans
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ViewPayMeans2HBinding
-import e.p.l.t.ItemClickListener
+import app.common.ui.listener.ItemClickListener
 import e.p.m.o.PayMeansProvider
 
 class PayMeans2HView (

@@ -16,7 +16,7 @@ import com.pribevo.testing.ProfileActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemTestBaBinding;
 
-import app.common.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;

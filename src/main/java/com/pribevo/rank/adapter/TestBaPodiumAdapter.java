@@ -16,12 +16,12 @@ import com.pribevo.rank.model.TestPodium;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemPodiumTestBaBinding;
 
-import app.common.service.helper.ApiClient;
-import app.common.widget.ToastUtil;
+import e.p.s.y4.ApiClient;
+import app.common.toast.ToastUtil;
 
 import java.util.List;
 
-import n.s.c_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Expandable podium periods, each with its own inner TestBaAdapter. A period's ranked users are
@@ -90,9 +90,9 @@ public class TestBaPodiumAdapter extends RecyclerView.Adapter {
         // Success goes to loadTestBas and failure is only logged.
         podium.setState(1);
         ApiClient.getApi().getTestBaList(podium.getPeriodId())
-                .B4(c_2.e())
-                .P2(n.l.e.a_2.c())
-                .z4(testBas -> loadTestBas(podium, rcv, testBas),
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(testBas -> loadTestBas(podium, rcv, testBas),
                         throwable -> Log.e("TestBaPodium", "err-->" + throwable.getMessage()));
     }
 

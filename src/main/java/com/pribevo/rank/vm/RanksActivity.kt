@@ -8,7 +8,7 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.rank.TestBarFragment
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityRanksBinding
-import core.common.util.StatusBarUtil
+import common.app.util.StatusBarUtil
 
 class RanksActivity : BaseCompatActivity() {
     private lateinit var binding: ActivityRanksBinding

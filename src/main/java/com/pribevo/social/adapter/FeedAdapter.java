@@ -18,19 +18,19 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.TopicActivity;
 import com.pribevo.testing.databinding.ItemFeed1Binding;
 
-import e.app.core.ArticleHelper;
-import e.app.core.network.NetworkUtils;
+import core.app.social.ArticleHelper;
+import core.app.social.data.NetworkUtils;
 import e.app.core.popup.FeedMorePopup;
-import e.app.service.data.AppCleanup;
-import e.app.service.data.ApiClient;
-import e.app.service.data.FileDeleter;
-import e.app.analytics.AnalyticsTracker;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.ApiClient;
+import e.p.s.y4.FileDeleter;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds feeds to ItemFeed1Binding rows. The context is taken from the first parent in
@@ -63,7 +63,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
             binding.setViewHolder(this);
         }
 
-        private d_2<StateEntity> requestLike(boolean like, int myUserId, int feedId, Boolean b) {
+        private Observable<StateEntity> requestLike(boolean like, int myUserId, int feedId, Boolean b) {
             if (like) {
                 return ApiClient
                         .getInstance()
@@ -120,11 +120,11 @@ public class FeedAdapter extends RecyclerView.Adapter {
                     .getCurrentUser()
                     .getUserId();
             int feedId = feed.getFeedId();
-            d_2.T1(like)
-                    .q1(x -> requestLike(like, myUserId, feedId, x))
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(state -> {
+            Observable.just(like)
+                    .flatMap(x -> requestLike(like, myUserId, feedId, x))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(state -> {
                         updateLikeState(like, state);
                     }, e -> {
 

@@ -21,17 +21,17 @@ import com.pribevo.testing.ProfileActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemCommentFeedBinding;
 
-import e.app.core.ArticleHelper;
-import e.app.core.network.NetworkUtils;
-import e.app.service.data.FileDeleter;
-import e.app.service.data.ApiClient;
-import e.app.widget.ToastUtil;
+import core.app.social.ArticleHelper;
+import core.app.social.data.NetworkUtils;
+import e.p.s.y4.FileDeleter;
+import e.p.s.y4.ApiClient;
+import app.common.toast.ToastUtil;
 
 import java.util.List;
 
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows comments plus at most one trailing placeholder. The placeholder is the shared comment with
@@ -138,24 +138,24 @@ public class FeedCommentAdapter extends RecyclerView.Adapter {
                 // 发送取消点赞请求
                 ApiClient.getInstance()
                         .unlikeComment(userId, comment.getCommentId())
-                        .B4(c_2.e())
-                        .P2(a_2.c())
-                        .z4(new b_2<StateEntity>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<StateEntity>() {
                             @Override
-                            public void b(StateEntity stateEntity) {
+                            public void call(StateEntity stateEntity) {
                                 int state = stateEntity.getState();
                                 // Any state other than 200 is rethrown, so the error handler below
                                 // runs and the liked flag and count stay as they were.
                                 if (state != 200) {
-                                    throw n.m.b_2.c(new Exception("err:" + state));
+                                    throw rx.exceptions.Exceptions.propagate(new Exception("err:" + state));
                                 }
                                 comment.setLiked(false);
                                 comment.setLiking(false);
                                 comment.setLikeCount(comment.getLikeCount() - 1);
                             }
-                        }, new b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void b(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 ToastUtil.showToast(activity, "失败，请重试");
                                 Log.e("unlikeComment", "unlike-e->" + throwable.getMessage());
                                 // Only the in-flight flag is reset; the liked flag and count are
@@ -167,22 +167,22 @@ public class FeedCommentAdapter extends RecyclerView.Adapter {
                 // 发送点赞请求
                 ApiClient.getInstance()
                         .likeComment(userId, comment.getFeedId(), comment.getCommentId(), comment.getUserId())
-                        .B4(c_2.e())
-                        .P2(a_2.c())
-                        .z4(new b_2<StateEntity>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<StateEntity>() {
                             @Override
-                            public void b(StateEntity stateEntity) {
+                            public void call(StateEntity stateEntity) {
                                 int state = stateEntity.getState();
                                 if (state != 200) {
-                                    throw n.m.b_2.c(new Exception("err:" + state));
+                                    throw rx.exceptions.Exceptions.propagate(new Exception("err:" + state));
                                 }
                                 comment.setLiked(true);
                                 comment.setLiking(false);
                                 comment.setLikeCount(comment.getLikeCount() + 1);
                             }
-                        }, new b_2<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void b(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 ToastUtil.showToast(activity, "失败，请重试");
                                 Log.e("unlikeComment", "like-e->" + throwable.getMessage());
                                 comment.setLiking(false);

@@ -17,9 +17,9 @@ import com.pribevo.testing.AnnouncementActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemSocialNewsBinding;
 
-import e.e.a.d_2;
-import e.e.a.u.g_2;
-import e.app.analytics.AnalyticsTracker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public class SocialNewsAdapter extends RecyclerView.Adapter {
      */
     @BindingAdapter(value = "android:img_news_url")
     public static void loadNewsImage(ImageView ivNews, String url) {
-        g_2 options = new g_2()
-                .K0(R.drawable.default_message);
-        d_2.D(ivNews.getContext())
-                .a(url)
-                .b(options)
-                .y(ivNews);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.default_message);
+        Glide.with(ivNews.getContext())
+                .load(url)
+                .apply(options)
+                .into(ivNews);
     }
 
     public class NewsHolder extends RecyclerView.ViewHolder {

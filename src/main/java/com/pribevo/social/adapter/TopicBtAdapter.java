@@ -17,12 +17,12 @@ import com.pribevo.social.model.TopicBt;
 import com.pribevo.testing.R;
 import com.pribevo.testing.TopicActivity;
 
-import support.app.account.login.LoginChecker;
-import support.app.config.online.ConfigLoader;
-import support.app.experiment.switches.DyeWordRepository;
-import support.app.ui.ToastUtil;
-import support.app.analytics.AnalyticsTracker;
-import support.image.loader.ImageLoader;
+import app.common.account.login.LoginChecker;
+import common.app.data.config.ConfigLoader;
+import core.app.speech.util.DyeWordRepository;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class TopicBtAdapter extends RecyclerView.Adapter {
         TopicBt topicBt = topics.get(position);
         // The bundled image is used both while the URL loads and when it fails, so an entry always
         // shows something.
-        ImageLoader.get()
+        Picasso.get()
                 .load(topicBt.getImgUrl())
                 .placeholder(topicBt.getImgId())
                 .error(topicBt.getImgId())

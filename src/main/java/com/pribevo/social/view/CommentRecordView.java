@@ -15,15 +15,15 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewRecordCommentBinding;
 
 import app.common.listener.record.RecordCallback;
-import app.common.module.dialog.CommonDialog;
-import app.common.module.media.AppCleanup;
-import app.common.module.media.FileDeleter;
+import base.common.ui.dialog.CommonDialog;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AudioRecorder;
 import app.common.util.DimenUtil;
-import app.permission.core.Permission;
-import app.permission.core.PermissionRequester;
+import common.permission.request.Permission;
+import common.permission.request.PermissionRequester;
 
 /**
  * Records a voice reply of up to maxTime. recordState drives the layout through data binding. The

@@ -15,13 +15,13 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewRecordFeedBinding;
 
 import app.common.listener.record.RecordCallback;
-import app.common.module.dialog.CommonDialog;
-import app.common.module.media.AppCleanup;
-import app.common.module.media.FileDeleter;
+import base.common.ui.dialog.CommonDialog;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
 import app.common.toast.ToastUtil;
 import app.common.util.AudioRecorder;
-import app.permission.core.Permission;
-import app.permission.core.PermissionRequester;
+import common.permission.request.Permission;
+import common.permission.request.PermissionRequester;
 
 /**
  * Records a voice clip for a feed post. The listener gets the length in seconds, -1 when the clip

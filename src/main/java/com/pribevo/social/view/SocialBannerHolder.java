@@ -7,7 +7,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.pribevo.social.model.SocialBanner;
 import com.pribevo.testing.R;
 
-import e.e.a.d_2;
+import com.bumptech.glide.Glide;
 
 public class SocialBannerHolder extends Holder<SocialBanner> {
     private ImageView bannerImage;
@@ -28,6 +28,6 @@ public class SocialBannerHolder extends Holder<SocialBanner> {
         // The default banner is set first, so a reused holder never keeps the previous item's
         // picture until the URL load replaces it.
         bannerImage.setImageResource(com.pelviro.adtest.R.drawable.study_img_def_banner);
-        d_2.E(bannerImage).a(data.getPicUrl()).y(bannerImage);
+        Glide.with(bannerImage).load(data.getPicUrl()).into(bannerImage);
     }
 }

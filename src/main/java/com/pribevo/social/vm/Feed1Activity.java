@@ -41,35 +41,35 @@ import com.pribevo.testing.databinding.ActivityFeed1Binding;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.b.a.a.f.PreferenceUtil;
-import e.n.a.b.FeatureSwitch;
-import e.p.f.FeedApi;
-import e.p.h.t2.KeyboardUtil;
+import app.common.util.PreferenceUtil;
+import common.remote.config.switches.FeatureSwitch;
+import core.app.feed.FeedApi;
+import app.core.util.KeyboardUtil;
 import e.p.j.TipHelper;
-import e.p.q.ClickListener;
-import e.p.q.d.NetworkUtils;
+import lib.app.core.ClickListener;
+import core.app.social.data.NetworkUtils;
 import e.p.s.y4.AudioConverter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import e.p.s.y4.ApiClient;
-import e.p.w.ToastUtil;
-import e.p.x.StringUtil;
-import e.p.x.ViewUtils;
-import e.p.x.SensitiveWordChecker;
-import e.p.x.DateFormatter;
-import e.p.x.DeviceUtil;
-import e.p.x.AppJumpUtils;
-import e.p.x.AnalyticsTracker;
+import app.common.toast.ToastUtil;
+import common.app.util.StringUtil;
+import common.app.util.ViewUtils;
+import app.common.util.SensitiveWordChecker;
+import lib.app.util.DateFormatter;
+import app.common.util.DeviceUtil;
+import common.app.util.AppJumpUtils;
+import app.common.util.AnalyticsTracker;
 import e.p.x.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.m.b_2;
-import n.n.o_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Feed detail screen: shows one feed by its "feedId" extra, with its audio, comments, like, share,
@@ -238,16 +238,16 @@ public class Feed1Activity extends BaseCompatActivity {
                 return;
             }
 
-            d_2.T1(isLike)
-                    .q1(new o_2<Boolean, d_2<StateEntity>>() {
+            Observable.just(isLike)
+                    .flatMap(new Func1<Boolean, Observable<StateEntity>>() {
                                  @Override
-                                 public d_2<StateEntity> b(Boolean like) {
+                                 public Observable<StateEntity> call(Boolean like) {
                                      return createLikeRequest(isLike,like);
                                  }
                              }
-                    ).B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(state -> {
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(state -> {
                                        // The local like state and count change by 1 only after the
                                        // request succeeds. A failure leaves them unchanged.
                                        currentFeed.setLike(isLike);
@@ -314,10 +314,10 @@ public class Feed1Activity extends BaseCompatActivity {
             // handlers, so a second tap while a send is in flight only shows a toast.
             sending=true;
             final String finalOriginal = original;
-            d_2.T1(original)
-                    .j2(new o_2<String, String>() {
+            Observable.just(original)
+                    .map(new Func1<String, String>() {
                         @Override
-                        public String b(String text) {
+                        public String call(String text) {
                             if(recordDuration.get()>=0) {
                                 String path = binding.recordView.getPath();
                                 try {
@@ -330,7 +330,7 @@ public class Feed1Activity extends BaseCompatActivity {
                                     return "http://audio-host.example/" + relativePath;
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    throw b_2.c(e);
+                                    throw Exceptions.propagate(e);
                                 }
                             }
                             else{
@@ -340,17 +340,17 @@ public class Feed1Activity extends BaseCompatActivity {
                         }
                     })
 
-                    .q1(new o_2<String, d_2<CommentShell>>() {
+                    .flatMap(new Func1<String, Observable<CommentShell>>() {
                         @Override
-                        public d_2<CommentShell> b(String recordUrl2) {
+                        public Observable<CommentShell> call(String recordUrl2) {
                             Log.e("setComment", "-recordURl->" + recordUrl2);
                             return ApiClient.getInstance().postComment(userId, feedId,
                                     finalOriginal, recordUrl2, recordDuration.get(),feedId1,replyUserId,replyCommentId,currentFeed.getCommentCount()>30);
                         }
                     })
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(feedShell -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(feedShell -> {
                                        if(feedShell.getState()==200){
                                            String range="纯文字评论";
                                            if(recordDuration.get()>=0){
@@ -408,7 +408,7 @@ public class Feed1Activity extends BaseCompatActivity {
                                            }
 
                                        }else{
-                                           throw b_2.c(new Exception("err:"+feedShell.getState()));
+                                           throw Exceptions.propagate(new Exception("err:"+feedShell.getState()));
                                        }
                                        sending=false;
                                }, throwable -> {
@@ -492,7 +492,7 @@ public class Feed1Activity extends BaseCompatActivity {
         }
 
 
-        private d_2 createLikeRequest(boolean isLike,Boolean bool) {
+        private Observable createLikeRequest(boolean isLike,Boolean bool) {
             if(isLike) {
                 return ApiClient.getInstance()
                         .likeFeed(userId,feedId,currentFeed.getUserId(), currentFeed.getLikeCount()>50);
@@ -604,7 +604,7 @@ public class Feed1Activity extends BaseCompatActivity {
     }
 
     private void onUserLoaded(SocialUser user1) {
-        Log.e("mediaSocialUser","feed--"+new Gson().z(user1));
+        Log.e("mediaSocialUser","feed--"+new Gson().toJson(user1));
         if(user1==null){
             return;
         }
@@ -617,7 +617,7 @@ public class Feed1Activity extends BaseCompatActivity {
         if(shellFeed==null){
             return;
         }
-        Log.e("mediaShellFeed","-->"+new Gson().z(shellFeed));
+        Log.e("mediaShellFeed","-->"+new Gson().toJson(shellFeed));
         if(shellFeed.data !=null) {
             // A feed already set from outside is updated in place with setFeed instead of being
             // replaced.
@@ -649,7 +649,7 @@ public class Feed1Activity extends BaseCompatActivity {
             binding.auBar.setAudio(auUrl, cacheFile);
             binding.auBar.setDuration(currentFeed.getRecordTime());
             if (currentFeed.getPicUrl() != null && currentFeed.getPicUrl().length() > 0) {
-                e.e.a.d_2.G(activity).a(currentFeed.getPicUrl()).y(binding.auBackground);
+                com.bumptech.glide.Glide.with(activity).load(currentFeed.getPicUrl()).into(binding.auBackground);
             }
             binding.setFeed(currentFeed);
         }
@@ -680,9 +680,9 @@ public class Feed1Activity extends BaseCompatActivity {
     }
     private void loadComments(){
         ApiClient.getInstance().fetchComments(feedId,userId,0,pageSize,sortOrder.get()==0?"hot":"")
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(o -> onCommentsLoaded(o), throwable -> throwable.printStackTrace());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> onCommentsLoaded(o), throwable -> throwable.printStackTrace());
     }
     private void loadMoreComments() {
         // A first page smaller than pageSize means everything is already shown. Otherwise
@@ -692,9 +692,9 @@ public class Feed1Activity extends BaseCompatActivity {
         }
         commentAdapter.addPendingComment("加载中");
         ApiClient.getInstance().fetchComments(feedId, userId, loadedCommentCount, pageSize, sortOrder.get() == 0?"hot":"")
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(o -> onMoreCommentsLoaded(o), throwable -> onCommentsLoadError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> onMoreCommentsLoaded(o), throwable -> onCommentsLoadError(throwable));
     }
 
     private void onCommentsLoadError(Throwable throwable) {

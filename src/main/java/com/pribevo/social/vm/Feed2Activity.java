@@ -47,17 +47,17 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.core.feed.FeedActions;
 import app.core.helper.keyboard.KeyboardHelper;
-import app.core.social.AppConfig;
+import app.common.util.AppConfig;
 import app.core.social.data.UserManager;
 import app.core.social.dialog.FeedMenuDialog;
 import app.core.social.dialog.HeatDialog;
 import app.core.social.dialog.ImagePopup;
 import app.core.social.dialog.RecordPopup;
 import app.core.social.dialog.SharePopup;
-import app.core.support.tools.ApiClient;
-import app.core.support.tools.AudioPlayer;
+import e.p.s.y4.ApiClient;
+import e.p.x.AudioPlayer;
 import app.core.support.tools.DailyFlag;
-import app.core.support.tools.PathUtil;
+import base.app.speech.xs.PathUtil;
 import app.core.support.tools.Uploader;
 import app.core.task.TaskHelper;
 import app.core.util.AccountUtil;
@@ -65,19 +65,19 @@ import app.core.util.KeyboardUtil;
 import app.core.util.PopupMenuUtil;
 import app.core.util.PrefsUtil;
 import app.core.util.StatsUtil;
-import app.core.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import app.core.util.TextFilter;
-import app.core.widget.ToastUtil;
-import e.e.a.d_2;
-import e.n.a.b.g_2;
+import app.common.toast.ToastUtil;
+import com.bumptech.glide.Glide;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.m.b_2;
-import n.n.o_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class Feed2Activity extends BaseCompatActivity{
 
@@ -112,20 +112,20 @@ public class Feed2Activity extends BaseCompatActivity{
             if (!UserManager.checkLogin(activity)){
                 return;
             }
-            n.d_2.T1(isLike)
-                    .q1(new o_2<Boolean, n.d_2<StateEntity>>() {
+            rx.Observable.just(isLike)
+                    .flatMap(new Func1<Boolean, rx.Observable<StateEntity>>() {
                         @Override
-                        public n.d_2<StateEntity> b(Boolean aBoolean) {
+                        public rx.Observable<StateEntity> call(Boolean aBoolean) {
                             return buildLikeRequest(isLike,aBoolean);
                         }
                     })
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(stateEntity -> onLikeResult(isLike,stateEntity),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(stateEntity -> onLikeResult(isLike,stateEntity),
                             throwable -> onLikeError(throwable));
         }
 
-        private n.d_2<StateEntity> buildLikeRequest(boolean isLike, Boolean aBoolean) {
+        private rx.Observable<StateEntity> buildLikeRequest(boolean isLike, Boolean aBoolean) {
             if(isLike){
                 // Passes the feed owner's id and whether the feed already has more than 50 likes.
                 return ApiClient.feedService().like(userId,feedId
@@ -193,16 +193,16 @@ public class Feed2Activity extends BaseCompatActivity{
                     break;
                 case hot:
                     ApiClient.feedService().setHot(user.getUserId(),feedId)
-                            .B4(c_2.e())
-                            .P2(a_2.c())
-                            .z4(stateEntity -> onHotSuccess(stateEntity),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(stateEntity -> onHotSuccess(stateEntity),
                                     throwable -> onHotFailed(throwable));
                     break;
                 case hot_cancel:
                     ApiClient.feedService().cancelHot(user.getUserId(),feedId)
-                            .B4(c_2.e())
-                            .P2(a_2.c())
-                            .z4(stateEntity -> onHotCancelSuccess(stateEntity),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(stateEntity -> onHotCancelSuccess(stateEntity),
                                     throwable -> onHotCancelFailed(throwable));
                     break;
                 case elite:
@@ -319,10 +319,10 @@ public class Feed2Activity extends BaseCompatActivity{
             // Set before the request starts. onCommentSent and onCommentError both clear it, so a
             // second tap meanwhile is refused above.
             sending = true;
-            n.d_2.T1(commentContent)
-                    .j2(new o_2<String, String>() {
+            rx.Observable.just(commentContent)
+                    .map(new Func1<String, String>() {
                         @Override
-                        public String b(String commentContent) {
+                        public String call(String commentContent) {
                             // Upload runs only when a clip exists. The file name joins feedId,
                             // userId and the current millis, so repeated clips get distinct names.
                             if(recordTime.get()>=0){
@@ -337,15 +337,15 @@ public class Feed2Activity extends BaseCompatActivity{
                                     // Rethrown so an upload failure ends the chain in
                                     // onCommentError instead of posting a comment without its
                                     // audio.
-                                    throw b_2.c(e);
+                                    throw Exceptions.propagate(e);
                                 }
 
                             }
                             return "";
                         }
-                    }).q1(new o_2<String, n.d_2<CommentShell>>() {
+                    }).flatMap(new Func1<String, rx.Observable<CommentShell>>() {
                             @Override
-                            public n.d_2<CommentShell> b(String s){
+                            public rx.Observable<CommentShell> call(String s){
                                 Log.e("setComment", "-recordURl->" + s);
                                 // Only records a stats event when both the text and the audio URL
                                 // are empty; the request is still sent.
@@ -361,9 +361,9 @@ public class Feed2Activity extends BaseCompatActivity{
                                         recordTime.get(), type, replyUserId,replyCommentId,feed.getCommentCount()>30);
                             }
                     })
-                    .B4(c_2.e())
-                    .P2(a_2.c())
-                    .z4(shell -> onCommentSent(shell),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(shell -> onCommentSent(shell),
                             throwable -> onCommentError(throwable));
 
         }
@@ -418,9 +418,9 @@ public class Feed2Activity extends BaseCompatActivity{
 
                         final String openId= AccountUtil.getOpenId(activity);
                         ApiClient.userService().addPoint(openId, 1, 15)
-                                .B4(c_2.e())
-                                .P2(a_2.c())
-                                .z4(testDataShell -> onCommentReward( commentAddPoint, testDataShell),
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(testDataShell -> onCommentReward( commentAddPoint, testDataShell),
                                         throwable -> onCommentFailed(throwable));
                     }else {
                         DailyFlag.markDone(activity,"comment_5_time");
@@ -447,7 +447,7 @@ public class Feed2Activity extends BaseCompatActivity{
             }else if(state==411){
                 ToastUtil.show(activity, "存在不符合规范内容，请修改");
             }else {
-                throw b_2.c(new Exception("err:"+state));
+                throw Exceptions.propagate(new Exception("err:"+state));
             }
 
         }
@@ -666,7 +666,7 @@ public class Feed2Activity extends BaseCompatActivity{
         // recordState is replaced by the player's own observable. onAppBarOffsetChanged then reads
         // the live playback state.
         recordState= binding.auSquare.getState();
-        binding.setTabIndex(recordState);
+        binding.setAuState(recordState);
 
         binding.floatPlayer.auSquare.setFeedSkin(true);
         binding.floatPlayer.auSquare.setAudio(auUrl,auPath);
@@ -695,7 +695,7 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
         if(this.feed.getPicUrl()!=null&&this.feed.getPicUrl().length()>0){
-            d_2.G(activity).a(this.feed.getPicUrl()).y(binding.auImage);
+            Glide.with(activity).load(this.feed.getPicUrl()).into(binding.auImage);
         }
 
         fillChapterContent();
@@ -827,9 +827,9 @@ public class Feed2Activity extends BaseCompatActivity{
     private void loadComments() {
         String sort=order.get()==0 ? "hot" : "";
         ApiClient.feedService().getComments(this. feedId, userId, 0, pageSize, sort)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         entity -> onCommentsLoaded(entity)
                         , Throwable::printStackTrace
                 );
@@ -847,9 +847,9 @@ public class Feed2Activity extends BaseCompatActivity{
         commentAdapter.addPendingComment("加载中");
         String sort=order.get()==0 ? "hot" : "";
         ApiClient.feedService().getComments(this. feedId, userId, loadedCommentCount, pageSize,sort)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         entity -> onMoreCommentsLoaded(entity)
                         , throwable -> onLoadMoreFailed(throwable)
                 );
@@ -956,7 +956,7 @@ public class Feed2Activity extends BaseCompatActivity{
         StatusBarUtil.setStatusBar(this, true);
         // With the remote switch off, the same intent is forwarded to FeedActivity and this screen
         // closes before any binding exists.
-        if(!g_2.m("switch_new_feed")){
+        if(!FeatureSwitch.isEnabled("switch_new_feed")){
             Intent intent=getIntent();
             intent.setClass(activity, FeedActivity.class);
             activity.startActivity(intent);
@@ -1035,7 +1035,7 @@ public class Feed2Activity extends BaseCompatActivity{
         });
 
         // Maximum recording length comes from remote config, 60 seconds by default.
-        int commentRecordLimit=g_2.i("discovery_commentrecord_setting", 60);
+        int commentRecordLimit=FeatureSwitch.getInt("discovery_commentrecord_setting", 60);
         binding.recordView.setTimeMax(commentRecordLimit);
         binding.recordView.setOnRecordOverLis(second -> onRecordOver(second));
 

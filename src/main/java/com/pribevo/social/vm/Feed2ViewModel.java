@@ -10,7 +10,7 @@ import com.pribevo.bean.Feed;
 import com.pribevo.bean.FeedEntity;
 
 import core.app.social.data.NetworkUtils;
-import core.app.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;

@@ -12,7 +12,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityFeedEditTextBinding;
 
 import core.app.social.ArticleHelper;
-import core.app.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 public class FeedEditTextActivity extends BaseCompatActivity {
     private FragmentActivity activity;

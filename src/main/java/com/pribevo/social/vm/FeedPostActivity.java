@@ -28,24 +28,24 @@ import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityFeedPostBinding;
 
-import e.e.a.d_2;
-import e.e.a.q.p.i_2;
-import e.e.a.u.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import lib.app.core.ClickListener;
-import lib.app.core.net.NetworkUtils;
+import core.app.social.data.NetworkUtils;
 import lib.app.core.popup.ImagePreviewPopup;
-import lib.app.social.data.ApiClient;
-import lib.app.social.data.AppCleanup;
-import lib.app.social.data.FileDeleter;
-import lib.app.social.data.FileUploader;
-import lib.app.social.dialog.CommonDialog;
-import lib.app.toast.ToastUtil;
-import lib.app.util.AnalyticsTracker;
+import e.p.s.y4.ApiClient;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
+import common.app.net.api.FileUploader;
+import base.common.ui.dialog.CommonDialog;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
 import lib.app.util.BitmapUtils;
-import lib.app.util.PreferenceHelper;
-import lib.config.remote.feature.FeatureSwitch;
-import lib.permission.core.PermissionRequest;
-import lib.permission.core.PermissionRequester;
+import common.app.util.PreferenceHelper;
+import common.remote.config.switches.FeatureSwitch;
+import common.permission.request.PermissionRequest;
+import common.permission.request.PermissionRequester;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,8 +54,8 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.n.o_2;
-import n.s.c_2;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * 发布页面
@@ -236,7 +236,7 @@ public class FeedPostActivity extends BaseCompatActivity {
                     uploading = false;
                     return;
                 default:
-                    throw n.m.b_2.c(new Exception("err:"+code));
+                    throw rx.exceptions.Exceptions.propagate(new Exception("err:"+code));
             }
         }
         private void onSendError(Throwable err){
@@ -301,9 +301,9 @@ public class FeedPostActivity extends BaseCompatActivity {
             // reply or an error; on success the activity finishes instead.
             uploading = true;
             final String feedContent = content;
-            n.d_2.T1(1).Z0(new n.n.b_2<Integer>() {
+            rx.Observable.just(1).doOnNext(new rx.functions.Action1<Integer>() {
                 @Override
-                public void b(Integer integer) {
+                public void call(Integer integer) {
                     final String auPath = feedPost.getAuPath(),//接收语音文件路径
                             imgPath = feedPost.getImgPath();//接收图片路径
                     // The image and the audio share one base name, e.g. user 42 at millis 1000
@@ -322,12 +322,12 @@ public class FeedPostActivity extends BaseCompatActivity {
                         auLocalUrl = "http://audio.cdn.example/"+nameAudio;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        throw n.m.b_2.c(e);
+                        throw rx.exceptions.Exceptions.propagate(e);
                     }
                 }
-            }).q1(new o_2<Integer, n.d_2<FeedEntity>>() {
+            }).flatMap(new Func1<Integer, rx.Observable<FeedEntity>>() {
                 @Override
-                public n.d_2<FeedEntity> b(Integer integer) {
+                public rx.Observable<FeedEntity> call(Integer integer) {
                     // Chapter text is sent only when the content is editable; otherwise an empty
                     // string is sent.
                     String chapter = feedPost.isContentEditable()?feedPost.getChapterContent():"";
@@ -340,8 +340,8 @@ public class FeedPostActivity extends BaseCompatActivity {
                                     chapter,
                                     feedPost.getArticleId());
                 }
-            }).B4(c_2.e()).P2(n.l.e.a_2.c())
-                    .z4(this::onSendResult, this::onSendError);
+            }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onSendResult, this::onSendError);
         }
 
     }
@@ -449,13 +449,13 @@ public class FeedPostActivity extends BaseCompatActivity {
                     }
                     //恢复图片
                     if(feedPost.getImgPath()!=null){
-                        g_2 options = new g_2()
-                                .n(i_2.b)
-                                .Y0(true);
-                        d_2.G(activity)
-                                .a(feedPost.getImgPath())
-                                .b(options)
-                                .y(binding.postImage);
+                        RequestOptions options = new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true);
+                        Glide.with(activity)
+                                .load(feedPost.getImgPath())
+                                .apply(options)
+                                .into(binding.postImage);
                     }
                     scheduleShowPreview();
                 }

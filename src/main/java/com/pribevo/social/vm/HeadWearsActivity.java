@@ -19,13 +19,13 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityHeadWearsBinding;
 import com.pribevo.user.model.TestUser;
 
-import core.app.tip.TipHelper;
+import e.p.j.TipHelper;
 import core.app.social.data.NetworkUtils;
-import core.app.net.api.ApiClient;
-import core.app.user.state.AppStateHolder;
-import core.app.toast.ToastUtil;
-import core.app.util.DeviceUtil;
-import core.app.util.StatusBarUtil;
+import e.p.s.y4.ApiClient;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

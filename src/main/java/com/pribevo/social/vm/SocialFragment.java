@@ -24,23 +24,23 @@ import com.pribevo.testing.databinding.FragmentSocialBinding;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.vo.UserManager;
 
-import com.app.net.ApiService;
+import shared.common.network.ApiService;
 import com.app.net.RetrofitManager;
-import com.app.member.MemberState;
-import com.app.social.user.NetworkUtils;
+import app.common.member.MemberState;
+import core.app.social.data.NetworkUtils;
 import com.app.social.post.PostDialog;
-import com.app.account.state.AppStateHolder;
-import com.app.ui.ToastUtil;
-import com.app.util.AnalyticsTracker;
-import com.app.util.DimenUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
-import lib.base.android.util.prefs.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -241,16 +241,16 @@ public class SocialFragment extends Fragment {
                 // failure toast. On 200 the body is used without a null check.
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     List<Topic> topics = response.body().getTopicList();
-                    a_2 topicDao = MyApplication.getCommonService().getTopicDao();
+                    AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
                     // A null or empty topic list changes nothing and shows no toast.
                     if (topics != null && topics.size() > 0) {
                         for (Topic topic : topics) {
-                            if (topicDao.Q(topic.getTopicId()) != null) {
-                                topicDao.o0(topic);
+                            if (topicDao.load(topic.getTopicId()) != null) {
+                                topicDao.update(topic);
                             } else {
                                 // This method only ever sets the flag to true, once per new topic.
                                 PreferenceUtil.putBoolean(getHostActivity(SocialFragment.this), "newTopic", true);
-                                topicDao.F(topic);
+                                topicDao.insert(topic);
                             }
                         }
                     }

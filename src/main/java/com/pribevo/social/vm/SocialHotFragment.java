@@ -37,12 +37,12 @@ import com.pribevo.testing.TopicActivity;
 import com.pribevo.testing.databinding.FragmentSocialHotBinding;
 
 import com.google.gson.reflect.TypeToken;
-import com.remote.config.online.FeatureSwitch;
-import com.app.member.MemberState;
-import com.app.common.display.DisplayUtils;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.member.MemberState;
+import app.common.ui.util.DisplayUtils;
 import com.app.social.FeedNavigator;
-import com.app.social.user.NetworkUtils;
-import com.app.community.api.ApiClient;
+import core.app.social.data.NetworkUtils;
+import e.p.s.y4.ApiClient;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class SocialHotFragment extends Fragment {
         }
         activity = getActivity();
         // May leave user null. Requests then send userId 0.
-        user = NetworkUtils.getUserViewModel(activity).getSocialUser();
+        user = NetworkUtils.getUserViewModel(activity).getUser();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class SocialHotFragment extends Fragment {
         }, banners)
                 //设置指示器
                 .setPageIndicator(new int[]{R.drawable.dot_n, R.drawable.dot_p})
-                .setPageIndicatorAlignment(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .j(true)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setCanLoop(true)
                 //设置点击监听事件
                 .setOnItemClickListener(this::onBannerItemClick);
     }
@@ -209,9 +209,9 @@ public class SocialHotFragment extends Fragment {
         int userId = user != null ? user.getUserId() : 0;
         // A full load always asks for page 0. Later pages use the page counter.
         ApiClient.getInstance().getFeeds(userId, 0, 0, 10)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(feedsEntity -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feedsEntity -> {
                     onFeedsLoaded(feedsEntity);
                 }, e -> {
                     onFeedsError(e);
@@ -226,9 +226,9 @@ public class SocialHotFragment extends Fragment {
         Log.e("loadHotFeeds", "-next-page-->" + page);
         int userId = user != null ? user.getUserId() : 0;
         ApiClient.getInstance().getFeeds(userId, 0, page, 10)
-                .B4(Schedulers.e())
-                .P2(AndroidSchedulers.mainThread())
-                .z4(feedsEntity -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feedsEntity -> {
                     onNextPageLoaded(feedsEntity);
                 }, e -> {
                     onNextPageError(e);
@@ -396,7 +396,7 @@ public class SocialHotFragment extends Fragment {
                 activity.startActivity(intent);
                 break;
         }
-        Log.e("getBanner", "-position->" + pos + "data->" + new Gson().z(banner));
+        Log.e("getBanner", "-position->" + pos + "data->" + new Gson().toJson(banner));
     }
 
     private void onFeedsLoaded(FeedsEntity feedsEntity) {

@@ -16,10 +16,10 @@ import com.pribevo.social.adapter.SocialNewsAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentSocialInfoBinding;
 
-import com.app.net.ApiService;
+import shared.common.network.ApiService;
 import com.app.net.RetrofitManager;
-import com.app.member.MemberState;
-import com.app.common.display.DisplayUtils;
+import app.common.member.MemberState;
+import app.common.ui.util.DisplayUtils;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;

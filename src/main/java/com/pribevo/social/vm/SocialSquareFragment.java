@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import com.common.social.SocialHelper;
-import com.common.social.data.NetworkUtils;
-import com.common.state.MemberState;
-import com.common.ui.display.DisplayUtils;
+import core.app.social.data.NetworkUtils;
+import app.common.member.MemberState;
+import app.common.ui.util.DisplayUtils;
 import com.pribevo.bean.Feed;
 import com.pribevo.bean.FeedsEntity;
 import com.pribevo.social.adapter.FeedAdapter;
@@ -29,10 +29,10 @@ import com.pribevo.testing.databinding.FragmentSocialSquareBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.m.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 @SuppressWarnings("unchecked")
 public class SocialSquareFragment extends Fragment {
@@ -67,7 +67,7 @@ public class SocialSquareFragment extends Fragment {
         if (user != null) {
             userId = user.getUserId();
         }
-        d_2<FeedsEntity> feedObservable;
+        Observable<FeedsEntity> feedObservable;
         if (orderHot) {//热门
             feedObservable = ApiClient.getInstance().getHotFeeds(userId, topicId, page, 10);
         } else {//最新
@@ -78,9 +78,9 @@ public class SocialSquareFragment extends Fragment {
             String timeStamp = lastFeed.getCreateTime();
             feedObservable = ApiClient.getInstance().getNewFeeds(userId, topicId, timeStamp, 10);
         }
-        feedObservable.B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::onMoreFeedsLoaded, this::onMoreFeedsError);
+        feedObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMoreFeedsLoaded, this::onMoreFeedsError);
     }
 
     public static SocialSquareFragment newInstance(int topicId, boolean orderHot) {
@@ -156,7 +156,7 @@ public class SocialSquareFragment extends Fragment {
         List<Feed> feedList = feedsEntity.getFeedList();
         // An empty or missing page is thrown as an error, so feeds and page are left unchanged.
         if (feedList == null || feedList.size() == 0) {
-            throw b_2.c(new Throwable("null"));
+            throw Exceptions.propagate(new Throwable("null"));
         }
         feeds.addAll(feedList);
         RecyclerView.Adapter adapter = binding.feedList.getAdapter();
@@ -213,7 +213,7 @@ public class SocialSquareFragment extends Fragment {
         if (user != null) {
             userId = user.getUserId();
         }
-        d_2<FeedsEntity> feedObservable;
+        Observable<FeedsEntity> feedObservable;
         if (orderHot) {//热门
             feedObservable = ApiClient.getInstance().getHotFeeds(userId, topicId, 0, 10);
         } else {//最新
@@ -221,8 +221,8 @@ public class SocialSquareFragment extends Fragment {
             // "2100" instead of a last feed's time.
             feedObservable = ApiClient.getInstance().getNewFeeds(userId, topicId, "2100", 10);
         }
-        feedObservable.B4(c_2.e()).P2(a_2.c())
-                .z4(this::onHotFeedsLoaded, this::onHotFeedsError);
+        feedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onHotFeedsLoaded, this::onHotFeedsError);
     }
 
     @Override

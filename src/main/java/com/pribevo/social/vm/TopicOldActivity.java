@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.base.android.common.util.PreferenceUtil;
-import cn.base.android.common.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
 import com.common.event.TopicEvent;
-import com.common.social.data.NetworkUtils;
-import com.common.util.StatusBarUtil;
+import core.app.social.data.NetworkUtils;
+import common.app.util.StatusBarUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.pribevo.adapter.VoicePagerAdapter;
@@ -28,14 +28,14 @@ import com.pribevo.testing.databinding.ActivityTopicOldBinding;
 import com.pribevo.testing.fragment.TopicHotFragment;
 import com.pribevo.testing.fragment.TopicNewFragment;
 import com.pribevo.vo.UserManager;
-import com.remote.config.core.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -144,7 +144,7 @@ public class TopicOldActivity extends AppCompatActivity {
         String url = topic.getTopicPic();
         // Every ".png" or ".jpg" becomes "_bg.png" or "_bg.jpg", e.g. "a.png" becomes "a_bg.png".
         url = url.replace(".png","_bg.png").replace(".jpg","_bg.jpg");
-        w.k().u(url).o(binding.ivTopic);
+        Picasso.get().load(url).into(binding.ivTopic);
     }
 
     public void bindListeners() {
@@ -167,14 +167,14 @@ public class TopicOldActivity extends AppCompatActivity {
         bindListeners();
         setupViewPager();
         //取消息
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         //滑动，toolbarTitle的文字和背景色渐变显现
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
     }
 
     @Override
     public void onDestroy() {
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

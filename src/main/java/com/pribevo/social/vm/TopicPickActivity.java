@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.common.net.api.ApiClient;
+import e.p.s.y4.ApiClient;
 import com.common.social.SocialHelper;
-import com.common.social.data.NetworkUtils;
-import com.common.util.KeyboardUtil;
+import core.app.social.data.NetworkUtils;
+import app.core.util.KeyboardUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.pribevo.adapter.FragAdapter;
@@ -27,7 +27,7 @@ import com.pribevo.social.model.ArticlesShell;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityTopicPickBinding;
-import com.remote.config.core.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @SuppressWarnings("ConstantConditions")
 public class TopicPickActivity extends BaseCompatActivity {
@@ -61,10 +61,10 @@ public class TopicPickActivity extends BaseCompatActivity {
         if (articles == null) return;
         // Removes every observer this activity holds on articles, not only the one added last.
         NetworkUtils.getInstance(activity).articles.removeObservers(activity);
-        d_2<ArticlesShell> articleShellUo = ApiClient.getInstance().getArticleCounts();
-        articleShellUo.B4(c_2.e())
-                .P2(a_2.c())
-                .z4((ArticlesShell shell) -> onArticleCountsLoaded(articles, shell), this::onArticleCountsError);
+        Observable<ArticlesShell> articleShellUo = ApiClient.getInstance().getArticleCounts();
+        articleShellUo.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((ArticlesShell shell) -> onArticleCountsLoaded(articles, shell), this::onArticleCountsError);
     }
 
     private void onArticleCountsLoaded(final List<Article> articles, ArticlesShell shell) {
@@ -82,7 +82,7 @@ public class TopicPickActivity extends BaseCompatActivity {
             }
             NetworkUtils.getInstance(activity).saveArticles(articles);
         }
-        Log.e("getArticleCounts", "-refresh->" + new Gson().z(articles));
+        Log.e("getArticleCounts", "-refresh->" + new Gson().toJson(articles));
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -185,7 +185,7 @@ public class TopicPickActivity extends BaseCompatActivity {
             }
 
             private void onLiveArticles(List<Article> articles) {
-                Log.e("onEditorAction", "-live->" + new Gson().z(articles));
+                Log.e("onEditorAction", "-live->" + new Gson().toJson(articles));
                 if (articles == null) return;
                 // The same list backs the adapter, so it is refilled in place. The adapter and
                 // click listener are created on the first non-empty result only.

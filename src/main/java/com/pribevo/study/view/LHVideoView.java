@@ -15,15 +15,15 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewVideoLhBinding;
 
-import base.ui.kit.common.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import e.j.a.e_2;
-import e.j.a.i_2;
-import e.j.a.w;
-import shared.remote.config.feature.FeatureSwitch;
-import shared.core.net.api.ApiClient;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.LocalFileServer;
+import common.remote.config.switches.FeatureSwitch;
+import e.p.s.y4.ApiClient;
 import shared.core.util.AppSettings;
-import shared.core.util.DimenUtil;
+import app.common.util.DimenUtil;
 import shared.core.util.MemoryUtil;
 import shared.core.util.NetworkUtil;
 import shared.core.util.SignUtil;
@@ -35,11 +35,11 @@ import shared.core.study.data.cache.CachePaths;
 
 import java.io.File;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.n.b_2;
-import n.n.o_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shares the VideoPlayerManager singleton. Only one view at a time owns its video view and
@@ -147,8 +147,8 @@ public class LHVideoView extends ConstraintLayout {
     private void onPlayError(final String mainUrl, Throwable e) {
         Log.e("setErrorListener", "--" + DimenUtil.isNetworkConnected(context) + "\n" + e.getMessage());
         if (!DimenUtil.isNetworkConnected(context)) {
-            i_2 proxyServer = MyApplication.getImageLoader(context);
-            proxyServer.s();
+            HttpProxyCacheServer proxyServer = MyApplication.getImageLoader(context);
+            proxyServer.shutdown();
         } else {
             // Matches on the class name, so any exception type whose name contains "timeout" in
             // any case counts.
@@ -158,8 +158,8 @@ public class LHVideoView extends ConstraintLayout {
             // With the remote switch on, this deletes the cached file and its .download and
             // .download_test siblings for mainUrl, then reloads.
             if (FeatureSwitch.isOn("switch_video_cache_err_shutdown")) {
-                i_2 proxyServer = MyApplication.getImageLoader(context);
-                proxyServer.s();
+                HttpProxyCacheServer proxyServer = MyApplication.getImageLoader(context);
+                proxyServer.shutdown();
                 // Drop the cached file and its partial downloads, then retry
                 ClickListener fileNameGenerator = new ClickListener();
                 String generatedFileName = fileNameGenerator.generate(mainUrl);
@@ -202,9 +202,9 @@ public class LHVideoView extends ConstraintLayout {
             return;
         }
         playerState.set(1);
-        d_2.T1(1).j2(new o_2<Integer, String>() {
+        Observable.just(1).map(new Func1<Integer, String>() {
             @Override
-            public String b(Integer result) {
+            public String call(Integer result) {
                 applyOssMirror(url);
                 // After an error, the signature uses server time instead of the device clock.
                 long timestamp = hadError ? getTimeLong() : System.currentTimeMillis();
@@ -212,17 +212,17 @@ public class LHVideoView extends ConstraintLayout {
                 Log.e("urlAuth", "-yj-->" + signedUrl);
                 return resolveProxyUrl(signedUrl);
             }
-        }).B4(c_2.e()).P2(a_2.c()).z4(new b_2<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
-            public void b(String newUrl) {
+            public void call(String newUrl) {
                 // Plays the signed url, which is derived from url. originalUrl is passed alongside
                 // it.
                 VideoPlayerManager.getInstance().setDataSource(newUrl, originalUrl).prepare();
                 Log.e("lhVedio", "-prepare->" + newUrl);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void b(Throwable throwable) {
+            public void call(Throwable throwable) {
                 throwable.printStackTrace();
                 Log.e("VideoPlayManager", "-->" + throwable.getMessage());
                 hadError = true;
@@ -236,7 +236,7 @@ public class LHVideoView extends ConstraintLayout {
     private long getTimeLong() {
         long timeLong;
         try {
-            String serverTime = ApiClient.getInstance().getServerTime().execute().a();
+            String serverTime = ApiClient.getInstance().getServerTime().execute().body();
             timeLong = Long.parseLong(serverTime);
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,12 +266,12 @@ public class LHVideoView extends ConstraintLayout {
         if (MemoryUtil.getAvailableBytes(context) / 1024 / 1024 < 150) {
             return rawUrl;
         }
-        i_2 proxyServer = MyApplication.getImageLoader(context);
+        HttpProxyCacheServer proxyServer = MyApplication.getImageLoader(context);
         // Captured now, so a later error purges the cache for the url that was loading, even if
         // setUrl has changed the field since.
         String currentUrl = url;
-        proxyServer.r(e -> onPlayError(currentUrl, e));
-        String resolvedUrl = proxyServer.j(rawUrl);
+        proxyServer.setErrorListener(e -> onPlayError(currentUrl, e));
+        String resolvedUrl = proxyServer.getProxyUrl(rawUrl);
         Log.e("proxyUrl", "--originUrl->" + rawUrl + "\n-proxy->" + resolvedUrl);
         // The generated name must contain a slash, or the substring call throws. localPlayback
         // records which branch ran.
@@ -281,18 +281,18 @@ public class LHVideoView extends ConstraintLayout {
             String dirName = fileName.substring(0, fileName.indexOf("/"));
             String cachePathName = CachePaths.storage.getVideoDir() + dirName;
             Log.e("proxyUrl", "--path->" + cachePathName);
-            w localProxy = new w(new File(cachePathName).getPath());
-            localProxy.d(rawUrl);
-            localProxy.h();
-            resolvedUrl = localProxy.c();
+            LocalFileServer localProxy = new LocalFileServer(new File(cachePathName).getPath());
+            localProxy.setSourceUrl(rawUrl);
+            localProxy.start();
+            resolvedUrl = localProxy.getLocalUrl();
             localPlayback = true;
             binding.videoView.setVisibility(VISIBLE);
             Log.e("proxyUrl", "--streamProxy->" + resolvedUrl);
         } else {
             localPlayback = false;
-            proxyServer.p(new e_2() {
+            proxyServer.registerCacheListener(new CacheListener() {
                 @Override
-                public void a(File cacheFile, String url, int percentsAvailable) {
+                public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
                     Log.e("proxyUrl", "cache--over--path--->" + cacheFile.getAbsolutePath() + "--percent--" + percentsAvailable);
                 }
             }, rawUrl);

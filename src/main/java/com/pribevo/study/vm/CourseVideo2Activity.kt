@@ -29,14 +29,14 @@ import com.pribevo.study.invite.model.HelpInfo
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityCourseVideo2Binding
 import app.common.account.login.LoginChecker
-import app.common.ui.display.DisplayUtils
+import app.common.ui.util.DisplayUtils
 import app.common.invite.help.popup.HelpSharePopup
 import app.common.member.MembershipHelper
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
 import app.common.util.DimenUtil
-import app.common.util.StatusBarUtil
-import app.common.util.video.player.PlayEventListener
+import common.app.util.StatusBarUtil
+import shared.core.util.player.callback.PlayEventListener
 
 class CourseVideo2Activity  : BaseCompatActivity() {
 
@@ -273,7 +273,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
         binding.tabIndicator.setGradientColors(0xFF00BCD4.toInt(), 0x6600BCD4)
         binding.tabIndicator.setTabNum(2)
         binding.tabIndicator.enableRounding()
-        binding.tabIndicator.setLeftMargin(DimenUtil.dpToPx(mActivity, 80f))
+        binding.tabIndicator.setLeftMargin(DimenUtil.dpToPx(mActivity, 80f).toFloat())
 
         val fragments = mutableListOf<Fragment>(CourseInfoFragment.newInstance(course.courseId))
         catalogFragment = VideoCatalogFragment.newInstance(course.courseId)

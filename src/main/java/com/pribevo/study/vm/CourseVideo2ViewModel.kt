@@ -13,7 +13,7 @@ import com.pribevo.study.course.model.Course
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.study.invite.model.HelpInfo
 
-import app.common.device.support.DeviceCapability
+import base.app.study.access.DeviceCapability
 
 class CourseVideo2ViewModel private constructor(private val repository: CourseRepository) : ViewModel() {
 

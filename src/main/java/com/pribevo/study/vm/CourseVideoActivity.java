@@ -26,15 +26,15 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityCourseVideoBinding;
 
-import app.core.account.login.LoginChecker;
-import app.core.study.course.DeviceCapability;
+import app.common.account.login.LoginChecker;
+import base.app.study.access.DeviceCapability;
 import app.core.study.help.popup.CourseHelpPopup;
 import app.core.study.unlock.dialog.UnlockCoursePopup;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DimenUtil;
-import app.core.util.StatusBarUtil;
-import app.core.util.video.listener.PlayEventListener;
-import app.core.widget.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import common.app.util.StatusBarUtil;
+import shared.core.util.player.callback.PlayEventListener;
+import app.common.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

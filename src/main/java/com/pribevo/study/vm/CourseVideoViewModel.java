@@ -17,8 +17,8 @@ import com.pribevo.study.course.model.Section;
 import com.pribevo.study.course.repository.CourseRepository;
 import com.pribevo.study.invite.model.HelpInfo;
 
-import app.core.study.data.StudyRepository;
-import app.core.study.course.DeviceCapability;
+import app.shared.repo.study.StudyRepository;
+import base.app.study.access.DeviceCapability;
 
 import java.util.List;
 

@@ -22,8 +22,8 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.view.TrainFeedBackDialog;
 import com.pribevo.train.vm.TrainCenterFragment;
 
-import app.core.study.data.StudyRepository;
-import app.core.util.DimenUtil;
+import app.shared.repo.study.StudyRepository;
+import app.common.util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,16 +13,16 @@ import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.model.Shell;
 import com.pribevo.testai.view.AiPaperItem;
 
-import core.app.ui.screen.DisplayUtils;
-import core.app.study.state.StudyRepository;
+import app.common.ui.util.DisplayUtils;
+import app.shared.repo.study.StudyRepository;
 import core.app.speech.util.DyeWordRepository;
-import core.app.speech.util.PaperRepository;
+import lib.base.mock.data.PaperRepository;
 
 import java.util.List;
 
-import n.d_2;
-import n.s.c_2;
-import n.l.e.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AiPapersAdapter extends RecyclerView.Adapter {
     private Activity activity;
@@ -91,13 +91,13 @@ public class AiPapersAdapter extends RecyclerView.Adapter {
                 @Override public void onDeleteClick(AiPaper paper) {
                     // The deletePaper callback removes the paper's Room row. The deleteById call
                     // goes to the online store on a pad and to the offline store otherwise.
-                    d_2.T1(paper.getId()).Z0(s -> {
+                    Observable.just(paper.getId()).doOnNext(s -> {
                         deletePaper(paper, s);
-                    }).q1(s -> DisplayUtils.instance.isPad() ? PaperRepository.instance.online().deleteById(paper.getId())
+                    }).flatMap(s -> DisplayUtils.instance.isPad() ? PaperRepository.instance.online().deleteById(paper.getId())
                             : PaperRepository.instance.offline().deleteById(paper.getId()))
-                            .B4(c_2.e())
-                            .P2(a_2.c())
-                            .z4(shell -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(shell -> {
                                 // Only a shell that reaches this callback sets study mode 2. The
                                 // second argument just prints the stack trace.
                                 updateStudyState(shell);

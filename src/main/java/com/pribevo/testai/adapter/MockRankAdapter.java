@@ -16,9 +16,9 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.RankInMockActivity;
 import com.pribevo.testing.databinding.ItemRankMockBinding;
 
-import core.config.online.store.FeatureSwitch;
-import core.app.mock.LevelBinder;
-import core.app.stats.AnalyticsTracker;
+import common.remote.config.switches.FeatureSwitch;
+import common.app.mock.LevelBinder;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.pribevo.testai.model.PhonemeAdvice;
 import com.pribevo.testing.R;
 
 import core.app.speech.util.PhonemeScoreUtil;
-import core.app.speech.util.ScoreFormatter;
-import core.app.stats.AnalyticsTracker;
+import app.core.util.ScoreFormatter;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class PhonemeAdviceAdapter extends RecyclerView.Adapter {
     }
 
     public void showScoreAdvice(float score) {
-        String advice0 = ScoreFormatter.formatScore(score);
+        String advice0 = ScoreFormatter.getAdvice(score);
         PhonemeAdvice advice = new PhonemeAdvice(advice0);
 
         displayedAdvices.clear();

@@ -10,7 +10,7 @@ import com.pribevo.study.course.model.Content
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemContentPractiseBinding
 import app.base.module.listener.OnItemClickListener
-import app.base.toast.ToastUtil
+import app.common.toast.ToastUtil
 
 class PractiseContentAdapter(val activity: FragmentActivity, val contents: List<Content>,
                              var liveConIndex: MediatorLiveData<Int>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testing.MyApplication;
 
-import base.lib.util.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import java.util.List;
 

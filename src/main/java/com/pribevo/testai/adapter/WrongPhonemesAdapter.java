@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testing.R;
 
-import base.lib.util.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import java.util.List;
 

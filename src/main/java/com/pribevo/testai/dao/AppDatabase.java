@@ -34,26 +34,26 @@ import com.pribevo.train.model.TrainData;
 import com.pribevo.train.model.TrainPaper;
 import com.pribevo.user.model.TestUser;
 
-import base.data.info.db.InfoDao;
-import base.data.topic.db.TopicDao;
-import base.data.learn.text.db.ArticleDao;
-import base.data.learn.text.db.ChapterDao;
-import base.data.learn.voice.db.VoiceDao;
-import base.data.shop.goods.GoodsDao;
-import base.data.shop.mock.MockDao;
-import base.data.account.db.PayDao;
-import base.data.account.db.UserDao;
-import base.data.train.word.db.PinDao;
-import base.data.train.word.db.TrainDao;
-import base.data.train.word.db.WordDao;
-import base.data.social.db.SocialDao;
-import base.data.social.db.TestDao;
-import base.data.course.db.ContentDao;
-import base.data.course.db.CourseDao;
-import base.data.course.db.PaperDao;
-import base.data.dye.db.DyeDao;
-import base.data.dye.db.SubmitDao;
-import base.util.storage.prefs.PreferenceUtil;
+import app.feature.info.dao.InfoDao;
+import app.feature.topic.dao.TopicDao;
+import app.feature.learn.lesson.dao.ArticleDao;
+import app.feature.learn.lesson.dao.ChapterDao;
+import app.feature.learn.voice.dao.VoiceDao;
+import app.feature.shop.goods.GoodsDao;
+import app.feature.shop.mock.MockDao;
+import app.feature.account.dao.PayDao;
+import app.feature.account.dao.UserDao;
+import app.feature.train.word.dao.PinDao;
+import app.feature.train.word.dao.TrainDao;
+import app.feature.train.word.dao.WordDao;
+import app.feature.social.dao.SocialDao;
+import app.feature.social.dao.TestDao;
+import app.feature.study.dao.ContentDao;
+import app.feature.study.dao.CourseDao;
+import app.feature.study.dao.PaperDao;
+import app.feature.exam.dao.DyeDao;
+import app.feature.exam.dao.SubmitDao;
+import app.common.util.PreferenceUtil;
 
 /**
  * Raising the version requires a matching Migration in addMigrations; otherwise the destructive
@@ -176,6 +176,42 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SubmitDao getSubmitDao();
 
     public abstract TestDao getTestDao();
+
+    public static AppDatabase getDatabase(final Context context) { return getInstance(context); }
+
+    // The names the callers use for the DAOs above.
+    public PaperDao paperDao() { return getPaperDao(); }
+    public PaperDao aiPaperDao() { return getPaperDao(); }
+    public TestDao testDao() { return getTestDao(); }
+    public TestDao scoreDao() { return getTestDao(); }
+    public TestDao recordDao() { return getTestDao(); }
+    public TestDao getDao() { return getTestDao(); }
+    public TestDao getTimeDao() { return getTestDao(); }
+    public TestDao dao() { return getTestDao(); }
+    public PinDao dyeWordPinDao() { return getPinDao(); }
+    public PinDao wordDao() { return getPinDao(); }
+    public PinDao correctWordDao() { return getPinDao(); }
+    public DyeDao dyeWordDao() { return getDyeDao(); }
+    public WordDao testWordDao() { return getWordDao(); }
+    public TrainDao trainPaperDao() { return getTrainDao(); }
+    public TrainDao paperInfoDao() { return getTrainDao(); }
+    public SubmitDao trainDataDao() { return getSubmitDao(); }
+    public UserDao testUserDao() { return getUserDao(); }
+    public UserDao statusDao() { return getUserDao(); }
+    public PayDao payOrderDao() { return getPayDao(); }
+    public VoiceDao pushMessageDao() { return getVoiceDao(); }
+    public VoiceDao getPushMessageDao() { return getVoiceDao(); }
+    public VoiceDao messageDao() { return getVoiceDao(); }
+    public ArticleDao articleDao() { return getArticleDao(); }
+    public InfoDao examLocationDao() { return getInfoDao(); }
+    public InfoDao pthCertDao() { return getInfoDao(); }
+    public TopicDao orgDao() { return getTopicDao(); }
+    public MockDao mockDao() { return getMockDao(); }
+    public CourseDao courseDao() { return getCourseDao(); }
+    public ChapterDao chapterDao() { return getChapterDao(); }
+    public ContentDao contentDao() { return getContentDao(); }
+    public GoodsDao goodsDao() { return getGoodsDao(); }
+    public GoodsDao testGoodsDao() { return getGoodsDao(); }
 
 
 

@@ -1030,11 +1030,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Despite its name, this getter returns an InfoDao, held in infoDao and built as InfoDaoImpl;
-   * the CourseDao is returned by getPaperDao.
+   * Same lazy pattern; returns the InfoDao held in infoDao.
    */
   @Override
-  public InfoDao getCourseDao() {
+  public InfoDao getInfoDao() {
     if (infoDao != null) {
       return infoDao;
     } else {
@@ -1051,7 +1050,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns a TopicDao, held in topicDao and built as TopicDaoImpl.
    */
   @Override
-  public TopicDao getTestUserDao() {
+  public TopicDao getTopicDao() {
     if (topicDao != null) {
       return topicDao;
     } else {
@@ -1116,10 +1115,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns an ArticleDao, held in articleDao; the ContentDao is returned by getExerciseDao.
+   * Returns an ArticleDao, held in articleDao; the ContentDao is returned by getContentDao.
    */
   @Override
-  public ArticleDao getContentDao() {
+  public ArticleDao getArticleDao() {
     if (articleDao != null) {
       return articleDao;
     } else {
@@ -1167,10 +1166,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns a DyeDao, held in dyeDao; the ArticleDao is returned by getContentDao.
+   * Returns a DyeDao, held in dyeDao; the ArticleDao is returned by getArticleDao.
    */
   @Override
-  public DyeDao getArticleDao() {
+  public DyeDao getDyeDao() {
     if (dyeDao != null) {
       return dyeDao;
     } else {
@@ -1187,7 +1186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns a PaperDao, held in paperDao and built as PaperDaoImpl.
    */
   @Override
-  public PaperDao getTopicDao() {
+  public PaperDao getPaperDao() {
     if (paperDao != null) {
       return paperDao;
     } else {
@@ -1204,7 +1203,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns a CourseDao, held in courseDao and built as CourseDaoImpl.
    */
   @Override
-  public CourseDao getPaperDao() {
+  public CourseDao getCourseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -1221,7 +1220,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns a ContentDao, held in contentDao and built as ContentDaoImpl.
    */
   @Override
-  public ContentDao getExerciseDao() {
+  public ContentDao getContentDao() {
     if (contentDao != null) {
       return contentDao;
     } else {
@@ -1235,10 +1234,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Returns a SubmitDao, held in submitDao; the DyeDao is returned by getArticleDao.
+   * Returns a SubmitDao, held in submitDao; the DyeDao is returned by getDyeDao.
    */
   @Override
-  public SubmitDao getDyeDao() {
+  public SubmitDao getSubmitDao() {
     if (submitDao != null) {
       return submitDao;
     } else {
@@ -1255,7 +1254,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns a TestDao, held in testDao and built as TestDaoImpl.
    */
   @Override
-  public TestDao getSubmitDao() {
+  public TestDao getTestDao() {
     if (testDao != null) {
       return testDao;
     } else {

@@ -21,12 +21,12 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentAiPaperBinding;
 import com.pribevo.view.GridRecyManger;
 
-import app.common.level.LevelBinder;
+import common.app.mock.LevelBinder;
 import app.common.text.DisplayUtils;
 import app.common.text.PinyinTextAdapter;
-import app.common.text.PinyinWord;
-import app.common.exam.data.AppCleanup;
-import app.common.exam.data.DyeWordRepository;
+import common.app.pinyin.PinyinWord;
+import e.p.s.y4.AppCleanup;
+import core.app.speech.util.DyeWordRepository;
 import app.common.exam.ui.AuController;
 import app.common.util.AnalyticsTracker;
 

@@ -26,20 +26,20 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentAiPaper1Binding;
 import com.pribevo.view.GridRecyManger;
 
-import support.base.android.io.file.FileUtils;
+import common.app.data.FileUtils;
 
 import app.common.member.MemberState;
-import app.common.level.LevelBinder;
+import common.app.mock.LevelBinder;
 import app.common.text.DisplayUtils;
-import app.common.text.PinyinWord;
-import app.common.exam.ExamTimeManager;
+import common.app.pinyin.PinyinWord;
+import shared.app.exam.ExamTimeManager;
 import app.common.exam.data.PaperStorage;
-import app.common.exam.data.DyeWordRepository;
-import app.common.exam.data.AppCleanup;
+import core.app.speech.util.DyeWordRepository;
+import e.p.s.y4.AppCleanup;
 import app.common.exam.ui.WordAudioDialog;
 import app.common.exam.ui.WrongWordsActions;
 import app.common.exam.ui.AuPlayController;
-import app.common.util.PreferenceHelper;
+import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
 
 import java.io.File;

@@ -29,17 +29,17 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentAiPapersBinding;
 import com.pribevo.testing.databinding.PopGuideDragBinding;
 
-import common.remote.config.online.FeatureFlags;
-import common.app.navigation.LevelBinder;
-import common.app.ui.display.DisplayUtils;
-import common.app.exam.tools.ScoreFormatter;
-import common.app.exam.tools.DyeWordRepository;
+import common.base.config.online.FeatureFlags;
+import common.app.mock.LevelBinder;
+import app.common.ui.util.DisplayUtils;
+import app.core.util.ScoreFormatter;
+import core.app.speech.util.DyeWordRepository;
 import common.app.user.ClickListener;
 import common.app.window.WindowAlphaUtil;
-import common.app.util.DeviceUtil;
+import app.common.util.DeviceUtil;
 import common.app.util.PreferenceHelper;
-import common.app.util.AnalyticsTracker;
-import common.app.util.DimenUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.util.List;
 

@@ -27,16 +27,16 @@ import com.pribevo.testing.BuyVipActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentPhonemeBinding;
 
-import common.remote.config.online.FeatureFlags;
-import common.app.navigation.LevelBinder;
-import common.app.exam.ExamTimeManager;
+import common.base.config.online.FeatureFlags;
+import common.app.mock.LevelBinder;
+import shared.app.exam.ExamTimeManager;
 import common.app.exam.tools.AppVersionUtil;
-import common.app.exam.tools.PhonemeScoreUtil;
-import common.app.util.ParamHolder;
+import core.app.speech.util.PhonemeScoreUtil;
+import app.core.util.ParamHolder;
 import common.app.util.PreferenceHelper;
-import common.app.util.AnalyticsTracker;
-import common.app.util.DimenUtil;
-import e.w.a.w;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -233,7 +233,7 @@ public class PhonemeFragment extends Fragment {
                 adUrl = FeatureFlags.getString("ad_test", adUrl);
                 String[] adInfos = adUrl.split(";");
                 String img = adInfos[0];
-                w.k().u(img).o(binding.adAiImage);
+                Picasso.get().load(img).into(binding.adAiImage);
                 break;
             case 3:
                 binding.adAiImage.setImageResource(R.drawable.ad_img_mockexam);
@@ -242,7 +242,7 @@ public class PhonemeFragment extends Fragment {
                 pthAdUrl = FeatureFlags.getString("ad_test_pth", pthAdUrl);
                 String[] pthAdInfos = pthAdUrl.split(";");
                 String pthImg = pthAdInfos[0];
-                w.k().u(pthImg).o(binding.adAiImage);
+                Picasso.get().load(pthImg).into(binding.adAiImage);
                 break;
         }
     }

@@ -36,21 +36,21 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentPhoneme1Binding;
 import com.pribevo.testing.databinding.ViewCbPhonemeBinding;
 
-import e.d.a.d.a_2;
-import base.remote.config.online.FeatureSwitch;
-import base.app.screen.MemberState;
-import base.app.ad.helper.AdHelper;
-import base.app.exam.ExamTimeManager;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.member.MemberState;
+import app.common.online.support.AdHelper;
+import shared.app.exam.ExamTimeManager;
 import base.app.exam.util.TextAdLoader;
-import base.app.exam.util.PaperStorage;
-import base.app.exam.util.PhonemeScoreUtil;
+import app.common.exam.data.PaperStorage;
+import core.app.speech.util.PhonemeScoreUtil;
 import base.app.exam.dialog.AudioDialog;
 import base.app.exam.dialog.NoticeDialog;
-import base.app.toast.ToastUtil;
-import base.app.util.ParamHolder;
-import base.app.util.DeviceUtil;
-import base.app.util.PreferenceHelper;
-import base.app.util.DimenUtil;
+import app.common.toast.ToastUtil;
+import app.core.util.ParamHolder;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public class PhonemeFragment1 extends Fragment {
 	private void showAd() {
 		TestAd ad = buildAd();
 		binding.setTestAd(ad);
-		Log.e("testAd", "-->" + new Gson().z(ad));
+		Log.e("testAd", "-->" + new Gson().toJson(ad));
 		AdHelper.bindAd(binding.imgAdAi, ad, true, "机考结果测试分析会员广告");
 	}
 
@@ -324,7 +324,7 @@ public class PhonemeFragment1 extends Fragment {
 			// Zeroing the countdown keeps the scroll callbacks from the programmatic page turn
 			// below from calling selectPage again.
 			countdownSeconds = 0;
-			binding.cbPhoneme.k(i, true);
+			binding.cbPhoneme.setCurrentItem(i, true);
 		}
 
 		public void showNoticeDialog() {
@@ -362,21 +362,21 @@ public class PhonemeFragment1 extends Fragment {
 				viewModel.groupedWords.removeObserver(this);
 				groupedWords = groupedWordsList;
 
-				binding.cbPhoneme.r(new a_2() {
+				binding.cbPhoneme.setPages(new CBViewHolderCreator() {
 					@Override
-					public Holder b(View itemView) {
+					public Holder createHolder(View itemView) {
 						return new PhonemeHolder(itemView);
 					}
 
 					@Override
-					public int a() {
+					public int getLayoutId() {
 						return R.layout.view_cb_phoneme;
 					}
 				}, phonemes);
 
-				binding.cbPhoneme.o(new e.d.a.e.c_2() {
+				binding.cbPhoneme.setOnPageChangeListener(new com.bigkoo.convenientbanner.listener.OnPageChangeListener() {
 					@Override
-					public void a(RecyclerView recyclerView, int onPageScrollStateChanged) {
+					public void onScrollStateChanged(RecyclerView recyclerView, int onPageScrollStateChanged) {
 						Log.e("setOnPageChangeListener", "newState->" + onPageScrollStateChanged);
 						// 拖动时重置计数，否则递减
 						if (onPageScrollStateChanged == 1) {
@@ -398,7 +398,7 @@ public class PhonemeFragment1 extends Fragment {
 					}
 
 					@Override
-					public void b(RecyclerView recyclerView, int i, int i1) {
+					public void onScrolled(RecyclerView recyclerView, int i, int i1) {
 
 					}
 				});
@@ -414,7 +414,7 @@ public class PhonemeFragment1 extends Fragment {
 		}
 
 		@Override
-		public void a(View itemView) {
+		public void initView(View itemView) {
 			binding = DataBindingUtil.bind(itemView);
 			PhonemeFragment1.this.binding.setLifecycleOwner(activity);
 			binding.setLiveData(viewModel.getVipFlag());
@@ -422,7 +422,7 @@ public class PhonemeFragment1 extends Fragment {
 		}
 
 		@Override
-		public void b(Phoneme data) {
+		public void updateUI(Phoneme data) {
 			Log.e("phonemeScore", "-->" + data.getScore() + " -lock->" + aiPaper.isLocked());
 			binding.setPhoneme(data);
 			binding.setEnabled(aiPaper.isLocked());

@@ -28,15 +28,15 @@ import com.pribevo.testing.databinding.FragmentPhonemesBinding;
 import com.pribevo.train.model.TrainData;
 
 import e.p.l.y.AdUtil;
-import e.p.r.d.DeviceCapability;
-import e.p.s.y4.PhonemeScoreUtil;
-import e.p.s.y4.ScoreFormatter;
-import e.p.v.AppConfig;
-import e.p.x.DimenUtil;
-import e.p.x.DeviceUtil;
-import e.p.x.ParamHolder;
-import e.p.x.PreferenceHelper;
-import e.p.x.AnalyticsTracker;
+import base.app.study.access.DeviceCapability;
+import core.app.speech.util.PhonemeScoreUtil;
+import app.core.util.ScoreFormatter;
+import app.common.util.AppConfig;
+import app.common.util.DimenUtil;
+import app.common.util.DeviceUtil;
+import app.core.util.ParamHolder;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,7 +305,7 @@ public class PhonemesFragment extends Fragment {
     private void refreshAd() {
         TestAd testAd = buildMockAd();
         binding.setTestAd(testAd);
-        Log.e("testAd", "-->" +  new Gson().z(testAd));
+        Log.e("testAd", "-->" +  new Gson().toJson(testAd));
 
         // 流量统计、 广告绑定
         AdUtil.bindAd(binding.aiAdImage,testAd, true, "发音报告_中间banner点击升级会员");

@@ -16,21 +16,21 @@ import com.pribevo.bean.MockPaper;
 import com.pribevo.testai.adapter.MockRankAdapter;
 import com.pribevo.testing.R;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.j.TipHelper;
 import e.p.s.y4.ApiClient;
-import e.p.x.DeviceUtil;
-import e.p.x.HttpClientHolder;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.l.e.a_2;
-import n.n.o_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class RankMockFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -100,16 +100,16 @@ public class RankMockFragment extends Fragment {
         refreshLayout.setRefreshing(true);
         // The spinner set above stays on until showPapers or onLoadError turns it off, so both
         // handlers must clear it.
-        d_2.q5(233L, TimeUnit.MILLISECONDS)
-                .q1(new o_2<Long, d_2<List<MockPaper>>>() {
+        Observable.timer(233L, TimeUnit.MILLISECONDS)
+                .flatMap(new Func1<Long, Observable<List<MockPaper>>>() {
                     @Override
-                    public d_2<List<MockPaper>> b(Long aLong) {
+                    public Observable<List<MockPaper>> call(Long aLong) {
                         return ApiClient.getApiService().fetchMockPapers();
                     }
                 })
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::showPapers, this::onLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPapers, this::onLoadError);
     }
 
     /**

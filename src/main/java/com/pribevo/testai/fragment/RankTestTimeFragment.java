@@ -23,15 +23,15 @@ import com.pribevo.user.model.TestUser;
 import e.p.j.TipHelper;
 import e.p.s.y4.ApiClient;
 import e.p.s.y4.TimeFormatter;
-import e.p.v.b.AppStateHolder;
+import app.common.user.state.AppStateHolder;
 import e.p.w.ToastHelper;
-import e.p.x.DeviceUtil;
+import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RankTestTimeFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -83,9 +83,9 @@ public class RankTestTimeFragment extends Fragment {
     private void loadRankList() {
         binding.swipeRankMock.setRefreshing(true);
         ApiClient.getTimeApiService().fetchRankList()
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(this::showRankList, this::onLoadError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showRankList, this::onLoadError);
     }
 
     /**

@@ -35,23 +35,23 @@ import com.pribevo.user.model.TestUser;
 
 import d.b.a.a.f.n_2;
 
-import e.n.a.b.g_2;
-import app.shared.account.login.LoginChecker;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
 import app.shared.base.tool.OnlineConfig;
 import app.shared.base.tool.TestNavigator;
-import app.shared.event.RefreshEvent;
-import app.shared.testing.ExamTimeManager;
+import app.feature.event.RefreshEvent;
+import shared.app.exam.ExamTimeManager;
 import app.shared.testing.data.LevelConverter;
 import app.shared.testing.data.TextAdLoader;
 import app.shared.testing.dialog.PaperTipDialog;
 import app.shared.ui.picker.DatePicker;
 import app.shared.ui.picker.OptionPicker;
-import app.shared.user.repository.UserRepository;
+import app.common.user.data.UserRepository;
 import app.shared.util.AdPolicy;
 import app.shared.util.Analytics;
 import app.shared.util.AppLauncher;
 import app.shared.util.Prefs;
-import app.shared.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import n.d_2;
+import rx.Observable;
 
 public class TestAi2Fragment extends Fragment {
 
@@ -103,9 +103,9 @@ public class TestAi2Fragment extends Fragment {
         return fragment;
     }
 
-    private d_2<String> createDelayedSequence(long delay, int count) {
-        d_2<String> observable = d_2.i3(0, count)
-                .j2(intev -> {
+    private Observable<String> createDelayedSequence(long delay, int count) {
+        Observable<String> observable = Observable.range(0, count)
+                .map(intev -> {
                     try {
                         // Each item blocks the mapping thread for delay milliseconds. It yields
                         // count, a dash and the item, or "-1" if the sleep is interrupted.
@@ -154,7 +154,7 @@ public class TestAi2Fragment extends Fragment {
         int aim_score = Prefs.get(hostActivity).getInt("aim_level_score", 0);
         String aim_text = aim_score == 0 ? "暂未设置" : LevelConverter.scoreToLevel(aim_score);
         binding.setAimLevel(aim_text);
-        String adindex = g_2.k("ad_index_web", "on@自己学？不如跟老师学！@http://h5.promo.example/activities/national/index.html?message=adputonghua,1");
+        String adindex = FeatureSwitch.getString("ad_index_web", "on@自己学？不如跟老师学！@http://h5.promo.example/activities/national/index.html?message=adputonghua,1");
         // The config value has the form "on@title@url". It needs at least three parts and a
         // leading "on", otherwise the ad title and URL are left unset.
         String[] splitNumber = adindex.split("@");
@@ -164,7 +164,7 @@ public class TestAi2Fragment extends Fragment {
         }
         // The text ad appears only when both the remote switch and the ad policy allow it. The
         // view is made visible before the content loads.
-        if (g_2.l("ad_index_text_switch") && AdPolicy.canShowAds()) {
+        if (FeatureSwitch.isEnabled("ad_index_text_switch") && AdPolicy.canShowAds()) {
             binding.tvAdText.setVisibility(View.VISIBLE);
             TextAd textAd = TextAdLoader.load(hostActivity, "ad_index_text");
             if (textAd != null) {
@@ -454,7 +454,7 @@ public class TestAi2Fragment extends Fragment {
                 return;
             }
             RefreshEvent event = new RefreshEvent();
-            l.b.a.c_2.f().o(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
         public void openPreview(int event) {

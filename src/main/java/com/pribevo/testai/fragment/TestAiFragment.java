@@ -29,22 +29,22 @@ import com.pribevo.testing.databinding.FragmentTestAiBinding;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.user.model.TestUser;
 
-import shared.data.prefs.store.util.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 
-import app.online.config.remote.FeatureFlags;
+import common.base.config.online.FeatureFlags;
 import app.feature.event.RefreshEvent;
-import app.feature.account.login.LoginChecker;
-import app.feature.common.helper.ConfigLoader;
-import app.feature.common.helper.DisplayUtils;
-import app.feature.device.info.DeviceCapability;
-import app.feature.score.util.PhonemeScoreUtil;
-import app.feature.score.util.ScoreFormatter;
+import app.common.account.login.LoginChecker;
+import common.app.data.config.ConfigLoader;
+import app.common.ui.util.DisplayUtils;
+import base.app.study.access.DeviceCapability;
+import core.app.speech.util.PhonemeScoreUtil;
+import app.core.util.ScoreFormatter;
 import app.feature.score.dialog.TestPaperDialog;
-import app.feature.user.state.AppStateHolder;
-import app.feature.widget.ToastUtil;
-import app.feature.utils.AnalyticsTracker;
-import app.feature.utils.DimenUtil;
-import app.feature.utils.PreferenceHelper;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import common.app.util.PreferenceHelper;
 import app.feature.view.picker.DatePicker;
 import app.feature.view.picker.RankPicker;
 
@@ -321,7 +321,7 @@ public class TestAiFragment extends Fragment {
         public void postRefreshEvent() {
             if (LoginChecker.isBlocked(getHostActivity(TestAiFragment.this)))
                 return;
-            l.b.a.c_2.f().o(new RefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
         }
 
         public void openPreview() {

@@ -23,18 +23,18 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentTestAiOldBinding;
 import com.pribevo.user.model.TestUser;
 
-import data.base.app.android.prefs.PreferenceUtil;
+import app.common.util.PreferenceUtil;
 
-import app.online.config.remote.FeatureSwitch;
-import app.core.account.login.LoginChecker;
-import app.core.learn.paper.DisplayUtils;
-import app.core.test.phoneme.PhonemeScoreUtil;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import app.common.ui.util.DisplayUtils;
+import core.app.speech.util.PhonemeScoreUtil;
 import app.core.test.dialog.FirstTestPaperDialog;
 import app.core.test.dialog.PreviewTestDialog;
-import app.core.user.state.AppStateHolder;
+import app.common.user.state.AppStateHolder;
 import app.core.util.ParamHolder;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DimenUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 import app.core.widget.picker.DateWheelPicker;
 import app.core.widget.picker.OptionWheelPicker;
 

@@ -14,9 +14,9 @@ import com.pribevo.testai.model.Phoneme6Av;
 import com.pribevo.testing.MyApplication;
 import com.pribevo.train.model.TrainData;
 
-import app.core.train.data.StudyRepository;
-import app.core.test.ExamTimeManager;
-import app.core.test.phoneme.DyeWordRepository;
+import app.shared.repo.study.StudyRepository;
+import shared.app.exam.ExamTimeManager;
+import core.app.speech.util.DyeWordRepository;
 
 import java.util.List;
 

@@ -28,13 +28,13 @@ import com.pribevo.testing.databinding.PageAimScoreBinding;
 import com.pribevo.user.model.TestUser;
 
 import com.bumptech.glide.Glide;
-import app.online.config.remote.FeatureSwitch;
-import app.core.account.login.LoginChecker;
-import app.core.exam.LevelBinder;
-import app.core.user.state.AppStateHolder;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import common.app.mock.LevelBinder;
+import app.common.user.state.AppStateHolder;
 import app.core.util.ParamHolder;
-import app.core.util.AnalyticsTracker;
-import app.core.util.DimenUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

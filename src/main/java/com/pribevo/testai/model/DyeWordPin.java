@@ -18,8 +18,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.pribevo.testing.R;
 
-import app.core.test.util.DyeWordRepository;
-import app.core.tracking.AnalyticsTracker;
+import app.common.util.WordTypeParser;
+import app.common.util.AnalyticsTracker;
 
 @Entity
 public class DyeWordPin extends BaseObservable {
@@ -337,7 +337,7 @@ public class DyeWordPin extends BaseObservable {
             boolean yiFlag = false;
             for (int i = 0; i < pinArr.length; i++) {
 
-                String w = DyeWordRepository.toNumberedPinyin(pinArr[i]);
+                String w = WordTypeParser.toNumbered(pinArr[i]);
 
                 // Dropping the last two chars removes the previous entry's tone digit and ")".
                 // This assumes that entry ends in one digit plus ")", e.g. "一(yi1)" before "ge4"
@@ -379,7 +379,7 @@ public class DyeWordPin extends BaseObservable {
             }
         }else{
             wordpinyin += word;
-            wordpinyin += "("+DyeWordRepository.toNumberedPinyin(pinyin)+")";
+            wordpinyin += "("+WordTypeParser.toNumbered(pinyin)+")";
         }
         // Trimming two chars excludes the final tone digit, so a tone 3 on any earlier syllable
         // returns the plain word.

@@ -1,6 +1,6 @@
 package com.pribevo.testai.model;
 
-import app.core.test.util.PhonemeScoreUtil;
+import core.app.speech.util.PhonemeScoreUtil;
 
 import java.util.Map;
 

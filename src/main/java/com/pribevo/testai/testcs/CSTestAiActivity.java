@@ -12,13 +12,13 @@ import com.pribevo.bean.Detail;
 import com.pribevo.testai.TestActivity;
 import com.pribevo.testai.model.TestChar;
 
-import core.speech.engine.FeatureFlags;
-import core.speech.sdk.result.JsonResult;
-import core.speech.sdk.result.RecordFile;
-import core.speech.sdk.module.error.ClickListener;
+import app.speech.engine.FeatureFlags;
+import app.speech.sdk.result.JsonResult;
+import app.speech.sdk.result.RecordFile;
+import app.speech.sdk.model.error.ClickListener;
 import core.app.test.engine.CSEngine;
-import core.app.test.dye.DyeWordRepository;
-import core.app.util.AnalyticsTracker;
+import core.app.speech.util.DyeWordRepository;
+import app.common.util.AnalyticsTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,17 +34,17 @@ public class CSTestAiActivity extends  TestActivity<CSEngine> {
     private FeatureFlags engineListener=new FeatureFlags(){
 
         @Override
-        public void onRealTimeVolume(double rmsdB) {
+        public void onVolume(double rmsdB) {
             Log.e("CSTestActivity","onRealTimeVolume-->"+rmsdB);
         }
 
         @Override
-        public void onRecordTimeSpan(long mTimeSpan) {
+        public void onBeforeLaunch(long mTimeSpan) {
 
         }
 
         @Override
-        public void onAfterLaunch(int code, final JsonResult launchResult, final RecordFile audio) {
+        public void onResult(int code, final JsonResult launchResult, final RecordFile audio) {
             Log.e("CSTestActivity","onAfterLaunch-code->"+code+"\n-jsonResult-->"+launchResult.getJson());
             // When state is 2 the result is dropped before anything is posted to the UI thread.
             if (state.get()==2)return;

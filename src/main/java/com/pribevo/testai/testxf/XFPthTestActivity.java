@@ -11,7 +11,7 @@ import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 
 import app.main.engine.xf.XFSpeechEngine;
-import app.main.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

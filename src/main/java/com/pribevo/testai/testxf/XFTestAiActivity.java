@@ -12,8 +12,8 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechUtility;
 
 import app.main.engine.xf.XFSpeechEngine;
-import app.main.util.AnalyticsTracker;
-import app.main.util.AppConfig;
+import app.common.util.AnalyticsTracker;
+import app.common.util.AppConfig;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 
-import app.common.config.remote.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.main.engine.xf.XFOldSpeechEngine;
-import app.main.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

@@ -25,15 +25,15 @@ import com.xs.impl.OnRealTimeResultListener
 
 import common.permission.request.PermissionRequester
 import common.permission.request.PermissionCallback
-import common.online.param.config.FeatureSwitch
-import common.app.net.config.ConfigLoader
+import common.remote.config.switches.FeatureSwitch
+import common.app.data.config.ConfigLoader
 import common.app.net.download.Downloader
-import common.app.test.tools.AppCleanup
-import common.app.test.tools.DyeWordRepository
-import common.app.test.tools.FileDeleter
-import common.app.test.tools.ScoreFormatter
-import common.app.toast.ToastUtil
-import common.app.file.FileUtil
+import e.p.s.y4.AppCleanup
+import core.app.speech.util.DyeWordRepository
+import e.p.s.y4.FileDeleter
+import app.core.util.ScoreFormatter
+import app.common.toast.ToastUtil
+import app.common.util.FileUtil
 
 import java.io.File
 
@@ -137,8 +137,8 @@ class XSAutoTestActivity : AppCompatActivity() {
         }
 
         override fun onEnd(resultBody: ResultBody?) {
-            val code = resultBody?.b()
-            val msg = resultBody?.d()
+            val code = resultBody?.getCode()
+            val msg = resultBody?.getMessage()
             // A missing or non-zero code means no result will arrive, so the state goes back to 0
             // here; otherwise start() would stay refused.
             if(code==null||code!=0) {

@@ -6,7 +6,7 @@ import com.constraint.ResultBody
 import com.pribevo.testai.TestActivity
 import com.pribevo.testai.model.XsResult
 import com.xs.impl.OnRealTimeResultListener
-import app.data.store.repository.DyeWordRepository
+import core.app.speech.util.DyeWordRepository
 import org.json.JSONObject
 
 /**
@@ -56,8 +56,8 @@ class XSAutoTestAiActivity : TestActivity<XsEngine>() {
             }
 
             override fun onEnd(resultBody: ResultBody?) {
-                val code = resultBody?.b()
-                val msg = resultBody?.d()
+                val code = resultBody?.getCode()
+                val msg = resultBody?.getMessage()
                 Log.e("XSTestActivity", "onEnd code-->$code msg-->$msg")
                 // a missing or non-zero code means the evaluation failed
                 if (code == null || code != 0) {

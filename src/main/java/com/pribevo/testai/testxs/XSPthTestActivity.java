@@ -9,10 +9,10 @@ import com.pribevo.testai.model.TestChar;
 import com.pribevo.testai.model.XsResult;
 import com.xs.impl.ResultListener;
 
-import app.common.base.config.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.main.service.test.TestPaths;
-import app.main.util.AnalyticsTracker;
-import app.main.util.FileUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
 
 import java.io.File;
 import java.util.List;
@@ -98,8 +98,8 @@ public class XSPthTestActivity extends PthTestActivity<XsEngine> {
 
         @Override
         public void onEnd(ResultBody resultBody) {
-            int code = resultBody.b();
-            String msg = resultBody.d();
+            int code = resultBody.getCode();
+            String msg = resultBody.getMessage();
             Log.e("XSTestActivity", "onEnd code-->"+code+" msg-->"+msg);
             // Code 0 means no error, so nothing is tracked or stopped.
             if (code == 0){

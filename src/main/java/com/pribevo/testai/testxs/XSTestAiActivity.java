@@ -10,12 +10,12 @@ import com.pribevo.testai.model.TestChar;
 import com.pribevo.testai.model.XsResult;
 import com.xs.impl.OnRealTimeResultListener;
 
-import app.common.base.config.FeatureSwitch;
-import app.main.service.test.PaperStorage;
-import app.main.service.test.ScoreFormatter;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.exam.data.PaperStorage;
+import app.core.util.ScoreFormatter;
 import app.main.service.test.TestPaths;
-import app.main.util.AnalyticsTracker;
-import app.main.util.FileUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,8 +125,8 @@ public class XSTestAiActivity extends TestActivity<XsEngine> {
 
         @Override
         public void onEnd(ResultBody resultBody) {
-            int code = resultBody.b();
-            String msg = resultBody.d();
+            int code = resultBody.getCode();
+            String msg = resultBody.getMessage();
             Log.e("XSTestActivity", "onEnd code-->"+code+" msg-->"+msg);
             if (code == 0){
                 return;

@@ -16,11 +16,11 @@ import common.engine.ServerType;
 import common.remote.config.switches.FeatureSwitch;
 import common.app.test.BaseTestEngine;
 import common.app.test.TestSubject;
-import common.app.test.support.DyeWordRepository;
-import common.app.test.support.ScoreFormatter;
-import common.app.widget.ToastUtil;
-import common.app.util.AnalyticsTracker;
-import common.app.util.DeviceUtil;
+import core.app.speech.util.DyeWordRepository;
+import app.core.util.ScoreFormatter;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
 import common.app.util.PreferenceHelper;
 
 import java.io.File;
@@ -184,8 +184,8 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
 
                     // Init-time errors are tracked with code and reason. 70013 and 60015 also set
                     // persistent flags, committed synchronously; other codes are only tracked.
-                    int code = body.b();
-                    String reason = body.d();
+                    int code = body.getCode();
+                    String reason = body.getMessage();
                     AnalyticsTracker.track(context, "test_error_xs", code + "_" + "init" + "_" + reason);
                     if (code == 70013) {
                         PreferenceHelper.edit(context).putBoolean("less_storage", true).commit();

@@ -16,10 +16,10 @@ import common.engine.ServerType;
 import common.remote.config.switches.FeatureSwitch;
 import common.app.test.BaseTestEngine;
 import common.app.test.TestSubject;
-import common.app.test.support.DyeWordRepository;
-import common.app.widget.ToastUtil;
-import common.app.util.AnalyticsTracker;
-import common.app.util.DeviceUtil;
+import core.app.speech.util.DyeWordRepository;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
 import common.app.util.PreferenceHelper;
 
 import java.io.File;
@@ -129,8 +129,8 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
 
                     // 70013 and 60015 set persistent flags, shared by name with XsEngine; other
                     // codes are only tracked.
-                    int code = body.b();
-                    String reason = body.d();
+                    int code = body.getCode();
+                    String reason = body.getMessage();
                     AnalyticsTracker.track(context, "test_error_xs", code + "_" + "init" + "_" + reason);
                     if (code == 70013) {
                         PreferenceHelper.edit(context).putBoolean("less_storage", true).commit();

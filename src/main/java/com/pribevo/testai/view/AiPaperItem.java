@@ -20,7 +20,7 @@ import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemPaperAiBinding;
 
-import core.app.util.DimenUtil;
+import app.common.util.DimenUtil;
 
 /**
  * Swipe-to-delete row. ViewDragHelper slides binding.itemLayout left to uncover a delete button.

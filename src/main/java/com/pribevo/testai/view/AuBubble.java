@@ -18,14 +18,14 @@ import androidx.databinding.ObservableInt;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewBubbleAuTextBinding;
 
-import base.ui.common.widget.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import core.app.audio.player.AppCleanup;
+import e.p.s.y4.AppCleanup;
 import core.app.ui.TipUtil;
-import core.app.util.DimenUtil;
-import core.app.util.DownloadTask;
-import core.permission.request.PermissionRequest;
-import core.permission.request.PermissionRequester;
+import app.common.util.DimenUtil;
+import e.p.x.DownloadTask;
+import common.permission.request.PermissionRequest;
+import common.permission.request.PermissionRequester;
 
 import java.io.File;
 

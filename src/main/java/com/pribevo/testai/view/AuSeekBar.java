@@ -15,8 +15,8 @@ import androidx.databinding.ObservableInt;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewBarAuBinding;
 
-import core.app.audio.player.AppCleanup;
-import core.app.data.repository.PaperRepository;
+import e.p.s.y4.AppCleanup;
+import lib.base.mock.data.PaperRepository;
 
 /*音频bar*/
 public class AuSeekBar extends ConstraintLayout {

@@ -11,17 +11,17 @@ import androidx.databinding.ObservableInt;
 
 import com.pribevo.testing.R;
 
-import base.app.audio.player.AppCleanup;
-import base.app.audio.player.FileDeleter;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
 import base.app.common.listener.ClickListener;
-import base.app.convert.LevelBinder;
-import base.app.util.AnalyticsTracker;
+import common.app.mock.LevelBinder;
+import app.common.util.AnalyticsTracker;
 import base.app.util.AudioMerger;
-import base.app.util.DimenUtil;
-import base.app.util.DownloadTask;
-import base.app.widget.ToastUtil;
-import base.permission.request.Permission;
-import base.permission.request.PermissionRequester;
+import app.common.util.DimenUtil;
+import e.p.x.DownloadTask;
+import app.common.toast.ToastUtil;
+import common.permission.request.Permission;
+import common.permission.request.PermissionRequester;
 import ext.ui.base.core.toast.Toaster;
 
 import java.io.File;
@@ -29,11 +29,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.n.b_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Image button that plays one audio file through the shared AppCleanup player. It first produces
@@ -97,7 +97,7 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
     private boolean combined;
     private String path;
 
-    private k_2 subscription;
+    private Subscription subscription;
 
     public void setCount(int count) {
         this.count = count;
@@ -159,17 +159,17 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
      */
     private void convertAndPlay(String url) {
         updateState(STATE_WAITING);
-        subscription = d_2.T1(url).Z0(s -> processFile(s))
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(s -> onConvertFinished(s), ex -> onConvertError(ex));
+        subscription = Observable.just(url).doOnNext(s -> processFile(s))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> onConvertFinished(s), ex -> onConvertError(ex));
     }
 
     private void processFile(String s) {
         try {
             LevelBinder.bind(s, count);
         } catch (Exception ex) {
-            throw n.m.b_2.c(ex);
+            throw rx.exceptions.Exceptions.propagate(ex);
         }
     }
 
@@ -186,13 +186,13 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
     private void downloadAndCombine(String s, List<String> urls) {
         updateState(STATE_WAITING);
         final List<String> paths = new ArrayList<>();
-        d_2.D1(urls).
-                q1(new DownloadMapper(this, s))
-                .Z0(st -> Log.e("combineUrl", "--call->" + st))
-                .x0()
-                .Z0(new b_2<Integer>() {
+        Observable.from(urls).
+                flatMap(new DownloadMapper(this, s))
+                .doOnNext(st -> Log.e("combineUrl", "--call->" + st))
+                .count()
+                .doOnNext(new Action1<Integer>() {
                     @Override
-                    public void b(Integer integer) {
+                    public void call(Integer integer) {
                         Log.e("combineUrl", "downed->" + integer);
                         try {
                             for (String url : urls) {
@@ -209,13 +209,13 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
                             } else
                                 AudioMerger.merge(context, paths, path);
                         } catch (IOException e) {
-                            throw n.m.b_2.c(e);
+                            throw rx.exceptions.Exceptions.propagate(e);
                         }
                     }
                 })
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(st -> onCombineComplete(st), e -> onLoadError(e));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(st -> onCombineComplete(st), e -> onLoadError(e));
     }
 
     private void onLoadError(Throwable e) {

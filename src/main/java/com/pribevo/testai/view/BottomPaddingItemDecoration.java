@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testing.R;
 
-import base.app.util.DimenUtil;
+import app.common.util.DimenUtil;
 
 /**
  * Gives the last adapter item extra bottom space and draws optional centred text under it.

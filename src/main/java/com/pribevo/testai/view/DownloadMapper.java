@@ -1,17 +1,17 @@
 package com.pribevo.testai.view;
 
-import base.app.common.net.FileDownloader;
+import app.common.util.FileDownloader;
 
-import n.d_2;
-import n.m.b_2;
-import n.n.o_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Maps each URL to a download into dir and emits the URL again. A zero-length result from
  * FileDownloader becomes an error that ends the combine.
  */
-public class DownloadMapper implements o_2<String, d_2<String>> {
+public class DownloadMapper implements Func1<String, Observable<String>> {
     private final AuSquare owner;
     private final String dir;
 
@@ -21,15 +21,15 @@ public class DownloadMapper implements o_2<String, d_2<String>> {
     }
 
     @Override
-    public d_2<String> b(String url) {
+    public Observable<String> call(String url) {
 
-        return d_2.T1(url).j2(url1 -> downloadAndCheck(dir, url1)).B4(c_2.e());
+        return Observable.just(url).map(url1 -> downloadAndCheck(dir, url1)).subscribeOn(Schedulers.io());
     }
 
     private static String downloadAndCheck(String dir, String url) {
 
         if (FileDownloader.download(url, dir, "").length() == 0)
-            throw b_2.c(new Exception("下载失败"));
+            throw Exceptions.propagate(new Exception("下载失败"));
 
         return url;
     }

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.pribevo.testing.R;
 
-import app.common.lib.listener.OnDataClickLis;
-import app.common.lib.utils.DisplayUtils;
+import app.shared.listener.click.OnDataClickLis;
+import app.common.ui.util.DisplayUtils;
 import app.common.tools.KeyboardUtils;
 import app.common.widget.picker.ClickListener;
 

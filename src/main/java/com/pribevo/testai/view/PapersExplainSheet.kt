@@ -11,7 +11,7 @@ import com.pribevo.other.view.RcvIntervalDecoration
 import com.pribevo.testai.model.ExplainPara
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.SheetExplainPapersBinding
-import app.config.remote.params.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import app.common.ui.util.DisplayUtils
 
 class PapersExplainSheet(val mContext: Context, val paraKey: String) : BottomSheetDialog(mContext, R.style.BottomSheetDialog) {

@@ -135,7 +135,7 @@ public class RingView extends View {
     public void setRingItems(List<RingItem> ringItems) {
 
         this.ringItems = ringItems;
-        Log.e("ringItems", "b-->" + new Gson().z(this.ringItems));
+        Log.e("ringItems", "b-->" + new Gson().toJson(this.ringItems));
 
         // Counts must sum above zero, or 0f/0 makes the sweeps NaN.
         totalCount = 0;

@@ -19,7 +19,7 @@ import com.pribevo.other.model.TestAd;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.BannerAdSuspendBinding;
 
-import app.util.stats.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 public class SuspendAdView extends ConstraintLayout {
 

@@ -16,7 +16,7 @@ import com.pribevo.testai.model.TestSub
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.SheetTestListBinding
 import app.common.ui.listener.ItemClickListener
-import app.common.data.repository.DyeWordRepository
+import core.app.speech.util.DyeWordRepository
 
 /**
  * A FragmentActivity is needed because it is the lifecycle owner that the database observer is

@@ -20,7 +20,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.LayoutPaperTrainBinding;
 import com.pribevo.train.model.TrainPaper;
 
-import e.p.x.DimenUtil;
+import app.common.util.DimenUtil;
 
 /**
  * Row whose content child slides left with ViewDragHelper to uncover a menu of menuWidth pixels on

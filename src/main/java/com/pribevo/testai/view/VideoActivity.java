@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pribevo.testing.R;
 
 import e.p.b.VideoCompleteEvent;
-import e.p.x.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen player for a bundled video. On completion it finishes and posts a
@@ -54,7 +54,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     private void onCompletion(MediaPlayer mp) {
         activity.finish();
-        c_2.f().o(new VideoCompleteEvent());
+        EventBus.getDefault().post(new VideoCompleteEvent());
     }
 
     /**

@@ -10,10 +10,10 @@ import com.pribevo.testai.model.AiPaper
 import com.pribevo.testai.model.DyeWordPin
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityPaperOneSubBinding
-import app.base.log.LogUtil
+import core.app.util.LogUtil
 import app.base.module.helper.AppHelper
-import app.base.user.account.AccountManager
-import app.base.statusbar.StatusBarUtil
+import app.common.data.repository.AccountManager
+import common.app.util.StatusBarUtil
 import kotlin.jvm.JvmStatic
 
 class PaperOneSubActivity : BaseCompatActivity() {

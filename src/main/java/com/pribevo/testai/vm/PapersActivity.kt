@@ -20,17 +20,17 @@ import com.pribevo.testing.databinding.ActivityPapersBinding
 import com.pribevo.train.model.TrainPaperListData
 import com.pribevo.train.model.TrainType
 import com.pribevo.train.vm.TrainPapersFragment
-import core.app.member.MemberState
-import core.app.view.util.DisplayUtils
-import core.app.data.repo.StudyRepository
-import core.app.net.api.ApiClient
-import core.app.train.TrainLauncher
-import core.app.util.DeviceUtil
-import core.app.util.AnalyticsTracker
-import core.app.util.StatusBarUtil
-import n.l.e.a_2
-import n.n.b_2
-import n.s.c_2
+import app.common.member.MemberState
+import app.common.ui.util.DisplayUtils
+import app.shared.repo.study.StudyRepository
+import e.p.s.y4.ApiClient
+import e.p.u.TrainLauncher
+import app.common.util.DeviceUtil
+import app.common.util.AnalyticsTracker
+import common.app.util.StatusBarUtil
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class PapersActivity: BaseCompatActivity() {
 
@@ -140,25 +140,25 @@ class PapersActivity: BaseCompatActivity() {
 
         override fun onClick(v: View?) {
             ApiClient.getInstance().fetchTrainPapers(DeviceUtil.getUserKey(activity.activity), 1, Long.MAX_VALUE, 20)
-                .B4(c_2.e())
-                .P2((a_2.c()))
-                .z4(TrainPapersSuccessLogger, TrainPapersErrorLogger)
+                .subscribeOn(Schedulers.io())
+                .observeOn((AndroidSchedulers.mainThread()))
+                .subscribe(TrainPapersSuccessLogger, TrainPapersErrorLogger)
             // The guide is shown as soon as the request is issued, without waiting for its result.
             fragment.showGuide()
         }
         /**
          * Success only logs the response under tag "getTrainS". No screen state changes.
          */
-        object TrainPapersSuccessLogger : b_2<TestDataShell<TrainPaperListData>> {
-            override fun b(shell: TestDataShell<TrainPaperListData>?) {
-                Log.e("getTrainS", "-->${Gson().z(shell)}")
+        object TrainPapersSuccessLogger : Action1<TestDataShell<TrainPaperListData>> {
+            override fun call(shell: TestDataShell<TrainPaperListData>?) {
+                Log.e("getTrainS", "-->${Gson().toJson(shell)}")
             }
         }
         /**
          * Failure logs just the message, so a null message prints as "null".
          */
-        object TrainPapersErrorLogger : b_2<Throwable> {
-            override fun b(throwable: Throwable) {
+        object TrainPapersErrorLogger : Action1<Throwable> {
+            override fun call(throwable: Throwable) {
                 Log.e("getTrainS", "-->${throwable.message}")
             }
         }

@@ -20,23 +20,23 @@ import com.pribevo.testing.MyApplication
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityPractiseBinding
 import com.pribevo.view.GridRecyManger
-import core.remote.config.switches.FeatureSwitch
-import core.app.base.listener.ItemClickListener
-import core.app.base.util.ScreenUtil
+import common.remote.config.switches.FeatureSwitch
+import app.common.ui.listener.ItemClickListener
+import common.app.util.ScreenUtil
 import core.app.pinyin.DisplayUtils
-import core.app.pinyin.PinyinWord
-import core.app.test.ExamTimeManager
+import common.app.pinyin.PinyinWord
+import shared.app.exam.ExamTimeManager
 import core.app.test.util.AiPaperUtil
-import core.app.test.util.AppCleanup
-import core.app.test.util.FileDeleter
-import core.app.test.util.ScoreFormatter
+import e.p.s.y4.AppCleanup
+import e.p.s.y4.FileDeleter
+import app.core.util.ScoreFormatter
 import core.app.test.dialog.MorePopupWindow
 import core.app.test.dialog.WordAudioDialog
-import core.app.util.AnalyticsTracker
-import core.app.util.NumberFormatter
-import core.app.util.ParamHolder
-import core.app.util.PreferenceHelper
-import core.app.util.StatusBarUtil
+import app.common.util.AnalyticsTracker
+import app.common.util.NumberFormatter
+import app.core.util.ParamHolder
+import common.app.util.PreferenceHelper
+import common.app.util.StatusBarUtil
 
 class PractiseActivity : BaseCompatActivity() {
     private var wrongLiveData: LiveData<List<DyeWordPin>>? = null

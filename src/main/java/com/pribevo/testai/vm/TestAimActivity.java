@@ -26,15 +26,15 @@ import com.pribevo.testing.databinding.PageAimDonutBinding;
 import com.pribevo.testing.databinding.PageAimScore2Binding;
 import com.pribevo.user.model.TestUser;
 
-import e.e.a.d_2;
-import e.n.a.b.FeatureSwitch;
-import e.p.h.t2.LoginChecker;
-import e.p.k.LevelBinder;
-import e.p.v.b.AppStateHolder;
-import e.p.x.AnalyticsTracker;
-import e.p.x.DimenUtil;
-import e.p.x.ParamHolder;
-import e.p.x.StatusBarUtil;
+import com.bumptech.glide.Glide;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
+import common.app.mock.LevelBinder;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
+import app.core.util.ParamHolder;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,9 +235,9 @@ public class TestAimActivity extends BaseCompatActivity {
         if ("on".equals(owner[0])) {
             final String icon = owner[1];
             final String url = owner[2];
-            d_2.G(activity)
-                    .a(icon)
-                    .y(binding.ivAdAdvice);
+            Glide.with(activity)
+                    .load(icon)
+                    .into(binding.ivAdAdvice);
             binding.ivAdAdvice.setOnClickListener(v -> onAdClick(url, v));
             binding.tvAdAdvice.setVisibility(View.GONE);
         } else {
@@ -245,7 +245,7 @@ public class TestAimActivity extends BaseCompatActivity {
             binding.ivAdAdvice.setVisibility(View.GONE);
         }
         final AppStateHolder appStateHolder = (AppStateHolder) AppStateHolder.Provider.getInstance(activity);
-        appStateHolder.getUser().observe(activity, this::updateVipVisibility);
+        appStateHolder.getUserLiveData().observe(activity, this::updateVipVisibility);
     }
 
     public class TestAimHandler {

@@ -10,7 +10,7 @@ import com.pribevo.testai.fragment.PhonemesFragment
 import com.pribevo.testai.fragment.TestAimFragment
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityTestReportBinding
-import core.app.util.StatusBarUtil
+import common.app.util.StatusBarUtil
 
 class TestReportActivity: BaseCompatActivity() {
 

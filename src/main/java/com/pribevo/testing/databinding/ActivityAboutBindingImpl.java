@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.app.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Fills the about screen from seven variables and routes twelve clickable views to
@@ -389,7 +389,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Cl
             this.mboundView8.setOnClickListener(mCallback8);
             this.mboundView9.setOnClickListener(mCallback7);
             // The app name is read only here, so a later change shows only after invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameText, common.app.base.helper.DisplayUtils.instance.getAppName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appNameText, app.common.ui.util.DisplayUtils.instance.getAppName());
         }
         // Each text view is set only when its own bit or 0x80 is set. mboundView11 subscription,
         // 13 official, 15 software issue email, 17 business email, 3 version name.
@@ -421,7 +421,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each case reads mHandler and its argument into locals once, so the null check and the
         // call see the same value. With no handler set, the click does nothing.
         switch(sourceId) {

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import lib.common.testing.binding.callback.ClickDispatcher;
-import lib.common.utils.app.DisplayUtils;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.ui.util.DisplayUtils;
 
 public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implements ClickDispatcher.ClickCallback {
 

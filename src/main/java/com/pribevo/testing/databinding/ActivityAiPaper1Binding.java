@@ -26,7 +26,7 @@ import com.pribevo.testing.R;
 import com.pribevo.view.NoScrollViewPager;
 import com.pribevo.view.ScllorTabView;
 
-import lib.common.utils.app.LoginHandler;
+import core.app.ui.helper.LoginHandler;
 
 /**
  * Binding for R.layout.activity_ai_paper1. It exposes the views with ids as fields and holds seven

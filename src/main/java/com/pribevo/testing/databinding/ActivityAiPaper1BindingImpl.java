@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.core.data.binding.callback.ClickDispatcher;
-import app.core.score.adapter.ScoreFormatter;
-import app.core.ui.helper.DisplayUtils;
-import app.core.ui.helper.LoginHandler;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
+import app.common.ui.util.DisplayUtils;
+import core.app.ui.helper.LoginHandler;
 import app.core.util.NumberFormatUtils;
 
 /**
@@ -185,7 +185,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
             setTabIndex((java.lang.Integer) variable);
         }
         else if (113 == variableId) {
-            setHandler((LoginHandler) variable);
+            setPaperTool((LoginHandler) variable);
         }
         else if (208 == variableId) {
             setAiPaper((com.pribevo.testai.model.AiPaper) variable);
@@ -201,18 +201,18 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
 
     @Override
     public void setVip(boolean Vip) {
-        this.mVip = Vip;
+        this.vip = Vip;
     }
     @Override
     public void setLoading(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
     }
     @Override
     public void setProgress(@Nullable androidx.databinding.ObservableInt Progress) {
         // Registers the value as local field 2, moving the listener off any previous
         // ObservableInt. Later get() changes then reach onChangeProgress.
         updateRegistration(2, Progress);
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             // Bit 0x4 feeds the tab colour block (mask 0x104) and the czfx visibility block (mask
             // 0x114).
@@ -223,7 +223,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
     }
     @Override
     public void setTabIndex(int TabIndex) {
-        this.mTabIndex = TabIndex;
+        this.tabIndex = TabIndex;
         synchronized(this) {
             // Bit 0x10 feeds only the czfx visibility block (mask 0x114).
             mDirtyFlags |= 0x10L;
@@ -232,8 +232,8 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable LoginHandler Handler) {
-        this.mHandler = Handler;
+    public void setPaperTool(@Nullable LoginHandler Handler) {
+        this.paperTool = Handler;
         synchronized(this) {
             // The handler is read when a click arrives, so the rebind does not need to touch any
             // view for it.
@@ -244,7 +244,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
     }
     @Override
     public void setAiPaper(@Nullable com.pribevo.testai.model.AiPaper AiPaper) {
-        this.mAiPaper = AiPaper;
+        this.aiPaper = AiPaper;
         synchronized(this) {
             // Bit 0x40 feeds the score, lock and text block (mask 0x140).
             mDirtyFlags |= 0x40L;
@@ -254,7 +254,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.testai.AiPaperViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80 feeds the vip block (mask 0x181), which also re-registers the new view
             // model's vipFlag.
@@ -319,10 +319,10 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
         }
         // Fields are copied to locals so a setter running meanwhile cannot change a value halfway
         // through this pass.
-        androidx.databinding.ObservableInt progress = mProgress;
-        int tabIndex = mTabIndex;
-        com.pribevo.testai.model.AiPaper aiPaper = mAiPaper;
-        com.pribevo.testai.AiPaperViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableInt progress = this.progress;
+        int tabIndex = this.tabIndex;
+        com.pribevo.testai.model.AiPaper aiPaper = this.aiPaper;
+        com.pribevo.testai.AiPaperViewModel viewModel = this.viewModel;
         int groupVisibility = 0;
         int progressGet = 0;
         int textColor1 = 0;
@@ -525,10 +525,10 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // paperTool
-        LoginHandler paperTool = mHandler;
+        LoginHandler paperTool = this.paperTool;
         // paperTool != null
         boolean paperToolJavaLangObjectNull = false;
         // paperTool != null

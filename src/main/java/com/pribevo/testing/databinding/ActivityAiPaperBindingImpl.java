@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
-import com.pribevo.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the AI paper screen and receives its clicks: the three ClickDispatcher listeners call
@@ -76,9 +76,9 @@ public class ActivityAiPaperBindingImpl extends ActivityAiPaperBinding implement
         this.tvDefeatText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListenerTwo = new com.pribevo.ui.binding.callback.ClickDispatcher(this, 2);
-        clickListenerOne = new com.pribevo.ui.binding.callback.ClickDispatcher(this, 1);
-        clickListenerThree = new com.pribevo.ui.binding.callback.ClickDispatcher(this, 3);
+        clickListenerTwo = new ClickDispatcher(this, 2);
+        clickListenerOne = new ClickDispatcher(this, 1);
+        clickListenerThree = new ClickDispatcher(this, 3);
         // Forces the first executeBindings to run every block, including the one that attaches the
         // click listeners.
         invalidateAll();
@@ -219,7 +219,7 @@ public class ActivityAiPaperBindingImpl extends ActivityAiPaperBinding implement
                     paperDefeatPercent = paper.getDefeatPercent();
                 }
                 // read (\"得分\") + (NumberFormatter.format(paper.score)) + (\"分，击败\")
-                stringValueOfPaperDefeatPercentStringStringStringStringStringS = ("得分") + (com.pribevo.util.NumberFormatter.format(paperScore)) + ("分，击败");
+                stringValueOfPaperDefeatPercentStringStringStringStringStringS = ("得分") + (app.common.util.NumberFormatter.format(paperScore)) + ("分，击败");
                 // read (... + (String.valueOf(paper.defeatPercent)))
                 stringValueOfPaperDefeatPercentStringStringStringStringStringS = (stringValueOfPaperDefeatPercentStringStringStringStringStringS) + (java.lang.String.valueOf(paperDefeatPercent));
                 // read (... + (\"%的普友哦\"))
@@ -274,13 +274,13 @@ public class ActivityAiPaperBindingImpl extends ActivityAiPaperBinding implement
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.pribevo.test.score.ScoreFormatter.setScoreImage(this.ivScoreIcon, paperScore);
+            app.core.util.ScoreFormatter.setScoreImage(this.ivScoreIcon, paperScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDefeatText, stringValueOfPaperDefeatPercent);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
 

@@ -179,6 +179,6 @@ public abstract class ActivityAiPaperWhoseBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityAiPaperWhoseBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, com.pribevo.testing.R.layout.activity_ai_paper_whose);
+        return (ActivityAiPaperWhoseBinding) bind(component, view, com.pribevo.testing.R.layout.activity_ai_paper_whose);
     }
 }

@@ -292,12 +292,12 @@ public class ActivityAiPaperWhoseBindingImpl extends ActivityAiPaperWhoseBinding
 
 
                 // read NumberFormatter.format(whose.termScore)
-                comValueOfWhoseTermScoreString = com.pribevo.util.NumberFormatter.format(whoseTermScore);
+                comValueOfWhoseTermScoreString = app.common.util.NumberFormatter.format(whoseTermScore);
                 // read String.format("%.2f", whose.score)
                 stringValueOfPaperScore = java.lang.String.format("%.2f", paperScore);
             if((dirtyFlags & 0x6L) != 0) {
                 // read ScoreFormatter.getLevelName(whose.score)
-                rankNameTxt = com.pribevo.test.score.ScoreFormatter.getLevelName(paperScore);
+                rankNameTxt = app.core.util.ScoreFormatter.getLevelName(paperScore);
             }
             if((dirtyFlags & 0x6L) != 0) {
                 // read (NumberFormatter.format(whose.termScore)) + ("分")
@@ -306,7 +306,7 @@ public class ActivityAiPaperWhoseBindingImpl extends ActivityAiPaperWhoseBinding
 
 
                 // read NumberFormatter.format(whose.articleScore)
-                comValueOfWhoseArticleScoreString = com.pribevo.util.NumberFormatter.format(whoseArticleScore);
+                comValueOfWhoseArticleScoreString = app.common.util.NumberFormatter.format(whoseArticleScore);
             if((dirtyFlags & 0x6L) != 0) {
                 // read (NumberFormatter.format(whose.articleScore)) + ("分")
                 result2 = comValueOfWhoseArticleScoreString + "分";
@@ -314,7 +314,7 @@ public class ActivityAiPaperWhoseBindingImpl extends ActivityAiPaperWhoseBinding
 
 
                 // read NumberFormatter.format(whose.wordScore)
-                comValueOfWhoseWordScoreString = com.pribevo.util.NumberFormatter.format(whoseWordScore);
+                comValueOfWhoseWordScoreString = app.common.util.NumberFormatter.format(whoseWordScore);
             if((dirtyFlags & 0x6L) != 0) {
                 // read (NumberFormatter.format(whose.wordScore)) + ("分")
                 resultWebServerMsg = comValueOfWhoseWordScoreString + "分";
@@ -332,8 +332,8 @@ public class ActivityAiPaperWhoseBindingImpl extends ActivityAiPaperWhoseBinding
 
             // The portrait is an int handed to AvatarLoader. The rank image comes from whose.rank,
             // not from the score.
-            com.pribevo.util.AvatarLoader.setAvatar(this.imAvatar, whosePortrait);
-            com.pribevo.test.score.ScoreFormatter.setRankImage(this.ivCup, paperRank);
+            app.common.image.avatar.AvatarLoader.setAvatar(this.imAvatar, whosePortrait);
+            app.core.util.ScoreFormatter.setRankImage(this.ivCup, paperRank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, rankNameTxt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameNickNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreArticle, result2);

@@ -14,7 +14,7 @@ import com.pribevo.testai.AiPaperViewModel;
 import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testing.R;
 
-import app.common.paper.score.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import app.common.util.ScoreUtils;
 
 public class ActivityAiPaperZyHwBindingImpl extends ActivityAiPaperZyHwBinding {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.ui.binding.click.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the badge screen: two tab buttons, two image buttons and a total-count label. All four
@@ -111,13 +111,13 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
             setBadgeGot((androidx.databinding.ObservableInt) variable);
         }
         else if (31 == variableId) {
-            setBadgeGotTrain((androidx.databinding.ObservableInt) variable);
+            setBadgeWall((androidx.databinding.ObservableInt) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.mine.badge.BadgeActivity.PageActions) variable);
+            setListener((com.pribevo.mine.badge.BadgeActivity.PageActions) variable);
         }
         else if (205 == variableId) {
-            setPage((androidx.databinding.ObservableInt) variable);
+            setBadgeTotal((androidx.databinding.ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -138,9 +138,9 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setBadgeGotTrain(@Nullable androidx.databinding.ObservableInt BadgeGotTrain) {
+    public void setBadgeWall(@Nullable androidx.databinding.ObservableInt BadgeGotTrain) {
         updateRegistration(1, BadgeGotTrain);
-        this.mBadgeGotTrain = BadgeGotTrain;
+        this.mBadgeWall = BadgeGotTrain;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.mine.badge.BadgeActivity.PageActions Handler) {
+    public void setListener(@Nullable com.pribevo.mine.badge.BadgeActivity.PageActions Handler) {
         // The handler is not observed and is read only at click time. Its bit 0x8 therefore drives
         // no view update in executeBindings.
         this.mHandler = Handler;
@@ -159,9 +159,9 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setPage(@Nullable androidx.databinding.ObservableInt Page) {
+    public void setBadgeTotal(@Nullable androidx.databinding.ObservableInt Page) {
         updateRegistration(2, Page);
-        this.mPage = Page;
+        this.mBadgeTotal = Page;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -224,8 +224,8 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
         int badgeGotTrainGet = 0;
         int pageGet = 0;
         androidx.databinding.ObservableInt badgeGot = mBadgeGot;
-        androidx.databinding.ObservableInt badgeGotTrain = mBadgeGotTrain;
-        androidx.databinding.ObservableInt page = mPage;
+        androidx.databinding.ObservableInt badgeGotTrain = mBadgeWall;
+        androidx.databinding.ObservableInt page = mBadgeTotal;
         java.lang.String badgeGotText = null;
         boolean booleanPageGet1 = false;
         boolean booleanPageGet0 = false;

@@ -22,7 +22,7 @@ import com.pribevo.mine.badge.BadgesActivity;
 import com.pribevo.mine.badge.BadgesViewModel;
 import com.pribevo.testing.R;
 
-import app.ui.binding.click.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Badges screen binding. The label shows viewModel.getSummary() plus badgeGotTrain, and page picks

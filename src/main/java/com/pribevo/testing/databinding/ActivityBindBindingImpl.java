@@ -22,7 +22,7 @@ import com.pribevo.testai.BindActivity;
 import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 
-import app.binding.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds this layout's views to a click handler and two observables. Each source has one bit in
@@ -123,10 +123,10 @@ public class ActivityBindBindingImpl extends ActivityBindBinding implements Clic
             setHandler((BindActivity.BindClickHandler) variable);
         }
         else if (381 == variableId) {
-            setVerifyState((ObservableInt) variable);
+            setCountdown((ObservableInt) variable);
         }
         else if (375 == variableId) {
-            setUseVerify((ObservableBoolean) variable);
+            setLoginEnabled((ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -144,11 +144,11 @@ public class ActivityBindBindingImpl extends ActivityBindBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setUseVerify(@Nullable ObservableBoolean UseVerify) {
+    public void setLoginEnabled(@Nullable ObservableBoolean UseVerify) {
         // Moves the change listener from any previous observable in slot 1 to this one. A null
         // value leaves slot 1 unobserved.
         updateRegistration(1, UseVerify);
-        this.mUseVerify = UseVerify;
+        this.mLoginEnabled = UseVerify;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,9 +156,9 @@ public class ActivityBindBindingImpl extends ActivityBindBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setVerifyState(@Nullable ObservableInt VerifyState) {
+    public void setCountdown(@Nullable ObservableInt VerifyState) {
         updateRegistration(0, VerifyState);
-        this.mVerifyState = VerifyState;
+        this.mCountdown = VerifyState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -208,8 +208,8 @@ public class ActivityBindBindingImpl extends ActivityBindBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt verifyState = mVerifyState;
-        ObservableBoolean useVerify = mUseVerify;
+        ObservableInt verifyState = mCountdown;
+        ObservableBoolean useVerify = mLoginEnabled;
         String textBtVerify = null;
         int verifyStateGet = 0;
         boolean verifyStateReady = false;
@@ -317,7 +317,7 @@ public class ActivityBindBindingImpl extends ActivityBindBinding implements Clic
      * listeners. While the handler is null, every click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // handler != null

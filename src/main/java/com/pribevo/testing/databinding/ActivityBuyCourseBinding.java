@@ -106,25 +106,25 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
    * because a direct assignment marks nothing dirty and triggers no rebind.
    */
   @Bindable
-  public BuyCourseActivity.ClickHandler mListener;
+  public BuyCourseActivity.ClickHandler listener;
 
   @Bindable
-  public String mImgUrl;
+  public String imgUrl;
 
   @Bindable
-  public TestGoods mGoods;
+  public TestGoods goods;
 
   @Bindable
-  public TestOrder mOrder;
+  public TestOrder order;
 
   @Bindable
   public ObservableBoolean mBecomeVip;
 
   @Bindable
-  public String mSubTitle;
+  public String subTitle;
 
   @Bindable
-  public BuyCourseViewModel mViewModel;
+  public BuyCourseViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. The view arguments are
@@ -168,28 +168,28 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
 
   @Nullable
   public BuyCourseActivity.ClickHandler getListener() {
-    return mListener;
+    return listener;
   }
 
   public abstract void setImgUrl(@Nullable String imgUrl);
 
   @Nullable
   public String getImgUrl() {
-    return mImgUrl;
+    return imgUrl;
   }
 
   public abstract void setGoods(@Nullable TestGoods goods);
 
   @Nullable
   public TestGoods getGoods() {
-    return mGoods;
+    return goods;
   }
 
   public abstract void setOrder(@Nullable TestOrder order);
 
   @Nullable
   public TestOrder getOrder() {
-    return mOrder;
+    return order;
   }
 
   public abstract void setBecomeVip(@Nullable ObservableBoolean becomeVip);
@@ -203,14 +203,14 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
 
   @Nullable
   public String getSubTitle() {
-    return mSubTitle;
+    return subTitle;
   }
 
   public abstract void setViewModel(@Nullable BuyCourseViewModel viewModel);
 
   @Nullable
   public BuyCourseViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -19,9 +19,9 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.testing.R;
 
-import app.common.binding.generated.callback.ClickDispatcher;
-import app.common.image.ImageLoader;
-import app.common.format.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import app.core.util.ScoreFormatter;
 
 public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding implements ClickDispatcher.ClickCallback {
 
@@ -252,7 +252,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
     }
     @Override
     public void setBecomeVip(@Nullable androidx.databinding.ObservableBoolean BuyVip) {
-        this.becomeVip = BuyVip;
+        this.mBecomeVip = BuyVip;
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.study.course.vm.BuyCourseViewModel ViewModel) {

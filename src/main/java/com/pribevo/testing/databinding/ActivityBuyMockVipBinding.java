@@ -109,7 +109,7 @@ public abstract class ActivityBuyMockVipBinding extends ViewDataBinding {
   public MockPayment mPayment;
 
   @Bindable
-  public BuyMockVipActivity.PayHandler mPayState;
+  public BuyMockVipActivity.PayHandler mHandler;
 
   /**
    * An ObservableBoolean can change its value without the variable being set again. Replacing the
@@ -174,7 +174,7 @@ public abstract class ActivityBuyMockVipBinding extends ViewDataBinding {
 
   public abstract void setUser(@Nullable TestUser user);
 
-  public abstract void setCoinCount(int coinCount);
+  public abstract void setVipHideSwitch(int coinCount);
 
   public abstract void setCoinEnabled(@Nullable ObservableBoolean coinEnabled);
 
@@ -214,7 +214,7 @@ public abstract class ActivityBuyMockVipBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipActivity.PayHandler getPayState() {
-    return mPayState;
+    return mHandler;
   }
 
   @Nullable

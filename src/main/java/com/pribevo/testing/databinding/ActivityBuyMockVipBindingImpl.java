@@ -20,7 +20,7 @@ import app.core.util.ScoreFormatter;
  * rebind, and executeBindings turns the marked bits into view updates. Clicks arrive through
  * ClickDispatcher ids 1 to 5 in onCallbackClick.
  */
-public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding implements app.core.binding.generated.callback.ClickDispatcher.ClickCallback {
+public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -179,17 +179,17 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         this.mboundView9.setTag(null);
         this.payMeansView.setTag(null);
         this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView9.setTag(null);
-        this.tvPayYuan.setTag(null);
-        this.tvPayHint.setTag(null);
+        this.mockCheckText.setTag(null);
+        this.buyAnyCoursePriceText.setTag(null);
+        this.payYuanOriginalText.setTag(null);
+        this.payLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new app.core.binding.generated.callback.ClickDispatcher(this, 4);
-        mCallback7 = new app.core.binding.generated.callback.ClickDispatcher(this, 5);
-        mCallback8 = new app.core.binding.generated.callback.ClickDispatcher(this, 2);
-        mCallback9 = new app.core.binding.generated.callback.ClickDispatcher(this, 3);
-        mCallback5 = new app.core.binding.generated.callback.ClickDispatcher(this, 1);
+        mCallback6 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 4);
+        mCallback7 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 5);
+        mCallback8 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
+        mCallback9 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 3);
+        mCallback5 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
         // Schedules the first full bind so every view gets its initial value.
         invalidateAll();
     }
@@ -237,34 +237,34 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             setPayYuan((float) variable);
         }
         else if (182 == variableId) {
-            setMockPayment((com.pribevo.mock.model.MockPayment) variable);
+            setPayment((com.pribevo.mock.model.MockPayment) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.mock.BuyMockVipActivity.PayHandler) variable);
+            setPayState((com.pribevo.mock.BuyMockVipActivity.PayHandler) variable);
         }
         else if (373 == variableId) {
-            setUseOldVip((boolean) variable);
+            setUseCoin((boolean) variable);
         }
         else if (378 == variableId) {
             setUser((com.pribevo.user.model.TestUser) variable);
         }
         else if (214 == variableId) {
-            setPayStr((java.lang.String) variable);
+            setTip((java.lang.String) variable);
         }
         else if (374 == variableId) {
-            setUsePoint((androidx.databinding.ObservableBoolean) variable);
+            setCoinEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else if (87 == variableId) {
-            setDeductPoint((int) variable);
+            setVipDays((int) variable);
         }
         else if (41 == variableId) {
-            setBuyVip((androidx.databinding.ObservableBoolean) variable);
+            setVipChecked((androidx.databinding.ObservableBoolean) variable);
         }
         else if (388 == variableId) {
             setVipHideSwitch((int) variable);
         }
         else if (370 == variableId) {
-            setUseAllPoint((boolean) variable);
+            setVip((boolean) variable);
         }
         else {
             variableSet = false;
@@ -282,8 +282,8 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setMockPayment(@Nullable com.pribevo.mock.model.MockPayment MockPayment) {
-        this.mMockPayment = MockPayment;
+    public void setPayment(@Nullable com.pribevo.mock.model.MockPayment MockPayment) {
+        this.mPayment = MockPayment;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -291,7 +291,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.mock.BuyMockVipActivity.PayHandler Handler) {
+    public void setPayState(@Nullable com.pribevo.mock.BuyMockVipActivity.PayHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // No view guard tests 0x20. Clicks read mHandler directly, so a new handler takes
@@ -302,8 +302,8 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setUseOldVip(boolean UseOldVip) {
-        this.mUseOldVip = UseOldVip;
+    public void setUseCoin(boolean UseOldVip) {
+        this.mUseCoin = UseOldVip;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -323,8 +323,8 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setPayStr(@Nullable java.lang.String PayStr) {
-        this.mPayStr = PayStr;
+    public void setTip(@Nullable java.lang.String PayStr) {
+        this.mTip = PayStr;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -332,10 +332,10 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setUsePoint(@Nullable androidx.databinding.ObservableBoolean UsePoint) {
+    public void setCoinEnabled(@Nullable androidx.databinding.ObservableBoolean UsePoint) {
         // Slot 1 watches usePoint, so toggling it without calling the setter still rebinds.
         updateRegistration(1, UsePoint);
-        this.mUsePoint = UsePoint;
+        this.mCoinEnabled = UsePoint;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -343,8 +343,8 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setDeductPoint(int DeductPoint) {
-        this.mDeductPoint = DeductPoint;
+    public void setVipDays(int DeductPoint) {
+        this.mVipDays = DeductPoint;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -352,10 +352,10 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         super.requestRebind();
     }
     @Override
-    public void setBuyVip(@Nullable androidx.databinding.ObservableBoolean BuyVip) {
+    public void setVipChecked(@Nullable androidx.databinding.ObservableBoolean BuyVip) {
         // Slot 2 watches buyVip in the same way.
         updateRegistration(2, BuyVip);
-        this.mBuyVip = BuyVip;
+        this.mVipChecked = BuyVip;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -364,11 +364,11 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
     }
     @Override
     public void setVipHideSwitch(int VipHideSwitch) {
-        this.mVipHideSwitch = VipHideSwitch;
+        this.mCoinCount = VipHideSwitch;
     }
     @Override
-    public void setUseAllPoint(boolean UseAllPoint) {
-        this.mUseAllPoint = UseAllPoint;
+    public void setVip(boolean UseAllPoint) {
+        this.mVip = UseAllPoint;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -458,14 +458,14 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             mDirtyFlags = 0L;
         }
         float payYuan = this.mPayYuan;
-        MockPayment payment = this.mMockPayment;
-        boolean useOldVip = this.mUseOldVip;
+        MockPayment payment = this.mPayment;
+        boolean useOldVip = this.mUseCoin;
         TestUser user = this.mUser;
-        String payStr = this.mPayStr;
-        ObservableBoolean usePoint = this.mUsePoint;
-        int deductPoint = this.mDeductPoint;
-        ObservableBoolean buyVip = this.mBuyVip;
-        boolean useAllPoint = this.mUseAllPoint;
+        String payStr = this.mTip;
+        ObservableBoolean usePoint = this.mCoinEnabled;
+        int deductPoint = this.mVipDays;
+        ObservableBoolean buyVip = this.mVipChecked;
+        boolean useAllPoint = this.mVip;
 
         String becomeVipText;
         String discountPrice;
@@ -944,7 +944,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             this.mItemRemainFree.setTitle("\u5269\u4f59\u514d\u8d39\u6b21\u6570");
             this.mItemFreeDeduct.setTitle("\u514d\u8d39\u6b21\u6570\u62b5\u6263");
             this.mItemFreeDeduct.setContent("1\u6b21");
-            this.tvPayYuan.setOnClickListener(mCallback8);
+            this.payYuanOriginalText.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x2004L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.becomeVipCheck, buyVipChecked);
@@ -957,7 +957,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             this.pricesLayout.setVisibility(payViewsVisibility);
             this.mItemRemainFree.setContent(mockCountText);
             this.payMeansView.setVisibility(payViewsVisibility);
-            this.tvPayHint.setVisibility(payHintVisibility);
+            this.payLayout.setVisibility(payHintVisibility);
         }
         if ((dirtyFlags & 0x2402L) != 0L) {
             this.mboundView12.setVisibility(deductRowVisibility);
@@ -967,7 +967,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             TextViewBindingAdapter.setText(this.mboundView20, vipMockTip);
             TextViewBindingAdapter.setText(this.mboundView7, vipDiscountText);
             TextViewBindingAdapter.setText(this.mboundView8, discountPrice);
-            TextViewBindingAdapter.setText(this.textView6, becomeVipText);
+            TextViewBindingAdapter.setText(this.mockCheckText, becomeVipText);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
             this.mboundView14.setVisibility(useAllPointVisibility);
@@ -985,7 +985,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
             this.mItemMockReport.setContent(originPriceText);
-            TextViewBindingAdapter.setText(this.textView9, pricePointText);
+            TextViewBindingAdapter.setText(this.buyAnyCoursePriceText, pricePointText);
         }
         if ((dirtyFlags & 0x2005L) != 0L) {
             this.mboundView6.setVisibility(vipDiscountVisibility);
@@ -1005,7 +1005,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The handler is read once into a local. With a null handler the click does

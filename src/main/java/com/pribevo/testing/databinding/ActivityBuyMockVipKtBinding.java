@@ -33,7 +33,7 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
   public final Button buyButton;
 
   @NonNull
-  public final CheckBox useCoinCheck;
+  public final CheckBox useCoin;
 
   @NonNull
   public final ConstraintLayout textLayout;
@@ -51,7 +51,7 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
   public final LinearLayout payMeansLayout;
 
   @NonNull
-  public final ConstraintLayout vipLayout;
+  public final ConstraintLayout clVip;
 
   @NonNull
   public final LinearLayout payLayout;
@@ -131,12 +131,12 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
    * take the handler types used by the sibling bindings.
    */
   @Bindable
-  public BuyMockVipKtActivity.ActionHandler mPayState;
+  public BuyMockVipKtActivity.ActionHandler mHandler;
 
   public ActivityBuyMockVipKtBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button buyButton, CheckBox useCoinCheck, ConstraintLayout textLayout,
+      int _localFieldCount, Button buyButton, CheckBox useCoin, ConstraintLayout textLayout,
       LinearLayout coinDeGroup, ImageView backImage, TextView vipTagText,
-      LinearLayout payMeansLayout, ConstraintLayout vipLayout, LinearLayout payLayout,
+      LinearLayout payMeansLayout, ConstraintLayout clVip, LinearLayout payLayout,
       PayMeans2HView payMeansView, TextView textView5, ConstraintLayout toolbarLayout,
       TextView text11, TextView text12, TextView text13, TextView becomeVipText,
       TextView buyAnyCoursePriceText, TextView deductYuanText, TextView lazyText,
@@ -147,13 +147,13 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Every view field is final and set once, so these references never change afterwards.
     this.buyButton = buyButton;
-    this.useCoinCheck = useCoinCheck;
+    this.useCoin = useCoin;
     this.textLayout = textLayout;
     this.coinDeGroup = coinDeGroup;
     this.backImage = backImage;
     this.vipTagText = vipTagText;
     this.payMeansLayout = payMeansLayout;
-    this.vipLayout = vipLayout;
+    this.clVip = clVip;
     this.payLayout = payLayout;
     this.payMeansView = payMeansView;
     this.textView5 = textView5;
@@ -205,7 +205,7 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipKtActivity.ActionHandler getPayState() {
-    return mPayState;
+    return mHandler;
   }
 
   @NonNull

@@ -28,7 +28,7 @@ import com.pribevo.pay.view.PayMeans2HView;
 import com.pribevo.testing.R;
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 import com.pribevo.user.model.TestUser;
-import com.pribevo.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the mock purchase screen to goodsVip, user, order, maxDeductPoint and handler. Only views
@@ -152,10 +152,10 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         // The tags that mapBindings used to locate views are cleared once the views are mapped.
         this.buyButton.setTag(null);
         this.useCoin.setTag(null);
-        this.llCoinDeduct.setTag(null);
-        this.ivBack.setTag(null);
-        this.tvGoodsName.setTag(null);
-        this.llBottom.setTag(null);
+        this.coinDeGroup.setTag(null);
+        this.backImage.setTag(null);
+        this.text11.setTag(null);
+        this.payMeansLayout.setTag(null);
         this.clVip.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -182,15 +182,15 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.tvCoinDeduct.setTag(null);
-        this.tvVipDiscount.setTag(null);
-        this.tvMockPrice.setTag(null);
-        this.tvFinish.setTag(null);
-        this.tvGoodPay.setTag(null);
-        this.tvAllMaxPrice.setTag(null);
-        this.tvGoodsPrice.setTag(null);
-        this.tvVipDesc.setTag(null);
-        this.viewVipCheck.setTag(null);
+        this.textView5.setTag(null);
+        this.vipTagText.setTag(null);
+        this.priceVipText.setTag(null);
+        this.mockYuanFinalText.setTag(null);
+        this.mockCheckText.setTag(null);
+        this.priceMaxAllText.setTag(null);
+        this.buyAnyCoursePriceText.setTag(null);
+        this.text12.setTag(null);
+        this.vipInfoText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickDispatcher(this, 3);
@@ -238,13 +238,13 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setHandler((BuyMockVipKtActivity.ActionHandler) variable);
+            setPayState((BuyMockVipKtActivity.ActionHandler) variable);
         }
         else if (172 == variableId) {
-            setMaxDeductPoint((Integer) variable);
+            setQuantity((Integer) variable);
         }
         else if (112 == variableId) {
-            setGoodsVip((TestGoods) variable);
+            setGoods((TestGoods) variable);
         }
         else if (378 == variableId) {
             setUser((TestUser) variable);
@@ -259,7 +259,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
     }
 
     @Override
-    public void setHandler(@Nullable BuyMockVipKtActivity.ActionHandler Handler) {
+    public void setPayState(@Nullable BuyMockVipKtActivity.ActionHandler Handler) {
         // The handler is not observed, and no view mask includes 0x8. Clicks read mHandler when
         // they happen, so no views change here.
         this.mHandler = Handler;
@@ -270,8 +270,8 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         super.requestRebind();
     }
     @Override
-    public void setMaxDeductPoint(int MaxDeductPoint) {
-        this.mMaxDeductPoint = MaxDeductPoint;
+    public void setQuantity(int MaxDeductPoint) {
+        this.mQuantity = MaxDeductPoint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -279,11 +279,11 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         super.requestRebind();
     }
     @Override
-    public void setGoodsVip(@Nullable TestGoods GoodsVip) {
+    public void setGoods(@Nullable TestGoods GoodsVip) {
         // Registration id 0 routes field changes from this object to onChangeGoods and stops
         // listening to the previous object.
         updateRegistration(0, GoodsVip);
-        this.mGoodsVip = GoodsVip;
+        this.mGoods = GoodsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -407,8 +407,8 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         }
         // Fields are copied to locals so the whole pass uses one consistent set of values, even if
         // a setter runs meanwhile.
-        int maxDeductPoint = mMaxDeductPoint;
-        TestGoods goodsVip = mGoodsVip;
+        int maxDeductPoint = mQuantity;
+        TestGoods goodsVip = mGoods;
         TestUser user = mUser;
         TestOrder order = mOrder;
 
@@ -573,7 +573,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
                     allMaxPriceText = null;
                 }
                 if ((dirtyFlags & 0xa04L) != 0L) {
-                    vipCheckDrawable = AppCompatResources.getDrawable(this.viewVipCheck.getContext(),
+                    vipCheckDrawable = AppCompatResources.getDrawable(this.vipInfoText.getContext(),
                             withVip ? R.drawable.study_ic_choose : R.drawable.study_ic_choose_no);
                     if (withVip) {
                         vipCardBackground = AppCompatResources.getDrawable(clVip.getContext(), R.drawable.oval_white_blue_8);
@@ -788,14 +788,14 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
             // Installs only the inverse listener, which writes the checked state back into the
             // order.
             CompoundButtonBindingAdapter.setListeners(this.useCoin, null, useCoinandroidCheckedAttrChanged);
-            this.ivBack.setOnClickListener(mCallback1);
+            this.backImage.setOnClickListener(mCallback1);
             this.clVip.setOnClickListener(mCallback3);
             this.mboundView26.setTitle("\u5269\u4f59\u514d\u8d39\u6b21\u6570");
             this.mboundView27.setTitle("\u514d\u8d39\u6b21\u6570\u62b5\u6263");
             this.mboundView27.setContent("1\u6b21");
             TextViewBindingAdapter.setText(this.mboundView6, "\u4f1a\u54588\u6298");
-            this.tvFinish.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setText(this.tvVipDesc,
+            this.mockYuanFinalText.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setText(this.text12,
                     "\u6a21\u8003\u3001\u8bfe\u7a0b\u4eab8\u6298\u4f18\u60e0\uff0c\u673a\u8003\u514d\u8d39\u65e0\u9650\u4f7f\u7528");
         }
         // Runs when the order is replaced, field bit 0x400 changes, or on a full rebind.
@@ -803,14 +803,14 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
             CompoundButtonBindingAdapter.setChecked(this.useCoin, useCoinDe);
         }
         if ((dirtyFlags & 0x986L) != 0L) {
-            this.llCoinDeduct.setVisibility(coinRowVisibility);
+            this.coinDeGroup.setVisibility(coinRowVisibility);
             this.mboundView11.setVisibility(coinRowVisibility);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvGoodsName, goodsName);
+            TextViewBindingAdapter.setText(this.text11, goodsName);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
-            this.llBottom.setVisibility(payVisibility);
+            this.payMeansLayout.setVisibility(payVisibility);
             this.mboundView13.setVisibility(payVisibility);
             this.mboundView26.getRoot().setVisibility(freeCountVisibility);
             this.mboundView26.setContent(mockCountText);
@@ -821,7 +821,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         }
         if ((dirtyFlags & 0xa04L) != 0L) {
             ViewBindingAdapter.setBackground(this.clVip, vipCardBackground);
-            ViewBindingAdapter.setBackground(this.viewVipCheck, vipCheckDrawable);
+            ViewBindingAdapter.setBackground(this.vipInfoText, vipCheckDrawable);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, maxDeductText);
@@ -834,20 +834,20 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         }
         if ((dirtyFlags & 0x804L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView7, vipDiscountText);
-            TextViewBindingAdapter.setText(this.tvCoinDeduct, coinDeductText);
-            TextViewBindingAdapter.setText(this.tvMockPrice, orderPriceText);
+            TextViewBindingAdapter.setText(this.textView5, coinDeductText);
+            TextViewBindingAdapter.setText(this.priceVipText, orderPriceText);
         }
         if ((dirtyFlags & 0x825L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvVipDiscount, becomeVipText);
+            TextViewBindingAdapter.setText(this.vipTagText, becomeVipText);
         }
         if ((dirtyFlags & 0xe06L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvGoodPay, goodPayText);
+            TextViewBindingAdapter.setText(this.mockCheckText, goodPayText);
         }
         if ((dirtyFlags & 0xa06L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvAllMaxPrice, allMaxPriceText);
+            TextViewBindingAdapter.setText(this.priceMaxAllText, allMaxPriceText);
         }
         if ((dirtyFlags & 0x841L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvGoodsPrice, goodsPriceText);
+            TextViewBindingAdapter.setText(this.buyAnyCoursePriceText, goodsPriceText);
         }
         // Included bindings run after this one, so the titles, contents and visibility set above
         // apply in the same pass.

@@ -105,7 +105,7 @@ public abstract class ActivityBuyMockVipOldBinding extends ViewDataBinding {
   public MockPayment mPayment;
 
   @Bindable
-  public BuyMockVipOldActivity.PayPopup mPayState;
+  public BuyMockVipOldActivity.PayPopup mHandler;
 
   /**
    * The ObservableBoolean value can change on its own without the variable being reset. A new
@@ -168,7 +168,7 @@ public abstract class ActivityBuyMockVipOldBinding extends ViewDataBinding {
 
   public abstract void setUser(@Nullable TestUser user);
 
-  public abstract void setCoinCount(int coinCount);
+  public abstract void setVipHideSwitch(int coinCount);
 
   public abstract void setCoinEnabled(@Nullable ObservableBoolean coinEnabled);
 
@@ -208,7 +208,7 @@ public abstract class ActivityBuyMockVipOldBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipOldActivity.PayPopup getPayState() {
-    return mPayState;
+    return mHandler;
   }
 
   @Nullable

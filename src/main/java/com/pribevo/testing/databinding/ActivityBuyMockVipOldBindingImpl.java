@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pribevo.mock.model.MockPayment;
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 import com.pribevo.user.model.TestUser;
-import com.pribevo.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds this layout's variables to its views. mDirtyFlags bits: 0x1 user, 0x2 usePoint, 0x4
@@ -178,10 +178,10 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         this.llPayArea = (android.widget.LinearLayout) bindings[9];
         this.llPayArea.setTag(null);
         this.textView5.setTag(null);
-        this.tvBuyMockReportText.setTag(null);
-        this.tvBuyMockReportText1.setTag(null);
-        this.tvCheckText.setTag(null);
-        this.tvPayYuanOriginalText.setTag(null);
+        this.mockCheckText.setTag(null);
+        this.buyAnyCoursePriceText.setTag(null);
+        this.becomeVipText.setTag(null);
+        this.payYuanOriginalText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new ClickDispatcher(this, 1);
@@ -237,34 +237,34 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             setPayYuan((Float) variable);
         }
         else if (182 == variableId) {
-            setMockPayment((com.pribevo.mock.model.MockPayment) variable);
+            setPayment((com.pribevo.mock.model.MockPayment) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup) variable);
+            setPayState((com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup) variable);
         }
         else if (373 == variableId) {
-            setUseOldVip((java.lang.Boolean) variable);
+            setUseCoin((java.lang.Boolean) variable);
         }
         else if (378 == variableId) {
             setUser((com.pribevo.user.model.TestUser) variable);
         }
         else if (214 == variableId) {
-            setPayStr((java.lang.String) variable);
+            setTip((java.lang.String) variable);
         }
         else if (374 == variableId) {
-            setUsePoint((androidx.databinding.ObservableBoolean) variable);
+            setCoinEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else if (87 == variableId) {
-            setDeductPoint((java.lang.Integer) variable);
+            setVipDays((java.lang.Integer) variable);
         }
         else if (41 == variableId) {
-            setBuyVip((androidx.databinding.ObservableBoolean) variable);
+            setVipChecked((androidx.databinding.ObservableBoolean) variable);
         }
         else if (388 == variableId) {
             setVipHideSwitch((java.lang.Integer) variable);
         }
         else if (370 == variableId) {
-            setUseAllPoint((java.lang.Boolean) variable);
+            setVip((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -282,8 +282,8 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setMockPayment(@Nullable com.pribevo.mock.model.MockPayment MockPayment) {
-        this.mMockPayment = MockPayment;
+    public void setPayment(@Nullable com.pribevo.mock.model.MockPayment MockPayment) {
+        this.mPayment = MockPayment;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -291,7 +291,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup Handler) {
+    public void setPayState(@Nullable com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -300,8 +300,8 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setUseOldVip(boolean UseOldVip) {
-        this.mUseOldVip = UseOldVip;
+    public void setUseCoin(boolean UseOldVip) {
+        this.mUseCoin = UseOldVip;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -321,8 +321,8 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setPayStr(@Nullable String PayStr) {
-        this.mPayStr = PayStr;
+    public void setTip(@Nullable String PayStr) {
+        this.mTip = PayStr;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -330,9 +330,9 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setUsePoint(@Nullable androidx.databinding.ObservableBoolean UsePoint) {
+    public void setCoinEnabled(@Nullable androidx.databinding.ObservableBoolean UsePoint) {
         updateRegistration(1, UsePoint);
-        this.mUsePoint = UsePoint;
+        this.mCoinEnabled = UsePoint;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -340,8 +340,8 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setDeductPoint(int DeductPoint) {
-        this.mDeductPoint = DeductPoint;
+    public void setVipDays(int DeductPoint) {
+        this.mVipDays = DeductPoint;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -349,9 +349,9 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         super.requestRebind();
     }
     @Override
-    public void setBuyVip(@Nullable androidx.databinding.ObservableBoolean BuyVip) {
+    public void setVipChecked(@Nullable androidx.databinding.ObservableBoolean BuyVip) {
         updateRegistration(2, BuyVip);
-        this.mBuyVip = BuyVip;
+        this.mVipChecked = BuyVip;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -360,11 +360,11 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
     }
     @Override
     public void setVipHideSwitch(int VipHideSwitch) {
-        this.mVipHideSwitch = VipHideSwitch;
+        this.mCoinCount = VipHideSwitch;
     }
     @Override
-    public void setUseAllPoint(boolean UseAllPoint) {
-        this.mUseAllPoint = UseAllPoint;
+    public void setVip(boolean UseAllPoint) {
+        this.mVip = UseAllPoint;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -451,7 +451,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
      * setHandler cannot null it between check and call. With no handler set, a click does nothing.
      */
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -562,14 +562,14 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             mDirtyFlags = 0;
         }
         float payYuan = mPayYuan;
-        MockPayment mockPayment = mMockPayment;
-        boolean useOldVip = mUseOldVip;
+        MockPayment mockPayment = mPayment;
+        boolean useOldVip = mUseCoin;
         TestUser user = mUser;
-        String payStr = mPayStr;
-        ObservableBoolean usePoint = mUsePoint;
-        int deductPoint = mDeductPoint;
-        ObservableBoolean buyVip = mBuyVip;
-        boolean useAllPoint = mUseAllPoint;
+        String payStr = mTip;
+        ObservableBoolean usePoint = mCoinEnabled;
+        int deductPoint = mVipDays;
+        ObservableBoolean buyVip = mVipChecked;
+        boolean useAllPoint = mVip;
 
         String maxDeductText;
         String vipDiscountText;
@@ -1023,7 +1023,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             this.includeRemainFree.setTitle("\u5269\u4f59\u514d\u8d39\u6b21\u6570");
             this.includeFreeDeduct.setTitle("\u514d\u8d39\u6b21\u6570\u62b5\u6263");
             this.includeFreeDeduct.setContent("1\u6b21");
-            this.tvCheckText.setOnClickListener(mCallback10);
+            this.becomeVipText.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.becomeVipCheck, buyVipChecked);
@@ -1036,7 +1036,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             this.exchangeLayout.setVisibility(exchangeLayoutVisibility);
             this.pricesLayout.setVisibility(pricesLayoutVisibility);
             this.includeRemainFree.setContent(mockCountText);
-            this.tvPayYuanOriginalText.setVisibility(originalPriceVisibility);
+            this.payYuanOriginalText.setVisibility(originalPriceVisibility);
         }
         if ((dirtyFlags & 0x4402L) != 0) {
             this.llPointDetail.setVisibility(pointDetailVisibility);
@@ -1046,7 +1046,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             TextViewBindingAdapter.setText(this.tvDiscountDesc, vipMockDiscountText);
             TextViewBindingAdapter.setText(this.tvOldPriceLabel, vipDiscountText);
             TextViewBindingAdapter.setText(this.tvDiscountPrice, discountPrice);
-            TextViewBindingAdapter.setText(this.tvBuyMockReportText, vipSaveText);
+            TextViewBindingAdapter.setText(this.mockCheckText, vipSaveText);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             this.llVipDiscount.setVisibility(discountVisibility);
@@ -1064,7 +1064,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
         }
         if ((dirtyFlags & 0x4410L) != 0) {
             this.includeMockReport.setContent(originalPriceText);
-            TextViewBindingAdapter.setText(this.tvBuyMockReportText1, priceText);
+            TextViewBindingAdapter.setText(this.buyAnyCoursePriceText, priceText);
         }
         if ((dirtyFlags & 0x5005L) != 0) {
             this.llPointOption.setVisibility(vipOptionVisibility);

@@ -126,41 +126,41 @@ public abstract class ActivityBuyMockVipsBinding extends ViewDataBinding {
    * Assigning a field directly skips whatever the setter does, so set values through the setters.
    */
   @Bindable
-  public boolean mHasVip;
+  public boolean hasVip;
 
   @Bindable
-  public BuyMockVipsActivity.PayPopup mListener;
+  public BuyMockVipsActivity.PayPopup listener;
 
   /**
    * Held as an ObservableBoolean rather than a boolean, so changes to its value can be observed
    * without replacing the reference. Its setter accepts null.
    */
   @Bindable
-  public ObservableBoolean mAgreed;
+  public ObservableBoolean agreed;
 
   @Bindable
-  public int mSelectedIndex;
+  public int selectedIndex;
 
   @Bindable
-  public float mPrice;
+  public float price;
 
   @Bindable
-  public float mDiscount;
+  public float discount;
 
   @Bindable
-  public PlanItem mVipPlan;
+  public PlanItem vipPlan;
 
   @Bindable
-  public PlanItem mAnyVipPlan;
+  public PlanItem anyVipPlan;
 
   @Bindable
-  public boolean mAnyVip;
+  public boolean anyVip;
 
   @Bindable
-  public User mUser;
+  public User user;
 
   @Bindable
-  public int mSelectedVipPosition;
+  public int selectedVipPosition;
 
   /**
    * _localFieldCount goes to ViewDataBinding and sizes its table of observed variables. The view
@@ -231,52 +231,52 @@ public abstract class ActivityBuyMockVipsBinding extends ViewDataBinding {
   public abstract void setHasVip(boolean hasVip);
 
   public boolean getHasVip() {
-    return mHasVip;
+    return hasVip;
   }
 
   @Nullable
   public BuyMockVipsActivity.PayPopup getListener() {
-    return mListener;
+    return listener;
   }
 
   @Nullable
   public ObservableBoolean getAgreed() {
-    return mAgreed;
+    return agreed;
   }
 
   public int getSelectedIndex() {
-    return mSelectedIndex;
+    return selectedIndex;
   }
 
   public float getPrice() {
-    return mPrice;
+    return price;
   }
 
   public float getDiscount() {
-    return mDiscount;
+    return discount;
   }
 
   @Nullable
   public PlanItem getVipPlan() {
-    return mVipPlan;
+    return vipPlan;
   }
 
   @Nullable
   public PlanItem getAnyVipPlan() {
-    return mAnyVipPlan;
+    return anyVipPlan;
   }
 
   public boolean getAnyVip() {
-    return mAnyVip;
+    return anyVip;
   }
 
   @Nullable
   public User getUser() {
-    return mUser;
+    return user;
   }
 
   public int getSelectedVipPosition() {
-    return mSelectedVipPosition;
+    return selectedVipPosition;
   }
 
   /**

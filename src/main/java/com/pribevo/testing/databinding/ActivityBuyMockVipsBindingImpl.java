@@ -17,7 +17,7 @@ import com.pribevo.mine.model.PlanItem;
 import com.pribevo.mock.BuyMockVipsActivity;
 import com.pribevo.testing.R;
 
-import event.page.tap.handler.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding implements ClickDispatcher.ClickCallback {
 
@@ -157,12 +157,12 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         );
         this.buyButton.setTag(null);
         this.licenceCheck.setTag(null);
-        this.vipPlanLayout.setTag(null);
-        this.vipPlanIcon.setTag(null);
-        this.vipPlanMark.setTag(null);
-        this.backImage.setTag(null);
-        this.userVipIcon.setTag(null);
-        this.vipDivider.setTag(null);
+        this.vipTypeText.setTag(null);
+        this.buyAnyVipImage.setTag(null);
+        this.icon1.setTag(null);
+        this.backButton.setTag(null);
+        this.vipTip8.setTag(null);
+        this.divider1.setTag(null);
         this.priceLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -176,13 +176,13 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         this.vip2Radio.setTag(null);
         this.vipRadioGroup.setTag(null);
         this.text1.setTag(null);
-        this.textView10.setTag(null);
-        this.textView14.setTag(null);
-        this.textView15.setTag(null);
-        this.textView21.setTag(null);
-        this.textView18.setTag(null);
-        this.textView8.setTag(null);
-        this.textView9.setTag(null);
+        this.coursePrice.setTag(null);
+        this.myPoint.setTag(null);
+        this.needPoint.setTag(null);
+        this.payPrice.setTag(null);
+        this.imageLayout.setTag(null);
+        this.mockCheckText.setTag(null);
+        this.text5.setTag(null);
         setRootTag(root);
         // listeners
         mockClickListener = new ClickDispatcher(this, 2);
@@ -631,7 +631,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         // rbVipNo is read only when anyVip is false (bits 0x400000 and 0x10000000000 are set above
         // only then). With anyVip the values are replaced below.
         if ((dirtyFlags & 0x10000400000L) != 0) {
-            vipNoChecked = rbVipNo.isChecked();
+            vipNoChecked = vipNoRadio.isChecked();
             if ((dirtyFlags & 0x10000000000L) != 0) {
                 vipNoUnchecked = !vipNoChecked;
             } else {
@@ -808,29 +808,29 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         // reattachment because clicks read this.listener when they happen.
         if ((dirtyFlags & 0x8000L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.licenceCheck, null, licenseCheckListener);
-            this.backImage.setOnClickListener(backClickListener);
+            this.backButton.setOnClickListener(backClickListener);
             this.payText.setOnClickListener(payClickListener);
             this.closeImage.setOnClickListener(closeClickListener);
             CompoundButtonBindingAdapter.setListeners(this.vip1Radio, null, planListener);
             CompoundButtonBindingAdapter.setListeners(this.vip2Radio, null, secondPlanListener);
-            CompoundButtonBindingAdapter.setListeners(this.rbVipNo, null, vipCheckListener);
-            this.textView8.setOnClickListener(mockClickListener);
+            CompoundButtonBindingAdapter.setListeners(this.vipNoRadio, null, vipCheckListener);
+            this.mockCheckText.setOnClickListener(mockClickListener);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.vipPlanLayout.setVisibility(vipPlanLayoutVisibility);
+            this.vipTypeText.setVisibility(vipPlanLayoutVisibility);
             this.priceLayout.setVisibility(priceLayoutVisibility);
         }
         if ((dirtyFlags & 0xa100L) != 0) {
-            this.vipPlanIcon.setVisibility(vipPlanIconVisibility);
-            this.vipPlanMark.setVisibility(vipPlanMarkVisibility);
+            this.buyAnyVipImage.setVisibility(vipPlanIconVisibility);
+            this.icon1.setVisibility(vipPlanMarkVisibility);
             this.text1.setVisibility(vipPlanIconVisibility);
         }
         if ((dirtyFlags & 0x8002L) != 0) {
-            this.userVipIcon.setVisibility(vipViewVisibility);
-            this.textView18.setVisibility(vipViewVisibility);
+            this.vipTip8.setVisibility(vipViewVisibility);
+            this.imageLayout.setVisibility(vipViewVisibility);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
-            this.vipDivider.setVisibility(dividerVisibility);
+            this.divider1.setVisibility(dividerVisibility);
             this.vipRadioGroup.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x8010L) != 0) {
@@ -849,19 +849,19 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
             TextViewBindingAdapter.setText(this.vip2Radio, anyVipPlanTab);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
-            TextViewBindingAdapter.setText(this.textView10, coursePriceLearningBean);
+            TextViewBindingAdapter.setText(this.coursePrice, coursePriceLearningBean);
         }
         if ((dirtyFlags & 0x8802L) != 0) {
-            TextViewBindingAdapter.setText(this.textView14, myPointLearningBean);
+            TextViewBindingAdapter.setText(this.myPoint, myPointLearningBean);
         }
         if ((dirtyFlags & 0x8882L) != 0) {
-            TextViewBindingAdapter.setText(this.textView15, remainingLearningBean);
+            TextViewBindingAdapter.setText(this.needPoint, remainingLearningBean);
         }
         if ((dirtyFlags & 0x8008L) != 0) {
-            TextViewBindingAdapter.setText(this.textView21, discountString);
+            TextViewBindingAdapter.setText(this.payPrice, discountString);
         }
         if ((dirtyFlags & 0x9500L) != 0) {
-            TextViewBindingAdapter.setText(this.textView9, upgradeString);
+            TextViewBindingAdapter.setText(this.text5, upgradeString);
         }
     }
 

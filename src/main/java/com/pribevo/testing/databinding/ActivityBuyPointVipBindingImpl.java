@@ -19,14 +19,14 @@ import com.pribevo.mine.vip.vm.BuyPointVipActivity;
 import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 
-import common.binding.callback.click.adapter.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Implements ClickDispatcher.Listener so all four click callbacks funnel into
  * _internalCallbackOnClick, told apart by a source id.
  */
 public class ActivityBuyPointVipBindingImpl extends ActivityBuyPointVipBinding implements 
-    ClickDispatcher.Listener {
+    ClickDispatcher.ClickCallback {
   private static final  ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final  SparseIntArray sViewsWithIds;

@@ -79,7 +79,7 @@ public abstract class ActivityBuyPointVipsBinding extends ViewDataBinding {
   public TestGoods mPointGoods;
 
   @Bindable
-  public BuyPointVipsActivity.ClickHandler mListener;
+  public BuyPointVipsActivity.ClickHandler listener;
 
   @Bindable
   public SocialUser mSocialUser;
@@ -134,7 +134,7 @@ public abstract class ActivityBuyPointVipsBinding extends ViewDataBinding {
 
   @Nullable
   public BuyPointVipsActivity.ClickHandler getListener() {
-    return mListener;
+    return listener;
   }
 
   @Nullable

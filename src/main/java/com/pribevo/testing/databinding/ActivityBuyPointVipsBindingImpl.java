@@ -10,8 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.pribevo.mine.vip.vm.BuyPointVipsActivity;
 import com.pribevo.testing.R;
 
-import app.support.image.binding.AvatarLoader;
-import app.support.databinding.click.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Keeps the views in step with vipGoods, user and pointGoods, and routes six clicks to the
@@ -169,7 +169,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
     public void setVipGoods(@Nullable com.pribevo.pay.model.TestGoods GoodsVip) {
         // Slot 0 routes property changes on this goods through onFieldChange to onChangeVipGoods.
         updateRegistration(0, GoodsVip);
-        this.vipGoods = GoodsVip;
+        this.mVipGoods = GoodsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,7 +179,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
     @Override
     public void setUser(@Nullable com.pribevo.user.model.TestUser User) {
         updateRegistration(1, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
     public void setSocialUser(@Nullable com.pribevo.social.model.SocialUser SocialUser) {
         // Only stores the value. executeBindings never reads socialUser, so no dirty bit or rebind
         // follows.
-        this.socialUser = SocialUser;
+        this.mSocialUser = SocialUser;
     }
     @Override
     public void setListener(@Nullable BuyPointVipsActivity.ClickHandler Handler) {
@@ -206,7 +206,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
     @Override
     public void setPointGoods(@Nullable com.pribevo.pay.model.TestGoods GoodSelect) {
         updateRegistration(2, GoodSelect);
-        this.pointGoods = GoodSelect;
+        this.mPointGoods = GoodSelect;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -329,9 +329,9 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             mDirtyFlags = 0;
         }
         // Each field is read once, so every view in this pass sees the same objects.
-        com.pribevo.pay.model.TestGoods pVipGoods = vipGoods;
-        com.pribevo.user.model.TestUser pUser = user;
-        com.pribevo.pay.model.TestGoods pPointGoods = pointGoods;
+        com.pribevo.pay.model.TestGoods pVipGoods = mVipGoods;
+        com.pribevo.user.model.TestUser pUser = mUser;
+        com.pribevo.pay.model.TestGoods pPointGoods = mPointGoods;
         java.lang.String buyPrice = null;
         java.lang.String vipGoodsName;
         java.lang.String pVipGoodsPrice;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-public class ActivityBuyVipZyBindingImpl extends ActivityBuyVipZyBinding implements app.core.ui.binding.callback.ClickDispatcher.ClickCallback {
+public class ActivityBuyVipZyBindingImpl extends ActivityBuyVipZyBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -153,9 +153,9 @@ public class ActivityBuyVipZyBindingImpl extends ActivityBuyVipZyBinding impleme
         this.tvPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new app.core.ui.binding.callback.ClickDispatcher(this, 3);
-        mCallback12 = new app.core.ui.binding.callback.ClickDispatcher(this, 2);
-        mCallback11 = new app.core.ui.binding.callback.ClickDispatcher(this, 1);
+        mCallback13 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 3);
+        mCallback12 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
+        mCallback11 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
         // This replaces the initial -1 flags with 0x80 so the first pass applies everything.
         invalidateAll();
     }

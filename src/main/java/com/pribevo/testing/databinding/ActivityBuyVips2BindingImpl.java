@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.core.format.ScoreFormatter;
-import common.core.image.loader.AvatarLoader;
-import common.core.ui.binding.callback.ClickDispatcher;
-import common.core.util.time.TimeFormatter;
+import app.core.util.ScoreFormatter;
+import app.common.image.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.util.time.TimeFormatter;
 
 /**
  * Binds the VIP purchase screen to five variables and routes four clicks to the handler through
@@ -549,7 +549,7 @@ public class ActivityBuyVips2BindingImpl extends ActivityBuyVips2Binding impleme
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId mapping: 1 is tvPrivilege8 and calls handleBack, 2 is mboundView11 and calls
         // openPrivilegePage, 3 is mboundView12 and calls onVipClick, 4 is btBuy and calls
         // submitPayment. A null handler turns the click into a no-op.

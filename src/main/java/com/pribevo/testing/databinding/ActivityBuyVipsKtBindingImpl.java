@@ -14,9 +14,9 @@ import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 
-import app.common.data.bind.callback.ClickDispatcher;
-import app.common.util.ScoreFormatter;
-import app.common.view.binding.DisplayUtils;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
+import app.common.ui.util.DisplayUtils;
 
 /**
  * Dirty bits work as follows. 0x1 is the goods object, 0x2 price, 0x4 user, 0x8 page and 0x40
@@ -415,7 +415,7 @@ public class ActivityBuyVipsKtBindingImpl extends ActivityBuyVipsKtBinding imple
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mHandler into a local once, so a concurrent setHandler(null) cannot
         // clear it between the null check and the call. Clicks that arrive before a handler is set
         // do nothing.

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.core.image.binding.DataBindingAdapter;
-import app.core.ui.listener.click.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds CourseTextViewModel to the layout. Clicks go through ClickDispatcher, which calls
@@ -357,7 +357,7 @@ public class ActivityCourseTextBindingImpl extends ActivityCourseTextBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, viewModelSelectedPositionGetJavaLangStringBuilderPercent);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
-            DataBindingAdapter.loadLocalImage(this.ivCourse, viewModelCourseLocalImgName);
+            ImageLoader.loadLocalImage(this.ivCourse, viewModelCourseLocalImgName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCourseDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCourseTitleJavaLangString);
         }

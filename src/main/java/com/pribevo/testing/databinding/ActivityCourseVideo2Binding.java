@@ -109,7 +109,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
   public ObservableInt currentIndex;
 
   @Bindable
-  public CourseVideo2Activity.VideoActions clickHandler;
+  public CourseVideo2Activity.VideoActions mHandler;
 
   @Bindable
   public CourseVideo2ViewModel viewModel;
@@ -170,11 +170,11 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
     return currentIndex;
   }
 
-  public abstract void setClickHandler(@Nullable CourseVideo2Activity.VideoActions clickHandler);
+  public abstract void setClickHandler(@Nullable CourseVideo2Activity.VideoActions mHandler);
 
   @Nullable
   public CourseVideo2Activity.VideoActions getClickHandler() {
-    return clickHandler;
+    return mHandler;
   }
 
   public abstract void setViewModel(@Nullable CourseVideo2ViewModel viewModel);
@@ -184,7 +184,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setIndex(int index);
+  public abstract void setUnlockNum(int index);
 
   public int getIndex() {
     return index;

@@ -34,8 +34,8 @@ import com.pribevo.study.vm.CourseVideo2ViewModel;
 import com.pribevo.testing.R;
 import com.pribevo.view.ScllorTabView;
 
-import app.common.view.binding.callback.ClickCallback;
-import app.common.widget.BindingAdapters;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds the course video screen to a CourseVideo2ViewModel, an ObservableInt page and a
@@ -43,7 +43,7 @@ import app.common.widget.BindingAdapters;
  * countdown, 0x10 full screen, 0x20 course value, 0x40 course LiveData, 0x80 page, 0x100 handler,
  * 0x400 view model, 0x800 course property 368, 0x1000 everything.
  */
-public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding implements ClickCallback.Listener {
+public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,12 +131,12 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         this.tabCatButton.setTag(null);
         this.tabDesButton.setTag(null);
         this.tabPptButton.setTag(null);
-        this.layoutBuy.setTag(null);
-        this.layoutCaching.setTag(null);
-        this.layoutHelp.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.buyLayout.setTag(null);
+        this.downingLayout.setTag(null);
+        this.helpLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.helpingView.setTag(null);
-        this.tvVip.setTag(null);
+        this.vipTagText.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView17 = (Button) bindings[17];
@@ -146,19 +146,19 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         this.mboundView4 = (ImageButton) bindings[4];
         this.mboundView4.setTag(null);
         this.toolbar.setTag(null);
-        this.tvCaching.setTag(null);
-        this.tvTitle.setTag(null);
+        this.progressText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback7 = new ClickDispatcher(this, 7);
+        mCallback8 = new ClickDispatcher(this, 8);
+        mCallback5 = new ClickDispatcher(this, 5);
+        mCallback9 = new ClickDispatcher(this, 9);
+        mCallback6 = new ClickDispatcher(this, 6);
+        mCallback3 = new ClickDispatcher(this, 3);
+        mCallback4 = new ClickDispatcher(this, 4);
         // Schedules the first full binding. Until then the -1L flags make hasPendingBindings
         // report true.
         invalidateAll();
@@ -193,10 +193,10 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         boolean variableSet = true;
         // Ids not listed return false, telling the caller this binding did not take the variable.
         if (113 == variableId) {
-            setHandler((CourseVideo2Activity.VideoActions) variable);
+            setClickHandler((CourseVideo2Activity.VideoActions) variable);
         }
         else if (205 == variableId) {
-            setPage((ObservableInt) variable);
+            setCurrentIndex((ObservableInt) variable);
         }
         else if (369 == variableId) {
             // The Integer is unboxed, so a null passed for 369 throws NullPointerException.
@@ -212,7 +212,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
     }
 
     @Override
-    public void setHandler(@Nullable CourseVideo2Activity.VideoActions Handler) {
+    public void setClickHandler(@Nullable CourseVideo2Activity.VideoActions Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // 0x100L is in no mask of executeBindings. The handler is read only in handleClick.
@@ -222,11 +222,11 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         super.requestRebind();
     }
     @Override
-    public void setPage(@Nullable ObservableInt Page) {
+    public void setCurrentIndex(@Nullable ObservableInt Page) {
         // Page is registered in slot 7 before it is stored, so page.set() reaches onChangePage and
         // sets 0x80. A null page drops the registration.
         updateRegistration(7, Page);
-        this.mPage = Page;
+        this.currentIndex = Page;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -236,11 +236,11 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
     @Override
     public void setUnlockNum(int UnlockNum) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.mUnlockNum = UnlockNum;
+        this.index = UnlockNum;
     }
     @Override
     public void setViewModel(@Nullable CourseVideo2ViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -369,8 +369,8 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             dirtyFlags1 = mDirtyFlags1;
             mDirtyFlags1 = 0L;
         }
-        ObservableInt page = mPage;
-        CourseVideo2ViewModel viewModel = mViewModel;
+        ObservableInt page = currentIndex;
+        CourseVideo2ViewModel viewModel = this.viewModel;
         // Tab styling depends only on the page and on full invalidation (0x1080). Handler and view
         // model changes leave the tabs alone.
         long pageDirtyFlags = dirtyFlags & 0x1080L;
@@ -986,7 +986,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         // batch finished
         if ((dirtyFlags & 0x1460L) != 0L) {
             this.buyButton.setVisibility(buyButtonVisibility);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Listeners are attached only on full invalidation. The callbacks read mHandler and
         // mViewModel at click time, so later setHandler or setViewModel calls take effect without
@@ -1005,22 +1005,22 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         if ((dirtyFlags & 0x1080L) != 0L) {
             TextViewBindingAdapter.setTextSize(this.tabCatButton, tabCatTextSize);
             this.tabCatButton.setTextColor(tabCatTextColor);
-            BindingAdapters.setTextStyle(this.tabCatButton, tabCatTextStyle);
+            ImageLoader.setTextStyle(this.tabCatButton, tabCatTextStyle);
             TextViewBindingAdapter.setTextSize(this.tabDesButton, tabDesTextSize);
             this.tabDesButton.setTextColor(tabDesTextColor);
-            BindingAdapters.setTextStyle(this.tabDesButton, tabDesTextStyle);
+            ImageLoader.setTextStyle(this.tabDesButton, tabDesTextStyle);
             TextViewBindingAdapter.setTextSize(this.tabPptButton, tabPptTextSize);
             this.tabPptButton.setTextColor(tabPptTextColor);
-            BindingAdapters.setTextStyle(this.tabPptButton, tabPptTextStyle);
+            ImageLoader.setTextStyle(this.tabPptButton, tabPptTextStyle);
         }
         if ((dirtyFlags & 0x1c70L) != 0L) {
-            this.layoutBuy.setVisibility(buyLayoutVisibility);
+            this.buyLayout.setVisibility(buyLayoutVisibility);
         }
         if ((dirtyFlags & 0x1412L) != 0L) {
-            this.layoutCaching.setVisibility(cachingVisibility);
+            this.downingLayout.setVisibility(cachingVisibility);
         }
         if ((dirtyFlags & 0x1c71L) != 0L) {
-            this.layoutHelp.setVisibility(helpLayoutVisibility);
+            this.helpLayout.setVisibility(helpLayoutVisibility);
             this.helpingView.setVisibility(helpingViewVisibility);
         }
         // The help info is passed on even when null.
@@ -1031,18 +1031,18 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             this.helpingView.setCountdownMill(cdMillOb);
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
-            this.tvVip.setText(vipText);
+            this.vipTagText.setText(vipText);
         }
         if ((dirtyFlags & 0x1410L) != 0L) {
             this.toolbar.setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0x1402L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvCaching, cachingText);
+            TextViewBindingAdapter.setText(this.progressText, cachingText);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source ids match the ClickCallback numbers in the constructor: 1 mboundView2, 2
         // mboundView4, 3 to 5 the tabs, 6 mboundView10, 7 helpButton, 8 buyButton, 9 mboundView17.
         switch(sourceId) {
@@ -1088,7 +1088,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 6: {
                 // localize variables for thread safety
-                CourseVideo2ViewModel viewModel = mViewModel;
+                CourseVideo2ViewModel viewModel = this.viewModel;
                 // This click goes to the view model, not the handler, and does nothing without
                 // one.
                 if (viewModel != null) {

@@ -102,7 +102,7 @@ public abstract class ActivityCourseVideoBinding extends ViewDataBinding {
   public int index;
 
   @Bindable
-  public CourseVideoActivity.CourseVideoClickHandler clickHandler;
+  public CourseVideoActivity.CourseVideoClickHandler mClickHandler;
 
   /**
    * Arguments are matched by position, and same-typed ones (three Buttons, three
@@ -167,11 +167,11 @@ public abstract class ActivityCourseVideoBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(
-      @Nullable CourseVideoActivity.CourseVideoClickHandler clickHandler);
+      @Nullable CourseVideoActivity.CourseVideoClickHandler mClickHandler);
 
   @Nullable
   public CourseVideoActivity.CourseVideoClickHandler getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   @NonNull

@@ -15,8 +15,8 @@ import com.pribevo.study.vm.CourseVideoActivity;
 import com.pribevo.study.vm.CourseVideoViewModel;
 import com.pribevo.testing.R;
 
-import app.common.adapter.ImageLoader;
-import app.common.binding.listener.click.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the course video screen: tab styling from currentIndex, the unlock and invite views from
@@ -108,7 +108,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
         this.mUnlockLayout.setTag(null);
         this.mUnlockHint = (android.widget.TextView) bindings[4];
         this.mUnlockHint.setTag(null);
-        this.tvStudyHint.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mTab1ClickListener = new ClickDispatcher(this, 4);
@@ -172,7 +172,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
         // Registering under slot 1 sends changes inside the ObservableInt to onFieldChange as case
         // 1. Without it, only replacing the object would rebind.
         updateRegistration(1, Page);
-        this.mCurrentIndex = Page;
+        this.currentIndex = Page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     public void setHelpInfo(@Nullable com.pribevo.study.invite.model.HelpInfo HelpInfo) {
         // HelpInfo is not registered. Changes made inside the same object show only after
         // setHelpInfo is called again.
-        this.mHelpInfo = HelpInfo;
+        this.helpInfo = HelpInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     }
     @Override
     public void setIndex(int UnlockNum) {
-        this.mIndex = UnlockNum;
+        this.index = UnlockNum;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -212,7 +212,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.study.vm.CourseVideoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -264,7 +264,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
@@ -313,10 +313,10 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt currentIndex = mCurrentIndex;
-        HelpInfo helpInfo = mHelpInfo;
-        int index = mIndex;
-        CourseVideoViewModel viewModel = mViewModel;
+        ObservableInt currentIndex = this.currentIndex;
+        HelpInfo helpInfo = this.helpInfo;
+        int index = this.index;
+        CourseVideoViewModel viewModel = this.viewModel;
         int tab1TextColor;
         String tab1TextStyle;
         int tab0TextColor;
@@ -560,7 +560,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(this.mUnlockHint, unlockHintText);
-            TextViewBindingAdapter.setText(this.tvStudyHint, studyHintText);
+            TextViewBindingAdapter.setText(this.subtitleText, studyHintText);
         }
     }
 }

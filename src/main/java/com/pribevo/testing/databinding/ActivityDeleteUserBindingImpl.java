@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 
-import app.common.image.AvatarLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * Flag bits: 0x1 user object, 0x2 portrait, 0x4 nickName, 0x8 point, 0x10 everything. Each view is

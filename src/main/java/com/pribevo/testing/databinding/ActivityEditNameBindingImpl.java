@@ -22,10 +22,10 @@ import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 
-import base.common.binding.generated.callback.ClickDispatcher;
-import base.common.ui.util.AvatarLoader;
-import base.common.ui.util.DisplayUtils;
-import base.common.view.ImageViewBindings;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import app.common.ui.util.DisplayUtils;
+import common.ui.binding.ImageLoader;
 
 public class ActivityEditNameBindingImpl extends ActivityEditNameBinding implements ClickDispatcher.ClickCallback {
   
@@ -385,7 +385,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding impleme
         this.hintText.setVisibility(hintTextVisibility);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-        ImageViewBindings.setImageRes(this.avatarImage, headwearRes);
+        ImageLoader.setImageRes(this.avatarImage, headwearRes);
     }
   }
   // callbacks

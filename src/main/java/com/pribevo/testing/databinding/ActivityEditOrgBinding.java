@@ -62,7 +62,7 @@ public abstract class ActivityEditOrgBinding extends ViewDataBinding {
    * subclass reacts to the change.
    */
   @Bindable
-  public ObservableField<String> orgInput;
+  public ObservableField<String> orgNameField;
 
   @Bindable
   public EditOrgActivity.DialogActions clickHandler;
@@ -93,11 +93,11 @@ public abstract class ActivityEditOrgBinding extends ViewDataBinding {
     this.bottomLine = bottomLineViewTwo;
   }
 
-  public abstract void setOrgInput(@Nullable ObservableField<String> orgInput);
+  public abstract void setOrgNameField(@Nullable ObservableField<String> orgNameField);
 
   @Nullable
   public ObservableField<String> getOrgInput() {
-    return orgInput;
+    return orgNameField;
   }
 
   public abstract void setClickHandler(@Nullable EditOrgActivity.DialogActions clickHandler);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import generated.binding.callback.listener.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the edit-organization layout: button background, texts and delete-button visibility follow
@@ -20,7 +20,7 @@ import generated.binding.callback.listener.click.ClickDispatcher;
  * orgNameField or its value, 0x2 orgName, 0x4 clickHandler, 0x8 full rebind. Higher bits exist
  * only inside one executeBindings pass.
  */
-public class ActivityEditOrgBindingImpl extends ActivityEditOrgBinding implements ClickDispatcher.Listener {
+public class ActivityEditOrgBindingImpl extends ActivityEditOrgBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

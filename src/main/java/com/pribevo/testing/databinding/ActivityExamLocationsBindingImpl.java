@@ -22,7 +22,7 @@ import com.pribevo.other.exam.model.WXGroup;
 import com.pribevo.testing.R;
 import com.pribevo.view.CircleImageView;
 
-import common.util.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds hasOther, hasStation and wxGroup to the exam locations layout. The two flags control which
@@ -108,7 +108,7 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
         this.rootLayout.setTag(null);
         this.otherDivider = (View) bindings[4];
         this.otherDivider.setTag(null);
-        this.stationList.setTag(null);
+        this.locationList.setTag(null);
         this.otherLocationList.setTag(null);
         this.declarationText.setTag(null);
         this.othersText.setTag(null);
@@ -143,13 +143,13 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
         boolean variableSet = true;
         // 120: hasOther, 408: wxGroup, 121: hasStation
         if (120 == variableId) {
-            setHasOther((ObservableBoolean) variable);
+            setLoadingState((ObservableBoolean) variable);
         }
         else if (408 == variableId) {
             setWxGroup((WXGroup) variable);
         }
         else if (121 == variableId) {
-            setHasStation((ObservableBoolean) variable);
+            setEmptyState((ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -158,11 +158,11 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
     }
 
     @Override
-    public void setHasOther(@Nullable ObservableBoolean HasOther) {
+    public void setLoadingState(@Nullable ObservableBoolean HasOther) {
         // Local field id 0 matches case 0 in onFieldChange; the call moves the change listener
         // from the previous observable to this one.
         updateRegistration(0, HasOther);
-        this.mHasOther = HasOther;
+        this.loadingState = HasOther;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
     public void setWxGroup(@Nullable WXGroup WxGroup) {
         // WXGroup is not registered as an observable, so edits made to the same object appear only
         // after setWxGroup or invalidateAll is called again.
-        this.mWxGroup = WxGroup;
+        this.wxGroup = WxGroup;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,9 +181,9 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
         super.requestRebind();
     }
     @Override
-    public void setHasStation(@Nullable ObservableBoolean HasStation) {
+    public void setEmptyState(@Nullable ObservableBoolean HasStation) {
         updateRegistration(1, HasStation);
-        this.mHasStation = HasStation;
+        this.emptyState = HasStation;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -214,9 +214,9 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean hasOther = mHasOther;
-        WXGroup wxGroup = mWxGroup;
-        ObservableBoolean hasStation = mHasStation;
+        ObservableBoolean hasOther = loadingState;
+        WXGroup wxGroup = this.wxGroup;
+        ObservableBoolean hasStation = emptyState;
         boolean hasOtherGet = false;
         int hasOtherViewVisibleViewGone = 0;
 
@@ -372,7 +372,7 @@ public class ActivityExamLocationsBindingImpl extends ActivityExamLocationsBindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.noneLayout.setVisibility(hasStationViewGoneViewVisible);
-            this.stationList.setVisibility(hasStationViewVisibleViewGone);
+            this.locationList.setVisibility(hasStationViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.otherDivider.setVisibility(hasOtherViewVisibleViewGone);

@@ -49,10 +49,10 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
     public final Button queryStationButton;
 
     @NonNull
-    public final Button tabExamButton;
+    public final Button exam;
 
     @NonNull
-    public final Button tabScoreButton;
+    public final Button score;
 
     @NonNull
     public final ConstraintLayout messageLayout;
@@ -139,7 +139,7 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
      * These fields are returned by the getters below and stay null until a value is assigned.
      */
     @Bindable
-    public ExamQueryActivity.ExamQueryClickHandler mPresenter;
+    public ExamQueryActivity.ExamQueryClickHandler mHandler;
 
     @Bindable
     public ExamLocation mLocation;
@@ -155,7 +155,7 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
 
     public ActivityExamQueryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView bannerImage, Button backButton, Button backWhiteButton, TextView certWebText,
-        TextView certWxText, Button queryStationButton, Button tabExamButton, Button tabScoreButton,
+        TextView certWxText, Button queryStationButton, Button exam, Button score,
         ConstraintLayout messageLayout, ConstraintLayout queriesLayout,
         ConstraintLayout scrollLayout, ConstraintLayout titleLayout, ImageView adImage,
         ImageView messageImage, ConstraintLayout examInfoLayout, LinearLayout locationLayout,
@@ -173,8 +173,8 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
         this.certWebText = certWebText;
         this.certWxText = certWxText;
         this.queryStationButton = queryStationButton;
-        this.tabExamButton = tabExamButton;
-        this.tabScoreButton = tabScoreButton;
+        this.exam = exam;
+        this.score = score;
         this.messageLayout = messageLayout;
         this.queriesLayout = queriesLayout;
         this.scrollLayout = scrollLayout;
@@ -208,7 +208,7 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
 
     @Nullable
     public ExamQueryActivity.ExamQueryClickHandler getPresenter() {
-        return mPresenter;
+        return mHandler;
     }
 
     public abstract void setLocation(@Nullable ExamLocation location);

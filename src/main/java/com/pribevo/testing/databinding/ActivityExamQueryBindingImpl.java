@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.data.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding implements ClickDispatcher.ClickCallback {
 
@@ -101,31 +101,31 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
             , (android.view.View) bindings[34]
             );
         // Clears the tags mapBindings read to locate these views.
-        this.back.setTag(null);
-        this.backWhite.setTag(null);
+        this.backButton.setTag(null);
+        this.backWhiteButton.setTag(null);
         this.certWebText.setTag(null);
         this.certWxText.setTag(null);
-        this.examLocations.setTag(null);
+        this.examInfoLayout.setTag(null);
         this.exam.setTag(null);
         this.score.setTag(null);
         this.adImage.setTag(null);
-        this.infoLayout.setTag(null);
+        this.queryStationButton.setTag(null);
         this.locationLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.Group) bindings[2];
         this.mboundView2.setTag(null);
-        this.selectCity.setTag(null);
-        this.selectExam.setTag(null);
-        this.selectProvince.setTag(null);
-        this.title0.setTag(null);
-        this.title1.setTag(null);
-        this.title2.setTag(null);
-        this.title3.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tvTitle3.setTag(null);
-        this.vLeft.setTag(null);
-        this.vRight.setTag(null);
+        this.citySelector.setTag(null);
+        this.locationSelector.setTag(null);
+        this.provinceSelector.setTag(null);
+        this.infoText0.setTag(null);
+        this.infoText1.setTag(null);
+        this.infoText2.setTag(null);
+        this.titleText3.setTag(null);
+        this.titleText2.setTag(null);
+        this.infoText3.setTag(null);
+        this.divider.setTag(null);
+        this.divider1.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackBack = new ClickDispatcher(this, 6);
@@ -165,16 +165,16 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (54 == variableId) {
-            setCertCount((androidx.databinding.ObservableInt) variable);
+            setTabIndex((androidx.databinding.ObservableInt) variable);
         }
         else if (205 == variableId) {
-            setPage((androidx.databinding.ObservableInt) variable);
+            setPageIndex((androidx.databinding.ObservableInt) variable);
         }
         else if (167 == variableId) {
             setLocation((com.pribevo.other.exam.model.ExamLocation) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler) variable);
+            setPresenter((com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler) variable);
         }
         else if (200 == variableId) {
             setOnlineParam((com.pribevo.other.model.OnlineParam) variable);
@@ -186,17 +186,17 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
     }
 
     @Override
-    public void setCertCount(@Nullable androidx.databinding.ObservableInt CertCount) {
+    public void setTabIndex(@Nullable androidx.databinding.ObservableInt CertCount) {
         // Only stores the value: no registration, no dirty bit and no rebind. Nothing in
         // executeBindings reads it.
-        this.mCertCount = CertCount;
+        this.mTabIndex = CertCount;
     }
     @Override
-    public void setPage(@Nullable androidx.databinding.ObservableInt Page) {
+    public void setPageIndex(@Nullable androidx.databinding.ObservableInt Page) {
         // Registers the new observable under slot 1 so its changes reach onChangePage; the
         // previously registered one stops being observed.
         updateRegistration(1, Page);
-        this.mPage = Page;
+        this.mPageIndex = Page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -215,7 +215,7 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler Handler) {
+    public void setPresenter(@Nullable com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler Handler) {
         // No block in executeBindings tests 0x8. The handler is read from mHandler at click time,
         // so a new handler takes effect on the next click without a rebind.
         this.mHandler = Handler;
@@ -311,7 +311,7 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt tabIndex = mPage;
+        androidx.databinding.ObservableInt tabIndex = mPageIndex;
         com.pribevo.other.exam.model.ExamLocation location = mLocation;
         com.pribevo.other.model.OnlineParam onlineParam = mOnlineParam;
         java.lang.String city = null;
@@ -448,11 +448,11 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
         // The listeners are final and created once, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.back.setOnClickListener(mCallbackBack);
-            this.backWhite.setOnClickListener(mCallbackBackWhite);
+            this.backButton.setOnClickListener(mCallbackBack);
+            this.backWhiteButton.setOnClickListener(mCallbackBackWhite);
             this.certWebText.setOnClickListener(mCallbackWeb);
             this.certWxText.setOnClickListener(mCallbackWx);
-            this.examLocations.setOnClickListener(mCallbackExamLocations);
+            this.examInfoLayout.setOnClickListener(mCallbackExamLocations);
             this.exam.setOnClickListener(mCallbackTabExam);
             this.score.setOnClickListener(mCallbackTabScore);
         }
@@ -464,33 +464,33 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
             // index other than 0 or 1, e.g. 2, hides both sets and gives both tab buttons their
             // unselected backgrounds.
             this.adImage.setVisibility(examVisibility);
-            this.infoLayout.setVisibility(scoreVisibility);
+            this.queryStationButton.setVisibility(scoreVisibility);
             this.locationLayout.setVisibility(examVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, titleText);
-            this.tvTitle3.setVisibility(examVisibility);
-            this.vLeft.setVisibility(examVisibility);
-            this.vRight.setVisibility(scoreVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, titleText);
+            this.infoText3.setVisibility(examVisibility);
+            this.divider.setVisibility(examVisibility);
+            this.divider1.setVisibility(scoreVisibility);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
             // A ConstraintLayout Group applies its visibility to every view it references.
             this.mboundView2.setVisibility(infoVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title0, onlineParamText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title1, onlineParamText1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title2, onlineParamText2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title3, onlineParamText3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText0, onlineParamText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText1, onlineParamText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText2, onlineParamText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, onlineParamText3);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            this.selectCity.setSelect_content(city);
+            this.citySelector.setSelect_content(city);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.selectExam.setSelect_content(locationName);
+            this.locationSelector.setSelect_content(locationName);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
-            this.selectProvince.setSelect_content(province);
+            this.provinceSelector.setSelect_content(province);
         }
     }
     // Listener Stub Implementations

@@ -39,15 +39,15 @@ public abstract class ActivityExamQueryOldBinding extends ViewDataBinding {
     @NonNull
     public final Button btBackWhite;
     @NonNull
-    public final Button btOk;
+    public final Button btnTabSecond;
     @NonNull
     public final Button btQueryStation;
     @NonNull
-    public final Button btTabExam;
+    public final Button btnTabFirst;
     @NonNull
     public final Button btTabScore;
     @NonNull
-    public final CheckBox cbLicence;
+    public final CheckBox cbAgreeLicence;
     @NonNull
     public final ConstraintLayout clMessage;
     @NonNull
@@ -123,11 +123,11 @@ public abstract class ActivityExamQueryOldBinding extends ViewDataBinding {
         , ImageView banner
         , Button btBack
         , Button btBackWhite
-        , Button btOk
+        , Button btnTabSecond
         , Button btQueryStation
-        , Button btTabExam
+        , Button btnTabFirst
         , Button btTabScore
-        , CheckBox cbLicence
+        , CheckBox cbAgreeLicence
         , ConstraintLayout clMessage
         , ConstraintLayout clQueries
         , ConstraintLayout clScroll
@@ -159,11 +159,11 @@ public abstract class ActivityExamQueryOldBinding extends ViewDataBinding {
         this.banner = banner;
         this.btBack = btBack;
         this.btBackWhite = btBackWhite;
-        this.btOk = btOk;
+        this.btnTabSecond = btnTabSecond;
         this.btQueryStation = btQueryStation;
-        this.btTabExam = btTabExam;
+        this.btnTabFirst = btnTabFirst;
         this.btTabScore = btTabScore;
-        this.cbLicence = cbLicence;
+        this.cbAgreeLicence = cbAgreeLicence;
         this.clMessage = clMessage;
         this.clQueries = clQueries;
         this.clScroll = clScroll;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.testing.generated.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding implements ClickDispatcher.ClickCallback {
 
@@ -80,7 +80,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             boolean localcheckedPosHead1CheckedAgreeLicence = cbAgreeLicence.isChecked();
             // With no ObservableBoolean bound, the toggle lives only on the CheckBox, and a later
             // full rebind unchecks it because brIsAgreeLicence stays false.
-            androidx.databinding.ObservableBoolean agreeLicence1 = mAgreeLicence;
+            androidx.databinding.ObservableBoolean agreeLicence1 = mFlag;
             boolean agreeLicenceJavaLangObjectNull = (agreeLicence1) != (null);
             if (agreeLicenceJavaLangObjectNull) {
                 agreeLicence1.set(localcheckedPosHead1CheckedAgreeLicence);
@@ -141,17 +141,17 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
         );
         // Clears the markers used to locate views during mapping, so View.getTag on these views
         // starts out null.
-        this.btnBottomFirst.setTag(null);
-        this.btnBottomSecond.setTag(null);
-        this.btnQuery.setTag(null);
-        this.btnSelectLocation.setTag(null);
+        this.btBack.setTag(null);
+        this.btBackWhite.setTag(null);
+        this.btQueryStation.setTag(null);
+        this.llLocation.setTag(null);
         this.btnTabFirst.setTag(null);
         this.btnTabSecond.setTag(null);
         this.cbAgreeLicence.setTag(null);
-        this.ivRecommend.setTag(null);
-        this.ivEmptyCert.setTag(null);
-        this.llCertQuery.setTag(null);
-        this.llLocationQuery.setTag(null);
+        this.ivAd.setTag(null);
+        this.rcvCert.setTag(null);
+        this.llExamInfo.setTag(null);
+        this.tvTitle3.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[14];
@@ -162,12 +162,12 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
         this.lineView.setTag(null);
         this.statusView = (android.view.View) bindings[5];
         this.statusView.setTag(null);
-        this.rvCerts.setTag(null);
-        this.sivCity.setTag(null);
-        this.sivLocation.setTag(null);
-        this.sivProvince.setTag(null);
-        this.tvTabDesc.setTag(null);
-        this.tvSectionTitle.setTag(null);
+        this.ivCerts.setTag(null);
+        this.selectCity.setTag(null);
+        this.selectLocation.setTag(null);
+        this.selectProvince.setTag(null);
+        this.btTabScore.setTag(null);
+        this.tvTitle2.setTag(null);
         setRootTag(root);
         // listeners
         onClickListener6 = new ClickDispatcher(this, 6);
@@ -232,7 +232,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
         // Moves the change listener from the old ObservableBoolean to the new one before storing
         // it, so updates to a replaced instance no longer mark this binding dirty.
         updateRegistration(0, Flag);
-        this.mAgreeLicence = Flag;
+        this.mFlag = Flag;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -377,7 +377,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean agreeLicence = mAgreeLicence;
+        androidx.databinding.ObservableBoolean agreeLicence = mFlag;
         androidx.databinding.ObservableInt certCount = mCertCount;
         androidx.databinding.ObservableInt page = mPage;
         com.pribevo.other.exam.model.ExamLocation location = mLocation;
@@ -491,22 +491,22 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
         if ((dirtyFlags & 0x104L) != 0) {
             ViewBindingAdapter.setBackground(this.btnTabFirst, brBgTvRightMyCert);
             ViewBindingAdapter.setBackground(this.btnTabSecond, brBgTvLeftScoreEnter);
-            this.ivRecommend.setVisibility(brVisibilityTvLeftTabMyCert);
-            this.llCertQuery.setVisibility(brSelectedTvLeftScoreEnter);
-            this.llLocationQuery.setVisibility(brVisibilityTvLeftTabMyCert);
+            this.ivAd.setVisibility(brVisibilityTvLeftTabMyCert);
+            this.llExamInfo.setVisibility(brSelectedTvLeftScoreEnter);
+            this.tvTitle3.setVisibility(brVisibilityTvLeftTabMyCert);
             this.lineView.setVisibility(brVisibilityTvLeftTabMyCert);
             this.statusView.setVisibility(brSelectedTvLeftScoreEnter);
-            this.rvCerts.setVisibility(brSelectedTvLeftScoreEnter);
-            TextViewBindingAdapter.setText(this.tvTabDesc, brTvRightTabDescScoreEnter);
-            TextViewBindingAdapter.setText(this.tvSectionTitle, brTvRightTabTitleScoreEnter);
+            this.ivCerts.setVisibility(brSelectedTvLeftScoreEnter);
+            TextViewBindingAdapter.setText(this.btTabScore, brTvRightTabDescScoreEnter);
+            TextViewBindingAdapter.setText(this.tvTitle2, brTvRightTabTitleScoreEnter);
         }
         // Listeners are attached only on a full rebind. A handler change needs no rebind, because
         // each click reads mHandler at the moment it fires.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.btnBottomFirst.setOnClickListener(onClickListener7);
-            this.btnBottomSecond.setOnClickListener(onClickListener8);
-            this.btnQuery.setOnClickListener(onClickListener4);
-            this.btnSelectLocation.setOnClickListener(onClickListener3);
+            this.btBack.setOnClickListener(onClickListener7);
+            this.btBackWhite.setOnClickListener(onClickListener8);
+            this.btQueryStation.setOnClickListener(onClickListener4);
+            this.llLocation.setOnClickListener(onClickListener3);
             this.btnTabFirst.setOnClickListener(onClickListener1);
             this.btnTabSecond.setOnClickListener(onClickListener2);
             // The inverse listener writes user toggles into mAgreeLicence. That marks bit 0x1, and
@@ -517,17 +517,17 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             this.clickableView.setOnClickListener(onClickListener6);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            this.ivEmptyCert.setVisibility(brVisibilityClCert);
+            this.rcvCert.setVisibility(brVisibilityClCert);
             this.clickableView.setVisibility(brVisibilityClCert);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.sivCity.setSelect_content(city);
+            this.selectCity.setSelect_content(city);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.sivLocation.setSelect_content(locationName);
+            this.selectLocation.setSelect_content(locationName);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            this.sivProvince.setSelect_content(province);
+            this.selectProvince.setSelect_content(province);
         }
     }
     // callback impls

@@ -48,7 +48,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final AuSquare asFeed;
 
   @NonNull
-  public final AvatarView avatarFeed;
+  public final AvatarView avatarView;
 
   @NonNull
   public final Button btRecordSwitch;
@@ -57,7 +57,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final ConstraintLayout clBubbleAu;
 
   @NonNull
-  public final ConstraintLayout clInput;
+  public final ConstraintLayout audioButton;
 
   @NonNull
   public final TextView emptyBtn;
@@ -93,7 +93,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final ImageView ivCommentNone;
 
   @NonNull
-  public final ImageView ivLikeFeed;
+  public final ImageView likeIcon;
 
   @NonNull
   public final ImageView ivMockLevelFeed;
@@ -102,7 +102,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final ImageView ivShareFeed;
 
   @NonNull
-  public final ImageView ivTagElite;
+  public final ImageView tagView;
 
   @NonNull
   public final View line;
@@ -138,10 +138,10 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final TextView tvUsername;
 
   @NonNull
-  public final TextView tvZuiRe;
+  public final TextView orderFirstView;
 
   @NonNull
-  public final TextView tvZuiXin;
+  public final TextView orderSecondView;
 
   /**
    * Layout variables start as null. They are meant to change only through the abstract setters
@@ -155,7 +155,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public FeedViewModel feedViewModel;
 
   @Bindable
-  public Feed1Activity.ActionHandler feedHandler;
+  public Feed1Activity.ActionHandler mHandler;
 
   /**
    * The observable wrappers let the layout follow value changes without another setter call. The
@@ -177,30 +177,30 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public ObservableInt newSelected;
 
   @Bindable
-  public Feed feed;
+  public Feed mFeed;
 
   /**
    * View arguments arrive in field order. _localFieldCount is the number of observable slots the
    * subclass tracks and is passed straight to the superclass.
    */
   public ActivityFeed1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AuBubble abAuTip, AuBar abFeed, AuSquare asFeed, AvatarView avatarFeed, Button btRecordSwitch,
-      ConstraintLayout clBubbleAu, ConstraintLayout clInput, TextView emptyBtn, TextView emptyHint,
+      AuBubble abAuTip, AuBar abFeed, AuSquare asFeed, AvatarView avatarView, Button btRecordSwitch,
+      ConstraintLayout clBubbleAu, ConstraintLayout audioButton, TextView emptyBtn, TextView emptyHint,
       ImageView emptyImg, EditText etCom, CheckBox feedLike, TextView feedLikenum,
       ImageView feedManger, TextView feedTitle, TextView feedTopic, ImageView ivAsBg,
-      ImageView ivCommentNone, ImageView ivLikeFeed, ImageView ivMockLevelFeed,
-      ImageView ivShareFeed, ImageView ivTagElite, View line, LinearLayout llEdit,
+      ImageView ivCommentNone, ImageView likeIcon, ImageView ivMockLevelFeed,
+      ImageView ivShareFeed, ImageView tagView, View line, LinearLayout llEdit,
       RecyclerView rcvComment, CommentRecordView recordView, Toolbar toolbar,
       TextView tvCommentNone, TextView tvFeedName, TextView tvLikeFeed, TextView tvTimeFeed,
-      TextView tvTitle, TextView tvUsername, TextView tvZuiRe, TextView tvZuiXin) {
+      TextView tvTitle, TextView tvUsername, TextView orderFirstView, TextView orderSecondView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.abAuTip = abAuTip;
     this.abFeed = abFeed;
     this.asFeed = asFeed;
-    this.avatarFeed = avatarFeed;
+    this.avatarView = avatarView;
     this.btRecordSwitch = btRecordSwitch;
     this.clBubbleAu = clBubbleAu;
-    this.clInput = clInput;
+    this.audioButton = audioButton;
     this.emptyBtn = emptyBtn;
     this.emptyHint = emptyHint;
     this.emptyImg = emptyImg;
@@ -212,10 +212,10 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
     this.feedTopic = feedTopic;
     this.ivAsBg = ivAsBg;
     this.ivCommentNone = ivCommentNone;
-    this.ivLikeFeed = ivLikeFeed;
+    this.likeIcon = likeIcon;
     this.ivMockLevelFeed = ivMockLevelFeed;
     this.ivShareFeed = ivShareFeed;
-    this.ivTagElite = ivTagElite;
+    this.tagView = tagView;
     this.line = line;
     this.llEdit = llEdit;
     this.rcvComment = rcvComment;
@@ -227,19 +227,19 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
     this.tvTimeFeed = tvTimeFeed;
     this.tvTitle = tvTitle;
     this.tvUsername = tvUsername;
-    this.tvZuiRe = tvZuiRe;
-    this.tvZuiXin = tvZuiXin;
+    this.orderFirstView = orderFirstView;
+    this.orderSecondView = orderSecondView;
   }
 
   /**
    * Every setter accepts null. The getters read the public fields, so they see a value only after
    * the subclass stores it.
    */
-  public abstract void setFeed(@Nullable Feed feed);
+  public abstract void setFeed(@Nullable Feed mFeed);
 
   public abstract void setDataShell(@Nullable DataShell dataShell);
 
-  public abstract void setFeedHandler(@Nullable Feed1Activity.ActionHandler feedHandler);
+  public abstract void setFeedHandler(@Nullable Feed1Activity.ActionHandler mHandler);
 
   public abstract void setLiked(@Nullable ObservableBoolean liked);
 
@@ -255,7 +255,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
 
   @Nullable
   public Feed getFeed() {
-    return feed;
+    return mFeed;
   }
 
   @Nullable
@@ -265,7 +265,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
 
   @Nullable
   public Feed1Activity.ActionHandler getFeedHandler() {
-    return feedHandler;
+    return mHandler;
   }
 
   @Nullable

@@ -38,13 +38,13 @@ import com.pribevo.testai.view.AuBubble;
 import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testing.R;
 
-import app.common.adapter.LevelBinder;
+import common.app.mock.LevelBinder;
 import app.common.image.avatar.AvatarLoader;
-import app.common.loader.ImageLoader;
-import app.common.text.time.TimeFormatter;
-import app.common.ui.binding.callback.ClickListener;
+import common.ui.binding.ImageLoader;
+import app.common.util.time.TimeFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
-public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements ClickListener.ClickCallback {
+public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -190,18 +190,18 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         // use.
         this.avatarView.setTag(null);
         this.audioButton.setTag(null);
-        this.recordLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.retryView.setTag(null);
-        this.likeCheck.setTag(null);
-        this.likeLabelView.setTag(null);
+        this.recordView.setTag(null);
+        this.clBubbleAu.setTag(null);
+        this.feedLikenum.setTag(null);
+        this.feedLike.setTag(null);
+        this.tvLikeFeed.setTag(null);
         this.tagView.setTag(null);
-        this.titleWithTopicView.setTag(null);
-        this.topicView.setTag(null);
+        this.feedTopic.setTag(null);
+        this.emptyHint.setTag(null);
         this.likeIcon.setTag(null);
-        this.levelView.setTag(null);
-        this.optionView.setTag(null);
-        this.flagView.setTag(null);
+        this.ivMockLevelFeed.setTag(null);
+        this.ivShareFeed.setTag(null);
+        this.emptyBtn.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (ImageButton) bindings[1];
@@ -234,32 +234,32 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         this.replyButton.setTag(null);
         this.keyboardButton = (Button) bindings[36];
         this.keyboardButton.setTag(null);
-        this.commentList.setTag(null);
-        this.commentRecord.setTag(null);
-        this.titleView.setTag(null);
-        this.likeCountView.setTag(null);
-        this.timeView.setTag(null);
-        this.usernameView.setTag(null);
+        this.rcvComment.setTag(null);
+        this.btRecordSwitch.setTag(null);
+        this.feedTitle.setTag(null);
+        this.tvFeedName.setTag(null);
+        this.tvTimeFeed.setTag(null);
+        this.tvUsername.setTag(null);
         this.orderFirstView.setTag(null);
         this.orderSecondView.setTag(null);
         // This ties the root view to this binding so the binding can be found from the view.
         setRootTag(root);
         // listeners
-        userClickListener = new ClickListener(this, 15);
-        commentClickListener = new ClickListener(this, 2);
-        inputClickListener = new ClickListener(this, 9);
-        backClickListener = new ClickListener(this, 1);
-        sendClickListener = new ClickListener(this, 13);
-        shareClickListener = new ClickListener(this, 8);
-        avatarClickListener = new ClickListener(this, 14);
-        likeClickListener = new ClickListener(this, 7);
-        moreClickListener = new ClickListener(this, 11);
-        topicClickListener = new ClickListener(this, 6);
-        editClickListener = new ClickListener(this, 12);
-        likeToggleClickListener = new ClickListener(this, 5);
-        menuClickListener = new ClickListener(this, 4);
-        keyboardClickListener = new ClickListener(this, 10);
-        backPressedClickListener = new ClickListener(this, 3);
+        userClickListener = new ClickDispatcher(this, 15);
+        commentClickListener = new ClickDispatcher(this, 2);
+        inputClickListener = new ClickDispatcher(this, 9);
+        backClickListener = new ClickDispatcher(this, 1);
+        sendClickListener = new ClickDispatcher(this, 13);
+        shareClickListener = new ClickDispatcher(this, 8);
+        avatarClickListener = new ClickDispatcher(this, 14);
+        likeClickListener = new ClickDispatcher(this, 7);
+        moreClickListener = new ClickDispatcher(this, 11);
+        topicClickListener = new ClickDispatcher(this, 6);
+        editClickListener = new ClickDispatcher(this, 12);
+        likeToggleClickListener = new ClickDispatcher(this, 5);
+        menuClickListener = new ClickDispatcher(this, 4);
+        keyboardClickListener = new ClickDispatcher(this, 10);
+        backPressedClickListener = new ClickDispatcher(this, 3);
         // The first pass is a full rebind, so every view is bound and every listener attached.
         invalidateAll();
     }
@@ -296,28 +296,28 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             setFeed((Feed) variable);
         }
         else if (137 == variableId) {
-            setInputAudio((ObservableBoolean) variable);
+            setInputEnabled((ObservableBoolean) variable);
         }
         else if (113 == variableId) {
-            setHandler((Feed1Activity.ActionHandler) variable);
+            setFeedHandler((Feed1Activity.ActionHandler) variable);
         }
         else if (264 == variableId) {
-            setReplyCount((ObservableInt) variable);
+            setHotSelected((ObservableInt) variable);
         }
         else if (105 == variableId) {
-            setFeedShell((DataShell) variable);
+            setDataShell((DataShell) variable);
         }
         else if (148 == variableId) {
-            setKeyboardShow((ObservableBoolean) variable);
+            setLiked((ObservableBoolean) variable);
         }
         else if (260 == variableId) {
-            setRecordTime((ObservableInt) variable);
+            setNewSelected((ObservableInt) variable);
         }
         else if (67 == variableId) {
-            setCommentOrder((ObservableInt) variable);
+            setTabIndex((ObservableInt) variable);
         }
         else if (383 == variableId) {
-            setViewModel((FeedViewModel) variable);
+            setFeedViewModel((FeedViewModel) variable);
         }
         else {
             variableSet = false;
@@ -338,10 +338,10 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setInputAudio(@Nullable ObservableBoolean InputAudio) {
+    public void setInputEnabled(@Nullable ObservableBoolean InputAudio) {
         // Observed as local id 1; changes return through onInputAudioChanged with fieldId 0.
         updateRegistration(1, InputAudio);
-        this.mInputAudio = InputAudio;
+        this.inputEnabled = InputAudio;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -349,7 +349,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable Feed1Activity.ActionHandler Handler) {
+    public void setFeedHandler(@Nullable Feed1Activity.ActionHandler Handler) {
         // No binding step tests bit 0x40. The handler is read only when a click arrives, so a new
         // handler serves the next click even before a rebind.
         this.mHandler = Handler;
@@ -360,10 +360,10 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setReplyCount(@Nullable ObservableInt ReplyCount) {
+    public void setHotSelected(@Nullable ObservableInt ReplyCount) {
         // Observed as local id 2. A null value counts as zero replies.
         updateRegistration(2, ReplyCount);
-        this.mReplyCount = ReplyCount;
+        this.hotSelected = ReplyCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -371,11 +371,11 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setFeedShell(@Nullable DataShell FeedShell) {
+    public void setDataShell(@Nullable DataShell FeedShell) {
         // No observer is registered for the shell, the handler or the view model. Changing a
         // DataShell's data or status in place does not refresh the views; pass the shell to this
         // setter again.
-        this.mFeedShell = FeedShell;
+        this.dataShell = FeedShell;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -383,10 +383,10 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setKeyboardShow(@Nullable ObservableBoolean KeyboardShow) {
+    public void setLiked(@Nullable ObservableBoolean KeyboardShow) {
         // Observed as local id 3. A null value counts as a hidden keyboard.
         updateRegistration(3, KeyboardShow);
-        this.mKeyboardShow = KeyboardShow;
+        this.liked = KeyboardShow;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -394,10 +394,10 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setRecordTime(@Nullable ObservableInt RecordTime) {
+    public void setNewSelected(@Nullable ObservableInt RecordTime) {
         // Observed as local id 4. A null value counts as time 0.
         updateRegistration(4, RecordTime);
-        this.mRecordTime = RecordTime;
+        this.newSelected = RecordTime;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -405,10 +405,10 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setCommentOrder(@Nullable ObservableInt CommentOrder) {
+    public void setTabIndex(@Nullable ObservableInt CommentOrder) {
         // Observed as local id 5. A null value counts as order 0.
         updateRegistration(5, CommentOrder);
-        this.mCommentOrder = CommentOrder;
+        this.tabIndex = CommentOrder;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -416,8 +416,8 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable FeedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setFeedViewModel(@Nullable FeedViewModel ViewModel) {
+        this.feedViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -537,12 +537,12 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             mDirtyFlags2 = 0L;
         }
         Feed feed = mFeed;
-        ObservableBoolean inputAudio = mInputAudio;
-        ObservableInt replyCount = mReplyCount;
-        DataShell feedShell = mFeedShell;
-        ObservableBoolean keyboardShow = mKeyboardShow;
-        ObservableInt recordTime = mRecordTime;
-        ObservableInt commentOrder = mCommentOrder;
+        ObservableBoolean inputAudio = inputEnabled;
+        ObservableInt replyCount = hotSelected;
+        DataShell feedShell = dataShell;
+        ObservableBoolean keyboardShow = liked;
+        ObservableInt recordTime = newSelected;
+        ObservableInt commentOrder = tabIndex;
         // The values 0, 4 and 8 used below are View.VISIBLE, INVISIBLE and GONE.
         int gone = 8;
         boolean picUrlNull;
@@ -1065,9 +1065,9 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             AvatarLoader.loadAvatar(avatar, onlineAvatar, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.avatar_default));
             tagView.setVisibility(tagVisibility);
             ImageViewBindingAdapter.setImageDrawable(tagView, tagDrawable);
-            levelView.setVisibility(levelVisibility);
-            LevelBinder.bindLevel(levelView, mockLevel);
-            flagView.setVisibility(flagVisibility);
+            ivMockLevelFeed.setVisibility(levelVisibility);
+            LevelBinder.bindLevel(ivMockLevelFeed, mockLevel);
+            emptyBtn.setVisibility(flagVisibility);
             TextViewBindingAdapter.setText(nameView, username);
             TextViewBindingAdapter.setText(contentView, content);
             this.pictureView.setVisibility(pictureVisibility);
@@ -1075,9 +1075,9 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             // url.
             ImageLoader.loadImage(this.pictureView, picUrl);
             topicButton.setVisibility(topicVisibility);
-            TextViewBindingAdapter.setText(titleView, title);
-            TextViewBindingAdapter.setText(timeView, createTimeText);
-            TextViewBindingAdapter.setText(usernameView, username);
+            TextViewBindingAdapter.setText(feedTitle, title);
+            TextViewBindingAdapter.setText(tvTimeFeed, createTimeText);
+            TextViewBindingAdapter.setText(tvUsername, username);
         }
         // The listeners are final, so they are attached only on a full rebind. The case in
         // _internalCallbackOnClick selected by the id passed at construction decides what a view
@@ -1087,11 +1087,11 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         if ((0x2000L & dirtyFlags) != 0L) {
             this.avatarView.setOnClickListener(menuClickListener);
             this.audioButton.setOnClickListener(avatarClickListener);
-            this.retryView.setOnClickListener(moreClickListener);
-            this.likeCheck.setOnClickListener(likeToggleClickListener);
-            this.topicView.setOnClickListener(backPressedClickListener);
+            this.feedLikenum.setOnClickListener(moreClickListener);
+            this.feedLike.setOnClickListener(likeToggleClickListener);
+            this.emptyHint.setOnClickListener(backPressedClickListener);
             this.likeIcon.setOnClickListener(likeClickListener);
-            this.optionView.setOnClickListener(shareClickListener);
+            this.ivShareFeed.setOnClickListener(shareClickListener);
             this.backButton.setOnClickListener(backClickListener);
             this.topicButton.setOnClickListener(topicClickListener);
             this.likeButton.setOnClickListener(commentClickListener);
@@ -1101,31 +1101,31 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
             ViewBindingAdapter.setBackground(audioButton, audioButtonDrawable);
-            this.commentRecord.setVisibility(recordVisibility);
+            this.btRecordSwitch.setVisibility(recordVisibility);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            this.recordLayout.setVisibility(recordLayoutVisibility);
+            this.recordView.setVisibility(recordLayoutVisibility);
         }
         // All content views share one visibility, so they show and hide together.
         if ((dirtyFlags & 0x2080L) != 0L) {
-            this.bottomLayout.setVisibility(contentVisibility);
+            this.clBubbleAu.setVisibility(contentVisibility);
             this.likeButton.setVisibility(contentVisibility);
             this.shellLayout.setVisibility(errorVisibility);
             this.appBar.setVisibility(contentVisibility);
             this.shellIcon.setVisibility(loadingVisibility);
-            this.commentList.setVisibility(contentVisibility);
+            this.rcvComment.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x2401L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.likeCheck, like);
+            CompoundButtonBindingAdapter.setChecked(this.feedLike, like);
             ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
         }
         if ((0x2801L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(likeLabelView, likeLabel);
-            TextViewBindingAdapter.setText(likeCountView, likeCountText);
+            TextViewBindingAdapter.setText(tvLikeFeed, likeLabel);
+            TextViewBindingAdapter.setText(tvFeedName, likeCountText);
         }
         if ((dirtyFlags & 0x2201L) != 0L) {
-            TextViewBindingAdapter.setText(titleWithTopicView, titleWithTopic);
-            TextViewBindingAdapter.setText(topicView, topicPrefix);
+            TextViewBindingAdapter.setText(feedTopic, titleWithTopic);
+            TextViewBindingAdapter.setText(emptyHint, topicPrefix);
             TextViewBindingAdapter.setText(topicButton, topicName);
         }
         // editLayout2 uses the empty-comments visibility; the divider and order views share the
@@ -1237,7 +1237,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 break;
             }
             case 11: {
-                FeedViewModel feedViewModel = mViewModel;
+                FeedViewModel feedViewModel = this.feedViewModel;
                 if (feedViewModel != null) {
                     // This uses the view model, not the handler; a null view model ignores the
                     // click.

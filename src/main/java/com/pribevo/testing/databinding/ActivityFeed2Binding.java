@@ -52,13 +52,13 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final AuSquare asFeed;
 
   @NonNull
-  public final AvatarView avatarFeed;
+  public final AvatarView avatar;
 
   @NonNull
   public final ImageButton btMenu;
 
   @NonNull
-  public final Button btRecordSwitch;
+  public final Button recordSwitchButton;
 
   @NonNull
   public final ConstraintLayout clAu;
@@ -91,7 +91,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final EditText etCom;
 
   @NonNull
-  public final ImageView feedManger;
+  public final ImageView shareImage;
 
   /**
    * Binding for an included layout. Its own views and variables are reached through this object,
@@ -107,19 +107,19 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final ImageView ivCommentNone;
 
   @NonNull
-  public final ImageView ivImg;
+  public final ImageView pictureImage;
 
   @NonNull
-  public final ImageView ivLikeFeed;
+  public final ImageView likeImage;
 
   @NonNull
   public final ImageView ivMockLevelFeed;
 
   @NonNull
-  public final ImageView ivShareFeed;
+  public final ImageView feedManagerIcon;
 
   @NonNull
-  public final ImageView ivTagElite;
+  public final ImageView topFlagImage;
 
   @NonNull
   public final View line;
@@ -152,7 +152,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final TextView tvLikeFeed;
 
   @NonNull
-  public final MarqueeTextView tvReadPop;
+  public final MarqueeTextView topicTitleText;
 
   @NonNull
   public final TextView tvTimeFeed;
@@ -170,10 +170,10 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final TextView tvUsername;
 
   @NonNull
-  public final TextView tvZuiRe;
+  public final TextView hotText;
 
   @NonNull
-  public final TextView tvZuiXin;
+  public final TextView newText;
 
   @NonNull
   public final View viewLine;
@@ -186,7 +186,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public Feed2ViewModel feedViewModel;
 
   @Bindable
-  public Feed2Activity.ActionHandler feedHandler;
+  public Feed2Activity.ActionHandler mHandler;
 
   @Bindable
   public ObservableInt tabIndex;
@@ -218,25 +218,25 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
    * to the superclass as the number of observable slots the subclass tracks.
    */
   public ActivityFeed2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AuBubble abAuTip, AuBar abFeed, AppBarLayout appbar, AuSquare asFeed, AvatarView avatarFeed,
-      ImageButton btMenu, Button btRecordSwitch, ConstraintLayout clAu, ConstraintLayout clAuTop,
+      AuBubble abAuTip, AuBar abFeed, AppBarLayout appbar, AuSquare asFeed, AvatarView avatar,
+      ImageButton btMenu, Button recordSwitchButton, ConstraintLayout clAu, ConstraintLayout clAuTop,
       ConstraintLayout clBubbleAu, ConstraintLayout clInput, ConstraintLayout clTopicLike,
       ConstraintLayout clUser, TextView emptyBtn, TextView emptyHint, ImageView emptyImg,
-      EditText etCom, ImageView feedManger, ViewFeedAuBinding includeFeedAu, RoundCornerClipIV ivAu,
-      ImageView ivCommentNone, ImageView ivImg, ImageView ivLikeFeed, ImageView ivMockLevelFeed,
-      ImageView ivShareFeed, ImageView ivTagElite, View line, LinearLayout llEdit,
+      EditText etCom, ImageView shareImage, ViewFeedAuBinding includeFeedAu, RoundCornerClipIV ivAu,
+      ImageView ivCommentNone, ImageView pictureImage, ImageView likeImage, ImageView ivMockLevelFeed,
+      ImageView feedManagerIcon, ImageView topFlagImage, View line, LinearLayout llEdit,
       RecyclerView rcvComment, CommentRecordView recordView, View shadow, Toolbar toolbar,
       TextView tvChapterContent, TextView tvCommentNone, TextView tvContent, TextView tvLikeFeed,
-      MarqueeTextView tvReadPop, TextView tvTimeFeed, TextView tvTitle, TextView tvTitle1,
-      TextView tvToast, TextView tvUsername, TextView tvZuiRe, TextView tvZuiXin, View viewLine) {
+      MarqueeTextView topicTitleText, TextView tvTimeFeed, TextView tvTitle, TextView tvTitle1,
+      TextView tvToast, TextView tvUsername, TextView hotText, TextView newText, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.abAuTip = abAuTip;
     this.abFeed = abFeed;
     this.appbar = appbar;
     this.asFeed = asFeed;
-    this.avatarFeed = avatarFeed;
+    this.avatar = avatar;
     this.btMenu = btMenu;
-    this.btRecordSwitch = btRecordSwitch;
+    this.recordSwitchButton = recordSwitchButton;
     this.clAu = clAu;
     this.clAuTop = clAuTop;
     this.clBubbleAu = clBubbleAu;
@@ -247,15 +247,15 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
     this.emptyHint = emptyHint;
     this.emptyImg = emptyImg;
     this.etCom = etCom;
-    this.feedManger = feedManger;
+    this.shareImage = shareImage;
     this.includeFeedAu = includeFeedAu;
     this.ivAu = ivAu;
     this.ivCommentNone = ivCommentNone;
-    this.ivImg = ivImg;
-    this.ivLikeFeed = ivLikeFeed;
+    this.pictureImage = pictureImage;
+    this.likeImage = likeImage;
     this.ivMockLevelFeed = ivMockLevelFeed;
-    this.ivShareFeed = ivShareFeed;
-    this.ivTagElite = ivTagElite;
+    this.feedManagerIcon = feedManagerIcon;
+    this.topFlagImage = topFlagImage;
     this.line = line;
     this.llEdit = llEdit;
     this.rcvComment = rcvComment;
@@ -266,14 +266,14 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
     this.tvCommentNone = tvCommentNone;
     this.tvContent = tvContent;
     this.tvLikeFeed = tvLikeFeed;
-    this.tvReadPop = tvReadPop;
+    this.topicTitleText = topicTitleText;
     this.tvTimeFeed = tvTimeFeed;
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
     this.tvToast = tvToast;
     this.tvUsername = tvUsername;
-    this.tvZuiRe = tvZuiRe;
-    this.tvZuiXin = tvZuiXin;
+    this.hotText = hotText;
+    this.newText = newText;
     this.viewLine = viewLine;
   }
 
@@ -285,13 +285,13 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
 
   public abstract void setFeed(@Nullable Feed feed);
 
-  public abstract void setFeedHandler(@Nullable Feed2Activity.ActionHandler feedHandler);
+  public abstract void setFeedHandler(@Nullable Feed2Activity.ActionHandler mHandler);
 
   public abstract void setLiked(@Nullable ObservableBoolean liked);
 
   public abstract void setInputEnabled(@Nullable ObservableBoolean inputEnabled);
 
-  public abstract void setTabIndex(@Nullable ObservableInt tabIndex);
+  public abstract void setAuState(@Nullable ObservableInt tabIndex);
 
   public abstract void setNewSelected(@Nullable ObservableInt newSelected);
 
@@ -316,7 +316,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
 
   @Nullable
   public Feed2Activity.ActionHandler getFeedHandler() {
-    return feedHandler;
+    return mHandler;
   }
 
   @Nullable

@@ -39,13 +39,13 @@ import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testing.R;
 import com.pribevo.view.RoundCornerClipIV;
 
-import app.common.binding.generated.callback.ClickDispatcher;
-import app.common.image.ImageLoader;
-import app.common.level.LevelBinder;
-import app.common.load.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import common.app.mock.LevelBinder;
+import app.common.image.avatar.AvatarLoader;
 import app.common.picture.PictureLoader;
-import app.common.social.time.TimeFormatter;
-import app.common.text.ScoreFormatter;
+import app.common.util.time.TimeFormatter;
+import app.core.util.ScoreFormatter;
 
 public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements ClickDispatcher.ClickCallback {
 
@@ -195,22 +195,22 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             );
         // Clearing the tag removes the layout tag that mapBindings used to locate the view, which
         // leaves the view's tag free once binding is set up.
-        this.appBar.setTag(null);
+        this.appbar.setTag(null);
         this.avatar.setTag(null);
-        this.menuButton.setTag(null);
+        this.btMenu.setTag(null);
         this.recordSwitchButton.setTag(null);
-        this.auLayout.setTag(null);
-        this.recordLayout.setTag(null);
-        this.inputLayout.setTag(null);
-        this.emptyButton.setTag(null);
+        this.clAuTop.setTag(null);
+        this.clBubbleAu.setTag(null);
+        this.clInput.setTag(null);
+        this.emptyBtn.setTag(null);
         this.feedManagerIcon.setTag(null);
         // This marks the included binding as contained, so its rebind requests go through this
         // binding.
         setContainedBinding(this.includeFeedAu);
-        this.auImage.setTag(null);
+        this.ivAu.setTag(null);
         this.pictureImage.setTag(null);
         this.likeImage.setTag(null);
-        this.mockLevelImage.setTag(null);
+        this.ivMockLevelFeed.setTag(null);
         this.shareImage.setTag(null);
         this.topFlagImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -239,16 +239,16 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         this.mboundView38.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
-        this.commentRecycler.setTag(null);
+        this.rcvComment.setTag(null);
         this.recordView.setTag(null);
-        this.usernameText.setTag(null);
-        this.contentText.setTag(null);
-        this.likeCountText.setTag(null);
+        this.tvToast.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvLikeFeed.setTag(null);
         this.topicTitleText.setTag(null);
-        this.feedTimeText.setTag(null);
-        this.titleText.setTag(null);
-        this.chapterContentText.setTag(null);
-        this.toolbarUsernameText.setTag(null);
+        this.tvTimeFeed.setTag(null);
+        this.tvTitle1.setTag(null);
+        this.tvChapterContent.setTag(null);
+        this.tvUsername.setTag(null);
         this.hotText.setTag(null);
         this.newText.setTag(null);
         setRootTag(root);
@@ -312,31 +312,31 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         // this layout has no such variable. A value of the wrong type fails the cast.
         boolean variableSet = true;
         if (137 == variableId) {
-            setInputAudio((ObservableBoolean) variable);
+            setInputEnabled((ObservableBoolean) variable);
         }
         else if (260 == variableId) {
-            setRecordTime((ObservableInt) variable);
+            setNewSelected((ObservableInt) variable);
         }
         else if (383 == variableId) {
-            setViewModel((Feed2ViewModel) variable);
+            setFeedViewModel((Feed2ViewModel) variable);
         }
         else if (103 == variableId) {
             setFeed((Feed) variable);
         }
         else if (113 == variableId) {
-            setHandler((Feed2Activity.ActionHandler) variable);
+            setFeedHandler((Feed2Activity.ActionHandler) variable);
         }
         else if (264 == variableId) {
-            setReplyCount((ObservableInt) variable);
+            setHotSelected((ObservableInt) variable);
         }
         else if (16 == variableId) {
             setAuState((ObservableInt) variable);
         }
         else if (148 == variableId) {
-            setKeyboardShow((ObservableBoolean) variable);
+            setLiked((ObservableBoolean) variable);
         }
         else if (67 == variableId) {
-            setCommentOrder((ObservableInt) variable);
+            setCommentCount((ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -345,13 +345,13 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
     }
 
     @Override
-    public void setInputAudio(@Nullable ObservableBoolean InputAudio) {
+    public void setInputEnabled(@Nullable ObservableBoolean InputAudio) {
         // Every setter follows the same order. It registers the observable in its slot, which also
         // stops observing the previous value. It then stores the value, sets its dirty bit under
         // the lock, notifies observers of this binding, and requests a rebind. The slot must match
         // the case in onFieldChange.
         updateRegistration(1, InputAudio);
-        this.mInputAudio = InputAudio;
+        this.inputEnabled = InputAudio;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -359,9 +359,9 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setRecordTime(@Nullable ObservableInt RecordTime) {
+    public void setNewSelected(@Nullable ObservableInt RecordTime) {
         updateRegistration(2, RecordTime);
-        this.mRecordTime = RecordTime;
+        this.newSelected = RecordTime;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -369,10 +369,10 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable Feed2ViewModel ViewModel) {
+    public void setFeedViewModel(@Nullable Feed2ViewModel ViewModel) {
         // There is no registration here. The view model's state is registered inside
         // executeBindings, and bit 0x200 is part of the state mask 0x80210.
-        this.mViewModel = ViewModel;
+        this.feedViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -382,7 +382,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
     @Override
     public void setFeed(@Nullable Feed Feed) {
         updateRegistration(3, Feed);
-        this.mFeed = Feed;
+        this.feed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -390,7 +390,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable Feed2Activity.ActionHandler Handler) {
+    public void setFeedHandler(@Nullable Feed2Activity.ActionHandler Handler) {
         // Bit 0x400 is in no binding mask. The click listeners read mHandler only when clicked, so
         // a new handler takes effect on the next click without re-attaching anything.
         this.mHandler = Handler;
@@ -401,9 +401,9 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setReplyCount(@Nullable ObservableInt ReplyCount) {
+    public void setHotSelected(@Nullable ObservableInt ReplyCount) {
         updateRegistration(5, ReplyCount);
-        this.mReplyCount = ReplyCount;
+        this.hotSelected = ReplyCount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -413,7 +413,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
     @Override
     public void setAuState(@Nullable ObservableInt AuState) {
         updateRegistration(6, AuState);
-        this.mAuState = AuState;
+        this.tabIndex = AuState;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -421,9 +421,9 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setKeyboardShow(@Nullable ObservableBoolean KeyboardShow) {
+    public void setLiked(@Nullable ObservableBoolean KeyboardShow) {
         updateRegistration(7, KeyboardShow);
-        this.mKeyboardShow = KeyboardShow;
+        this.liked = KeyboardShow;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -431,9 +431,9 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setCommentOrder(@Nullable ObservableInt CommentOrder) {
+    public void setCommentCount(@Nullable ObservableInt CommentOrder) {
         updateRegistration(8, CommentOrder);
-        this.mCommentOrder = CommentOrder;
+        this.commentCount = CommentOrder;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -628,14 +628,14 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
         }
-        ObservableBoolean inputAudio = this.mInputAudio;
-        ObservableInt recordTime = this.mRecordTime;
-        Feed2ViewModel viewModel = this.mViewModel;
-        Feed feed = this.mFeed;
-        ObservableInt replyCount = this.mReplyCount;
-        ObservableInt auState = this.mAuState;
-        ObservableBoolean keyboardShow = this.mKeyboardShow;
-        ObservableInt commentOrder = this.mCommentOrder;
+        ObservableBoolean inputAudio = this.inputEnabled;
+        ObservableInt recordTime = this.newSelected;
+        Feed2ViewModel viewModel = this.feedViewModel;
+        Feed feed = this.feed;
+        ObservableInt replyCount = this.hotSelected;
+        ObservableInt auState = this.tabIndex;
+        ObservableBoolean keyboardShow = this.liked;
+        ObservableInt commentOrder = this.commentCount;
         long inputAudioFlag = 1099511627776L;
 
         long inputAudioDirty = dirtyFlags & 0x80002L;
@@ -1303,11 +1303,11 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         }
 
         if ((dirtyFlags & 0x80210L) != 0L) {
-            this.appBar.setVisibility(appBarVisibility);
-            this.inputLayout.setVisibility(contentVisibility);
+            this.appbar.setVisibility(appBarVisibility);
+            this.clInput.setVisibility(contentVisibility);
             this.mboundView29.setVisibility(stateLayoutVisibility);
             this.mboundView31.setVisibility(loadingVisibility);
-            this.commentRecycler.setVisibility(contentVisibility);
+            this.rcvComment.setVisibility(contentVisibility);
         }
         // This block runs only on a whole-feed change or a full refresh. A single property change,
         // such as the like state, skips it.
@@ -1319,25 +1319,25 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             this.includeFeedAu.setFeed(feed);
             this.pictureImage.setVisibility(pictureVisibility);
             PictureLoader.loadPicture(this.pictureImage, picUrl);
-            this.mockLevelImage.setVisibility(mockLevelVisibility);
-            LevelBinder.bindMockLevel(this.mockLevelImage, mockLevel);
+            this.ivMockLevelFeed.setVisibility(mockLevelVisibility);
+            LevelBinder.bindMockLevel(this.ivMockLevelFeed, mockLevel);
             this.topFlagImage.setVisibility(flagImageVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.topFlagImage, topFlagDrawable);
             this.mboundView18.setVisibility(topicVisibility);
             this.mboundView5.setVisibility(proVisibility);
-            TextViewBindingAdapter.setText(this.usernameText, username);
-            TextViewBindingAdapter.setText(this.contentText, content);
-            TextViewBindingAdapter.setText(this.feedTimeText, timeText);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.toolbarUsernameText, username);
+            TextViewBindingAdapter.setText(this.tvToast, username);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+            TextViewBindingAdapter.setText(this.tvTimeFeed, timeText);
+            TextViewBindingAdapter.setText(this.tvTitle1, title);
+            TextViewBindingAdapter.setText(this.tvUsername, username);
         }
         // The listeners are final and never replaced, so attaching them once per full refresh is
         // enough.
         if ((0x80000L & dirtyFlags) != 0L) {
             this.avatar.setOnClickListener(mCallback3);
-            this.menuButton.setOnClickListener(mCallback2);
+            this.btMenu.setOnClickListener(mCallback2);
             this.recordSwitchButton.setOnClickListener(mCallback14);
-            this.emptyButton.setOnClickListener(mCallback11);
+            this.emptyBtn.setOnClickListener(mCallback11);
             this.pictureImage.setOnClickListener(mCallback5);
             this.likeImage.setOnClickListener(mCallback7);
             this.shareImage.setOnClickListener(mCallback8);
@@ -1353,13 +1353,13 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             this.recordView.setVisibility(recordViewVisibility);
         }
         if ((0x80004L & dirtyFlags) != 0L) {
-            this.recordLayout.setVisibility(recordLayoutVisibility);
+            this.clBubbleAu.setVisibility(recordLayoutVisibility);
         }
         if ((0x80040L & dirtyFlags) != 0L) {
-            this.includeFeedAu.setAuState(auState);
+            this.includeFeedAu.setState(auState);
         }
         if ((dirtyFlags & 0x80808L) != 0L) {
-            ImageLoader.loadCover(this.auImage, auCoverUrl);
+            ImageLoader.loadCover(this.ivAu, auCoverUrl);
         }
         if ((0x84008L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.likeImage, likeDrawable);
@@ -1388,12 +1388,12 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             this.mboundView38.setTextColor(sendTextColor);
         }
         if ((0x88008L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.likeCountText, likeCountLabel);
+            TextViewBindingAdapter.setText(this.tvLikeFeed, likeCountLabel);
         }
         if ((dirtyFlags & 0x81008L) != 0L) {
             // The topic title's visibility follows the chapter content, not the topic name.
             this.topicTitleText.setVisibility(chapterVisibility);
-            this.chapterContentText.setVisibility(chapterVisibility);
+            this.tvChapterContent.setVisibility(chapterVisibility);
         }
         if ((dirtyFlags & 0x80100L) != 0L) {
             this.hotText.setTextColor(hotTextColor);
@@ -1411,7 +1411,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
 
     // Routes the generated click listeners to the handler by their source id
     @Override
-    public final void onDispatchClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads mHandler at click time and does nothing while it is null.
         switch (sourceId) {
             case 1: {
@@ -1460,7 +1460,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             // the handler or the feed is null.
             case 7: {
                 Feed2Activity.ActionHandler handler = mHandler;
-                Feed feed = mFeed;
+                Feed feed = this.feed;
                 if (handler != null && feed != null) {
                     handler.onLikeClick(!feed.getLike());
                 }

@@ -57,7 +57,7 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public final ConstraintLayout topLayout;
 
     @NonNull
-    public final EditText postEditText;
+    public final EditText etPostContent;
 
     @NonNull
     public final FeedRecordView feedRecordView;
@@ -75,7 +75,7 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final EditText artNameText;
+    public final EditText tvArticleReadTitle;
 
     @NonNull
     public final TextView chapterText;
@@ -104,9 +104,9 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public ActivityFeedPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AuBar postBar, AuSquare feedSquare, TextView topicButton, ConstraintLayout articleAddLayout,
             ConstraintLayout auLayout, ConstraintLayout previewLayout, ConstraintLayout readLayout,
-            ConstraintLayout titleLayout, ConstraintLayout topLayout, EditText postEditText,
+            ConstraintLayout titleLayout, ConstraintLayout topLayout, EditText etPostContent,
             FeedRecordView feedRecordView, ImageView addTextImage, RoundCornerClipIV auImage,
-            ImageView image, Toolbar toolbar, EditText artNameText, TextView chapterText, TextView feedNameText,
+            ImageView image, Toolbar toolbar, EditText tvArticleReadTitle, TextView chapterText, TextView feedNameText,
             TextView toastImageText, View topView) {
         // The superclass must be set up before any view field is assigned; _localFieldCount is
         // passed through unchanged.
@@ -120,13 +120,13 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
         this.readLayout = readLayout;
         this.titleLayout = titleLayout;
         this.topLayout = topLayout;
-        this.postEditText = postEditText;
+        this.etPostContent = etPostContent;
         this.feedRecordView = feedRecordView;
         this.addTextImage = addTextImage;
         this.auImage = auImage;
         this.image = image;
         this.toolbar = toolbar;
-        this.artNameText = artNameText;
+        this.tvArticleReadTitle = tvArticleReadTitle;
         this.chapterText = chapterText;
         this.feedNameText = feedNameText;
         this.toastImageText = toastImageText;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import lib.shared.adapter.ImageLoader;
-import lib.shared.binding.generated.callback.ClickDispatcher;
-import lib.shared.config.AppConfig;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.util.AppConfig;
 
 /**
  * Binds the activity_feed_post layout to a FeedPost, a FeedPostHandler and a topic id. Each bit of
@@ -138,17 +138,17 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                 );
         // Clearing each bound view's tag removes the binding tag that mapBindings used to find the
         // view.
-        this.auPostBar.setTag(null);
-        this.auPostTopicButton.setTag(null);
-        this.clArticleAdd.setTag(null);
-        this.clPreview.setTag(null);
-        this.clRead.setTag(null);
-        this.clTitle.setTag(null);
+        this.postBar.setTag(null);
+        this.topicButton.setTag(null);
+        this.articleAddLayout.setTag(null);
+        this.previewLayout.setTag(null);
+        this.readLayout.setTag(null);
+        this.titleLayout.setTag(null);
         this.etPostContent.setTag(null);
-        this.feedRecord.setTag(null);
-        this.ivAddImage.setTag(null);
-        this.ivArticleCover.setTag(null);
-        this.ivSearchBack.setTag(null);
+        this.feedRecordView.setTag(null);
+        this.addTextImage.setTag(null);
+        this.auImage.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageButton) bindings[1];
@@ -166,9 +166,9 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.tvArticleReadTitle.setTag(null);
-        this.tvChapterName.setTag(null);
-        this.tvFeedTitle.setTag(null);
-        this.tvToast.setTag(null);
+        this.chapterText.setTag(null);
+        this.feedNameText.setTag(null);
+        this.toastImageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new ClickDispatcher(this, 8);
@@ -634,24 +634,24 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x1009L) != 0) {
-            this.auPostBar.setVisibility(previewVisibility);
-            this.clPreview.setVisibility(previewVisibility);
-            this.clTitle.setVisibility(editVisibility);
-            this.feedRecord.setVisibility(editVisibility);
+            this.postBar.setVisibility(previewVisibility);
+            this.previewLayout.setVisibility(previewVisibility);
+            this.titleLayout.setVisibility(editVisibility);
+            this.feedRecordView.setVisibility(editVisibility);
             this.mboundView2.setVisibility(previewVisibility);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auPostTopicButton, topicButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicButton, topicButtonText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, topicHint);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.auPostTopicButton.setOnClickListener(mCallback15);
+            this.topicButton.setOnClickListener(mCallback15);
             this.etPostContent.setHint(postContentHint);
             // The two-way binding for postContent: postContentListener writes edits back into
             // feedPost. An edit made while feedPost is null is dropped.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPostContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, postContentListener);
-            this.ivAddImage.setOnClickListener(mCallback14);
-            this.ivSearchBack.setOnClickListener(mCallback11);
+            this.addTextImage.setOnClickListener(mCallback14);
+            this.image.setOnClickListener(mCallback11);
             this.mboundView1.setOnClickListener(mCallback16);
             this.mboundView11.setOnClickListener(mCallback12);
             this.mboundView16.setOnClickListener(mCallback9);
@@ -660,14 +660,14 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvArticleReadTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleListener);
         }
         if ((dirtyFlags & 0x1089L) != 0) {
-            this.clArticleAdd.setVisibility(articleAddVisibility);
-            this.clRead.setVisibility(readVisibility);
+            this.articleAddLayout.setVisibility(articleAddVisibility);
+            this.readLayout.setVisibility(readVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPostContent, postContent);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            ImageLoader.load(this.ivArticleCover, coverUrl);
+            ImageLoader.load(this.auImage, coverUrl);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             this.mboundView11.setVisibility(contentEditableVisibility);
@@ -680,7 +680,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticleReadTitle, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFeedTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedNameText, title);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
             // setInputType is applied only on API level 3 and above. The hint is applied on every
@@ -691,10 +691,10 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
             this.tvArticleReadTitle.setHint(titleHint);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChapterName, chapterContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterText, chapterContent);
         }
         if ((dirtyFlags & 0x1889L) != 0) {
-            this.tvToast.setVisibility(toastVisibility);
+            this.toastImageText.setVisibility(toastVisibility);
         }
     }
     // callback impls

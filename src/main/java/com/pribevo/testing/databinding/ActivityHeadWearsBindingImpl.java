@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.image.binding.adapter.AvatarLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * Binds the head-wear screen (avatar preview, points, buy button, label, price) from a TestUser, a
@@ -64,9 +64,9 @@ public class ActivityHeadWearsBindingImpl extends ActivityHeadWearsBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.labelView.setTag(null);
+        this.freeView.setTag(null);
         this.priceView.setTag(null);
-        this.priceIcon.setTag(null);
+        this.lineView.setTag(null);
         setRootTag(root);
         // Makes the first pass write every bound view.
         invalidateAll();
@@ -548,7 +548,7 @@ public class ActivityHeadWearsBindingImpl extends ActivityHeadWearsBinding {
         }
         if ((dirtyFlags & 0xf3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyButton, buttonText);
-            this.labelView.setVisibility(labelVisibility);
+            this.freeView.setVisibility(labelVisibility);
         }
         // Points as a string: 120 gives "120", and no user gives "0". Rewritten on 0x1, 0x8 or a
         // full pass.
@@ -557,13 +557,13 @@ public class ActivityHeadWearsBindingImpl extends ActivityHeadWearsBinding {
         }
         if (priceTextFlags != 0) {
             // Label text follows mask 0xa2, while its visibility follows 0xf3.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeView, labelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
             // The price text and its icon always share one visibility.
             this.priceView.setVisibility(priceVisibility);
-            this.priceIcon.setVisibility(priceVisibility);
+            this.lineView.setVisibility(priceVisibility);
         }
     }
     /**

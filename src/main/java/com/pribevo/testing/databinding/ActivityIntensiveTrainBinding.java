@@ -35,19 +35,19 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
   public final AuSquare asTrainMy;
 
   @NonNull
-  public final TextView btPause;
+  public final TextView pauseButton;
 
   @NonNull
   public final Flow flowBt;
 
   @NonNull
-  public final ImageView ivAgain;
+  public final ImageView collectIcon;
 
   @NonNull
   public final ImageView ivAsk;
 
   @NonNull
-  public final ImageView ivState;
+  public final ImageView stateIcon;
 
   @NonNull
   public final ProgressBar pbTask;
@@ -93,7 +93,7 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
   public IntensiveTrainViewModel mViewModel;
 
   @Bindable
-  public IntensiveTrainActivity.ActionHandler mTrainHandler;
+  public IntensiveTrainActivity.ActionHandler mHandler;
 
   /**
    * Views follow later values of this LiveData only once a lifecycle owner is set on the binding.
@@ -102,8 +102,8 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
   public MutableLiveData<Boolean> mLoading;
 
   public ActivityIntensiveTrainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AuSquare asTrain, AuSquare asTrainMy, TextView btPause, Flow flowBt,
-      ImageView ivAgain, ImageView ivAsk, ImageView ivState,
+      AuSquare asTrain, AuSquare asTrainMy, TextView pauseButton, Flow flowBt,
+      ImageView collectIcon, ImageView ivAsk, ImageView stateIcon,
       ProgressBar pbTask, PercentView progressBar, Toolbar toolbar, TextView tvIndicator,
       TextView tvInfoL, ImageView tvSelect, TextView tvState, TextView tvTitle,
       TextView tvWrongTimes, View view1, View view2, WordPhonemeView wordPhoneme) {
@@ -112,11 +112,11 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.asTrain = asTrain;
     this.asTrainMy = asTrainMy;
-    this.btPause = btPause;
+    this.pauseButton = pauseButton;
     this.flowBt = flowBt;
-    this.ivAgain = ivAgain;
+    this.collectIcon = collectIcon;
     this.ivAsk = ivAsk;
-    this.ivState = ivState;
+    this.stateIcon = stateIcon;
     this.pbTask = pbTask;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
@@ -145,7 +145,7 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
 
   @Nullable
   public IntensiveTrainActivity.ActionHandler getTrainHandler() {
-    return mTrainHandler;
+    return mHandler;
   }
 
   public abstract void setLoading(@Nullable MutableLiveData<Boolean> loading);

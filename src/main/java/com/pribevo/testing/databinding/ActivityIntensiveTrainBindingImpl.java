@@ -31,8 +31,8 @@ import com.pribevo.train.vm.IntensiveTrainActivity;
 import com.pribevo.train.vm.IntensiveTrainViewModel;
 import com.pribevo.view.PercentView;
 
-import app.common.adapter.ImageLoader;
-import app.common.binding.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * One onClick implementation serves all eight click listeners, keyed by the id each
@@ -116,8 +116,8 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             );
         // Clearing the tags used to locate views keeps mapBindings from matching them again.
         this.pauseButton.setTag(null);
-        this.passIcon.setTag(null);
-        this.failIcon.setTag(null);
+        this.progressBar.setTag(null);
+        this.ivAsk.setTag(null);
         this.stateIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -135,17 +135,17 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         this.mboundView5.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.taskProgress.setTag(null);
-        this.percentView.setTag(null);
-        this.indexText.setTag(null);
-        this.retryText.setTag(null);
+        this.pbTask.setTag(null);
+        this.view1.setTag(null);
+        this.tvIndicator.setTag(null);
+        this.tvInfoL.setTag(null);
         this.collectIcon.setTag(null);
-        this.stateText.setTag(null);
-        this.titleText.setTag(null);
-        this.wrongTimesText.setTag(null);
-        this.separatorTop.setTag(null);
-        this.separatorBottom.setTag(null);
-        this.wordPhonemeView.setTag(null);
+        this.tvState.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvWrongTimes.setTag(null);
+        this.view2.setTag(null);
+        this.tvSelect.setTag(null);
+        this.wordPhoneme.setTag(null);
         setRootTag(root);
         // listeners
         mCallback21 = new ClickDispatcher(this, 1);
@@ -187,10 +187,10 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         // These ids match the ones passed to notifyPropertyChanged by each setter; any other id
         // returns false.
         if (113 == variableId) {
-            setHandler((IntensiveTrainActivity.ActionHandler) variable);
+            setTrainHandler((IntensiveTrainActivity.ActionHandler) variable);
         }
         else if (279 == variableId) {
-            setScreenLarge((MutableLiveData<Boolean>) variable);
+            setLoading((MutableLiveData<Boolean>) variable);
         }
         else if (383 == variableId) {
             setViewModel((IntensiveTrainViewModel) variable);
@@ -202,7 +202,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
     }
 
     @Override
-    public void setHandler(@Nullable IntensiveTrainActivity.ActionHandler Handler) {
+    public void setTrainHandler(@Nullable IntensiveTrainActivity.ActionHandler Handler) {
         // No mask in executeBindings contains 0x400; the click callbacks read mHandler at click
         // time, so a new handler takes effect without any view write.
         this.mHandler = Handler;
@@ -213,11 +213,11 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         super.requestRebind();
     }
     @Override
-    public void setScreenLarge(@Nullable MutableLiveData<Boolean> ScreenLarge) {
+    public void setLoading(@Nullable MutableLiveData<Boolean> ScreenLarge) {
         // Slot 6 ties this LiveData to onFieldChange case 6, which sets the same 0x40 bit as this
         // setter. LiveData changes only arrive while a lifecycle owner is set on the binding.
         updateLiveDataRegistration(6, ScreenLarge);
-        this.mScreenLarge = ScreenLarge;
+        this.mLoading = ScreenLarge;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -366,7 +366,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Boolean> screenLarge = mScreenLarge;
+        LiveData<Boolean> screenLarge = mLoading;
         IntensiveTrainViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -711,68 +711,68 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             // The callback fields are final and never replaced, so listeners are attached only on
             // a full rebind.
             this.pauseButton.setOnClickListener(mCallback28);
-            this.passIcon.setOnClickListener(mCallback27);
-            this.failIcon.setOnClickListener(mCallback26);
+            this.progressBar.setOnClickListener(mCallback27);
+            this.ivAsk.setOnClickListener(mCallback26);
             this.stateIcon.setOnClickListener(mCallback25);
             this.mboundView3.setOnClickListener(mCallback21);
             this.mboundView5.setOnClickListener(mCallback23);
             // indexText is hidden on every full rebind, yet its text is still kept current below.
-            this.indexText.setVisibility(View.GONE);
+            this.tvIndicator.setVisibility(View.GONE);
             this.collectIcon.setOnClickListener(mCallback24);
-            this.titleText.setOnClickListener(mCallback22);
+            this.tvTitle.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0x18a0L) != 0) {
-            this.passIcon.setVisibility(passVisibility);
+            this.progressBar.setVisibility(passVisibility);
             this.mboundView18.setVisibility(passVisibility);
         }
         if ((dirtyFlags & 0x1828L) != 0) {
-            this.failIcon.setVisibility(failVisibility);
+            this.ivAsk.setVisibility(failVisibility);
             this.mboundView10.setVisibility(failVisibility);
             this.mboundView17.setVisibility(failVisibility);
             this.mboundView9.setVisibility(failVisibility);
-            this.wrongTimesText.setVisibility(failVisibility);
+            this.tvWrongTimes.setVisibility(failVisibility);
         }
         if ((dirtyFlags & 0x1832L) != 0) {
             ImageLoader.setImageResource(this.stateIcon, stateIconRes);
-            TextViewBindingAdapter.setText(this.stateText, stateLabel);
+            TextViewBindingAdapter.setText(this.tvState, stateLabel);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             ViewBindingAdapter.setBackground(this.stateIcon, stateIconBackground);
-            this.percentView.setVisibility(percentVisibility);
+            this.view1.setVisibility(percentVisibility);
         }
         if ((dirtyFlags & 0x1a28L) != 0) {
             this.mboundView12.setVisibility(retryVisibility);
-            this.retryText.setVisibility(retryVisibility);
+            this.tvInfoL.setVisibility(retryVisibility);
         }
         // Max is set before progress because a ProgressBar clamps progress to its current max; if
         // the word count and the index grow in the same pass, the reverse order would cut the new
         // progress down to the old max.
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.taskProgress.setMax(wordCount);
+            this.pbTask.setMax(wordCount);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.taskProgress.setProgress(progress);
+            this.pbTask.setProgress(progress);
         }
         if ((dirtyFlags & 0x1904L) != 0) {
-            TextViewBindingAdapter.setText(this.indexText, progressLabel);
+            TextViewBindingAdapter.setText(this.tvIndicator, progressLabel);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.collectIcon, collectDrawable);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.wrongTimesText, wrongTimesLabel);
+            TextViewBindingAdapter.setText(this.tvWrongTimes, wrongTimesLabel);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
-            this.separatorTop.setVisibility(screenLargeVisibility);
-            this.separatorBottom.setVisibility(screenLargeVisibility);
+            this.view2.setVisibility(screenLargeVisibility);
+            this.tvSelect.setVisibility(screenLargeVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.wordPhonemeView.setPin_show(pinShow);
+            this.wordPhoneme.setPin_show(pinShow);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.lang9.vm.Lang9CommentsViewModel;
 import com.pribevo.testing.R;
 
-import app.ui.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Shows the empty-list views from viewModel.status and routes clicks on the back button (slot 1)

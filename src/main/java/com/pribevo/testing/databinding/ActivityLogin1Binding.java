@@ -24,7 +24,7 @@ import com.pribevo.login.view.VerifyButton;
 import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 
-import base.common.login.viewmodel.LoginHandler;
+import lib.core.common.base.LoginHandler;
 
 /**
  * Views of R.layout.activity_login1 plus ten bindable variables. The subclass implements the
@@ -70,7 +70,7 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
    * whatever was last stored.
    */
   @Bindable
-    public ObservableBoolean mLoading;
+    public ObservableBoolean loading;
   @Bindable
     public ObservableBoolean mLicenceChecked;
   /**
@@ -81,9 +81,9 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
   @Bindable
     public ObservableBoolean mPasswordVisible;
   @Bindable
-    public LoginHandler mViewModel;
+    public LoginHandler viewModel;
   @Bindable
-    public ObservableInt mLoginType;
+    public ObservableInt loginType;
   @Bindable
     public ObservableInt mVerifyCountdown;
   @Bindable
@@ -135,7 +135,7 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getLoading() {
-    return mLoading;
+    return loading;
   }
 
   public abstract void setLicenceChecked(@Nullable ObservableBoolean licenceChecked);
@@ -162,14 +162,14 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
 
   @Nullable
   public LoginHandler getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setLoginType(@Nullable ObservableInt LoginType);
 
   @Nullable
   public ObservableInt getLoginType() {
-    return mLoginType;
+    return loginType;
   }
 
   public abstract void setVerifyCountdown(@Nullable ObservableInt VerifyCountdown);

@@ -29,8 +29,8 @@ import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.common.login.handler.LoginHandler;
-import app.common.testing.binding.callback.ClickDispatcher;
+import lib.core.common.base.LoginHandler;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the login layout to its observables and routes view clicks through ClickDispatcher ids 1
@@ -204,7 +204,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // updateRegistration runs before the field is stored so the listener moves from the old
         // observable to the new one. Here it uses local id 0 and dirty bit 0x1.
         updateRegistration(0, RegisterType);
-        this.pageIndex = RegisterType;
+        this.mPageIndex = RegisterType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -216,7 +216,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
     public void setLoginSuccess(@Nullable MutableLiveData<Boolean> ScreenLarge) {
         // This setter only stores the value. It does not register, set a dirty bit or request a
         // rebind, so bit 0x20 is never set by it.
-        this.loginSuccess = ScreenLarge;
+        this.mLoginSuccess = ScreenLarge;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // This setter stores into licenceChecked under local id 4 with bit 0x10, and that field
         // gates the go button color.
         updateRegistration(4, BtClickable);
-        this.licenceChecked = BtClickable;
+        this.mLicenceChecked = BtClickable;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -247,7 +247,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
 
     @Override
     public void setAgreed(boolean Can1login) {
-        this.agreed = Can1login;
+        this.mAgreed = Can1login;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -260,7 +260,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // This setter stores into passwordVisible under local id 6 with bit 0x40, and that field
         // gates the switch-type text on page 1.
         updateRegistration(6, CanSwitchLoginType);
-        this.passwordVisible = CanSwitchLoginType;
+        this.mPasswordVisible = CanSwitchLoginType;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -296,7 +296,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // This setter stores into verifyCountdown under local id 7 with bit 0x80. That field is
         // the page that drives most visibilities.
         updateRegistration(7, Page);
-        this.verifyCountdown = Page;
+        this.mVerifyCountdown = Page;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -307,7 +307,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
     @Override
     public void setPhoneNumber(@Nullable ObservableField<String> Phone) {
         updateRegistration(2, Phone);
-        this.phoneNumber = Phone;
+        this.mPhoneNumber = Phone;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -423,7 +423,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // The handler is read once into a local. When no view model is set, the click is
@@ -520,13 +520,13 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // pageIndex feeds registerType, loading feeds agreeLicence, licenceChecked feeds
         // btClickable, passwordVisible feeds canSwitchLoginType, verifyCountdown feeds page, and
         // loginType feeds loginType.
-        ObservableInt registerType = this.pageIndex;
+        ObservableInt registerType = this.mPageIndex;
         ObservableBoolean agreeLicence = this.loading;
-        ObservableField<String> phone = this.phoneNumber;
-        ObservableBoolean btClickable = this.licenceChecked;
-        boolean can1login = this.agreed;
-        ObservableBoolean canSwitchLoginType = this.passwordVisible;
-        ObservableInt page = this.verifyCountdown;
+        ObservableField<String> phone = this.mPhoneNumber;
+        ObservableBoolean btClickable = this.mLicenceChecked;
+        boolean can1login = this.mAgreed;
+        ObservableBoolean canSwitchLoginType = this.mPasswordVisible;
+        ObservableInt page = this.mVerifyCountdown;
         ObservableInt loginType = this.loginType;
         if ((dirtyFlags & 0x880L) != 0L) {
             dirtyFlags |= 0x80000000L;

@@ -30,11 +30,11 @@ import com.pribevo.testing.R;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
-    public final Button backButton;
+    public final Button btnBack;
     @NonNull
-    public final Button bindButton;
+    public final Button btnBind;
     @NonNull
-    public final Button loginButton;
+    public final Button btnLogin;
     @NonNull
     public final VerifyButton verifyButton;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final BubbleUpIndicator bubbleUpIndicator;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView ivLoginImage;
     @NonNull
     public final LoginEditText phoneEdit;
     @NonNull
@@ -70,17 +70,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView findOldUserText;
     @NonNull
-    public final TextView forgetPasswordText;
+    public final TextView tvPwLoginLink;
     @NonNull
     public final TextView helloText;
     @NonNull
     public final TextView loginQqText;
     @NonNull
-    public final TextView loginWxText;
+    public final TextView tvWeixin;
     @NonNull
-    public final TextView registerPolicyText;
+    public final TextView tvRegisterLink;
     @NonNull
-    public final TextView serviceText;
+    public final TextView tvBindingService;
   /**
    * Observable variables may be null until their setter runs. Each getter returns the last stored
    * value.
@@ -128,15 +128,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         TextView tvForgetPw, TextView tvHello, TextView tvLoginQq, TextView tvLoginWx,
         TextView tvRegisterPolicy, TextView tvService) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = btBack;
-    this.bindButton = btBind;
-    this.loginButton = btLogin;
+    this.btnBack = btBack;
+    this.btnBind = btBind;
+    this.btnLogin = btLogin;
     this.verifyButton = btVerify;
     this.verifyLoginButton = btVerifyLogin;
     this.bindEditsLayout = editsBind;
     this.loginEditsLayout = editsLogin;
     this.bubbleUpIndicator = indicatorBbu;
-    this.logoImage = ivLogin;
+    this.ivLoginImage = ivLogin;
     this.phoneEdit = letPhone;
     this.loginPhoneEdit = letPhoneLogin;
     this.passwordEdit = letPw;
@@ -148,12 +148,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.switchVerifyText = switchVerify;
     this.bindPleaseText = tvBindPlease;
     this.findOldUserText = tvFindOldUser;
-    this.forgetPasswordText = tvForgetPw;
+    this.tvPwLoginLink = tvForgetPw;
     this.helloText = tvHello;
     this.loginQqText = tvLoginQq;
-    this.loginWxText = tvLoginWx;
-    this.registerPolicyText = tvRegisterPolicy;
-    this.serviceText = tvService;
+    this.tvWeixin = tvLoginWx;
+    this.tvRegisterLink = tvRegisterPolicy;
+    this.tvBindingService = tvService;
   }
 
   /**

@@ -28,7 +28,7 @@ import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import binding.generated.click.listener.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickDispatcher.ClickCallback {
 
@@ -114,24 +114,24 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.btnBack.setTag(null);
         this.btnBind.setTag(null);
         this.btnLogin.setTag(null);
-        this.vbBindCode.setTag(null);
-        this.vbLoginCode.setTag(null);
-        this.clBind.setTag(null);
-        this.clLogin.setTag(null);
-        this.bubbleIndicator.setTag(null);
+        this.verifyButton.setTag(null);
+        this.verifyLoginButton.setTag(null);
+        this.bindEditsLayout.setTag(null);
+        this.loginEditsLayout.setTag(null);
+        this.bubbleUpIndicator.setTag(null);
         this.ivLoginImage.setTag(null);
-        this.letBindPw.setTag(null);
-        this.letLoginPw.setTag(null);
-        this.letBindCode.setTag(null);
-        this.letLoginCode.setTag(null);
+        this.confirmPasswordEdit.setTag(null);
+        this.loginPasswordEdit.setTag(null);
+        this.verifyCodeEdit.setTag(null);
+        this.loginVerifyCodeEdit.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSwitchLogin.setTag(null);
-        this.tvTip.setTag(null);
-        this.tvLoginLink.setTag(null);
+        this.switchVerifyText.setTag(null);
+        this.findOldUserText.setTag(null);
+        this.loginQqText.setTag(null);
         this.tvPwLoginLink.setTag(null);
-        this.tvWelcome.setTag(null);
-        this.tvQq.setTag(null);
+        this.helloText.setTag(null);
+        this.bindPleaseText.setTag(null);
         this.tvWeixin.setTag(null);
         this.tvRegisterLink.setTag(null);
         this.tvBindingService.setTag(null);
@@ -184,29 +184,29 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             setNickName((String) variable);
         }
         else if (45 == variableId) {
-            setCanBind((ObservableBoolean) variable);
+            setBindMode((ObservableBoolean) variable);
         }
         else if (108 == variableId) {
-            setFromStart((ObservableBoolean) variable);
+            setVerifyLoading((ObservableBoolean) variable);
         }
         else if (113 == variableId) {
-            setHandler((LoginActivity.ClickHandler) variable);
+            setListener((LoginActivity.ClickHandler) variable);
         }
         else if (49 == variableId) {
-            setCanLogin((ObservableBoolean) variable);
+            setLoginMode((ObservableBoolean) variable);
         }
         else if (205 == variableId) {
-            setPage((ObservableInt) variable);
+            setCountdown((ObservableInt) variable);
         }
         else if (376 == variableId) {
-            setUseVerifyLogin((ObservableBoolean) variable);
+            setLoading((ObservableBoolean) variable);
         }
         else if (62 == variableId) {
-            setCloseEyes((ObservableBoolean) variable);
+            setPasswordVisible((ObservableBoolean) variable);
         }
         else if (375 == variableId) {
             // The Boolean is unboxed, so passing null for this id throws NullPointerException.
-            setUseVerify((Boolean) variable);
+            setAgreed((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -233,11 +233,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setCanBind(@Nullable ObservableBoolean CanBind) {
+    public void setBindMode(@Nullable ObservableBoolean CanBind) {
         // Registration comes before the field is set, so the old observable stops notifying this
         // binding and the new one starts under local id 0.
         updateRegistration(0, CanBind);
-        this.mCanBind = CanBind;
+        this.mBindMode = CanBind;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -245,9 +245,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setFromStart(@Nullable ObservableBoolean FromStart) {
+    public void setVerifyLoading(@Nullable ObservableBoolean FromStart) {
         updateRegistration(2, FromStart);
-        this.mFromStart = FromStart;
+        this.mVerifyLoading = FromStart;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -255,8 +255,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable LoginActivity.ClickHandler Handler) {
-        this.mHandler = Handler;
+    public void setListener(@Nullable LoginActivity.ClickHandler Handler) {
+        this.mListener = Handler;
         synchronized(this) {
             // Bit 0x200 is in no mask of executeBindings, so a new handler updates no view; clicks
             // read mHandler only when they fire.
@@ -266,9 +266,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setCanLogin(@Nullable ObservableBoolean CanLogin) {
+    public void setLoginMode(@Nullable ObservableBoolean CanLogin) {
         updateRegistration(3, CanLogin);
-        this.mCanLogin = CanLogin;
+        this.mLoginMode = CanLogin;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -276,9 +276,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setPage(@Nullable ObservableInt Page) {
+    public void setCountdown(@Nullable ObservableInt Page) {
         updateRegistration(4, Page);
-        this.mPage = Page;
+        this.mCountdown = Page;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -286,9 +286,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setUseVerifyLogin(@Nullable ObservableBoolean UseVerifyLogin) {
+    public void setLoading(@Nullable ObservableBoolean UseVerifyLogin) {
         updateRegistration(5, UseVerifyLogin);
-        this.mUseVerifyLogin = UseVerifyLogin;
+        this.mLoading = UseVerifyLogin;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -296,9 +296,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setCloseEyes(@Nullable ObservableBoolean CloseEyes) {
+    public void setPasswordVisible(@Nullable ObservableBoolean CloseEyes) {
         updateRegistration(6, CloseEyes);
-        this.mCloseEyes = CloseEyes;
+        this.mPasswordVisible = CloseEyes;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -306,8 +306,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setUseVerify(boolean UseVerify) {
-        this.mUseVerify = UseVerify;
+    public void setAgreed(boolean UseVerify) {
+        this.mAgreed = UseVerify;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -420,13 +420,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         }
         String coupon = mCoupon;
         String nickName = mNickName;
-        ObservableBoolean canBind = mCanBind;
-        ObservableBoolean fromStart = mFromStart;
-        ObservableBoolean canLogin = mCanLogin;
-        ObservableInt page = mPage;
-        ObservableBoolean useVerifyLogin = mUseVerifyLogin;
-        ObservableBoolean closeEyes = mCloseEyes;
-        boolean useVerify = mUseVerify;
+        ObservableBoolean canBind = mBindMode;
+        ObservableBoolean fromStart = mVerifyLoading;
+        ObservableBoolean canLogin = mLoginMode;
+        ObservableInt page = mCountdown;
+        ObservableBoolean useVerifyLogin = mLoading;
+        ObservableBoolean closeEyes = mPasswordVisible;
+        boolean useVerify = mAgreed;
 
         String bindingServiceText;
         if ((dirtyFlags & 0x880L) != 0L) {
@@ -724,10 +724,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             this.btnBack.setOnClickListener(mCallback10);
             this.btnBind.setOnClickListener(mCallback6);
             this.btnLogin.setOnClickListener(mCallback5);
-            this.tvSwitchLogin.setOnClickListener(mCallback3);
-            this.tvLoginLink.setOnClickListener(mCallback4);
+            this.switchVerifyText.setOnClickListener(mCallback3);
+            this.loginQqText.setOnClickListener(mCallback4);
             this.tvPwLoginLink.setOnClickListener(mCallback2);
-            this.tvQq.setOnClickListener(mCallback7);
+            this.bindPleaseText.setOnClickListener(mCallback7);
             this.tvWeixin.setOnClickListener(mCallback8);
             this.tvRegisterLink.setOnClickListener(mCallback1);
             this.tvBindingService.setOnClickListener(mCallback9);
@@ -738,11 +738,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             this.btnBind.setVisibility(bindVisibility);
             TextViewBindingAdapter.setText(this.btnBind, bindButtonText);
             this.btnLogin.setVisibility(loginVisibility);
-            this.clBind.setVisibility(bindVisibility);
-            this.clLogin.setVisibility(loginVisibility);
-            this.bubbleIndicator.setVisibility(thirdPartyVisibility);
-            TextViewBindingAdapter.setText(this.tvTip, tipText);
-            this.tvQq.setVisibility(thirdPartyVisibility);
+            this.bindEditsLayout.setVisibility(bindVisibility);
+            this.loginEditsLayout.setVisibility(loginVisibility);
+            this.bubbleUpIndicator.setVisibility(thirdPartyVisibility);
+            TextViewBindingAdapter.setText(this.findOldUserText, tipText);
+            this.bindPleaseText.setVisibility(thirdPartyVisibility);
             this.tvWeixin.setVisibility(thirdPartyVisibility);
             this.tvRegisterLink.setVisibility(registerLinkVisibility);
             this.tvBindingService.setVisibility(serviceVisibility);
@@ -754,27 +754,27 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             ViewBindingAdapter.setBackground(this.btnLogin, loginBackground);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.vbBindCode.setVisibility(bindCodeVisibility);
-            this.letBindPw.setVisibility(bindPasswordVisibility);
-            this.letBindCode.setVisibility(bindCodeVisibility);
+            this.verifyButton.setVisibility(bindCodeVisibility);
+            this.confirmPasswordEdit.setVisibility(bindPasswordVisibility);
+            this.verifyCodeEdit.setVisibility(bindCodeVisibility);
         }
         // Both code buttons get the same value, taken from the shared static state.
         if ((dirtyFlags & 0x802L) != 0L) {
-            VerifyButton.bindVerifyState(this.vbBindCode, verifyState);
-            VerifyButton.bindVerifyState(this.vbLoginCode, verifyState);
+            VerifyButton.bindVerifyState(this.verifyButton, verifyState);
+            VerifyButton.bindVerifyState(this.verifyLoginButton, verifyState);
         }
         if ((dirtyFlags & 0x820L) != 0L) {
-            this.vbLoginCode.setVisibility(codeLoginVisibility);
-            this.letLoginPw.setVisibility(passwordLoginVisibility);
-            this.letLoginCode.setVisibility(codeLoginVisibility);
-            TextViewBindingAdapter.setText(this.tvSwitchLogin, switchLoginText);
+            this.verifyLoginButton.setVisibility(codeLoginVisibility);
+            this.loginPasswordEdit.setVisibility(passwordLoginVisibility);
+            this.loginVerifyCodeEdit.setVisibility(codeLoginVisibility);
+            TextViewBindingAdapter.setText(this.switchVerifyText, switchLoginText);
             this.tvPwLoginLink.setVisibility(passwordLoginVisibility);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivLoginImage, loginImage);
         }
         if (welcomeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvWelcome, welcomeText);
+            TextViewBindingAdapter.setText(this.helloText, welcomeText);
         }
         // The coupon is passed as a format argument to the binding service string resource.
         if ((dirtyFlags & 0x880L) != 0L) {
@@ -785,7 +785,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        LoginActivity.ClickHandler listener = this.mHandler;
+        LoginActivity.ClickHandler listener = this.mListener;
         // The handler is read once into a local, so a concurrent setHandler cannot null it between
         // the check and the call. With no handler every click does nothing.
         boolean listenerNotNull = false;

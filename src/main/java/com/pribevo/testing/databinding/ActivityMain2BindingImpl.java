@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainViewModel;
 
-import common.binding.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the six bottom tabs. Checked state follows viewModel.tabName, and visibility of the study
@@ -76,12 +76,12 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding implements Cl
         this.tabTrain1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new common.binding.generated.callback.click.ClickDispatcher(this, 1);
-        mCallback8 = new common.binding.generated.callback.click.ClickDispatcher(this, 6);
-        mCallback10 = new common.binding.generated.callback.click.ClickDispatcher(this, 4);
-        mCallback12 = new common.binding.generated.callback.click.ClickDispatcher(this, 2);
-        mCallback7 = new common.binding.generated.callback.click.ClickDispatcher(this, 5);
-        mCallback9 = new common.binding.generated.callback.click.ClickDispatcher(this, 3);
+        mCallback6 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
+        mCallback8 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 6);
+        mCallback10 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 4);
+        mCallback12 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
+        mCallback7 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 5);
+        mCallback9 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 3);
         // Starts with every binding pending, so the first executeBindings sets checked states,
         // visibility and listeners.
         invalidateAll();
@@ -355,7 +355,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding implements Cl
      * 4 both send "训练".
      */
     @Override
-    public final void onClick(int __internalId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int __internalId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         com.pribevo.testing.Main2Activity.Main2Handler handler = mHandler;

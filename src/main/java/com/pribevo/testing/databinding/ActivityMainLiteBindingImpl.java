@@ -12,7 +12,7 @@ import com.pribevo.testing.R;
  * study tab hidden when viewModel.trainOn is false, and clicks that pass a tab label to the
  * handler. Bit meanings for mDirtyFlags are listed at the end of the class.
  */
-public class ActivityMainLiteBindingImpl extends ActivityMainLiteBinding implements app.ui.binding.callback.click.ClickDispatcher.ClickCallback  {
+public class ActivityMainLiteBindingImpl extends ActivityMainLiteBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,9 +58,9 @@ public class ActivityMainLiteBindingImpl extends ActivityMainLiteBinding impleme
         this.tabTest.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new app.ui.binding.callback.click.ClickDispatcher(this, 2);
-        mCallback5 = new app.ui.binding.callback.click.ClickDispatcher(this, 1);
-        mCallback6 = new app.ui.binding.callback.click.ClickDispatcher(this, 3);
+        mCallback4 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
+        mCallback5 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
+        mCallback6 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 3);
         invalidateAll();
     }
 

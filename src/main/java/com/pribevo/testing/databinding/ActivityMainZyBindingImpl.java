@@ -13,7 +13,7 @@ import com.pribevo.testing.R;
  * selects tabTest, 1 selects tabMe), a label whose text follows useHwTestFrag, and clicks that ask
  * the listener for a page.
  */
-public class ActivityMainZyBindingImpl extends ActivityMainZyBinding implements app.ui.binding.callback.click.ClickDispatcher.ClickCallback  {
+public class ActivityMainZyBindingImpl extends ActivityMainZyBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class ActivityMainZyBindingImpl extends ActivityMainZyBinding implements 
         this.tabTest.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new app.ui.binding.callback.click.ClickDispatcher(this, 1);
-        mCallback8 = new app.ui.binding.callback.click.ClickDispatcher(this, 2);
+        mCallback7 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
+        mCallback8 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
         invalidateAll();
     }
 

@@ -102,7 +102,7 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding  {
         boolean variableSet = true;
         // Only id 313 maps to state. Any other id returns false and changes nothing.
         if (313 == variableId) {
-            setState((androidx.databinding.ObservableInt) variable);
+            setUnreadCount((androidx.databinding.ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -111,11 +111,11 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding  {
     }
 
     @Override
-    public void setState(@Nullable androidx.databinding.ObservableInt State) {
+    public void setUnreadCount(@Nullable androidx.databinding.ObservableInt State) {
         // Slot 0 moves the change listener from the previous ObservableInt to this one. Passing
         // null only drops the old listener.
         updateRegistration(0, State);
-        this.mState = State;
+        this.mUnreadCount = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt state = mState;
+        ObservableInt state = mUnreadCount;
         String centerButtonText = null;
         int mboundView1Visibility = 0;
         int mboundView2Visibility = 0;

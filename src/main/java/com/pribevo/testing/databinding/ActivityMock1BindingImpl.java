@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.pribevo.mock.vm.Mock1Activity;
 import com.pribevo.testing.R;
 
-import shared.core.ui.util.DisplayUtils;
-import shared.core.view.binding.callback.ClickDispatcher;
+import app.common.ui.util.DisplayUtils;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the mock screen to four inputs: screen size flags, the selected page, the remaining mock

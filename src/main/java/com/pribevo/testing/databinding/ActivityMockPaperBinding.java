@@ -65,7 +65,7 @@ public abstract class ActivityMockPaperBinding extends ViewDataBinding {
    * a rebind.
    */
   @Bindable
-  public MockPaperActivity.BottomActions mPaperHandler;
+  public MockPaperActivity.BottomActions mHandler;
 
   @Bindable
   public Mock mMock;
@@ -108,7 +108,7 @@ public abstract class ActivityMockPaperBinding extends ViewDataBinding {
 
   @Nullable
   public MockPaperActivity.BottomActions getPaperHandler() {
-    return mPaperHandler;
+    return mHandler;
   }
 
   public abstract void setMock(@Nullable Mock mock);
@@ -131,7 +131,7 @@ public abstract class ActivityMockPaperBinding extends ViewDataBinding {
     return mPaperFinished;
   }
 
-  public abstract void setTabVisible(boolean tabVisible);
+  public abstract void setShowJs(boolean tabVisible);
 
   public boolean isTabVisible() {
     return mTabVisible;

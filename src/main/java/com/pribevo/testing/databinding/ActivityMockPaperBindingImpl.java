@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.pribevo.mock.vm.MockPaperActivity;
 import com.pribevo.testing.R;
 
-import base.app.config.StoragePaths;
-import base.app.tools.binding.callback.ClickDispatcher;
+import lib.base.mock.StoragePaths;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the mock-paper screen. Dirty bits: 0x1 mockRate, 0x2 mock, 0x4 sampleBuy, 0x8 handler,
@@ -109,13 +109,13 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
         // return false. The boolean casts unbox, so null for 266 or 299 throws
         // NullPointerException.
         if (113 == variableId) {
-            setHandler((MockPaperActivity.BottomActions) variable);
+            setPaperHandler((MockPaperActivity.BottomActions) variable);
         }
         else if (266 == variableId) {
-            setSampleBuy((boolean) variable);
+            setPaperFinished((boolean) variable);
         }
         else if (185 == variableId) {
-            setMockRate((androidx.databinding.ObservableBoolean) variable);
+            setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else if (175 == variableId) {
             setMock((com.pribevo.mock.model.Mock) variable);
@@ -130,7 +130,7 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
     }
 
     @Override
-    public void setHandler(@Nullable MockPaperActivity.BottomActions Handler) {
+    public void setPaperHandler(@Nullable MockPaperActivity.BottomActions Handler) {
         // The handler is read only when a click arrives, so its 0x8 bit gates no view update.
         this.mHandler = Handler;
         synchronized(this) {
@@ -140,8 +140,8 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
         super.requestRebind();
     }
     @Override
-    public void setSampleBuy(boolean SampleBuy) {
-        this.mSampleBuy = SampleBuy;
+    public void setPaperFinished(boolean SampleBuy) {
+        this.mPaperFinished = SampleBuy;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,11 +149,11 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
         super.requestRebind();
     }
     @Override
-    public void setMockRate(@Nullable androidx.databinding.ObservableBoolean MockRate) {
+    public void setLoadingState(@Nullable androidx.databinding.ObservableBoolean MockRate) {
         // Moves the change listener from the previous ObservableBoolean to this one. Null just
         // drops the registration.
         updateRegistration(0, MockRate);
-        this.mMockRate = MockRate;
+        this.mLoadingState = MockRate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
     }
     @Override
     public void setShowJs(boolean ShowJs) {
-        this.mShowJs = ShowJs;
+        this.mTabVisible = ShowJs;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -220,10 +220,10 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean sampleBuy = mSampleBuy;
-        androidx.databinding.ObservableBoolean mockRate = mMockRate;
+        boolean sampleBuy = mPaperFinished;
+        androidx.databinding.ObservableBoolean mockRate = mLoadingState;
         com.pribevo.mock.model.Mock mock = mMock;
-        boolean showJs = mShowJs;
+        boolean showJs = mTabVisible;
         int mockRateVisibility = 0;
         int mockState = 0;
         boolean mockStateIs1 = false;

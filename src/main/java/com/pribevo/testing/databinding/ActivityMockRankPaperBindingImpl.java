@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.pribevo.mock.model.MockRank;
 import com.pribevo.testing.R;
 
-import app.core.image.adapter.AvatarLoader;
-import app.core.mock.util.ScoreFormatter;
+import app.common.image.avatar.AvatarLoader;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the mock rank paper layout to six variables: expanded, loading, rank, dialogVisible,
@@ -345,7 +345,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
         // updateRegistration drops the observer on the previous ObservableBoolean and observes the
         // new one. Passing null only removes the observer.
         updateRegistration(0, expanded);
-        this.mExpanded = expanded;
+        this.expanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -355,7 +355,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
     @Override
     public void setLoading(@Nullable androidx.databinding.ObservableBoolean loading) {
         updateRegistration(1, loading);
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -366,7 +366,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
     public void setRank(int rank) {
         // There is no registration, so later changes reach the views only through another setRank
         // call.
-        this.mRank = rank;
+        this.rank = rank;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -378,7 +378,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
         // Changes to this LiveData are observed only while a lifecycle owner is set through
         // setLifecycleOwner.
         updateLiveDataRegistration(2, dialogVisible);
-        this.mDialogVisible = dialogVisible;
+        this.dialogVisible = dialogVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -388,7 +388,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
     @Override
     public void setMockRank(@Nullable com.pribevo.mock.model.MockRank mockRank) {
         updateRegistration(3, mockRank);
-        this.mMockRank = mockRank;
+        this.mockRank = mockRank;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -398,7 +398,7 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
     @Override
     public void setScoreValue(@Nullable androidx.databinding.ObservableInt scoreValue) {
         updateRegistration(4, scoreValue);
-        this.mScoreValue = scoreValue;
+        this.scoreValue = scoreValue;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -507,12 +507,12 @@ public class ActivityMockRankPaperBindingImpl extends ActivityMockRankPaperBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean expanded = mExpanded;
-        ObservableBoolean loading = mLoading;
-        int rank = mRank;
-        MutableLiveData<Boolean> dialogVisible = mDialogVisible;
-        MockRank mockRank = mMockRank;
-        ObservableInt scoreValue = mScoreValue;
+        ObservableBoolean expanded = this.expanded;
+        ObservableBoolean loading = this.loading;
+        int rank = this.rank;
+        MutableLiveData<Boolean> dialogVisible = this.dialogVisible;
+        MockRank mockRank = this.mockRank;
+        ObservableInt scoreValue = this.scoreValue;
 
         // Dirty bits: 0x1..0x20 mark the six variables, 0x40 marks a full rebind;
         // higher bits record which branch each conditional expression took.

@@ -27,7 +27,7 @@ import com.pribevo.view.GridRecyclerView;
  */
 public abstract class ActivityMockTestBinding extends ViewDataBinding {
   @NonNull
-  public final Button nextButton;
+  public final Button btNext;
 
   @NonNull
   public final Button closeButton;
@@ -125,7 +125,7 @@ public abstract class ActivityMockTestBinding extends ViewDataBinding {
       TextView topicContent, TextView tvArticle, TextView tvCircle, TextView tvInfo,
       TextView tvTime, TextView tvTitle, VolumeView volumeView, TextView word) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextButton = btNext;
+    this.btNext = btNext;
     this.closeButton = btX;
     this.testSubsLayout = clTestSubs;
     this.titleLayout = clTitle;

@@ -77,18 +77,18 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         // Clears the tags that mapBindings used to locate the bound views, leaving each view's tag
         // free.
         this.btNext.setTag(null);
-        this.gridTopics.setTag(null);
-        this.llSub0.setTag(null);
-        this.llSub4.setTag(null);
+        this.wordGrid.setTag(null);
+        this.testLayout.setTag(null);
+        this.topicLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.promptText = (android.widget.TextView) bindings[6];
         this.promptText.setTag(null);
-        this.tvSub3.setTag(null);
-        this.tvRecordState.setTag(null);
-        this.tvSub1.setTag(null);
-        this.tvCountdown.setTag(null);
-        this.tvIntroduction.setTag(null);
+        this.wordText.setTag(null);
+        this.infoText.setTag(null);
+        this.timeText.setTag(null);
+        this.articleText.setTag(null);
+        this.circleText.setTag(null);
         setRootTag(root);
         // Schedules the first pass so every view is filled before the screen is shown.
         invalidateAll();
@@ -121,13 +121,13 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         if (313 == variableId) {
-            setState((androidx.databinding.ObservableInt) variable);
+            setTotal((androidx.databinding.ObservableInt) variable);
         }
         else if (379 == variableId) {
             setUsername((java.lang.String) variable);
         }
         else if (332 == variableId) {
-            setTestCDSecond((androidx.databinding.ObservableInt) variable);
+            setProgress((androidx.databinding.ObservableInt) variable);
         }
         else if (317 == variableId) {
             // The value is unboxed into an int, so a null Integer throws NullPointerException. The
@@ -135,13 +135,13 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
             setSubIndex((java.lang.Integer) variable);
         }
         else if (319 == variableId) {
-            setSubTime((java.lang.Integer) variable);
+            setCount((java.lang.Integer) variable);
         }
         else if (241 == variableId) {
-            setPrepareTimeTopic((java.lang.Integer) variable);
+            setIndex((java.lang.Integer) variable);
         }
         else if (240 == variableId) {
-            setPrepareCDSecond((androidx.databinding.ObservableInt) variable);
+            setScore((androidx.databinding.ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -150,11 +150,11 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
     }
 
     @Override
-    public void setState(@Nullable androidx.databinding.ObservableInt state) {
+    public void setTotal(@Nullable androidx.databinding.ObservableInt state) {
         // Moves the change listener from the old observable to the new one, so later set() calls
         // on it mark bit 0x1.
         updateRegistration(0, state);
-        this.mState = state;
+        this.total = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
     }
     @Override
     public void setUsername(@Nullable java.lang.String username) {
-        this.mUsername = username;
+        this.username = username;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,9 +171,9 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         super.requestRebind();
     }
     @Override
-    public void setTestCDSecond(@Nullable androidx.databinding.ObservableInt testCDSecond) {
+    public void setProgress(@Nullable androidx.databinding.ObservableInt testCDSecond) {
         updateRegistration(1, testCDSecond);
-        this.mTestCDSecond = testCDSecond;
+        this.progress = testCDSecond;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,7 +182,7 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
     }
     @Override
     public void setSubIndex(int subIndex) {
-        this.mSubIndex = subIndex;
+        this.subIndex = subIndex;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,8 +190,8 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         super.requestRebind();
     }
     @Override
-    public void setSubTime(int subTime) {
-        this.mSubTime = subTime;
+    public void setCount(int subTime) {
+        this.count = subTime;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -199,13 +199,13 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         super.requestRebind();
     }
     @Override
-    public void setPrepareTimeTopic(int prepareTimeTopic) {
-        this.mPrepareTimeTopic = prepareTimeTopic;
+    public void setIndex(int prepareTimeTopic) {
+        this.index = prepareTimeTopic;
     }
     @Override
-    public void setPrepareCDSecond(@Nullable androidx.databinding.ObservableInt prepareCDSecond) {
+    public void setScore(@Nullable androidx.databinding.ObservableInt prepareCDSecond) {
         updateRegistration(2, prepareCDSecond);
-        this.mPrepareCDSecond = prepareCDSecond;
+        this.score = prepareCDSecond;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -264,12 +264,12 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt state = mState;
-        java.lang.String username = mUsername;
-        androidx.databinding.ObservableInt testCDSecond = mTestCDSecond;
-        int subIndex = mSubIndex;
-        int subTime = mSubTime;
-        androidx.databinding.ObservableInt prepareCDSecond = mPrepareCDSecond;
+        androidx.databinding.ObservableInt state = total;
+        java.lang.String username = this.username;
+        androidx.databinding.ObservableInt testCDSecond = progress;
+        int subIndex = this.subIndex;
+        int subTime = count;
+        androidx.databinding.ObservableInt prepareCDSecond = score;
 
         int stateValue = 0;
         boolean stateEqual0 = false;
@@ -407,24 +407,24 @@ public class ActivityMockTestBindingImpl extends ActivityMockTestBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextViewBindingAdapter.setText(this.btNext, nextText);
-            this.gridTopics.setVisibility(gridTopicsVisibility);
-            this.llSub0.setVisibility(llSub0Visibility);
-            this.llSub4.setVisibility(llSub4Visibility);
-            this.tvSub3.setVisibility(tvSub3Visibility);
-            this.tvSub1.setVisibility(tvSub1Visibility);
+            this.wordGrid.setVisibility(gridTopicsVisibility);
+            this.testLayout.setVisibility(llSub0Visibility);
+            this.topicLayout.setVisibility(llSub4Visibility);
+            this.wordText.setVisibility(tvSub3Visibility);
+            this.timeText.setVisibility(tvSub1Visibility);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The prompt is fixed text and is set only on a full rebind.
             TextViewBindingAdapter.setText(this.promptText, "请选择其中一个题目进行3分钟自由说话");
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRecordState, recordStateText);
+            TextViewBindingAdapter.setText(this.infoText, recordStateText);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCountdown, countdownText);
+            TextViewBindingAdapter.setText(this.articleText, countdownText);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(this.tvIntroduction, introText);
+            TextViewBindingAdapter.setText(this.circleText, introText);
         }
     }
     // Dirty bits: 0x1 state, 0x2 testCDSecond, 0x4 prepareCDSecond, 0x8 username, 0x10 subIndex,

@@ -66,7 +66,7 @@ public abstract class ActivityPaperOneSubBinding extends ViewDataBinding {
   public AdInfo adInfo;
 
   @Bindable
-  public PaperOneSubActivity.PaperActions handler;
+  public PaperOneSubActivity.PaperActions mHandler;
 
   /**
    * If a layout expression reads this LiveData, updates reach the views only once a lifecycle
@@ -109,11 +109,11 @@ public abstract class ActivityPaperOneSubBinding extends ViewDataBinding {
     return adInfo;
   }
 
-  public abstract void setHandler(@Nullable PaperOneSubActivity.PaperActions handler);
+  public abstract void setHandler(@Nullable PaperOneSubActivity.PaperActions mHandler);
 
   @Nullable
   public PaperOneSubActivity.PaperActions getHandler() {
-    return handler;
+    return mHandler;
   }
 
   public abstract void setLiveData(@Nullable LiveData<Boolean> liveData);

@@ -14,7 +14,7 @@ import com.pribevo.testai.vm.PaperOneSubActivity;
 import com.pribevo.testing.R;
 
 import app.core.testing.adapter.PaperCardBinder;
-import app.core.generated.callback.listener.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.core.util.ScoreFormatter;
 
 public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding implements ClickDispatcher.ClickCallback {
@@ -131,10 +131,10 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
             setHandler((PaperOneSubActivity.PaperActions) variable);
         }
         else if (166 == variableId) {
-            setLiveVip((LiveData<Boolean>) variable);
+            setLiveData((LiveData<Boolean>) variable);
         }
         else if (213 == variableId) {
-            setPaper((AiPaper) variable);
+            setAiPaper((AiPaper) variable);
         }
         else if (2 == variableId) {
             setAdInfo((AdInfo) variable);
@@ -147,7 +147,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
 
     @Override
     public void setAdInfo(@Nullable AdInfo adInfo) {
-        this.mAdInfo = adInfo;
+        this.adInfo = adInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,11 +166,11 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
     }
 
     @Override
-    public void setLiveVip(@Nullable LiveData<Boolean> liveVip) {
+    public void setLiveData(@Nullable LiveData<Boolean> liveVip) {
         // Registering at slot 0 moves the observation off the previous LiveData. Later changes
         // then come back through onFieldChange with localFieldId 0.
         updateLiveDataRegistration(0, liveVip);
-        this.mLiveData = liveVip;
+        this.liveData = liveVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,8 +179,8 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
     }
 
     @Override
-    public void setPaper(@Nullable AiPaper paper) {
-        this.mAiPaper = paper;
+    public void setAiPaper(@Nullable AiPaper paper) {
+        this.aiPaper = paper;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -296,9 +296,9 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Boolean> liveVip = mLiveData;
-        AiPaper aiPaper = mAiPaper;
-        AdInfo adInfo = mAdInfo;
+        LiveData<Boolean> liveVip = liveData;
+        AiPaper aiPaper = this.aiPaper;
+        AdInfo adInfo = this.adInfo;
         String adInfoTitle = null;
         Boolean liveVipValue = null;
         boolean vip = false;

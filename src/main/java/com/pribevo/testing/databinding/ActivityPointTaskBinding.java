@@ -31,7 +31,7 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
   public final Button btTaskAccept;
 
   @NonNull
-  public final Button btTaskUnaccepted;
+  public final Button btSecondTab;
 
   @NonNull
   public final View dotView;
@@ -52,7 +52,7 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
   public final TextView tvCoinAdd;
 
   @NonNull
-  public final TextView tvDqrw;
+  public final TextView tvFirstTab;
 
   @NonNull
   public final TextView tvTitle;
@@ -81,10 +81,10 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
   public ObservableBoolean enabledFlag;
 
   @Bindable
-  public ObservableInt selectPos;
+  public ObservableInt selectedIndex;
 
   @Bindable
-  public MutableLiveData<Boolean> loadingPage;
+  public MutableLiveData<Boolean> loadingState;
 
   /**
    * Parameter names differ from the fields. dot, line, view1, view2 and vpTasks go to dotView,
@@ -92,19 +92,19 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
    * parameter order.
    */
   public ActivityPointTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btTaskAccept, Button btTaskUnaccepted, View dot, ImageView ivCoin, View line,
-      ConstraintLayout toastCoin, Toolbar toolbar, TextView tvCoinAdd, TextView tvDqrw,
+      Button btTaskAccept, Button btSecondTab, View dot, ImageView ivCoin, View line,
+      ConstraintLayout toastCoin, Toolbar toolbar, TextView tvCoinAdd, TextView tvFirstTab,
       TextView tvTitle, View view1, View view2, ViewPager vpTasks) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btTaskAccept = btTaskAccept;
-    this.btTaskUnaccepted = btTaskUnaccepted;
+    this.btSecondTab = btSecondTab;
     this.dotView = dot;
     this.ivCoin = ivCoin;
     this.lineView = line;
     this.toastCoin = toastCoin;
     this.toolbar = toolbar;
     this.tvCoinAdd = tvCoinAdd;
-    this.tvDqrw = tvDqrw;
+    this.tvFirstTab = tvFirstTab;
     this.tvTitle = tvTitle;
     this.viewDividerTop = view1;
     this.viewDividerbottom = view2;
@@ -125,18 +125,18 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
     return enabledFlag;
   }
 
-  public abstract void setSelectPos(@Nullable ObservableInt selectPos);
+  public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);
 
   @Nullable
   public ObservableInt getSelectPos() {
-    return selectPos;
+    return selectedIndex;
   }
 
-  public abstract void setLoadingPage(@Nullable MutableLiveData<Boolean> loadingPage);
+  public abstract void setLoadingState(@Nullable MutableLiveData<Boolean> loadingState);
 
   @Nullable
   public MutableLiveData<Boolean> getLoadingPage() {
-    return loadingPage;
+    return loadingState;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.binding.generated.callback.listener.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the point-task layout. selectedIndex sets the tab text colours, enabledFlag shows or hides
@@ -72,16 +72,16 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
             , (androidx.viewpager.widget.ViewPager) bindings[11]
             );
         // Clears the tags that were used to find these views once they have been captured.
-        this.btFirstTab.setTag(null);
+        this.btTaskAccept.setTag(null);
         this.btSecondTab.setTag(null);
-        this.newDot.setTag(null);
+        this.dotView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.widget.ImageButton) bindings[3];
         this.backButton.setTag(null);
         this.tvFirstTab.setTag(null);
-        this.spaceLeft.setTag(null);
-        this.spaceRight.setTag(null);
+        this.viewDividerTop.setTag(null);
+        this.viewDividerbottom.setTag(null);
         setRootTag(root);
         // listeners
         backClickListener = new ClickDispatcher(this, 1);
@@ -355,7 +355,7 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.btFirstTab.setOnClickListener(firstTabClickListener);
+            this.btTaskAccept.setOnClickListener(firstTabClickListener);
             this.btSecondTab.setOnClickListener(secondTabClickListener);
             this.backButton.setOnClickListener(backClickListener);
         }
@@ -366,11 +366,11 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
             this.tvFirstTab.setTextColor(selectedIndexInt0ViewColorWhiteViewColorWhite_60);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.newDot.setVisibility(enabledFlagViewVISIBLEViewGONE);
+            this.dotView.setVisibility(enabledFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.spaceLeft.setVisibility(loadingStateViewVISIBLEViewGONE1);
-            this.spaceRight.setVisibility(loadingStateViewVISIBLEViewGONE1);
+            this.viewDividerTop.setVisibility(loadingStateViewVISIBLEViewGONE1);
+            this.viewDividerbottom.setVisibility(loadingStateViewVISIBLEViewGONE1);
         }
     }
 

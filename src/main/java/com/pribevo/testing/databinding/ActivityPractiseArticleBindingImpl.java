@@ -9,7 +9,7 @@ import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testai.vm.PractiseArticleActivity;
 import com.pribevo.testing.R;
 
-import app.common.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binding for the article practice screen. Each ClickDispatcher is created with an id that

@@ -34,7 +34,7 @@ public abstract class ActivityPractiseBinding extends ViewDataBinding {
   public final com.pribevo.media.AuSeekBar auSeekBar;
 
   @NonNull
-  public final TextView auText;
+  public final TextView tvShowWrong;
 
   @NonNull
   public final ConstraintLayout auTextLayout;
@@ -107,7 +107,7 @@ public abstract class ActivityPractiseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.auSquare = asPra;
     this.auSeekBar = auSeekBar;
-    this.auText = btShowWrong;
+    this.tvShowWrong = btShowWrong;
     this.auTextLayout = clAu;
     this.termGrid = gridTerm;
     this.wordGrid = gridWord;

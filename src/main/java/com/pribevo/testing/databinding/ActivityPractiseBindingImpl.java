@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.testing.R;
 
-import app.common.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.common.util.NumberFormatter;
 
 /**
@@ -100,7 +100,7 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
             );
         // Clears the binding tags that mapBindings used to locate these views.
         this.tvShowWrong.setTag(null);
-        this.llWrongPanel.setTag(null);
+        this.orangeLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.btTestCustom = (android.widget.Button) bindings[1];
@@ -117,10 +117,10 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
         this.viewDivider1.setTag(null);
         this.viewDivider2 = (android.view.View) bindings[8];
         this.viewDivider2.setTag(null);
-        this.clWrongTip.setTag(null);
-        this.tvTab1.setTag(null);
-        this.tvTab2.setTag(null);
-        this.tvTitle.setTag(null);
+        this.wrongParent.setTag(null);
+        this.previousTask.setTag(null);
+        this.nextTask.setTag(null);
+        this.tvWordExp.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -178,11 +178,11 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
     @Override
     public void setScreenLarge(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> ScreenLarge) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.mScreenLarge = ScreenLarge;
+        this.screenLarge = ScreenLarge;
     }
     @Override
     public void setHandler(@Nullable com.pribevo.testai.vm.PractiseActivity.PractiseActionHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // No mask in executeBindings includes 0x10. The handler is read at click time in
             // _internalCallbackOnClick, so a new handler takes effect on the next click without
@@ -194,7 +194,7 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.testai.vm.PractiseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is in every expression mask, so a new view model re-reads all its
             // observables and re-registers them.
@@ -269,7 +269,7 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.testai.vm.PractiseViewModel viewModel = mViewModel;
+        com.pribevo.testai.vm.PractiseViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelHasWrong = null;
         java.lang.String titleText = null;
         java.lang.String showWrongText = null;
@@ -447,7 +447,7 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
         // batch finished
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.tvShowWrong, showWrongText);
-            this.llWrongPanel.setVisibility(showWrongState0Visibility);
+            this.orangeLayout.setVisibility(showWrongState0Visibility);
             this.tvWrongFlag.setVisibility(showWrongState2Visibility);
             this.viewDivider1.setVisibility(showWrongState1Visibility);
             this.viewDivider2.setVisibility(showWrongState2Visibility);
@@ -459,24 +459,24 @@ public class ActivityPractiseBindingImpl extends ActivityPractiseBinding impleme
             this.btTestCustom.setOnClickListener(mClickCallback1);
             this.tvCustomFast.setOnClickListener(mClickCallback5);
             this.tvSubmit.setOnClickListener(mClickCallback6);
-            this.tvTab1.setOnClickListener(mClickCallback3);
-            this.tvTab2.setOnClickListener(mClickCallback4);
+            this.previousTask.setOnClickListener(mClickCallback3);
+            this.nextTask.setOnClickListener(mClickCallback4);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.tvStatus, hasWrongTip);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            this.clWrongTip.setVisibility(wrongTipVisibility);
+            this.wrongParent.setVisibility(wrongTipVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.tvWordExp, titleText);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.pribevo.testai.vm.PractiseActivity.PractiseActionHandler handler = mHandler;
+        com.pribevo.testai.vm.PractiseActivity.PractiseActionHandler handler = this.handler;
         boolean androidxDatabindingViewDataBindingSafeUnboxHandler = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxHandler1 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxHandler2 = false;

@@ -82,7 +82,7 @@ public abstract class ActivityPreviewAiBinding extends ViewDataBinding {
      * that same reference.
      */
     @Bindable
-    public PreviewAiActivity.ClickHandler mClickHandler;
+    public PreviewAiActivity.ClickHandler mHandler;
     @Bindable
     public ObservableBoolean mHasWrong;
     @Bindable
@@ -188,7 +188,7 @@ public abstract class ActivityPreviewAiBinding extends ViewDataBinding {
 
     @Nullable
     public PreviewAiActivity.ClickHandler getClickHandler() {
-        return mClickHandler;
+        return mHandler;
     }
 
     public abstract void setHasWrong(@Nullable ObservableBoolean hasWrong);

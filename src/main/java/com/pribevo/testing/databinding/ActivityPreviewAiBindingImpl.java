@@ -8,9 +8,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pribevo.testing.R;
 
-import base.common.ui.binding.callback.ClickDispatcher;
-import base.common.util.NumberFormatter;
-import base.common.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.util.NumberFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the preview layout to seven observable slots plus a click handler, and routes every click
@@ -214,25 +214,25 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 setScreenLarge((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
             }
             else if (132 == variableId) {
-                setIndex((androidx.databinding.ObservableInt) variable);
+                setPractiseIndex((androidx.databinding.ObservableInt) variable);
             }
             else if (307 == variableId) {
-                setShowingWrongState((androidx.databinding.ObservableInt) variable);
+                setShowWrongState((androidx.databinding.ObservableInt) variable);
             }
             else if (123 == variableId) {
                 setHasWrong((androidx.databinding.ObservableBoolean) variable);
             }
             else if (11 == variableId) {
-                setArtSpread((androidx.databinding.ObservableBoolean) variable);
+                setShowWrongEnabled((androidx.databinding.ObservableBoolean) variable);
             }
             else if (316 == variableId) {
-                setSubAvg((androidx.databinding.ObservableFloat) variable);
+                setRatio((androidx.databinding.ObservableFloat) variable);
             }
             else if (336 == variableId) {
-                setTestIndexLock((androidx.databinding.ObservableInt) variable);
+                setWrongCount((androidx.databinding.ObservableInt) variable);
             }
             else if (113 == variableId) {
-                setHandler((com.pribevo.testai.PreviewAiActivity.ClickHandler) variable);
+                setClickHandler((com.pribevo.testai.PreviewAiActivity.ClickHandler) variable);
             }
             else {
                 variableSet = false;
@@ -247,11 +247,11 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         this.mScreenLarge = ScreenLarge;
     }
     @Override
-    public void setIndex(@Nullable androidx.databinding.ObservableInt Index) {
+    public void setPractiseIndex(@Nullable androidx.databinding.ObservableInt Index) {
         // Slot 1 must match case 1 in onFieldChange. Registration comes before the dirty bit, so
         // later changes to this object also schedule a rebind.
         updateRegistration(1, Index);
-        this.mIndex = Index;
+        this.mPractiseIndex = Index;
         synchronized(this) {
             // This lock pairs with executeBindings, which reads and clears the flags under the
             // same monitor.
@@ -261,9 +261,9 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         super.requestRebind();
     }
     @Override
-    public void setShowingWrongState(@Nullable androidx.databinding.ObservableInt ShowingWrongState) {
+    public void setShowWrongState(@Nullable androidx.databinding.ObservableInt ShowingWrongState) {
         updateRegistration(2, ShowingWrongState);
-        this.mShowingWrongState = ShowingWrongState;
+        this.mShowWrongState = ShowingWrongState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -281,9 +281,9 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         super.requestRebind();
     }
     @Override
-    public void setArtSpread(@Nullable androidx.databinding.ObservableBoolean ArtSpread) {
+    public void setShowWrongEnabled(@Nullable androidx.databinding.ObservableBoolean ArtSpread) {
         updateRegistration(4, ArtSpread);
-        this.mArtSpread = ArtSpread;
+        this.mShowWrongEnabled = ArtSpread;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -291,9 +291,9 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         super.requestRebind();
     }
     @Override
-    public void setSubAvg(@Nullable androidx.databinding.ObservableFloat SubAvg) {
+    public void setRatio(@Nullable androidx.databinding.ObservableFloat SubAvg) {
         updateRegistration(5, SubAvg);
-        this.mSubAvg = SubAvg;
+        this.mRatio = SubAvg;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -301,9 +301,9 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         super.requestRebind();
     }
     @Override
-    public void setTestIndexLock(@Nullable androidx.databinding.ObservableInt TestIndexLock) {
+    public void setWrongCount(@Nullable androidx.databinding.ObservableInt TestIndexLock) {
         updateRegistration(6, TestIndexLock);
-        this.mTestIndexLock = TestIndexLock;
+        this.mWrongCount = TestIndexLock;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -311,7 +311,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.testai.PreviewAiActivity.ClickHandler Handler) {
+    public void setClickHandler(@Nullable com.pribevo.testai.PreviewAiActivity.ClickHandler Handler) {
         // The handler is not registered; it is read when a click arrives, so a new handler applies
         // to the next click even without a rebind.
         this.mHandler = Handler;
@@ -420,12 +420,12 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
         }
         // Fields are copied once so that every branch sees the same objects, even if a setter runs
         // meanwhile.
-        androidx.databinding.ObservableInt index = mIndex;
-        androidx.databinding.ObservableInt showingWrongState = mShowingWrongState;
+        androidx.databinding.ObservableInt index = mPractiseIndex;
+        androidx.databinding.ObservableInt showingWrongState = mShowWrongState;
         androidx.databinding.ObservableBoolean hasWrong = mHasWrong;
-        androidx.databinding.ObservableBoolean artSpread = mArtSpread;
-        androidx.databinding.ObservableFloat subAvg = mSubAvg;
-        androidx.databinding.ObservableInt testIndexLock = mTestIndexLock;
+        androidx.databinding.ObservableBoolean artSpread = mShowWrongEnabled;
+        androidx.databinding.ObservableFloat subAvg = mRatio;
+        androidx.databinding.ObservableInt testIndexLock = mWrongCount;
         boolean hideWrongLayout = true;
         // A null index counts as 0, and the title number is index + 1: index 0 gives
         // formatNumber(1), index 4 gives formatNumber(5).
@@ -639,7 +639,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
     }
 
     @Override
-    public final void dispatchClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every case reads mHandler at click time and does nothing while it is null. Ids 2 and 3
         // both toggle the lock, from tvTitle and the lock image; ids 7, 8 and 9 select wrong tabs
         // 0, 1 and 2, from btShowWrong, tvNav1 and tvNav2.

@@ -51,7 +51,7 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
         this.wv = wv;
     }
 
-    public abstract void setAgree(@Nullable ObservableBoolean agree);
+    public abstract void setShowPolicy(@Nullable ObservableBoolean agree);
 
     @Nullable
     public ObservableBoolean getAgree() {

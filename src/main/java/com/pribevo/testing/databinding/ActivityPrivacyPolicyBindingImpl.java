@@ -94,7 +94,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
         // Registering under local field id 0 routes later set() calls on this observable to
         // onFieldChange with localFieldId 0, replacing any earlier registration.
         updateRegistration(0, ShowPolicy);
-        this.mShowPolicy = ShowPolicy;
+        this.agree = ShowPolicy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean showPolicy = mShowPolicy;
+        androidx.databinding.ObservableBoolean showPolicy = agree;
         int showPolicyVisibility = 0;
         boolean showPolicyGet = false;
 

@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import core.pth.testing.binding.callback.ClickDispatcher;
-import core.pth.ui.adapter.ScoreBindingAdapters;
-import core.pth.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Implements ClickDispatcher.Listener so all seven buttons share one callback. Each
  * ClickDispatcher passes its own source id, which tells the buttons apart.
  */
-public class ActivityPthPaperBindingImpl extends ActivityPthPaperBinding implements ClickDispatcher.Listener {
+public class ActivityPthPaperBindingImpl extends ActivityPthPaperBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -319,8 +319,8 @@ public class ActivityPthPaperBindingImpl extends ActivityPthPaperBinding impleme
         if ((dirtyFlags & 0x30L) != 0) {
             // Background and score image both derive from the same score, which is 0.0f when paper
             // is null.
-            ScoreBindingAdapters.bindScoreBackground(this.ivBg, paperGetScore);
-            ScoreBindingAdapters.bindScoreImage(this.scoreImage, paperGetScore);
+            ScoreFormatter.setBgByScore(this.ivBg, paperGetScore);
+            ScoreFormatter.setScoreImage(this.scoreImage, paperGetScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreSummary);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreArticle, scoreLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreTerm, scoreLabel);

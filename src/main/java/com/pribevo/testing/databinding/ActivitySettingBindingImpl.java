@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 
-import core.base.ui.generated.callback.OnClickListener;
-import core.base.util.view.DisplayUtils;
-import core.base.util.view.ImageBindingUtils;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.ui.util.DisplayUtils;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * Binds the settings screen. Each input owns one bit in mDirtyFlags, and executeBindings
  * recomputes only the texts and visibilities whose bits are set. Thirteen click listeners all
  * report back through onClickCallback with their own source id.
  */
-public class ActivitySettingBindingImpl extends ActivitySettingBinding implements OnClickListener.Listener {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -119,19 +119,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.tvDelete.setTag(null);
         setRootTag(root);
         // listeners
-        mBindingClickPhoneAndroidViewViewOnClickListener = new OnClickListener(this, 6);
-        mBindingClickAvatarAndroidViewViewOnClickListener = new OnClickListener(this, 2);
-        mBindingClickPwAndroidViewViewOnClickListener = new OnClickListener(this, 10);
-        mBindingClickQQAndroidViewViewOnClickListener = new OnClickListener(this, 9);
-        mBindingClickBTAndroidViewViewOnClickListener = new OnClickListener(this, 3);
-        mBindingClickDeleteAndroidViewViewOnClickListener = new OnClickListener(this, 11);
-        mBindingClickNickNameAndroidViewViewOnClickListener = new OnClickListener(this, 4);
-        mBindingClickBindAndroidViewViewOnClickListener = new OnClickListener(this, 12);
-        mBindingClickOrgAndroidViewViewOnClickListener = new OnClickListener(this, 7);
-        mBindingClickNameAndroidViewViewOnClickListener = new OnClickListener(this, 5);
-        mBindingClickBackAndroidViewViewOnClickListener = new OnClickListener(this, 1);
-        mBindingClickTvDeleteAndroidViewViewOnClickListener = new OnClickListener(this, 13);
-        mBindingClickWxAndroidViewViewOnClickListener = new OnClickListener(this, 8);
+        mBindingClickPhoneAndroidViewViewOnClickListener = new ClickDispatcher(this, 6);
+        mBindingClickAvatarAndroidViewViewOnClickListener = new ClickDispatcher(this, 2);
+        mBindingClickPwAndroidViewViewOnClickListener = new ClickDispatcher(this, 10);
+        mBindingClickQQAndroidViewViewOnClickListener = new ClickDispatcher(this, 9);
+        mBindingClickBTAndroidViewViewOnClickListener = new ClickDispatcher(this, 3);
+        mBindingClickDeleteAndroidViewViewOnClickListener = new ClickDispatcher(this, 11);
+        mBindingClickNickNameAndroidViewViewOnClickListener = new ClickDispatcher(this, 4);
+        mBindingClickBindAndroidViewViewOnClickListener = new ClickDispatcher(this, 12);
+        mBindingClickOrgAndroidViewViewOnClickListener = new ClickDispatcher(this, 7);
+        mBindingClickNameAndroidViewViewOnClickListener = new ClickDispatcher(this, 5);
+        mBindingClickBackAndroidViewViewOnClickListener = new ClickDispatcher(this, 1);
+        mBindingClickTvDeleteAndroidViewViewOnClickListener = new ClickDispatcher(this, 13);
+        mBindingClickWxAndroidViewViewOnClickListener = new ClickDispatcher(this, 8);
         // Forces a complete first bind of every view.
         invalidateAll();
     }
@@ -497,7 +497,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         if ((dirtyFlags & 0x142L) != 0) {
             // Runs on a user, portrait or full change. userImg may be null, for example when there
             // is no user, and is passed on together with the default avatar drawable.
-            ImageBindingUtils.loadAvatar(this.avatar, userImg, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.avatar_default));
+            AvatarLoader.loadAvatar(this.avatar, userImg, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.avatar_default));
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.myBtName.setMy_bt_content(userName);
@@ -522,7 +522,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click while no handler is set does nothing. Ids 2 to 5 (avatar, primary button, nick
         // name, name row) all open profile editing, and ids 11 and 13 (the two delete controls)
         // both request account deletion.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.core.ui.format.TimeFormatter;
+import app.common.util.time.TimeFormatter;
 import app.core.util.ScoreFormatter;
 
 /**

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.shared.binding.adapter.callback.ClickDispatcher;
-import common.shared.utils.score.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds activity_test_aim to page, minAimScore, handler and viewModel. Dirty bits 0x1 to 0x40

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.common.binding.AvatarLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * Dirty bits: 0x1 is canShare, 0x2 is testBa, 0x4 is lastPodiumTitle and 0x8 is a full refresh.

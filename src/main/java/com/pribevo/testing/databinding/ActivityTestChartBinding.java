@@ -95,25 +95,25 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
    * The int values score, totalCount, countDown and rank read as 0 until set.
    */
   @Bindable
-  public int mScore;
+  public int score;
 
   @Bindable
-  public int mTotalCount;
+  public int totalCount;
 
   @Bindable
-  public int mCountDown;
+  public int countDown;
 
   /**
    * Despite the name, this holds a TestChartActivity.ClickHandler, not chart data.
    */
   @Bindable
-  public TestChartActivity.ClickHandler mChartData;
+  public TestChartActivity.ClickHandler chartData;
 
   @Bindable
-  public int mRank;
+  public int rank;
 
   @Bindable
-  public TestUser mTestUser;
+  public TestUser testUser;
 
   /**
    * Arguments are positional. A subclass passes views in this order, and they are stored under the
@@ -170,20 +170,20 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
   public abstract void setChartData(@Nullable TestChartActivity.ClickHandler chartData);
 
   public int getScore() {
-    return mScore;
+    return score;
   }
 
   public int getTotalCount() {
-    return mTotalCount;
+    return totalCount;
   }
 
   public int getCountDown() {
-    return mCountDown;
+    return countDown;
   }
 
   @Nullable
   public TestChartActivity.ClickHandler getChartData() {
-    return mChartData;
+    return chartData;
   }
 
   /**
@@ -230,7 +230,7 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
   public abstract void setRank(int rank);
 
   public int getRank() {
-    return mRank;
+    return rank;
   }
 
   /**
@@ -238,7 +238,7 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
    */
   @Nullable
   public TestUser getTestUser() {
-    return mTestUser;
+    return testUser;
   }
 
   public abstract void setTestUser(@Nullable TestUser testUser);

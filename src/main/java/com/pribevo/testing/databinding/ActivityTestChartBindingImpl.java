@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.rank.TestChartActivity;
 import com.pribevo.testing.R;
 
-import generated.binding.callback.view.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * 填充由“ActivityTestChartBinding”声明的布局
@@ -85,8 +85,8 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
         super(bindingComponent, root, 1, (android.widget.Button) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[13], (com.pribevo.rank.view.TestChart) bindings[19], (com.pribevo.rank.view.TestHorizontalChart) bindings[22], (com.pribevo.rank.view.TestHorizontalChart) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.ImageButton) bindings[1], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[9], (androidx.core.widget.NestedScrollView) bindings[12], (androidx.appcompat.widget.Toolbar) bindings[10], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[11], (android.view.View) bindings[15]);
         // The tags set on these views were needed only to find them while mapping, so they are
         // cleared here.
-        this.buyButton.setTag(null);
-        this.backButton.setTag(null);
+        this.btCountBuy.setTag(null);
+        this.ibBack.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -95,9 +95,9 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.aheadOfText.setTag(null);
-        this.countDownText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvAheadOf.setTag(null);
+        this.tvCountDown.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // 监听器
         mCallback2 = new ClickDispatcher(this, 1);
@@ -316,13 +316,13 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
         if ((dirtyFlags & 0x110L) != 0) {
             // Shows 7 minus countDown; for example, countDown 2 gives 5, and countDown above 7
             // gives a negative number. fromHtml lets the string resource carry markup.
-            activityEventTestBaStrStringValueOfCountDown7Html = android.text.Html.fromHtml(countDownText.getResources().getString(R.string.test_ba_count_down, java.lang.Integer.valueOf(7 - countDown)));
+            activityEventTestBaStrStringValueOfCountDown7Html = android.text.Html.fromHtml(tvCountDown.getResources().getString(R.string.test_ba_count_down, java.lang.Integer.valueOf(7 - countDown)));
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Listeners are set only on a full invalidation, since the callback objects never
             // change.
-            this.buyButton.setOnClickListener(mCallback1);
-                        this.backButton.setOnClickListener(mCallback2);
+            this.btCountBuy.setOnClickListener(mCallback1);
+                        this.ibBack.setOnClickListener(mCallback2);
                                     this.mboundView4.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x102L) != 0) {
@@ -335,18 +335,18 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfRankOtherevent);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aheadOfText, stringValueOfScorePluRich);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAheadOf, stringValueOfScorePluRich);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, activityEventTestBaStrStringValueOfCountDown7Html);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountDown, activityEventTestBaStrStringValueOfCountDown7Html);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nickName);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // chartData is read once per click. While it is null, every click is ignored.
         java.lang.Object chartData = this.chartData;
         boolean chartDataJavaLangObjectNull = false;

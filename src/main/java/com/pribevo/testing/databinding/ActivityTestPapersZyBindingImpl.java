@@ -25,15 +25,15 @@ import com.pribevo.testai.AiPapersViewModel;
 import com.pribevo.testing.R;
 import com.pribevo.zy.vm.TestPapersZyActivity;
 
-import base.common.data.binding.callback.ClickDispatcher;
-import base.common.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the papers screen: five observed view-model fields drive visibility and text, three
  * variables (handler, count, viewModel) are set from outside, and four click callbacks route
  * through _internalCallbackOnClick.
  */
-public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding implements ClickDispatcher.Listener {
+public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -153,7 +153,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable was not taken.
         if (113 == variableId) {
-            setHandler((TestPapersZyActivity.ClickHandler) variable);
+            setListener((TestPapersZyActivity.ClickHandler) variable);
         }
         else if (337 == variableId) {
             // The value is unboxed to int, so passing null for this variable throws.
@@ -169,10 +169,10 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
     }
 
     @Override
-    public void setHandler(@Nullable TestPapersZyActivity.ClickHandler Handler) {
+    public void setListener(@Nullable TestPapersZyActivity.ClickHandler Handler) {
         // The handler is stored in the inherited listener field, which _internalCallbackOnClick
         // reads at click time.
-        this.listener = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -449,7 +449,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The handler and viewModel are read at click time. A click before they are set does
         // nothing.
-        TestPapersZyActivity.ClickHandler handler = listener;
+        TestPapersZyActivity.ClickHandler handler = mListener;
         AiPapersViewModel viewModel = this.viewModel;
 
         switch(sourceId) {

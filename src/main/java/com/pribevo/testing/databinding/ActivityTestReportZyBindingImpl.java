@@ -16,10 +16,10 @@ import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.zy.vm.TestReportZyActivity;
 
-import app.core.binding.generated.callback.ClickDispatcher;
-import app.core.image.binding.AvatarLoader;
-import app.core.score.format.ScoreFormatter;
-import app.core.util.NumberFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import app.core.util.ScoreFormatter;
+import app.common.util.NumberFormatter;
 
 /**
  * Turns the view model's live values into the score image, the ad image visibility and the score
@@ -357,7 +357,7 @@ public class ActivityTestReportZyBindingImpl extends ActivityTestReportZyBinding
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // sourceId 1 is the back button, 2 the test button and 3 the ad image, matching the listeners
     // attached in executeBindings. With a null handler the click is dropped.
     switch(sourceId) {

@@ -25,7 +25,7 @@ import com.pribevo.train.view.SoundWaveView;
 import com.pribevo.train.vm.TrainViewModel;
 import com.pribevo.view.GridRecyclerView;
 
-import app.shared.login.handler.LoginHandler;
+import app.core.login.handler.LoginHandler;
 
 /**
  * Binding for activity_train, with five variables. Change them through the abstract setters, since
@@ -97,13 +97,13 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
    * An observable wrapper, so the float it holds can change without calling setVolume again.
    */
   @Bindable
-  public ObservableFloat volume;
+  public ObservableFloat subScore;
 
   @Bindable
   public TrainPaper paper;
 
   @Bindable
-  public LoginHandler volumeMonitor;
+  public LoginHandler handler;
 
   /**
    * The view arguments must arrive in the order the subclass casts them. The two SoundWaveViews,
@@ -175,10 +175,10 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
 
   @Nullable
   public LoginHandler getVolumeMonitor() {
-    return volumeMonitor;
+    return handler;
   }
 
-  public abstract void setVolumeMonitor(@Nullable LoginHandler volumeMonitor);
+  public abstract void setVolumeMonitor(@Nullable LoginHandler handler);
 
   public abstract void setIsRecording(@Nullable MutableLiveData<Boolean> isRecording);
 
@@ -187,11 +187,11 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
     return isRecording;
   }
 
-  public abstract void setVolume(@Nullable ObservableFloat volume);
+  public abstract void setVolume(@Nullable ObservableFloat subScore);
 
   @Nullable
   public ObservableFloat getVolume() {
-    return volume;
+    return subScore;
   }
 
   public abstract void setPaper(@Nullable TrainPaper paper);

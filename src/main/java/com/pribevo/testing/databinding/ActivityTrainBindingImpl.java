@@ -27,7 +27,7 @@ import com.pribevo.train.vm.TrainViewModel;
 import com.pribevo.view.GridRecyclerView;
 
 import app.core.login.handler.LoginHandler;
-import app.core.train.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.core.util.ScoreFormatter;
 
 /**
@@ -160,19 +160,19 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false. A value of the wrong type throws ClassCastException.
         if (318 == variableId) {
-            setSubScore((ObservableFloat) variable);
+            setVolume((ObservableFloat) variable);
         }
         else if (279 == variableId) {
-            setScreenLarge((MutableLiveData<Boolean>) variable);
+            setIsRecording((MutableLiveData<Boolean>) variable);
         }
         else if (113 == variableId) {
-            setHandler((LoginHandler) variable);
+            setVolumeMonitor((LoginHandler) variable);
         }
         else if (383 == variableId) {
             setViewModel((TrainViewModel) variable);
         }
         else if (361 == variableId) {
-            setTrainPaper((TrainPaper) variable);
+            setPaper((TrainPaper) variable);
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
     }
 
     @Override
-    public void setSubScore(@Nullable ObservableFloat SubScore) {
+    public void setVolume(@Nullable ObservableFloat SubScore) {
         // Moves the observer in slot 1 to the new object, so later changes come back through
         // onChangeSubScore. A null score reads as 0.
         updateRegistration(1, SubScore);
@@ -193,11 +193,11 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setScreenLarge(@Nullable MutableLiveData<Boolean> ScreenLarge) {
+    public void setIsRecording(@Nullable MutableLiveData<Boolean> ScreenLarge) {
         // Changes to this LiveData's value reach the views only while a lifecycle owner is set on
         // this binding.
         updateLiveDataRegistration(2, ScreenLarge);
-        this.screenLarge = ScreenLarge;
+        this.isRecording = ScreenLarge;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable LoginHandler Handler) {
+    public void setVolumeMonitor(@Nullable LoginHandler Handler) {
         // No view is bound to the handler; clicks read it when they happen. That is why bit 0x80
         // is in none of the masks in executeBindings.
         this.handler = Handler;
@@ -227,10 +227,10 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setTrainPaper(@Nullable TrainPaper TrainPaper) {
+    public void setPaper(@Nullable TrainPaper TrainPaper) {
         // Only subCount is read from the paper. It feeds the progress maximum and the indicator
         // text.
-        this.trainPaper = TrainPaper;
+        this.paper = TrainPaper;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -336,10 +336,10 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
             mDirtyFlags = 0;
         }
         ObservableFloat subScore = this.subScore;
-        LiveData<Boolean> screenLarge = this.screenLarge;
+        LiveData<Boolean> isRecording = this.isRecording;
         float subScoreGet = 0.0f;
         TrainViewModel viewModel = this.viewModel;
-        TrainPaper trainPaper = this.trainPaper;
+        TrainPaper paper = this.paper;
         int screenLargeViewVISIBLEViewGONE = 0;
         int stateGet = 0;
         int wrongStateGet = 0;
@@ -365,7 +365,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         }
         if ((dirtyFlags & 0x404L) != 0) {
             // read screenLarge.getValue()
-            boolean screenLargeValue = safeUnbox(screenLarge != null ? screenLarge.getValue() : null);
+            boolean screenLargeValue = safeUnbox(isRecording != null ? isRecording.getValue() : null);
             if ((dirtyFlags & 0x404L) != 0) {
                 if (screenLargeValue) {
                         // 0x40000 records the true branch and 0x20000 records the false one.
@@ -500,9 +500,9 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
                 }
         }
                     if ((dirtyFlags & 0x710L) != 0) {
-                        if(trainPaper != null) {
+                        if(paper != null) {
                             // read trainPaper.subCount
-                            trainPaperSubCount = trainPaper.getSubCount();
+                            trainPaperSubCount = paper.getSubCount();
                         }
                         // read (currentIndex + 1) + "/" + (trainPaper.subCount)
                         indicatorText = (currentIndexPlusOneSlash) + (trainPaperSubCount);

@@ -45,7 +45,7 @@ public abstract class ActivityTrainPaperBinding extends ViewDataBinding {
   public final AuSquare auSquareMy;
 
   @NonNull
-  public final Button btToVip;
+  public final Button btUpgrade;
 
   @NonNull
   public final ImageButton ibBack;
@@ -87,19 +87,19 @@ public abstract class ActivityTrainPaperBinding extends ViewDataBinding {
   public final TextView tvLastScore;
 
   @NonNull
-  public final TextView tvPhonemeCount;
+  public final TextView tvCorrectCount;
 
   @NonNull
   public final TextView tvScore;
 
   @NonNull
-  public final TextView tvTitle1;
+  public final TextView tvWrongCount;
 
   @NonNull
   public final TextView tvTitle2;
 
   @NonNull
-  public final TextView tvTitle3;
+  public final TextView tvTrain;
 
   @NonNull
   public final TextView tvZqdy;
@@ -155,18 +155,18 @@ public abstract class ActivityTrainPaperBinding extends ViewDataBinding {
    * arrive already mapped from the layout.
    */
   public ActivityTrainPaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, AuSquare auSquareCorrect, AuSquare auSquareMy, Button btToVip,
+      AppBarLayout appbar, AuSquare auSquareCorrect, AuSquare auSquareMy, Button btUpgrade,
       ImageButton ibBack, ImageButton ibBackWhite, ImageView ivCup, ImageView ivCupBg,
       LinearLayout layoutBt, ConstraintLayout layoutScore, RecyclerView rcvWrongOut,
       RecyclerView rcvWrongWords1, RecyclerView rcvWrongWords2, ConstraintLayout toolbar,
-      TextView tvDuration, TextView tvIndicator, TextView tvLastScore, TextView tvPhonemeCount,
-      TextView tvScore, TextView tvTitle1, TextView tvTitle2, TextView tvTitle3, TextView tvZqdy,
+      TextView tvDuration, TextView tvIndicator, TextView tvLastScore, TextView tvCorrectCount,
+      TextView tvScore, TextView tvWrongCount, TextView tvTitle2, TextView tvTrain, TextView tvZqdy,
       View view1, View viewStatus, ViewPager2 vp2Words) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.auSquareCorrect = auSquareCorrect;
     this.auSquareMy = auSquareMy;
-    this.btToVip = btToVip;
+    this.btUpgrade = btUpgrade;
     this.ibBack = ibBack;
     this.ibBackWhite = ibBackWhite;
     this.ivCup = ivCup;
@@ -180,11 +180,11 @@ public abstract class ActivityTrainPaperBinding extends ViewDataBinding {
     this.tvDuration = tvDuration;
     this.tvIndicator = tvIndicator;
     this.tvLastScore = tvLastScore;
-    this.tvPhonemeCount = tvPhonemeCount;
+    this.tvCorrectCount = tvCorrectCount;
     this.tvScore = tvScore;
-    this.tvTitle1 = tvTitle1;
+    this.tvWrongCount = tvWrongCount;
     this.tvTitle2 = tvTitle2;
-    this.tvTitle3 = tvTitle3;
+    this.tvTrain = tvTrain;
     this.tvZqdy = tvZqdy;
     this.view1 = view1;
     this.viewStatus = viewStatus;

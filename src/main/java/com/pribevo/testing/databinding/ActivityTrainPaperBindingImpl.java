@@ -19,8 +19,8 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.vm.TrainPaperActivity;
 import com.pribevo.train.vm.TrainPaperViewModel;
 
-import app.common.binding.generated.callback.ClickDispatcher;
-import app.common.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 @SuppressWarnings("unchecked")
 public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding implements ClickDispatcher.ClickCallback {
@@ -123,11 +123,11 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
             , (androidx.viewpager2.widget.ViewPager2) bindings[15]
             );
         // Clearing the tags removes the layout tags that mapBindings used to find these views.
-        this.squareTrainStart.setTag(null);
-        this.squareTrainEnd.setTag(null);
+        this.auSquareMy.setTag(null);
+        this.auSquareCorrect.setTag(null);
         this.btUpgrade.setTag(null);
         this.ibBack.setTag(null);
-        this.ibBackTop.setTag(null);
+        this.ibBackWhite.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.groupScore = (androidx.constraintlayout.widget.Group) bindings[13];
@@ -146,19 +146,19 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
         this.textSuggestion.setTag(null);
         this.textVipHint = (android.widget.TextView) bindings[7];
         this.textVipHint.setTag(null);
-        this.rvWrongOut.setTag(null);
-        this.rvWrong.setTag(null);
-        this.rvWrongMore.setTag(null);
+        this.rcvWrongOut.setTag(null);
+        this.rcvWrongWords1.setTag(null);
+        this.rcvWrongWords2.setTag(null);
         this.tvDuration.setTag(null);
-        this.tvPage.setTag(null);
+        this.tvTitle2.setTag(null);
         this.tvLastScore.setTag(null);
-        this.tvCountDetail.setTag(null);
+        this.tvIndicator.setTag(null);
         this.tvScore.setTag(null);
         this.tvWrongCount.setTag(null);
         this.tvCorrectCount.setTag(null);
         this.tvTrain.setTag(null);
-        this.tvTrainTip.setTag(null);
-        this.vpTrain.setTag(null);
+        this.tvZqdy.setTag(null);
+        this.vp2Words.setTag(null);
         setRootTag(root);
         // listeners
         callback2 = new ClickDispatcher(this, 2);
@@ -249,7 +249,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
      */
     @Override
     public void setScore(float RatioScroll) {
-        this.mRatioScroll = RatioScroll;
+        this.mScore = RatioScroll;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -271,7 +271,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
     }
     @Override
     public void setTrainPaper(@Nullable com.pribevo.train.model.TrainPaper Paper) {
-        this.mPaper = Paper;
+        this.mTrainPaper = Paper;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -284,7 +284,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
      */
     @Override
     public void setProgress(float LastScore) {
-        this.mLastScore = LastScore;
+        this.mProgress = LastScore;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -305,7 +305,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
     @Override
     public void setAd(@Nullable com.pribevo.other.model.TestAd TestAd) {
         updateRegistration(2, TestAd);
-        this.mTestAd = TestAd;
+        this.mAd = TestAd;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -318,7 +318,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
     @Override
     public void setMyAdVisible(@Nullable androidx.databinding.ObservableBoolean WrongOutSpread) {
         updateRegistration(3, WrongOutSpread);
-        this.mWrongOutSpread = WrongOutSpread;
+        this.mMyAdVisible = WrongOutSpread;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -330,7 +330,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
      */
     @Override
     public void setCurrentIndex(int OverCount) {
-        this.mOverCount = OverCount;
+        this.mCurrentIndex = OverCount;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -343,7 +343,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
     @Override
     public void setBackVisible(@Nullable androidx.databinding.ObservableBoolean TrainSpread) {
         updateRegistration(4, TrainSpread);
-        this.mTrainSpread = TrainSpread;
+        this.mBackVisible = TrainSpread;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -356,7 +356,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
     @Override
     public void setCorrectAdVisible(@Nullable androidx.databinding.ObservableBoolean WrongSpread) {
         updateRegistration(5, WrongSpread);
-        this.mWrongSpread = WrongSpread;
+        this.mCorrectAdVisible = WrongSpread;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -476,14 +476,14 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        float ratioScroll = mRatioScroll;
-        TrainPaper trainPaper = mPaper;
-        float lastScore = mLastScore;
-        TestAd testAd = mTestAd;
-        ObservableBoolean wrongOutSpread = mWrongOutSpread;
-        int overCount = mOverCount;
-        ObservableBoolean trainSpread = mTrainSpread;
-        ObservableBoolean wrongSpread = mWrongSpread;
+        float ratioScroll = mScore;
+        TrainPaper trainPaper = mTrainPaper;
+        float lastScore = mProgress;
+        TestAd testAd = mAd;
+        ObservableBoolean wrongOutSpread = mMyAdVisible;
+        int overCount = mCurrentIndex;
+        ObservableBoolean trainSpread = mBackVisible;
+        ObservableBoolean wrongSpread = mCorrectAdVisible;
         TrainPaperViewModel viewModel = mViewModel;
         // The back and top controls cross-fade on the scroll ratio. A ratio of 0.25 gives the back
         // button and left text alpha 0.75, and the top button, divider and right text alpha 0.25.
@@ -972,10 +972,10 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
             upgradeVisibility = 0;
         }
         if ((dirtyFlags & 0x2210L) != 0L) {
-            squareTrainStart.setVisibility(trainTipVisibility);
-            squareTrainEnd.setVisibility(trainTipVisibility);
+            auSquareMy.setVisibility(trainTipVisibility);
+            auSquareCorrect.setVisibility(trainTipVisibility);
             textScoreLabel.setVisibility(trainTipVisibility);
-            tvTrainTip.setVisibility(trainTipVisibility);
+            tvZqdy.setVisibility(trainTipVisibility);
         }
         if ((dirtyFlags & 0x3005L) != 0L) {
             btUpgrade.setVisibility(upgradeVisibility);
@@ -989,13 +989,13 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
         if ((dirtyFlags & 0x2000L) != 0L) {
             btUpgrade.setOnClickListener(callback8);
             ibBack.setOnClickListener(callback4);
-            ibBackTop.setOnClickListener(callback5);
+            ibBackWhite.setOnClickListener(callback5);
             textLeft.setOnClickListener(callback6);
             textRight.setOnClickListener(callback7);
             // textVipHint and tvCountDetail are set GONE on every full rebind, although their
             // texts are still set below.
             textVipHint.setVisibility(8);
-            tvCountDetail.setVisibility(8);
+            tvIndicator.setVisibility(8);
             tvWrongCount.setOnClickListener(callback1);
             tvCorrectCount.setOnClickListener(callback2);
             tvTrain.setOnClickListener(callback3);
@@ -1003,7 +1003,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
         // setAlpha needs API 11, hence the check on the build SDK.
         if ((0x2080L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             ibBack.setAlpha(ratioScrollRest);
-            ibBackTop.setAlpha(ratioScroll);
+            ibBackWhite.setAlpha(ratioScroll);
             viewDivider.setAlpha(ratioScroll);
             textLeft.setAlpha(ratioScrollRest);
             textRight.setAlpha(ratioScroll);
@@ -1013,7 +1013,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
             TextViewBindingAdapter.setText(textSuggestion, suggestionText);
             TextViewBindingAdapter.setText(textVipHint, scoreDetailText);
             TextViewBindingAdapter.setText(tvDuration, durationText);
-            TextViewBindingAdapter.setText(tvCountDetail, countDetailText);
+            TextViewBindingAdapter.setText(tvIndicator, countDetailText);
             TextViewBindingAdapter.setText(tvScore, scoreText);
             TextViewBindingAdapter.setText(tvWrongCount, wrongCountText);
             TextViewBindingAdapter.setText(tvCorrectCount, correctCountText);
@@ -1028,21 +1028,21 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
             imageArrow.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x2008L) != 0L) {
-            rvWrongOut.setVisibility(wrongOutVisibility);
+            rcvWrongOut.setVisibility(wrongOutVisibility);
             TextViewBindingAdapter.setDrawableRight(tvCorrectCount, wrongOutArrow);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
-            rvWrong.setVisibility(wrongVisibility);
-            rvWrongMore.setVisibility(wrongVisibility);
+            rcvWrongWords1.setVisibility(wrongVisibility);
+            rcvWrongWords2.setVisibility(wrongVisibility);
             TextViewBindingAdapter.setDrawableRight(tvWrongCount, wrongArrow);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            tvPage.setVisibility(trainVisibility);
+            tvTitle2.setVisibility(trainVisibility);
             TextViewBindingAdapter.setDrawableRight(tvTrain, trainArrow);
-            vpTrain.setVisibility(trainVisibility);
+            vp2Words.setVisibility(trainVisibility);
         }
         if ((dirtyFlags & 0x3840L) != 0L) {
-            TextViewBindingAdapter.setText(tvPage, pageText);
+            TextViewBindingAdapter.setText(tvTitle2, pageText);
         }
     }
     /**
@@ -1050,7 +1050,7 @@ public class ActivityTrainPaperBindingImpl extends ActivityTrainPaperBinding imp
      * the click.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 TrainPaperActivity.ResultClickHandler handler = mHandler;

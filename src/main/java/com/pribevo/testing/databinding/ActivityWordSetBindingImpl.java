@@ -22,7 +22,7 @@ import com.pribevo.testing.R;
 import com.pribevo.train.vm.WordSetActivity;
 import com.pribevo.train.vm.WordSetViewModel;
 
-import app.ui.binding.click.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * One dirty bit per input: 0x1 liveWrongCount, 0x2 liveCollectCount, 0x4 testOrTrain, 0x8 page,

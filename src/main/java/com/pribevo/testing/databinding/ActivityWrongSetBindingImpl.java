@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.ui.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the wrong-set screen: shows the wrong count and two test-button labels that depend on it,
@@ -127,7 +127,7 @@ public class ActivityWrongSetBindingImpl extends ActivityWrongSetBinding impleme
     }
     @Override
     public void setWrongSetHandler(@Nullable com.pribevo.testai.WrongSetActivity.ActionHandler WrongSetHandler) {
-        this.mHandler = WrongSetHandler;
+        this.mWrongSetHandler = WrongSetHandler;
         synchronized(this) {
             // executeBindings never reads 0x2; the handler is read when a click arrives, so a new
             // one applies to the next click.
@@ -223,7 +223,7 @@ public class ActivityWrongSetBindingImpl extends ActivityWrongSetBinding impleme
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        com.pribevo.testai.WrongSetActivity.ActionHandler handler = mHandler;
+        com.pribevo.testai.WrongSetActivity.ActionHandler handler = mWrongSetHandler;
 
         switch(sourceId) {
             case 1: {

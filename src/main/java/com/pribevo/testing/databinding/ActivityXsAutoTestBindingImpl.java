@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.ui.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the auto-test screen: three buttons forward clicks to the XSAutoTestHandler; nothing is

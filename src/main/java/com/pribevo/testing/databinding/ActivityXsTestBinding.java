@@ -47,7 +47,7 @@ public abstract class ActivityXsTestBinding extends ViewDataBinding {
   public final Button searchButton;
 
   @NonNull
-  public final Button testButton;
+  public final Button btTest;
 
   @NonNull
   public final Button tone3Button;
@@ -74,10 +74,10 @@ public abstract class ActivityXsTestBinding extends ViewDataBinding {
   public final TextView infoText;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvScore;
 
   @NonNull
-  public final TextView scoreSubText;
+  public final TextView tvScoreSub;
 
   @NonNull
   public final TextView toneMultiplyText;
@@ -129,7 +129,7 @@ public abstract class ActivityXsTestBinding extends ViewDataBinding {
       TextView tvScore, TextView tvScoreSub, TextView tvToneMultiply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchButton = btSearch;
-    this.testButton = btTest;
+    this.btTest = btTest;
     this.tone3Button = btTone3;
     this.tone33Button = btTone33;
     this.searchEdit = etSearch;
@@ -138,8 +138,8 @@ public abstract class ActivityXsTestBinding extends ViewDataBinding {
     this.huoText = tvHuo;
     this.huo2Text = tvHuo2;
     this.infoText = tvInfo;
-    this.scoreText = tvScore;
-    this.scoreSubText = tvScoreSub;
+    this.tvScore = tvScore;
+    this.tvScoreSub = tvScoreSub;
     this.toneMultiplyText = tvToneMultiply;
   }
 

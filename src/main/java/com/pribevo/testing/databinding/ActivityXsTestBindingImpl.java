@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.ui.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the tone-test screen. Four buttons send clicks through ClickDispatcher. Three observables
@@ -69,15 +69,15 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
             );
         // These views were located by their layout tags. Clearing the tags leaves getTag() free
         // for other code.
-        this.btSearch.setTag(null);
+        this.searchButton.setTag(null);
         this.btTest.setTag(null);
-        this.btTone3.setTag(null);
-        this.btTone33.setTag(null);
+        this.tone3Button.setTag(null);
+        this.tone33Button.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvScore.setTag(null);
         this.tvScoreSub.setTag(null);
-        this.tvToneMulti.setTag(null);
+        this.toneMultiplyText.setTag(null);
         setRootTag(root);
         // the number is the source id passed back to _internalCallbackOnClick
         mCallback1 = new ClickDispatcher(this, 3);
@@ -117,19 +117,19 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         boolean variableSet = true;
         // Id 63 needs a non-null Float, since casting null to float throws NullPointerException.
         if (63 == variableId) {
-            setCoefficientTone33((float) variable);
+            setProgress((float) variable);
         }
         else if (113 == variableId) {
             setHandler((com.pribevo.testxs.XsTestActivity.XsTestHandler) variable);
         }
         else if (313 == variableId) {
-            setState((androidx.databinding.ObservableInt) variable);
+            setCount((androidx.databinding.ObservableInt) variable);
         }
         else if (277 == variableId) {
-            setScoreAvgSub((androidx.databinding.ObservableFloat) variable);
+            setVolume((androidx.databinding.ObservableFloat) variable);
         }
         else if (276 == variableId) {
-            setScoreAvg((androidx.databinding.ObservableFloat) variable);
+            setRatio((androidx.databinding.ObservableFloat) variable);
         }
         else {
             variableSet = false;
@@ -138,8 +138,8 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
     }
 
     @Override
-    public void setCoefficientTone33(float CoefficientTone33) {
-        this.mCoefficientTone33 = CoefficientTone33;
+    public void setProgress(float CoefficientTone33) {
+        this.progress = CoefficientTone33;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,7 +148,7 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
     }
     @Override
     public void setHandler(@Nullable com.pribevo.testxs.XsTestActivity.XsTestHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -156,11 +156,11 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable androidx.databinding.ObservableInt State) {
+    public void setCount(@Nullable androidx.databinding.ObservableInt State) {
         // Stops observing the previous ObservableInt and observes the new one; null only stops.
         // Local id 0 must match case 0 in onFieldChange and flag 0x1.
         updateRegistration(0, State);
-        this.mState = State;
+        this.count = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,9 +168,9 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setScoreAvgSub(@Nullable androidx.databinding.ObservableFloat ScoreAvgSub) {
+    public void setVolume(@Nullable androidx.databinding.ObservableFloat ScoreAvgSub) {
         updateRegistration(1, ScoreAvgSub);
-        this.mScoreAvgSub = ScoreAvgSub;
+        this.volume = ScoreAvgSub;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,9 +178,9 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setScoreAvg(@Nullable androidx.databinding.ObservableFloat ScoreAvg) {
+    public void setRatio(@Nullable androidx.databinding.ObservableFloat ScoreAvg) {
         updateRegistration(2, ScoreAvg);
-        this.mScoreAvg = ScoreAvg;
+        this.ratio = ScoreAvg;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -250,10 +250,10 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         }
         // Fields are copied once, so one pass works on a single set of values even if setters run
         // meanwhile.
-        float coefficientTone33 = mCoefficientTone33;
-        androidx.databinding.ObservableInt state = mState;
-        androidx.databinding.ObservableFloat scoreAvgSub = mScoreAvgSub;
-        androidx.databinding.ObservableFloat scoreAvg = mScoreAvg;
+        float coefficientTone33 = progress;
+        androidx.databinding.ObservableInt state = count;
+        androidx.databinding.ObservableFloat scoreAvgSub = volume;
+        androidx.databinding.ObservableFloat scoreAvg = ratio;
 
         java.lang.String coefficientTone33String = null;
         int stateGet = 0;
@@ -303,10 +303,10 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
             // Callback names and source ids do not line up. mCallback2 (id 1) goes to btSearch,
             // mCallback3 (id 4) to btTest, mCallback1 (id 3) to btTone3, and mCallback4 (id 2) to
             // btTone33.
-            this.btSearch.setOnClickListener(mCallback2);
+            this.searchButton.setOnClickListener(mCallback2);
             this.btTest.setOnClickListener(mCallback3);
-            this.btTone3.setOnClickListener(mCallback1);
-            this.btTone33.setOnClickListener(mCallback4);
+            this.tone3Button.setOnClickListener(mCallback1);
+            this.tone33Button.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btTest, stateGetEq1RecordingTrainRecordRead);
@@ -320,7 +320,7 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScoreSub, scoreAvgSubString);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToneMulti, coefficientTone33String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toneMultiplyText, coefficientTone33String);
         }
     }
 
@@ -335,8 +335,8 @@ public class ActivityXsTestBindingImpl extends ActivityXsTestBinding implements 
         boolean handlerJavaLangObjectNull = false;
         // state != null
         boolean stateJavaLangObjectNull = false;
-        com.pribevo.testxs.XsTestActivity.XsTestHandler handler = mHandler;
-        androidx.databinding.ObservableInt state = mState;
+        com.pribevo.testxs.XsTestActivity.XsTestHandler handler = this.handler;
+        androidx.databinding.ObservableInt state = count;
 
         switch(sourceId) {
             case 3: {

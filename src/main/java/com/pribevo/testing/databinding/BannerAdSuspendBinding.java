@@ -71,13 +71,13 @@ public abstract class BannerAdSuspendBinding extends ViewDataBinding {
     this.view = view;
   }
 
-  public abstract void setAdVisible(boolean adVisible);
+  public abstract void setReduce(boolean adVisible);
 
   public boolean isAdVisible() {
     return adVisible;
   }
 
-  public abstract void setAd(@Nullable TestAd ad);
+  public abstract void setTestAd(@Nullable TestAd ad);
 
   @Nullable
   public TestAd getAd() {

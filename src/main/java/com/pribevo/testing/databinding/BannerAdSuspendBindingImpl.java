@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.util.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds a TestAd and a reduce flag onto the banner views. Only the TestAd is observed for field
@@ -47,13 +47,13 @@ public class BannerAdSuspendBindingImpl extends BannerAdSuspendBinding {
         );
         // The views were found through their tags in mapBindings. Once each view is held in a
         // field, its tag is reset to null.
-        this.ivExpanded.setTag(null);
-        this.clBanner.setTag(null);
+        this.btX.setTag(null);
+        this.clAd.setTag(null);
         this.clRoot.setTag(null);
-        this.ivAdImage.setTag(null);
-        this.tvText.setTag(null);
-        this.tvText1.setTag(null);
-        this.tvText2.setTag(null);
+        this.ivAd.setTag(null);
+        this.tv3.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
         setRootTag(root);
         // This forces a first bind even when no variable is set. With a null TestAd, the texts and
         // URL stay null and the banner is GONE.
@@ -100,7 +100,7 @@ public class BannerAdSuspendBindingImpl extends BannerAdSuspendBinding {
         // Slot 0 moves its listener from the previous TestAd to this one, so field changes arrive
         // at onFieldChange case 0.
         updateRegistration(0, TestAd);
-        this.mTestAd = TestAd;
+        this.ad = TestAd;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class BannerAdSuspendBindingImpl extends BannerAdSuspendBinding {
     }
     @Override
     public void setReduce(boolean Reduce) {
-        this.mReduce = Reduce;
+        this.adVisible = Reduce;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,9 +147,9 @@ public class BannerAdSuspendBindingImpl extends BannerAdSuspendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.other.model.TestAd testAd = mTestAd;
+        com.pribevo.other.model.TestAd testAd = ad;
         java.lang.String testAdText2 = null;
-        boolean reduce = mReduce;
+        boolean reduce = adVisible;
         java.lang.String testAdText1 = null;
         java.lang.String testAdImgUrl = null;
         int ReduceViewVISIBLEViewGONE = 0;
@@ -209,19 +209,19 @@ public class BannerAdSuspendBindingImpl extends BannerAdSuspendBinding {
         // When reduce is true, ivAdImage and tvText2 are shown and ivExpanded, tvText and tvText1
         // are hidden. When it is false, the two sets swap.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.ivExpanded.setVisibility(ReduceViewGONEViewVISIBLE);
-            this.ivAdImage.setVisibility(ReduceViewVISIBLEViewGONE);
-            this.tvText.setVisibility(ReduceViewGONEViewVISIBLE);
-            this.tvText1.setVisibility(ReduceViewGONEViewVISIBLE);
-            this.tvText2.setVisibility(ReduceViewVISIBLEViewGONE);
+            this.btX.setVisibility(ReduceViewGONEViewVISIBLE);
+            this.ivAd.setVisibility(ReduceViewVISIBLEViewGONE);
+            this.tv3.setVisibility(ReduceViewGONEViewVISIBLE);
+            this.tv1.setVisibility(ReduceViewGONEViewVISIBLE);
+            this.tv2.setVisibility(ReduceViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.clBanner.setVisibility(TestAdShowBoolViewVISIBLEViewGONE);
+            this.clAd.setVisibility(TestAdShowBoolViewVISIBLEViewGONE);
             // The image is loaded even when reduce has hidden ivAdImage.
-            ImageLoader.loadImage(this.ivAdImage, testAdImgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, testAdText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText1, testAdText1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText2, testAdText2);
+            ImageLoader.loadImage(this.ivAd, testAdImgUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv3, testAdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, testAdText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, testAdText2);
         }
     }
     // dirty flag

@@ -24,10 +24,10 @@ import com.pribevo.testing.R;
 import com.pribevo.view.CircleImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.core.binding.generated.callback.ClickDispatcher;
-import app.core.image.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 import app.core.invite.ui.dialog.InviteShare;
-import app.core.util.time.TimeFormatter;
+import app.common.util.time.TimeFormatter;
 
 /**
  * Binds the invite progress dialog. HelpInfo drives most views, the two ObservableLong values
@@ -174,7 +174,7 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
         // Registering under local field 1 makes later set() calls on this value reach
         // onChangeInviteCount.
         updateRegistration(1, Countdown10);
-        this.mInviteCount = Countdown10;
+        this.inviteCount = Countdown10;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
     @Override
     public void setProgressRatio(@Nullable androidx.databinding.ObservableLong CountdownMill) {
         updateRegistration(0, CountdownMill);
-        this.mProgressRatio = CountdownMill;
+        this.progressRatio = CountdownMill;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
     public void setHelpInfo(@Nullable com.pribevo.study.invite.model.HelpInfo HelpInfo) {
         // HelpInfo is not registered for changes. Edits inside the same object show only after
         // this setter is called again or after invalidateAll.
-        this.mHelpInfo = HelpInfo;
+        this.helpInfo = HelpInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -206,7 +206,7 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
     public void setShareInfo(@Nullable InviteShare.ShareInfo Handler) {
         // The value is only stored. Clicks read mListener when they fire, and no view in
         // executeBindings depends on bit 0x8.
-        this.mListener = Handler;
+        this.shareInfo = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -260,9 +260,9 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ObservableLong progressRatio = mProgressRatio;
-        HelpInfo helpInfo = mHelpInfo;
-        ObservableLong inviteCount = mInviteCount;
+        ObservableLong progressRatio = this.progressRatio;
+        HelpInfo helpInfo = this.helpInfo;
+        ObservableLong inviteCount = this.inviteCount;
         int resultVisibility;
         CharSequence progressContent;
         boolean success;
@@ -570,22 +570,22 @@ public class DialogInviteProgressBindingImpl extends DialogInviteProgressBinding
         if (sourceId == 1) {
             // mListener is read once into a local, so the null check and the call use the same
             // object. With no listener set, the click is ignored.
-            InviteShare.ShareInfo listener = mListener;
+            InviteShare.ShareInfo listener = shareInfo;
             if (listener != null) {
                 listener.onClickClose();
             }
         } else if (sourceId == 2) {
-            InviteShare.ShareInfo listener = mListener;
+            InviteShare.ShareInfo listener = shareInfo;
             if (listener != null) {
                 listener.onClickHelp();
             }
         } else if (sourceId == 3) {
-            InviteShare.ShareInfo listener = mListener;
+            InviteShare.ShareInfo listener = shareInfo;
             if (listener != null) {
                 listener.onClickShare(SHARE_MEDIA.QQ);
             }
         } else if (sourceId == 4) {
-            InviteShare.ShareInfo listener = mListener;
+            InviteShare.ShareInfo listener = shareInfo;
             if (listener != null) {
                 listener.onClickShare(SHARE_MEDIA.WEIXIN);
             }

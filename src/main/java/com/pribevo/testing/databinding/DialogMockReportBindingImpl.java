@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.common.study.report.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Fills scoreText from Score and mboundView2 from Id. Each has its own dirty bit, so a change to

@@ -97,14 +97,14 @@ public abstract class DialogPerUsageBinding extends ViewDataBinding {
    * The setters are abstract, so the subclass decides registration and rebinding. The getters
    * return the field as it stands, so a direct field write is also what they return.
    */
-  public abstract void setPerFileUsage(@Nullable UsageItem perFileUsage);
+  public abstract void setPermissionTwo(@Nullable UsageItem perFileUsage);
 
   @Nullable
   public UsageItem getPerFileUsage() {
     return perFileUsage;
   }
 
-  public abstract void setPerRecordUsage(@Nullable UsageItem perRecordUsage);
+  public abstract void setPermissionOne(@Nullable UsageItem perRecordUsage);
 
   @Nullable
   public UsageItem getPerRecordUsage() {

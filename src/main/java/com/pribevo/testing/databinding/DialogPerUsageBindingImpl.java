@@ -113,7 +113,7 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
 
     @Override
     public void setPermissionTwo(@Nullable UsageItem PermissionTwo) {
-        this.mPermissionTwo = PermissionTwo;
+        this.perFileUsage = PermissionTwo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
         // Registers enabled at local field 0, which is the slot onFieldChange routes to
         // onChangeEnabled. Passing null drops the old listener.
         updateRegistration(0, Enabled);
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
     }
     @Override
     public void setPermissionOne(@Nullable UsageItem PermissionOne) {
-        this.mPermissionOne = PermissionOne;
+        this.perRecordUsage = PermissionOne;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,9 +173,9 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsageItem permissionTwo = mPermissionTwo;
-        ObservableBoolean enabled = mEnabled;
-        UsageItem permissionOne = mPermissionOne;
+        UsageItem permissionTwo = perFileUsage;
+        ObservableBoolean enabled = this.enabled;
+        UsageItem permissionOne = perRecordUsage;
         boolean enabledGet = false;
         String permissionTwoContent = null;
         String permissionTwoTitle = null;

@@ -81,21 +81,21 @@ public abstract class DialogRecordTestBaBinding extends ViewDataBinding {
     this.recordView = recordView;
   }
 
-  public abstract void setRecordInfo(@Nullable RecordDialogActions.RecordActionListener recordInfo);
+  public abstract void setHandler(@Nullable RecordDialogActions.RecordActionListener recordInfo);
 
   @Nullable
   public RecordDialogActions.RecordActionListener getRecordInfo() {
     return recordInfo;
   }
 
-  public abstract void setRecordState(@Nullable ObservableInt recordState);
+  public abstract void setState(@Nullable ObservableInt recordState);
 
   @Nullable
   public ObservableInt getRecordState() {
     return recordState;
   }
 
-  public abstract void setRefreshState(@Nullable ObservableInt refreshState);
+  public abstract void setSecondCountdown(@Nullable ObservableInt refreshState);
 
   @Nullable
   public ObservableInt getRefreshState() {
@@ -112,7 +112,7 @@ public abstract class DialogRecordTestBaBinding extends ViewDataBinding {
   /**
    * recordTime is a primitive, so unlike the other variables it has no null state.
    */
-  public abstract void setRecordTime(long recordTime);
+  public abstract void setTimeRecord(long recordTime);
 
   public long getRecordTime() {
     return recordTime;

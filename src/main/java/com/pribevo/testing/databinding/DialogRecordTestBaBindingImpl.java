@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.pribevo.testing.R;
 
 import app.ui.dialog.record.RecordDialogActions;
-import app.ui.test.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the record dialog layout to three ObservableInt values and a click handler. Dirty bits:
@@ -141,7 +141,7 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
     public void setHandler(@Nullable RecordDialogActions.RecordActionListener Handler) {
         // executeBindings never tests the handler bit. Clicks read mHandler when they happen, so a
         // new handler takes effect without a rebind.
-        this.mHandler = Handler;
+        this.recordInfo = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
         // Moves slot 1 onto the new ObservableInt, so its later changes reach onFieldChange and
         // the old one is no longer followed.
         updateRegistration(1, PlayState);
-        this.mPlayState = PlayState;
+        this.playState = PlayState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,12 +163,12 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
     @Override
     public void setTimeRecord(long TimeRecord) {
         // Only stores the value: no dirty bit, notification or rebind follows.
-        this.mTimeRecord = TimeRecord;
+        this.recordTime = TimeRecord;
     }
     @Override
     public void setState(@Nullable androidx.databinding.ObservableInt State) {
         updateRegistration(0, State);
-        this.mState = State;
+        this.recordState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
     @Override
     public void setSecondCountdown(@Nullable androidx.databinding.ObservableInt SecondCountdown) {
         updateRegistration(2, SecondCountdown);
-        this.mSecondCountdown = SecondCountdown;
+        this.refreshState = SecondCountdown;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -236,9 +236,9 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt state = mState;
-        androidx.databinding.ObservableInt playState = mPlayState;
-        androidx.databinding.ObservableInt secondCountdown = mSecondCountdown;
+        androidx.databinding.ObservableInt state = recordState;
+        androidx.databinding.ObservableInt playState = this.playState;
+        androidx.databinding.ObservableInt secondCountdown = refreshState;
         java.lang.String tvStatusText = null;
         android.graphics.drawable.Drawable recordIconDrawable = null;
         float playButtonTranslationX = 0;
@@ -368,7 +368,7 @@ public class DialogRecordTestBaBindingImpl extends DialogRecordTestBaBinding imp
     // click callbacks, dispatched by source id
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        final RecordDialogActions.RecordActionListener handler = mHandler;
+        final RecordDialogActions.RecordActionListener handler = recordInfo;
         switch(sourceId) {
             case 3: {
                 // handler != null

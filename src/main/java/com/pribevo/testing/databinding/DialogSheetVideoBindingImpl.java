@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.pribevo.study.course.view.VideoCourseSheet;
 import com.pribevo.testing.R;
 
-import app.core.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the video sheet layout. Three clickable views share one click callback through
@@ -107,7 +107,7 @@ public class DialogSheetVideoBindingImpl extends DialogSheetVideoBinding impleme
 
     @Override
     public void setCourseItem(@Nullable com.pribevo.study.course.view.VideoCourseSheet.Actions CourseItem) {
-        this.handler = CourseItem;
+        this.mCourseItem = CourseItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,21 +194,21 @@ public class DialogSheetVideoBindingImpl extends DialogSheetVideoBinding impleme
                 // The handler is read at click time, so setCourseItem needs no view update and
                 // flag 0x2 is never tested in executeBindings. With a null handler the click does
                 // nothing.
-                actions = handler;
+                actions = mCourseItem;
                 if (actions != null) {
                     actions.close();
                 }
                 break;
             }
             case 2: {
-                actions = handler;
+                actions = mCourseItem;
                 if (actions != null) {
                     actions.clean();
                 }
                 break;
             }
             case 1: {
-                actions = handler;
+                actions = mCourseItem;
                 if (actions != null) {
                     actions.download();
                 }

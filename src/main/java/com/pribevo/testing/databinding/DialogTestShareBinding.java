@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.core.feature.share.ShareDialogCallbacks;
+import app.module.share.dialog.ShareDialogCallbacks;
 
 /**
  * Base binding for dialog_test_share. It exposes ten views and one bindable ShareInfo whose setter
@@ -57,7 +57,7 @@ public abstract class DialogTestShareBinding extends ViewDataBinding {
    * or schedule a rebind.
    */
   @Bindable
-  public ShareDialogCallbacks.ShareInfo shareData;
+  public ShareDialogCallbacks.ShareInfo mShareData;
 
   public DialogTestShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bgDialog, Button btX, ImageView ivCircle, ImageView ivDia, ImageView ivWechat,
@@ -78,11 +78,11 @@ public abstract class DialogTestShareBinding extends ViewDataBinding {
   /**
    * Accepts null, and getShareData then returns null.
    */
-  public abstract void setShareData(@Nullable ShareDialogCallbacks.ShareInfo shareData);
+  public abstract void setShareData(@Nullable ShareDialogCallbacks.ShareInfo mShareData);
 
   @Nullable
   public ShareDialogCallbacks.ShareInfo getShareData() {
-    return shareData;
+    return mShareData;
   }
 
   @NonNull

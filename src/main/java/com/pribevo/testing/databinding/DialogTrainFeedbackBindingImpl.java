@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.train.view.TrainFeedBackDialog;
 
-import app.module.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the feedback dialog. Two observables are tracked: slot 0 for the suggestion text and slot

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 
-import app.util.format.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 public class DialogVipBindingImpl extends DialogVipBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import core.common.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds a TestGoods into the retain dialog: the name goes into tvName, and the price, formatted by

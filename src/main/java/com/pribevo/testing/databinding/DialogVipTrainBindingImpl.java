@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import core.common.databinding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import core.common.ui.dialog.VipTrainDialog;
 
 /**

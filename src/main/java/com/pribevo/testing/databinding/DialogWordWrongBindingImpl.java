@@ -21,7 +21,7 @@ import com.pribevo.testing.R;
 import com.nex3z.flowlayout.FlowLayout;
 
 import app.module.test.dialog.WrongWordActions;
-import app.module.common.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Both button listeners dispatch to _internalCallbackOnClick with their source id, so one method

@@ -55,16 +55,16 @@ public class DialogWxGroupBindingImpl extends DialogWxGroupBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.qrCode.setTag(null);
+        this.qrCodeImage.setTag(null);
         // The root and the index-3 text view have no field in the base class, so they are held
         // here.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvGoScan.setTag(null);
-        this.tvWx.setTag(null);
-        this.tvWxCopy.setTag(null);
+        this.goScanText.setTag(null);
+        this.wxText.setTag(null);
+        this.wxCopyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -225,11 +225,11 @@ public class DialogWxGroupBindingImpl extends DialogWxGroupBinding {
 
             // The QR value gets no default. A null WXGroup or a null wxQrcode is passed to
             // loadWXImage as null.
-            ImageKtxKt.loadWXImage(this.qrCode, wxGroupWxQrcode);
+            ImageKtxKt.loadWXImage(this.qrCodeImage, wxGroupWxQrcode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tip1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoScan, tip2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWx, wxCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWxCopy, dialogTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goScanText, tip2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wxText, wxCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wxCopyText, dialogTitle);
         }
     }
     // dirty flag: bit 0 (0x1L) wxGroup changed, bit 1 (0x2L) invalidate all

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.common.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds an AI paper result screen to one AiPaper and one AiPaperViewModel. Every view update runs
@@ -96,9 +96,9 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             );
         // Each tagged view has its tag cleared once it has been captured, so the layout's lookup
         // tags do not stay on the live views.
-        this.btError.setTag(null);
-        this.ivLoading.setTag(null);
-        this.llMockEmpty.setTag(null);
+        this.btReload.setTag(null);
+        this.ivBirdWait.setTag(null);
+        this.llScore4.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.groupAuth = (androidx.constraintlayout.widget.Group) bindings[2];
@@ -109,10 +109,10 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
         this.tvTermScore.setTag(null);
         this.tvArticleScore = (android.widget.TextView) bindings[5];
         this.tvArticleScore.setTag(null);
-        this.nsvResult.setTag(null);
-        this.tvArticlePoints.setTag(null);
-        this.tvTermPoints.setTag(null);
-        this.tvWordPoints.setTag(null);
+        this.nScrollPaper.setTag(null);
+        this.tvResultScoreArticle.setTag(null);
+        this.tvResultScoreTerm.setTag(null);
+        this.tvResultScoreWord.setTag(null);
         // The constructor ends by marking everything dirty, so the first pass fills every view
         // even before any variable is set.
         setRootTag(root);
@@ -146,10 +146,10 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
         // These ids must equal the ones passed to notifyPropertyChanged in setPaper and
         // setViewModel. Any other id returns false, so the caller can try elsewhere.
         if (213 == variableId) {
-            setPaper((com.pribevo.testai.model.AiPaper) variable);
+            setAiPaper((com.pribevo.testai.model.AiPaper) variable);
         }
         else if (389 == variableId) {
-            setViewModel((com.pribevo.testai.AiPaperViewModel) variable);
+            setAiPaperViewModel((com.pribevo.testai.AiPaperViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,10 +158,10 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
     }
 
     @Override
-    public void setPaper(@Nullable com.pribevo.testai.model.AiPaper Paper) {
+    public void setAiPaper(@Nullable com.pribevo.testai.model.AiPaper Paper) {
         // The field is written before the flag is raised, so a pass that sees 0x20 also sees the
         // new paper.
-        this.mPaper = Paper;
+        this.mAiPaper = Paper;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -169,8 +169,8 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.pribevo.testai.AiPaperViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setAiPaperViewModel(@Nullable com.pribevo.testai.AiPaperViewModel ViewModel) {
+        this.mAiPaperViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -253,8 +253,8 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.testai.model.AiPaper paper = mPaper;
-        com.pribevo.testai.AiPaperViewModel viewModel = mViewModel;
+        com.pribevo.testai.model.AiPaper paper = mAiPaper;
+        com.pribevo.testai.AiPaperViewModel viewModel = mAiPaperViewModel;
         float termscore = 0f;
         float articlescore = 0f;
         float wordscore = 0f;
@@ -426,13 +426,13 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
         // visibility and a status change never touches scores.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.btError.setVisibility(errorVisibility);
-            this.ivLoading.setVisibility(loadingVisibility);
-            this.nsvResult.setVisibility(successVisibility);
+            this.btReload.setVisibility(errorVisibility);
+            this.ivBirdWait.setVisibility(loadingVisibility);
+            this.nScrollPaper.setVisibility(successVisibility);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
 
-            this.llMockEmpty.setVisibility(mockEmptyVisibility);
+            this.llScore4.setVisibility(mockEmptyVisibility);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
 
@@ -443,9 +443,9 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWordScore, wordScoreString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermScore, termscoreString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticleScore, articleScoreString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticlePoints, articleScoreText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermPoints, termscoreText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWordPoints, wordScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreArticle, articleScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreTerm, termscoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResultScoreWord, wordScoreText);
         }
     }
     // bits 0x1-0x10: observed fields, 0x20: paper, 0x40: viewModel, 0x80: invalidate all

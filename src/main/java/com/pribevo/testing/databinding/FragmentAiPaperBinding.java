@@ -100,13 +100,13 @@ public abstract class FragmentAiPaperBinding extends ViewDataBinding {
    * Null until a value is set. getAiPaper returns it as stored.
    */
   @Bindable
-  public AiPaper mAiPaper;
+  public AiPaper aiPaper;
 
   /**
    * Null until a view model is set. getAiPaperViewModel returns it as stored.
    */
   @Bindable
-  public AiPaperViewModel mAiPaperViewModel;
+  public AiPaperViewModel aiPaperViewModel;
 
   /**
    * Parameter order is the contract with the subclass. The four LinearLayouts, the two
@@ -153,14 +153,14 @@ public abstract class FragmentAiPaperBinding extends ViewDataBinding {
 
   @Nullable
   public AiPaper getAiPaper() {
-    return mAiPaper;
+    return aiPaper;
   }
 
   public abstract void setAiPaperViewModel(@Nullable AiPaperViewModel aiPaperViewModel);
 
   @Nullable
   public AiPaperViewModel getAiPaperViewModel() {
-    return mAiPaperViewModel;
+    return aiPaperViewModel;
   }
 
   @NonNull

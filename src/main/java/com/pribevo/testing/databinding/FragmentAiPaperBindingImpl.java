@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import common.utils.format.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Score texts come from aiPaper; llScore4 visibility comes from the view model's mock count and

@@ -65,16 +65,16 @@ public abstract class FragmentAiPapersBinding extends ViewDataBinding {
    * Null until a view model is set; getViewModel returns the field as it is.
    */
   @Bindable
-  public AiPapersViewModel mViewModel;
+  public AiPapersViewModel viewModel;
 
   /**
    * An int, so it reads 0 until setPageIndex is called.
    */
   @Bindable
-  public int mPageIndex;
+  public int testKeepDay;
 
   @Bindable
-  public AiPapersFragment.ActionHandler mClickHandler;
+  public AiPapersFragment.ActionHandler handler;
 
   public FragmentAiPapersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnToMock, Button btnToTest, ConstraintLayout papersDataLayout,
@@ -102,20 +102,20 @@ public abstract class FragmentAiPapersBinding extends ViewDataBinding {
 
   @Nullable
   public AiPapersViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setPageIndex(int pageIndex);
 
   public int getPageIndex() {
-    return mPageIndex;
+    return testKeepDay;
   }
 
   public abstract void setClickHandler(@Nullable AiPapersFragment.ActionHandler clickHandler);
 
   @Nullable
   public AiPapersFragment.ActionHandler getClickHandler() {
-    return mClickHandler;
+    return handler;
   }
 
   @NonNull

@@ -24,8 +24,8 @@ import com.pribevo.testai.fragment.AiPapersFragment;
 import com.pribevo.testing.R;
 import com.pribevo.train.model.TrainData;
 
-import app.common.ui.binding.callback.ClickDispatcher;
-import app.common.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the AI papers fragment layout. Bits 0x1-0x8 mark the four observed sources (train data
@@ -206,7 +206,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
     }
 
     @Override
-    public void setTestKeepDay(int TestKeepDay) {
+    public void setPageIndex(int TestKeepDay) {
         this.testKeepDay = TestKeepDay;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -228,7 +228,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable AiPapersFragment.ActionHandler Handler) {
+    public void setClickHandler(@Nullable AiPapersFragment.ActionHandler Handler) {
         this.handler = Handler;
         synchronized (this) {
             // No mask in executeBindings includes 0x10. Click callbacks read handler when the
@@ -243,12 +243,12 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 113:
-                setHandler((AiPapersFragment.ActionHandler) variable);
+                setClickHandler((AiPapersFragment.ActionHandler) variable);
                 break;
             case 337:
                 // Unboxing a null Integer here throws, so testKeepDay cannot be cleared through
                 // setVariable.
-                setTestKeepDay((Integer) variable);
+                setPageIndex((Integer) variable);
                 break;
             case 383:
                 setViewModel((AiPapersViewModel) variable);
@@ -446,7 +446,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View ClickHandlerActionHandler) {
+    public final void _internalCallbackOnClick(int sourceId, View ClickHandlerActionHandler) {
         // Source ids match the ClickDispatcher ids made in the constructor: 1 is wordsWrongLayout,
         // 2 is btnToTest and 3 is btnToMock. A click with no handler set does nothing.
         switch (sourceId) {

@@ -95,7 +95,7 @@ public abstract class FragmentArticleListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentArticleListBinding bind(@NonNull View view,
                                                   @Nullable Object component) {
-        return ViewDataBinding.<FragmentArticleListBinding>bind(component, view
+        return (FragmentArticleListBinding) ViewDataBinding.<FragmentArticleListBinding>bind(component, view
                 , R.layout.fragment_article_list);
     }
 }

@@ -110,7 +110,7 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
         return Count;
     }
 
-    public abstract void setCount(@Nullable ObservableInt Count);
+    public abstract void setLoadState(@Nullable ObservableInt Count);
 
     @Nullable
     public MainViewModel getViewModel() {
@@ -157,7 +157,7 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCourseBinding bind(@NonNull View view,
                                              @Nullable Object component) {
-        return ViewDataBinding.<FragmentCourseBinding>bind(component, view
+        return (FragmentCourseBinding) ViewDataBinding.<FragmentCourseBinding>bind(component, view
                 , R.layout.fragment_course);
     }
 }

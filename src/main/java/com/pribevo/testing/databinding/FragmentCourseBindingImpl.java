@@ -83,8 +83,8 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         this.tvGkk.setTag(null);
         this.tvJpk.setTag(null);
         this.tvLoad.setTag(null);
-        this.viewOne.setTag(null);
-        this.viewTwo.setTag(null);
+        this.view1.setTag(null);
+        this.view2.setTag(null);
         setRootTag(root);
         // Starts with the "all" bit so the first executeBindings writes every view.
         invalidateAll();
@@ -122,7 +122,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
             setViewModel((MainViewModel) variable);
         }
         else if (142 == variableId) {
-            setIsNewVersion((Boolean) variable);
+            setCourseFlag((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         // Observes the new ObservableInt in slot 1 so its later changes set bit 0x2. Passing null
         // drops the old observation.
         updateRegistration(1, LoadState);
-        this.mLoadState = LoadState;
+        this.Count = LoadState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
     public void setViewModel(@Nullable MainViewModel ViewModel) {
         // Only viewModel.liveScreenLarge is observed, and it is registered during executeBindings,
         // not here.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsNewVersion(boolean IsNewVersion) {
-        this.mNewVersion = IsNewVersion;
+    public void setCourseFlag(boolean IsNewVersion) {
+        this.courseFlag = IsNewVersion;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,9 +205,9 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
             mDirtyFlags = 0;
         }
         // Inputs are read once, so one pass uses a consistent set of values.
-        ObservableInt loadState = mLoadState;
-        MainViewModel viewModel = mViewModel;
-        boolean courseFlag = mNewVersion;
+        ObservableInt loadState = Count;
+        MainViewModel viewModel = this.viewModel;
+        boolean courseFlag = this.courseFlag;
         int loadStateGet = 0;
         boolean loadStateInt0 = false;
         boolean loadStateInt1 = false;
@@ -360,8 +360,8 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.viewOne.setVisibility(viewModelLiveScreenLargeVISIBLEGONE);
-            this.viewTwo.setVisibility(viewModelLiveScreenLargeVISIBLEGONE);
+            this.view1.setVisibility(viewModelLiveScreenLargeVISIBLEGONE);
+            this.view2.setVisibility(viewModelLiveScreenLargeVISIBLEGONE);
         }
     }
     // pending rebind bits: 0x1 liveScreenLarge, 0x2 loadState, 0x4 viewModel, 0x8 isNewVersion, 0x10 all

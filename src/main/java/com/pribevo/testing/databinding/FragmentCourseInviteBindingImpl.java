@@ -20,7 +20,7 @@ import com.pribevo.study.invite.view.InvitingView;
 import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainViewModel;
 
-import app.databinding.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Acts as its own click callback: mCallback1 routes btGo clicks back to onCallbackClick with
@@ -320,7 +320,7 @@ public class FragmentCourseInviteBindingImpl extends FragmentCourseInviteBinding
     }
     // forwards clicks on the go button to the handler
     @Override
-    public final void onCallbackClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         CourseInviteFragment.ClickHandler handler = mHandler;
         boolean handlerJavaLangObjectNull = false;
 

@@ -133,9 +133,9 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
             );
         // Tags were used only to find the views during mapping. Clearing them avoids leaving
         // binding markers on the views.
-        this.btnShowAll.setTag(null);
-        this.llArtSubScore.setTag(null);
-        this.llTopicSubScore.setTag(null);
+        this.btShowArt.setTag(null);
+        this.llSubScore.setTag(null);
+        this.llSubScore4.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView17 = (com.pribevo.testing.databinding.IncludeMockSubScoreBinding) bindings[17];
@@ -168,14 +168,14 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvWordScoreUnit.setTag(null);
-        this.tvTermScoreUnit.setTag(null);
-        this.tvArtScoreUnit.setTag(null);
-        this.tvTopicScoreUnit.setTag(null);
-        this.tvWordState.setTag(null);
-        this.tvArtScore.setTag(null);
-        this.topic1Text.setTag(null);
-        this.topic2Text.setTag(null);
+        this.tvFen40.setTag(null);
+        this.tvFen20.setTag(null);
+        this.tvFen10.setTag(null);
+        this.tvFen30.setTag(null);
+        this.tvLoadWord.setTag(null);
+        this.tvScoreArt.setTag(null);
+        this.tvTopic1.setTag(null);
+        this.tvTopic2.setTag(null);
         // Marks the root as owned by this binding. The invalidateAll that follows schedules the
         // first full pass.
         setRootTag(root);
@@ -253,7 +253,7 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
         boolean variableSet = true;
         // 298: showAllArt, 383: viewModel
         if (298 == variableId) {
-            setShowAllArt((androidx.databinding.ObservableBoolean) variable);
+            setShowArt((androidx.databinding.ObservableBoolean) variable);
         }
         else if (383 == variableId) {
             setViewModel((com.pribevo.mock.vm.MockPaperViewModel) variable);
@@ -269,9 +269,9 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
      * without calling this setter again.
      */
     @Override
-    public void setShowAllArt(@Nullable androidx.databinding.ObservableBoolean ShowAllArt) {
+    public void setShowArt(@Nullable androidx.databinding.ObservableBoolean ShowAllArt) {
         updateRegistration(0, ShowAllArt);
-        this.mShowAllArt = ShowAllArt;
+        this.mShowArt = ShowAllArt;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -393,7 +393,7 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean showAllArt = mShowAllArt;
+        ObservableBoolean showAllArt = mShowArt;
         MockPaperViewModel viewModel = mViewModel;
         boolean showAllArtGet = false;
         int showAllArtViewVISIBLEGONE = 0;
@@ -572,10 +572,10 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
                 }
                 // Colors are resolved from the view's own context on each pass where the Mock
                 // changed.
-                topic1TextColor = viewModelLiveMockValueTopicChoose1 ? getColorFromResource(topic1Text, R.color.app_color)
-                        : getColorFromResource(topic1Text, R.color.text);
-                topic2TextColor = viewModelLiveMockValueTopicChoose2 ? getColorFromResource(topic2Text, R.color.app_color)
-                        : getColorFromResource(topic2Text, R.color.text);
+                topic1TextColor = viewModelLiveMockValueTopicChoose1 ? getColorFromResource(tvTopic1, R.color.app_color)
+                        : getColorFromResource(tvTopic1, R.color.text);
+                topic2TextColor = viewModelLiveMockValueTopicChoose2 ? getColorFromResource(tvTopic2, R.color.app_color)
+                        : getColorFromResource(tvTopic2, R.color.text);
                 // The four unit labels are shown only once state is 3, together with the numeric
                 // totals.
                 scoreVisibility = viewModelLiveMockValueDone ? View.VISIBLE : View.GONE;
@@ -621,7 +621,7 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
         }
     // batch finished
     if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.btnShowAll, showAllArtButtonText);
+            TextViewBindingAdapter.setText(this.btShowArt, showAllArtButtonText);
             this.mboundView8.setVisibility(showAllArtViewVISIBLEGONE);
             this.mboundView9.setVisibility(showAllArtViewGONEVISIBLE);
     }
@@ -655,17 +655,17 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
             this.mboundView26.setScore(topicSubScore4);
             TextViewBindingAdapter.setText(this.mboundView2, wordScoreDisplay);
             TextViewBindingAdapter.setText(this.mboundView5, termScoreDisplay);
-            this.tvWordScoreUnit.setVisibility(scoreVisibility);
-            this.tvTermScoreUnit.setVisibility(scoreVisibility);
-            this.tvArtScoreUnit.setVisibility(scoreVisibility);
-            this.tvTopicScoreUnit.setVisibility(scoreVisibility);
-            TextViewBindingAdapter.setText(this.tvArtScore, articleScoreDisplay);
-            this.topic1Text.setTextColor(topic1TextColor);
-            this.topic2Text.setTextColor(topic2TextColor);
+            this.tvFen40.setVisibility(scoreVisibility);
+            this.tvFen20.setVisibility(scoreVisibility);
+            this.tvFen10.setVisibility(scoreVisibility);
+            this.tvFen30.setVisibility(scoreVisibility);
+            TextViewBindingAdapter.setText(this.tvScoreArt, articleScoreDisplay);
+            this.tvTopic1.setTextColor(topic1TextColor);
+            this.tvTopic2.setTextColor(topic2TextColor);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-            this.tvWordState.setVisibility(viewModelWordStateVisibility);
-            TextViewBindingAdapter.setText(this.tvWordState, viewModelWordStateText);
+            this.tvLoadWord.setVisibility(viewModelWordStateVisibility);
+            TextViewBindingAdapter.setText(this.tvLoadWord, viewModelWordStateText);
     }
         // Each included binding is flushed after its score and sub-title are set, so they show
         // this pass's values.

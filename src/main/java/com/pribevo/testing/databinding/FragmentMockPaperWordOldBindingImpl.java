@@ -179,10 +179,10 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
         this.allArtShownView.setTag(null);
         this.allArtHiddenView = (android.view.View) bindings[9];
         this.allArtHiddenView.setTag(null);
-        this.wordScoreLabel.setTag(null);
-        this.termScoreLabel.setTag(null);
-        this.artScoreLabel.setTag(null);
-        this.topicScoreLabel.setTag(null);
+        this.fen30Text.setTag(null);
+        this.fen10Text.setTag(null);
+        this.subScore4Layout.setTag(null);
+        this.fen20Text.setTag(null);
         this.scoreArtText.setTag(null);
         this.toastText.setTag(null);
         this.topic1Text.setTag(null);
@@ -258,7 +258,7 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
         // Returns false for any other id, telling the caller this layout has no such variable. The
         // argument is cast unchecked, so a value of the wrong type throws.
         if (298 == variableId) {
-            setShowAllArt((androidx.databinding.ObservableBoolean) variable);
+            setScoreVisible((androidx.databinding.ObservableBoolean) variable);
         }
         else if (175 == variableId) {
             setMock((com.pribevo.mock.model.Mock) variable);
@@ -273,11 +273,11 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
     }
 
     @Override
-    public void setShowAllArt(@Nullable androidx.databinding.ObservableBoolean ShowAllArt) {
+    public void setScoreVisible(@Nullable androidx.databinding.ObservableBoolean ShowAllArt) {
         // Registering before storing moves the listener from the old ObservableBoolean to the new
         // one, and null leaves slot 1 empty.
         updateRegistration(1, ShowAllArt);
-        this.mShowAllArt = ShowAllArt;
+        this.scoreVisible = ShowAllArt;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -289,7 +289,7 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
     @Override
     public void setMock(@Nullable com.pribevo.mock.model.Mock Mock) {
         updateRegistration(2, Mock);
-        this.mMock = Mock;
+        this.mock = Mock;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -300,7 +300,7 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
     public void setViewModel(@Nullable com.pribevo.mock.vm.MockPaperViewModel ViewModel) {
         // No registration: the view model itself is not observed, only its exampleAuClicked, which
         // executeBindings registers.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -377,9 +377,9 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean showAllArt = mShowAllArt;
-        Mock mock = mMock;
-        MockPaperViewModel viewModel = mViewModel;
+        ObservableBoolean showAllArt = scoreVisible;
+        Mock mock = this.mock;
+        MockPaperViewModel viewModel = this.viewModel;
         int mockTopicChoose = 0;
         int mockState = 0;
         boolean mockTopicChooseEQ1 = false;
@@ -604,10 +604,10 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
             this.includeTopicSub4.setSubScore(mockTopicSubScore4);
             TextViewBindingAdapter.setText(this.wordScoreText, wordScoreValue);
             TextViewBindingAdapter.setText(this.termScoreText, termScoreValue);
-            this.wordScoreLabel.setVisibility(scoreLabelVisibility);
-            this.termScoreLabel.setVisibility(scoreLabelVisibility);
-            this.artScoreLabel.setVisibility(scoreLabelVisibility);
-            this.topicScoreLabel.setVisibility(scoreLabelVisibility);
+            this.fen30Text.setVisibility(scoreLabelVisibility);
+            this.fen10Text.setVisibility(scoreLabelVisibility);
+            this.subScore4Layout.setVisibility(scoreLabelVisibility);
+            this.fen20Text.setVisibility(scoreLabelVisibility);
             TextViewBindingAdapter.setText(this.scoreArtText, articleScoreValue);
             this.topic1Text.setTextColor(colorFromResourceTopic1Text);
             this.topic2Text.setTextColor(colorFromResourceTopic2Text);

@@ -25,9 +25,9 @@ import com.pribevo.train.model.TrainData;
 import com.pribevo.user.model.TestUser;
 
 import core.common.adapter.PortraitAdapter;
-import core.common.binding.listener.click.ClickDispatcher;
-import core.common.image.loader.AvatarLoader;
-import core.common.text.format.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import app.core.util.ScoreFormatter;
 
 public class FragmentMyLastBindingImpl extends FragmentMyLastBinding implements ClickDispatcher.ClickCallback {
 

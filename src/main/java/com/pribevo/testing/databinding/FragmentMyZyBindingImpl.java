@@ -17,9 +17,9 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.user.model.TestUser;
 
-import base.common.image.adapter.AvatarLoader;
-import base.common.util.time.TimeFormatter;
-import base.common.ui.callback.click.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import app.common.util.time.TimeFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class FragmentMyZyBindingImpl extends FragmentMyZyBinding implements ClickDispatcher.ClickCallback {
 
@@ -542,7 +542,7 @@ public class FragmentMyZyBindingImpl extends FragmentMyZyBinding implements Clic
 
     // Dispatches a click by the source id given to each ClickDispatcher in the constructor.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local so the null check and the call see the same handler even if
         // setCallback runs between them.
         MyZyFragment.MenuClickHandler callback = mCallback;

@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.core.image.loader.AvatarLoader;
-import app.core.binding.click.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds one TestUser and one MenuClickHandler to this screen's views and two ItemCardMyZyBinding

@@ -11,15 +11,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.support.ui.binding.callback.ClickDispatcher;
-import app.support.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the phoneme score page. Bits 0x1 to 0x40 of mDirtyFlags record what changed: vip LiveData
  * 0x1, testAd 0x2, livePaper 0x4, handler 0x8, avPhoneme 0x10, viewModel 0x20, and full rebind
  * 0x40. Higher bits are set only inside executeBindings, to record which way each branch went.
  */
-public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding implements ClickDispatcher.Listener {
+public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -245,7 +245,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
     public void setPhonemeCallback(@Nullable com.pribevo.testai.fragment.PhonemeFragment1.ClickHandler Handler) {
         // No mask in executeBindings contains bit 0x8. A new handler still takes effect because
         // clicks read this field when they happen.
-        this.handler = Handler;
+        this.mPhonemeCallback = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -257,7 +257,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
         // Slot 1 now observes the new TestAd instead of the previous one, and its changes come
         // back through onChangeTestAd.
         updateRegistration(1, TestAd);
-        this.testAd = TestAd;
+        this.mTestAd = TestAd;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -267,7 +267,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
     @Override
     public void setPhoneme6Av(@Nullable com.pribevo.testai.model.Phoneme6Av AvPhoneme) {
         // avPhoneme is not observed. Changes inside the object show only after it is set again.
-        this.avPhoneme = AvPhoneme;
+        this.mPhoneme6Av = AvPhoneme;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -278,7 +278,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
     public void setViewModel(@Nullable com.pribevo.testai.AiPaperViewModel ViewModel) {
         // The view model itself is not observed. Its vip and livePaper LiveData are registered
         // during executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -338,9 +338,9 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.other.model.TestAd TestAd = testAd;
-        com.pribevo.testai.model.Phoneme6Av Phoneme6Av = avPhoneme;
-        com.pribevo.testai.AiPaperViewModel ViewModel = viewModel;
+        com.pribevo.other.model.TestAd TestAd = mTestAd;
+        com.pribevo.testai.model.Phoneme6Av Phoneme6Av = mPhoneme6Av;
+        com.pribevo.testai.AiPaperViewModel ViewModel = mViewModel;
         // Defaults when the view model or its values are null: vip false, paper unlocked, levels
         // 0, read tips null, scores formatted from 0.0F.
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVip = null;
@@ -582,7 +582,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // phonemeCallback
-        com.pribevo.testai.fragment.PhonemeFragment1.ClickHandler phonemeCallback = handler;
+        com.pribevo.testai.fragment.PhonemeFragment1.ClickHandler phonemeCallback = mPhonemeCallback;
 
         // Score rectangles 3 to 8 and page labels 9 to 14 both map in order to pages 0 to 5: zcs
         // 0, nasal 1, tone 2, nlhf 3, jqx 4, other 5.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.testing.R;
 import com.pribevo.view.GridRecyclerView;
 
-import app.core.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the phoneme fragment layout. adAiImage is shown only while the view model's resultType is
@@ -104,7 +104,7 @@ public class FragmentPhonemeBindingImpl extends FragmentPhonemeBinding implement
 
     @Override
     public void setHandler(@Nullable com.pribevo.testai.fragment.PhonemeFragment.AdClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // A new handler needs no view update. It is read only on click, so 0x2 is outside the
             // 0xd mask used in executeBindings.
@@ -115,7 +115,7 @@ public class FragmentPhonemeBindingImpl extends FragmentPhonemeBinding implement
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.testai.AiPaperViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class FragmentPhonemeBindingImpl extends FragmentPhonemeBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.testai.AiPaperViewModel viewModel = mViewModel;
+        com.pribevo.testai.AiPaperViewModel viewModel = this.viewModel;
         int testAiPaperViewModelResultType = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelResultTypeInt0 = 0;
         boolean testAiPaperViewModelResultType1 = false;
@@ -212,11 +212,11 @@ public class FragmentPhonemeBindingImpl extends FragmentPhonemeBinding implement
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // handler (localize)
-        com.pribevo.testai.fragment.PhonemeFragment.AdClickHandler HandlerJavaLangObjectNull = mHandler;
+        com.pribevo.testai.fragment.PhonemeFragment.AdClickHandler HandlerJavaLangObjectNull = handler;
         // viewModel
-        com.pribevo.testai.AiPaperViewModel ViewModelJavaLangObjectNull = mViewModel;
+        com.pribevo.testai.AiPaperViewModel ViewModelJavaLangObjectNull = viewModel;
         // viewModel != null
         boolean ViewModelJavaLangObjectNullJavaLangObjectNull = false;
         // handler != null

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testing.R;
 
-import app.core.score.display.ScoreFormatter;
-import app.core.ui.binding.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.core.util.ScoreUtils;
 
 /**
@@ -381,7 +381,7 @@ public class FragmentPhonemesBindingImpl extends FragmentPhonemesBinding impleme
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -66,19 +66,19 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
   public final ViewPager vpSocial;
 
   @Bindable
-  public SocialFragment.TabSelector mPageState;
+  public SocialFragment.TabSelector pageState;
 
   /**
    * A holder whose int changes can be observed, unlike a plain int.
    */
   @Bindable
-  public ObservableInt mCurrentTab;
+  public ObservableInt currentTab;
 
   /**
    * LiveData in a binding updates views only while a lifecycle owner is set.
    */
   @Bindable
-  public MutableLiveData<Boolean> mEnabled;
+  public MutableLiveData<Boolean> enabled;
 
   /**
    * Arguments are positional, so the subclass must pass the views in exactly this order.
@@ -106,21 +106,21 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
 
   @Nullable
   public SocialFragment.TabSelector getPageState() {
-    return mPageState;
+    return pageState;
   }
 
   public abstract void setCurrentTab(@Nullable ObservableInt currentTab);
 
   @Nullable
   public ObservableInt getCurrentTab() {
-    return mCurrentTab;
+    return currentTab;
   }
 
   public abstract void setEnabled(@Nullable MutableLiveData<Boolean> enabled);
 
   @Nullable
   public MutableLiveData<Boolean> getEnabled() {
-    return mEnabled;
+    return enabled;
   }
 
   @NonNull

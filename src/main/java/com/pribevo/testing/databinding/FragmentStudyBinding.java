@@ -29,10 +29,10 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
   public final TrainingSuspendBanner bannerTraining;
 
   @NonNull
-  public final Button btTab0;
+  public final Button tabButton0;
 
   @NonNull
-  public final Button btTab1;
+  public final Button tabButton1;
 
   @NonNull
   public final ScllorTabView tabIndicator;
@@ -66,12 +66,12 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
    * The views are stored exactly as passed, in this parameter order.
    */
   public FragmentStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TrainingSuspendBanner bannerTraining, Button btTab0, Button btTab1,
+      TrainingSuspendBanner bannerTraining, Button tabButton0, Button tabButton1,
       ScllorTabView tabIndicator, ConstraintLayout tabsLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerTraining = bannerTraining;
-    this.btTab0 = btTab0;
-    this.btTab1 = btTab1;
+    this.tabButton0 = tabButton0;
+    this.tabButton1 = tabButton1;
     this.tabIndicator = tabIndicator;
     this.tabsLayout = tabsLayout;
     this.viewPager = viewPager;
@@ -102,7 +102,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
     return mSelectedTab;
   }
 
-  public abstract void setTabCount(@Nullable ObservableInt TabCount);
+  public abstract void setState(@Nullable ObservableInt TabCount);
 
   @Nullable
   public ObservableInt getTabCount() {

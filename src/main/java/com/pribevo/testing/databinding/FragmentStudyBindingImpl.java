@@ -23,8 +23,8 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.view.TrainingSuspendBanner;
 import com.pribevo.view.ScllorTabView;
 
-import app.support.adapter.ImageLoader;
-import app.support.module.databinding.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the study layout. The tab buttons are styled by the selected page, the training banner
@@ -117,18 +117,18 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding implements Cl
         } else if (313 == variableId) {
             setState((ObservableInt) variable);
         } else if (205 == variableId) {
-            setPage((ObservableInt) variable);
+            setSelectedTab((ObservableInt) variable);
         } else {
             if (113 != variableId) {
                 return false;
             }
-            setHandler((StudyFragment.StudyClickHandler) variable);
+            setStudyTab((StudyFragment.StudyClickHandler) variable);
         }
         return true;
     }
 
     @Override
-    public void setHandler(@Nullable StudyFragment.StudyClickHandler Handler) {
+    public void setStudyTab(@Nullable StudyFragment.StudyClickHandler Handler) {
         this.mStudyTab = Handler;
         synchronized (this) {
             // No mask in executeBindings tests 0x40, because the handler is read only when a click
@@ -152,7 +152,7 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding implements Cl
     }
 
     @Override
-    public void setPage(@Nullable ObservableInt Page) {
+    public void setSelectedTab(@Nullable ObservableInt Page) {
         // Registers the ObservableInt as local field 2. Its later changes come back through
         // onChangeSelectedTab and set the same bit 4, which lies in 0x84 and restyles both tabs.
         updateRegistration(2, Page);
@@ -166,7 +166,7 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding implements Cl
 
     @Override
     public void setState(@Nullable ObservableInt State) {
-        this.mState = State;
+        this.mTabCount = State;
     }
 
     @Override

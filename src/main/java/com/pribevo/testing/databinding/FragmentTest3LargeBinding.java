@@ -84,7 +84,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
   public final RingView ringView;
 
   @NonNull
-  public final TextView adBlueText;
+  public final TextView tvBlueAd;
 
   @NonNull
   public final TextView ccText;
@@ -135,13 +135,13 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
   public final View peakView;
 
   @Bindable
-  public TestAd mSecondAd;
+  public TestAd testAd;
 
   @Bindable
-  public Test3Fragment.ClickHandler mCallback;
+  public Test3Fragment.ClickHandler handler;
 
   @Bindable
-  public boolean mEnabled;
+  public boolean showQueryScore;
 
   @Bindable
   public TestAd mFirstAd;
@@ -154,10 +154,10 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
    * reach the layout without calling setObservedValue again.
    */
   @Bindable
-  public ObservableLong mObservedValue;
+  public ObservableLong timeCount;
 
   @Bindable
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
   /**
    * The view parameters arrive in this fixed order, so adding, removing or reordering a parameter
@@ -170,7 +170,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
       ConstraintLayout scoresLayout, ConstraintLayout wrongLayout, CurveView curveView,
       RecyclerView testGrid, ConstraintLayout test3Group, ConstraintLayout testPapersGroup,
       ImageView adTestImage, ImageView brandImage, LottieAnimationView adTopAnimation,
-      RingView ringView, TextView adBlueText, TextView ccText, TextView csText, TextView djText,
+      RingView ringView, TextView tvBlueAd, TextView ccText, TextView csText, TextView djText,
       TextView examText, TextView examAimText, TextView examTimeText, TextView exerciseText,
       TextView levelText, TextView papersText, TextView rankTxt, TextView scoreText,
       TextView wrongText, TextView wrongCountText, View firstView, View secondView, View peakView) {
@@ -194,7 +194,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
     this.brandImage = brandImage;
     this.adTopAnimation = adTopAnimation;
     this.ringView = ringView;
-    this.adBlueText = adBlueText;
+    this.tvBlueAd = tvBlueAd;
     this.ccText = ccText;
     this.csText = csText;
     this.djText = djText;
@@ -213,47 +213,47 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
     this.peakView = peakView;
   }
 
-  public abstract void setSecondAd(@Nullable TestAd secondAd);
+  public abstract void setTestAd(@Nullable TestAd secondAd);
 
   @Nullable
   public TestAd getSecondAd() {
     // Each getter returns the last value passed to its setter, or the field's default if the
     // setter was never called: null, or false for mEnabled.
-    return mSecondAd;
+    return testAd;
   }
 
-  public abstract void setCallback(@Nullable Test3Fragment.ClickHandler callback);
+  public abstract void setHandler(@Nullable Test3Fragment.ClickHandler callback);
 
   @Nullable
   public Test3Fragment.ClickHandler getCallback() {
-    return mCallback;
+    return handler;
   }
 
-  public abstract void setEnabled(boolean enabled);
+  public abstract void setShowQueryScore(boolean enabled);
 
   public boolean getEnabled() {
-    return mEnabled;
+    return showQueryScore;
   }
 
-  public abstract void setFirstAd(@Nullable TestAd firstAd);
+  public abstract void setFloatingAd(@Nullable TestAd firstAd);
 
   @Nullable
   public TestAd getFirstAd() {
     return mFirstAd;
   }
 
-  public abstract void setThirdAd(@Nullable TestAd thirdAd);
+  public abstract void setSuspendAd(@Nullable TestAd thirdAd);
 
   @Nullable
   public TestAd getThirdAd() {
     return mThirdAd;
   }
 
-  public abstract void setObservedValue(@Nullable ObservableLong observedValue);
+  public abstract void setTimeCount(@Nullable ObservableLong observedValue);
 
   @Nullable
   public ObservableLong getObservedValue() {
-    return mObservedValue;
+    return timeCount;
   }
 
   @NonNull
@@ -299,7 +299,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
 
   @Nullable
   public MainViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

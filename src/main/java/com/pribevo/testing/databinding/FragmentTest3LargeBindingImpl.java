@@ -16,8 +16,8 @@ import com.pribevo.testai.fragment.Test3Fragment;
 import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainViewModel;
 
-import common.support.binding.ImageLoader;
-import common.support.testing.databinding.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the large Test3 layout: pushes ad, countdown, rank and score data into views and routes
@@ -162,12 +162,12 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
         this.mboundView3 = (android.widget.ImageView) views[3];
         this.mboundView3.setTag(null);
         this.tvBlueAd.setTag(null);
-        this.tvCsNum.setTag(null);
-        this.tvExamText.setTag(null);
-        this.tvExamTime.setTag(null);
-        this.tvExamTimeText.setTag(null);
-        this.tvWrongNum.setTag(null);
-        this.view.setTag(null);
+        this.csText.setTag(null);
+        this.examText.setTag(null);
+        this.examAimText.setTag(null);
+        this.examTimeText.setTag(null);
+        this.wrongCountText.setTag(null);
+        this.firstView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new ClickDispatcher(this, 10);
@@ -261,7 +261,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
     public void setFloatingAd(@Nullable TestAd FloatingAd) {
         // This only stores the reference. No dirty bit is set and no rebind is requested, and
         // executeBindings reads no floatingAd value.
-        this.floatingAd = FloatingAd;
+        this.mFirstAd = FloatingAd;
     }
 
     @Override
@@ -278,7 +278,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
     @Override
     public void setSuspendAd(@Nullable TestAd SuspendAd) {
         // As with floatingAd, this only stores the reference and triggers no view update.
-        this.suspendAd = SuspendAd;
+        this.mThirdAd = SuspendAd;
     }
 
     @Override
@@ -627,7 +627,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
         if ((dirtyFlags & 0xc10L) != 0) {
             this.aimButton.setVisibility(viewModelLiveAvgScoreVisibility);
-            this.view.setVisibility(viewModelLiveAvgScoreVisibility);
+            this.firstView.setVisibility(viewModelLiveAvgScoreVisibility);
         }
         // Listeners are attached only on a full rebind. They read the handler lazily, so later
         // handler changes need no reattachment.
@@ -641,8 +641,8 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
             this.wrongLayout.setOnClickListener(mCallback6);
             this.testPapersGroup.setOnClickListener(mCallback8);
             this.mboundView3.setOnClickListener(mCallback3);
-            this.tvExamTime.setOnClickListener(mCallback2);
-            this.tvExamTimeText.setOnClickListener(mCallback1);
+            this.examAimText.setOnClickListener(mCallback2);
+            this.examTimeText.setOnClickListener(mCallback1);
         }
         // Every ad view is rewritten together, so a null ad also clears the image url and all
         // three texts.
@@ -656,25 +656,25 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
         }
         if ((dirtyFlags & 0xa00L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, examInfoText);
-            TextViewBindingAdapter.setText(this.tvExamText, queryScoreText);
+            TextViewBindingAdapter.setText(this.examText, queryScoreText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView15, rankTextOrDefault);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCsNum, viewModelLivePaperCountText);
+            TextViewBindingAdapter.setText(this.csText, viewModelLivePaperCountText);
         }
         if ((dirtyFlags & 0x808L) != 0) {
-            TextViewBindingAdapter.setText(this.tvExamTimeText, timeWithLtr);
+            TextViewBindingAdapter.setText(this.examTimeText, timeWithLtr);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.tvWrongNum, viewModelLiveWrongCountText);
+            TextViewBindingAdapter.setText(this.wrongCountText, viewModelLiveWrongCountText);
         }
     }
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId is the id each ClickDispatcher was created with in the constructor. An id with
         // no case is ignored.
         switch (sourceId) {

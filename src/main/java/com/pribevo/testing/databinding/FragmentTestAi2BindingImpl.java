@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.core.binding.generated.callback.ClickDispatcher;
-import app.core.device.DeviceUtil;
-import app.core.util.text.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.util.DeviceUtil;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binding for this fragment's layout. Setters record which inputs changed as bits in mDirtyFlags,

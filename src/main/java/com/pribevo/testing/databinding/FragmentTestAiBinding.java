@@ -93,7 +93,7 @@ public abstract class FragmentTestAiBinding extends ViewDataBinding {
   public String mAdUrl;
 
   @Bindable
-  public TestAiFragment.TestAiActions mHandler;
+  public TestAiFragment.TestAiActions mClick;
 
   @Bindable
   public String mAdTitle;
@@ -160,7 +160,7 @@ public abstract class FragmentTestAiBinding extends ViewDataBinding {
 
   @Nullable
   public TestAiFragment.TestAiActions getHandler() {
-    return mHandler;
+    return mClick;
   }
 
   public abstract void setAdTitle(@Nullable String adTitle);

@@ -8,8 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.base.test.binding.callback.ClickDispatcher;
-import app.base.util.DeviceUtil;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.common.util.DeviceUtil;
 
 /**
  * Binds the AI test fragment layout. Each setter records a dirty bit, and executeBindings later
@@ -168,10 +168,10 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
         else if (302 == variableId) {
             // The Boolean is unboxed for the primitive setter, so a null value throws
             // NullPointerException.
-            setShowQueryScore((java.lang.Boolean) variable);
+            setHasPth((java.lang.Boolean) variable);
         }
         else if (60 == variableId) {
-            setClick((com.pribevo.testai.fragment.TestAiFragment.TestAiActions) variable);
+            setHandler((com.pribevo.testai.fragment.TestAiFragment.TestAiActions) variable);
         }
         else if (383 == variableId) {
             setViewModel((com.pribevo.testai.fragment.TestAiViewModel) variable);
@@ -216,8 +216,8 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setShowQueryScore(boolean ShowQueryScore) {
-        this.mShowQueryScore = ShowQueryScore;
+    public void setHasPth(boolean ShowQueryScore) {
+        this.mHasPth = ShowQueryScore;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -225,7 +225,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setClick(@Nullable com.pribevo.testai.fragment.TestAiFragment.TestAiActions Click) {
+    public void setHandler(@Nullable com.pribevo.testai.fragment.TestAiFragment.TestAiActions Click) {
         this.mClick = Click;
         synchronized(this) {
             // No mask in executeBindings tests 0x80. The handler is read only when a view is
@@ -323,7 +323,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
         long timeCountGet = 0L;
         java.lang.String adUrl = mAdUrl;
         java.lang.String adTitle = mAdTitle;
-        boolean showQueryScore = mShowQueryScore;
+        boolean showQueryScore = mHasPth;
         com.pribevo.testai.fragment.TestAiViewModel viewModel = mViewModel;
         java.lang.String examAim = mExamAim;
         boolean timeCountGreaterThanNeg1 = false;

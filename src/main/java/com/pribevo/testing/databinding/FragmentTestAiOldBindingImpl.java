@@ -12,7 +12,7 @@ import com.pribevo.testai.fragment.TestAiFragmentOld;
 import com.pribevo.testai.fragment.TestAiViewModel;
 import com.pribevo.testing.R;
 
-import app.common.test.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.common.util.DeviceUtil;
 
 /**
@@ -102,9 +102,9 @@ public class FragmentTestAiOldBindingImpl extends FragmentTestAiOldBinding imple
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvNextAdTitle.setTag(null);
-        this.tvTestTime.setTag(null);
-        this.viewScore.setTag(null);
+        this.adText.setTag(null);
+        this.maintainPhonemeText.setTag(null);
+        this.scoreView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickDispatcher(this, 5);
@@ -556,11 +556,11 @@ public class FragmentTestAiOldBindingImpl extends FragmentTestAiOldBinding imple
             this.llExamTime.setOnClickListener(mCallback1);
             this.llTestAd.setOnClickListener(mCallback7);
             this.llTestRecord.setOnClickListener(mCallback6);
-            this.viewScore.setOnClickListener(mCallback4);
+            this.scoreView.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x28cL) != 0L) {
             this.gridTest.setVisibility(gridTestVisibility);
-            this.tvTestTime.setVisibility(tvTestTimeVisibility);
+            this.maintainPhonemeText.setVisibility(tvTestTimeVisibility);
         }
         if ((dirtyFlags & 0x292L) != 0L) {
             this.llTestAd.setVisibility(llTestAdVisibility);
@@ -573,7 +573,7 @@ public class FragmentTestAiOldBindingImpl extends FragmentTestAiOldBinding imple
             TextViewBindingAdapter.setText(this.mboundView4, examAim);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvNextAdTitle, adTitle);
+            TextViewBindingAdapter.setText(this.adText, adTitle);
         }
     }
 

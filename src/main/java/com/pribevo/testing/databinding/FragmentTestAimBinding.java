@@ -28,7 +28,7 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
      * Written by the subclass setters. The getters below only return these fields.
      */
     @Bindable
-    public TestAimFragment.TestAimActions mListener;
+    public TestAimFragment.TestAimActions mHandler;
     @Bindable
     public ObservableInt mCurrentIndex;
     @Bindable
@@ -36,7 +36,7 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
     @Bindable
     public TestAimViewModel mViewModel;
     @NonNull
-    public final Button btNextStep;
+    public final Button btnNextStep;
     @NonNull
     public final ImageView imPuAdvice;
     @NonNull
@@ -71,12 +71,12 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
      * number of observable slots the subclass uses.
      */
     public FragmentTestAimBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btNextStep, ImageView imPuAdvice, ImageView ivAdAdvice, LinearLayout llAnalyze1,
+        Button btnNextStep, ImageView imPuAdvice, ImageView ivAdAdvice, LinearLayout llAnalyze1,
         LinearLayout llAnalyze2, LinearLayout llAnalyze3, ImagePageIndicator pageIndicator,
         RuleView ruleView, TextView tvAdAdvice, TextView tvAdvice, TextView tvAdviceAi,
         TextView tvStudyMinute, TextView tvToAdvice, ImageView viewBg, WrapContentViewPager vpAim) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btNextStep = btNextStep;
+        this.btnNextStep = btnNextStep;
         this.imPuAdvice = imPuAdvice;
         this.ivAdAdvice = ivAdAdvice;
         this.llAnalyze1 = llAnalyze1;
@@ -100,7 +100,7 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
 
     @Nullable
     public TestAimFragment.TestAimActions getListener() {
-        return mListener;
+        return mHandler;
     }
 
     public abstract void setCurrentIndex(@Nullable ObservableInt currentIndex);

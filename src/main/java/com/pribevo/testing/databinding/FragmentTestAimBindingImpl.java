@@ -17,8 +17,8 @@ import com.pribevo.testai.fragment.TestAimFragment;
 import com.pribevo.testai.fragment.TestAimViewModel;
 import com.pribevo.testing.R;
 
-import common.base.shared.util.ScoreFormatter;
-import common.base.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds TestAimViewModel state and TestAimActions clicks to the aim-test layout. Dirty bits decide
@@ -178,13 +178,13 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. An
         // unknown id returns false and leaves every field untouched.
         if (205 == variableId) {
-            setPage((androidx.databinding.ObservableInt) variable);
+            setCurrentIndex((androidx.databinding.ObservableInt) variable);
         }
         else if (174 == variableId) {
-            setMinAimScore((androidx.databinding.ObservableInt) variable);
+            setTotalCount((androidx.databinding.ObservableInt) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.testai.fragment.TestAimFragment.TestAimActions) variable);
+            setListener((com.pribevo.testai.fragment.TestAimFragment.TestAimActions) variable);
         }
         else if (383 == variableId) {
             setViewModel((com.pribevo.testai.fragment.TestAimViewModel) variable);
@@ -196,11 +196,11 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
     }
 
     @Override
-    public void setPage(@Nullable androidx.databinding.ObservableInt Page) {
+    public void setCurrentIndex(@Nullable androidx.databinding.ObservableInt Page) {
         // Local id 3 must match case 3 in onFieldChange and dirty bit 0x8. The three have to be
         // changed together.
         updateRegistration(3, Page);
-        this.mPage = Page;
+        this.mCurrentIndex = Page;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -208,10 +208,10 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
         super.requestRebind();
     }
     @Override
-    public void setMinAimScore(@Nullable androidx.databinding.ObservableInt MinAimScore) {
+    public void setTotalCount(@Nullable androidx.databinding.ObservableInt MinAimScore) {
         // Local id 4 pairs with case 4 and bit 0x10.
         updateRegistration(4, MinAimScore);
-        this.mMinAimScore = MinAimScore;
+        this.mTotalCount = MinAimScore;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -219,7 +219,7 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable TestAimFragment.TestAimActions Handler) {
+    public void setListener(@Nullable TestAimFragment.TestAimActions Handler) {
         // The handler is not observed and is read only when a click arrives, so bit 0x80 drives no
         // view update.
         this.mHandler = Handler;
@@ -342,8 +342,8 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
         }
         // Each field is read once into a local, so a setter running during the pass cannot mix old
         // and new objects within one pass.
-        ObservableInt page = mPage;
-        ObservableInt minAimScore = mMinAimScore;
+        ObservableInt page = mCurrentIndex;
+        ObservableInt minAimScore = mTotalCount;
         TestAimViewModel viewModel = mViewModel;
         // This is read once for the 0x330 sections, where the media aim score is compared against
         // it.

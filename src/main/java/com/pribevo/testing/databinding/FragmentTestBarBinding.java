@@ -134,13 +134,13 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
   public ObservableInt mPageIndex;
 
   @Bindable
-  public TestBa mTestBaFirst;
+  public TestBa mTestBa0;
 
   @Bindable
-  public TestBa mTestBaSecond;
+  public TestBa mTestBa1;
 
   @Bindable
-  public TestBa mTestBaThird;
+  public TestBa mTestBa2;
 
   @Bindable
   public TestData2 mTestData;
@@ -158,7 +158,7 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
   public int mRank;
 
   @Bindable
-  public TestBarFragment.ClickHandler mListener;
+  public TestBarFragment.ClickHandler mHandler;
 
   @Bindable
   public boolean mLoading;
@@ -232,21 +232,21 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
 
   @Nullable
   public TestBa getTestBaFirst() {
-    return mTestBaFirst;
+    return mTestBa0;
   }
 
   public abstract void setTestBaSecond(@Nullable TestBa testBaSecond);
 
   @Nullable
   public TestBa getTestBaSecond() {
-    return mTestBaSecond;
+    return mTestBa1;
   }
 
   public abstract void setTestBaThird(@Nullable TestBa testBaThird);
 
   @Nullable
   public TestBa getTestBaThird() {
-    return mTestBaThird;
+    return mTestBa2;
   }
 
   public abstract void setTestData(@Nullable TestData2 testData);
@@ -285,7 +285,7 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
 
   @Nullable
   public TestBarFragment.ClickHandler getListener() {
-    return mListener;
+    return mHandler;
   }
 
   public abstract void setLoading(boolean loading);

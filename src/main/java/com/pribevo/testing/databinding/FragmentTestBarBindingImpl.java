@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.common.image.adapter.AvatarLoader;
-import app.common.testing.binding.callback.ClickDispatcher;
-import app.common.util.ScoreFormatter;
+import app.common.image.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the test-bar layout to fourteen variables and routes seventeen clickable views through
@@ -241,28 +241,28 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         // null for those ids throws NullPointerException.
         boolean variableSet = true;
         if (117 == variableId) {
-            setHasLastAward((java.lang.Boolean) variable);
+            setLoading((java.lang.Boolean) variable);
         }
         else if (334 == variableId) {
-            setTestDate((com.pribevo.rank.model.TestData2) variable);
+            setTestData((com.pribevo.rank.model.TestData2) variable);
         }
         else if (331 == variableId) {
-            setTestBa2((com.pribevo.rank.model.TestBa) variable);
+            setTestBaThird((com.pribevo.rank.model.TestBa) variable);
         }
         else if (303 == variableId) {
-            setShowRedDot((java.lang.Boolean) variable);
+            setFollowing((java.lang.Boolean) variable);
         }
         else if (354 == variableId) {
-            setTodayTestTimes((java.lang.Integer) variable);
+            setPageCount((java.lang.Integer) variable);
         }
         else if (330 == variableId) {
-            setTestBa1((com.pribevo.rank.model.TestBa) variable);
+            setTestBaSecond((com.pribevo.rank.model.TestBa) variable);
         }
         else if (358 == variableId) {
             setTotal((java.lang.Integer) variable);
         }
         else if (113 == variableId) {
-            setHandler((com.pribevo.rank.TestBarFragment.ClickHandler) variable);
+            setListener((com.pribevo.rank.TestBarFragment.ClickHandler) variable);
         }
         else if (253 == variableId) {
             setRank((java.lang.Integer) variable);
@@ -271,16 +271,16 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
             setUser((com.pribevo.user.model.TestUser) variable);
         }
         else if (313 == variableId) {
-            setState((androidx.databinding.ObservableInt) variable);
+            setPageIndex((androidx.databinding.ObservableInt) variable);
         }
         else if (135 == variableId) {
-            setInfoPage((androidx.databinding.ObservableInt) variable);
+            setRankInfo((androidx.databinding.ObservableInt) variable);
         }
         else if (329 == variableId) {
-            setTestBa0((com.pribevo.rank.model.TestBa) variable);
+            setTestBaFirst((com.pribevo.rank.model.TestBa) variable);
         }
         else if (118 == variableId) {
-            setHasLastPodium((java.lang.Boolean) variable);
+            setEmpty((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -289,8 +289,8 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
     }
 
     @Override
-    public void setHasLastAward(boolean hasLastAward) {
-        this.mHasLastAward = hasLastAward;
+    public void setLoading(boolean hasLastAward) {
+        this.mLoading = hasLastAward;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -300,8 +300,8 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setTestDate(@Nullable com.pribevo.rank.model.TestData2 testDate) {
-        this.mTestDate = testDate;
+    public void setTestData(@Nullable com.pribevo.rank.model.TestData2 testDate) {
+        this.mTestData = testDate;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -309,7 +309,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setTestBa2(@Nullable com.pribevo.rank.model.TestBa testBa2) {
+    public void setTestBaThird(@Nullable com.pribevo.rank.model.TestBa testBa2) {
         this.mTestBa2 = testBa2;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -318,8 +318,8 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setShowRedDot(boolean showRedDot) {
-        this.mShowRedDot = showRedDot;
+    public void setFollowing(boolean showRedDot) {
+        this.mFollowing = showRedDot;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -327,8 +327,8 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setTodayTestTimes(int todayTestTimes) {
-        this.mTodayTestTimes = todayTestTimes;
+    public void setPageCount(int todayTestTimes) {
+        this.mPageCount = todayTestTimes;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -336,7 +336,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setTestBa1(@Nullable com.pribevo.rank.model.TestBa testBa1) {
+    public void setTestBaSecond(@Nullable com.pribevo.rank.model.TestBa testBa1) {
         this.mTestBa1 = testBa1;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -354,7 +354,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.rank.TestBarFragment.ClickHandler handler) {
+    public void setListener(@Nullable com.pribevo.rank.TestBarFragment.ClickHandler handler) {
         // No mask in executeBindings tests 0x400. Click callbacks read mHandler at click time, so
         // a new handler takes effect without rewriting any view.
         this.mHandler = handler;
@@ -387,9 +387,9 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable androidx.databinding.ObservableInt state) {
+    public void setPageIndex(@Nullable androidx.databinding.ObservableInt state) {
         updateRegistration(1, state);
-        this.mState = state;
+        this.mPageIndex = state;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -397,9 +397,9 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setInfoPage(@Nullable androidx.databinding.ObservableInt infoPage) {
+    public void setRankInfo(@Nullable androidx.databinding.ObservableInt infoPage) {
         updateRegistration(2, infoPage);
-        this.mInfoPage = infoPage;
+        this.mRankInfo = infoPage;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -407,7 +407,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setTestBa0(@Nullable com.pribevo.rank.model.TestBa testBa0) {
+    public void setTestBaFirst(@Nullable com.pribevo.rank.model.TestBa testBa0) {
         this.mTestBa0 = testBa0;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -416,8 +416,8 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         super.requestRebind();
     }
     @Override
-    public void setHasLastPodium(boolean hasLastPodium) {
-        this.mHasLastPodium = hasLastPodium;
+    public void setEmpty(boolean hasLastPodium) {
+        this.mEmpty = hasLastPodium;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -491,19 +491,19 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean hasLastAward = mHasLastAward;
-        com.pribevo.rank.model.TestData2 testDate = mTestDate;
+        boolean hasLastAward = mLoading;
+        com.pribevo.rank.model.TestData2 testDate = mTestData;
         com.pribevo.rank.model.TestBa testBa2 = mTestBa2;
-        boolean showRedDot = mShowRedDot;
-        int todayTestTimes = mTodayTestTimes;
+        boolean showRedDot = mFollowing;
+        int todayTestTimes = mPageCount;
         com.pribevo.rank.model.TestBa testBa1 = mTestBa1;
         int total = mTotal;
         int rank = mRank;
         com.pribevo.user.model.TestUser user = mUser;
-        androidx.databinding.ObservableInt state = mState;
-        androidx.databinding.ObservableInt infoPage = mInfoPage;
+        androidx.databinding.ObservableInt state = mPageIndex;
+        androidx.databinding.ObservableInt infoPage = mRankInfo;
         com.pribevo.rank.model.TestBa testBa0 = mTestBa0;
-        boolean hasLastPodium = mHasLastPodium;
+        boolean hasLastPodium = mEmpty;
 
         // Each block below runs only when its mask hits. Each mask is the full-rebind bit OR'd
         // with the bits of the variables it reads, for example 0x10008 = full rebind |

@@ -169,7 +169,7 @@ public abstract class FragmentTestLang9Binding extends ViewDataBinding {
         this.viewSecond = view1;
         this.viewPeak = viewPeak;
     }
-    public abstract void setAdFloating(@Nullable TestAd AdFloating);
+    public abstract void setFloatingAd(@Nullable TestAd AdFloating);
     /**
      * Each getter returns the value last stored by its setter, or null until one is set.
      */
@@ -194,7 +194,7 @@ public abstract class FragmentTestLang9Binding extends ViewDataBinding {
     public ObservableLong getMockCount() {
         return mMockCount;
     }
-    public abstract void setAdPrimary(@Nullable TestAd AdPrimary);
+    public abstract void setSuspendAd(@Nullable TestAd AdPrimary);
     @Nullable
     public TestAd getAdPrimary() {
         return mAdPrimary;
@@ -204,7 +204,7 @@ public abstract class FragmentTestLang9Binding extends ViewDataBinding {
     public MainViewModel getViewModel() {
         return mViewModel;
     }
-    public abstract void setAdSecondary(@Nullable TestAd AdSecondary);
+    public abstract void setTestAd(@Nullable TestAd AdSecondary);
     @Nullable
     public TestAd getAdSecondary() {
         return mAdSecondary;

@@ -25,7 +25,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.user.model.TestUser;
 
-import app.common.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the fragment_test_lang9 views to the view model, three ad models and a click handler. Each
@@ -119,24 +119,24 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
             , (android.view.View) bindings[31]
             , (android.view.View) bindings[21]
             );
-        this.btnTestReport.setTag(null);
-        this.btnCloseAd.setTag(null);
-        this.btnPreview.setTag(null);
-        this.clComments.setTag(null);
-        this.clCollection.setTag(null);
-        this.clReport.setTag(null);
-        this.ivFloatingAd.setTag(null);
+        this.btTest.setTag(null);
+        this.btCloseFloatingAd.setTag(null);
+        this.btAim.setTag(null);
+        this.clWrong.setTag(null);
+        this.clExamQuery.setTag(null);
+        this.groupTestPapers.setTag(null);
+        this.ivAdFloating.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.suspendAdView.setTag(null);
-        this.tvPaperCount.setTag(null);
-        this.tvHello.setTag(null);
+        this.suspendAv.setTag(null);
+        this.tvExamTime.setTag(null);
+        this.tvCs.setTag(null);
         this.tvWrongCount.setTag(null);
-        this.viewReportDot.setTag(null);
+        this.viewFirst.setTag(null);
         // Each ClickDispatcher below carries a source id that picks a case in
         // _internalCallbackOnClick. The number in a field name does not match its id: mCallback10
         // is id 5 (openComments) and mCallback8 is id 2 (openTestReport).
@@ -179,7 +179,7 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
         boolean variableSet = true;
         // Unknown ids return false and leave the binding untouched.
         if (350 == variableId) {
-            setTimeCount((androidx.databinding.ObservableLong) variable);
+            setMockCount((androidx.databinding.ObservableLong) variable);
         }
         else if (327 == variableId) {
             setSuspendAd((com.pribevo.other.model.TestAd) variable);
@@ -188,12 +188,12 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
             setTestAd((com.pribevo.other.model.TestAd) variable);
         }
         else if (115 == variableId) {
-            setHandler((com.pribevo.lang9.vm.TestLang9Fragment.ClickActions) variable);
+            setClickHandler((com.pribevo.lang9.vm.TestLang9Fragment.ClickActions) variable);
         }
         else if (307 == variableId) {
             // The setter takes a primitive, so passing null for this id throws
             // NullPointerException on unboxing.
-            setShowQueryScore((java.lang.Boolean) variable);
+            setShowAd((java.lang.Boolean) variable);
         }
         else if (108 == variableId) {
             setFloatingAd((com.pribevo.other.model.TestAd) variable);
@@ -208,15 +208,15 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
     }
 
     @Override
-    public void setTimeCount(@Nullable androidx.databinding.ObservableLong TimeCount) {
-        this.mTimeCount = TimeCount;
+    public void setMockCount(@Nullable androidx.databinding.ObservableLong TimeCount) {
+        this.mMockCount = TimeCount;
     }
     @Override
     public void setSuspendAd(@Nullable com.pribevo.other.model.TestAd SuspendAd) {
         // Observes the ad in slot 4, so its property changes reach onChangeSuspendAd. Registering
         // a new ad drops the listener on the previous one.
         updateRegistration(4, SuspendAd);
-        this.mSuspendAd = SuspendAd;
+        this.mAdPrimary = SuspendAd;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -226,13 +226,13 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
     @Override
     public void setTestAd(@Nullable com.pribevo.other.model.TestAd TestAd) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.mTestAd = TestAd;
+        this.mAdSecondary = TestAd;
     }
     @Override
-    public void setHandler(@Nullable com.pribevo.lang9.vm.TestLang9Fragment.ClickActions Handler) {
+    public void setClickHandler(@Nullable com.pribevo.lang9.vm.TestLang9Fragment.ClickActions Handler) {
         // The handler is read at click time, so changing it needs no new listeners. The 0x100 bit
         // is in no update mask.
-        this.mHandler = Handler;
+        this.mClickHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -240,15 +240,15 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
         super.requestRebind();
     }
     @Override
-    public void setShowQueryScore(boolean ShowQueryScore) {
+    public void setShowAd(boolean ShowQueryScore) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.mShowQueryScore = ShowQueryScore;
+        this.mShowAd = ShowQueryScore;
     }
     @Override
     public void setFloatingAd(@Nullable com.pribevo.other.model.TestAd FloatingAd) {
         // Slot 7. Field id 302 on this ad is tracked separately by onChangeFloatingAd.
         updateRegistration(7, FloatingAd);
-        this.mFloatingAd = FloatingAd;
+        this.mAdFloating = FloatingAd;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -397,8 +397,8 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TestAd suspendAd = mSuspendAd;
-        TestAd floatingAd = mFloatingAd;
+        TestAd suspendAd = mAdPrimary;
+        TestAd floatingAd = mAdFloating;
         MainViewModel viewModel = mViewModel;
         // 0x2010 = full rebind 0x2000 | suspend ad 0x10.
         long suspendAdFlags = dirtyFlags & 0x2010L;
@@ -640,38 +640,38 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
 
         if ((dirtyFlags & 0x2406L) != 0L) {
             // The dot always shares the report button's visibility.
-            this.btnTestReport.setVisibility(reportVisibility);
-            this.viewReportDot.setVisibility(reportVisibility);
+            this.btTest.setVisibility(reportVisibility);
+            this.viewFirst.setVisibility(reportVisibility);
         }
         if ((dirtyFlags & 0x2000L) != 0L) {
             // Listeners are attached only on a full rebind. Clicks with no handler do nothing.
-            this.btnTestReport.setOnClickListener(mCallback8);
-            this.btnPreview.setOnClickListener(mCallback9);
-            this.clComments.setOnClickListener(mCallback10);
-            this.clCollection.setOnClickListener(mCallback5);
-            this.clReport.setOnClickListener(mCallback6);
+            this.btTest.setOnClickListener(mCallback8);
+            this.btAim.setOnClickListener(mCallback9);
+            this.clWrong.setOnClickListener(mCallback10);
+            this.clExamQuery.setOnClickListener(mCallback5);
+            this.groupTestPapers.setOnClickListener(mCallback6);
             this.mboundView3.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x3482L) != 0L) {
             // A non-closable ad hides the button with GONE. Otherwise the button mirrors the ad's
             // visibility.
-            this.btnCloseAd.setVisibility(closeAdVisibility);
-            this.ivFloatingAd.setVisibility(floatingAdVisibility);
+            this.btCloseFloatingAd.setVisibility(closeAdVisibility);
+            this.ivAdFloating.setVisibility(floatingAdVisibility);
         }
         if ((dirtyFlags & 0x2402L) != 0L) {
             this.mboundView2.setVisibility(classNameVisibility);
             TextViewBindingAdapter.setText(this.mboundView2, classNameText);
         }
         if ((dirtyFlags & 0x2010L) != 0L) {
-            this.suspendAdView.setVisibility(suspendAdVisibility);
+            this.suspendAv.setVisibility(suspendAdVisibility);
             // The ad is passed even when null.
-            this.suspendAdView.setTestAd(suspendAd);
+            this.suspendAv.setTestAd(suspendAd);
         }
         if ((dirtyFlags & 0x2420L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPaperCount, paperCountText);
+            TextViewBindingAdapter.setText(this.tvExamTime, paperCountText);
         }
         if ((dirtyFlags & 0x2c02L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvHello, helloText);
+            TextViewBindingAdapter.setText(this.tvCs, helloText);
         }
         if ((dirtyFlags & 0x2408L) != 0L) {
             TextViewBindingAdapter.setText(this.tvWrongCount, wrongCountText);
@@ -681,7 +681,7 @@ public class FragmentTestLang9BindingImpl extends FragmentTestLang9Binding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.pribevo.lang9.vm.TestLang9Fragment.ClickActions clickHandler = mHandler;
+        com.pribevo.lang9.vm.TestLang9Fragment.ClickActions clickHandler = mClickHandler;
 
         // Source ids match the ClickDispatcher ids set in the constructor. An unknown id does
         // nothing.

@@ -82,19 +82,19 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
    * The setter receives the ObservableLong holder rather than a long value; null is allowed.
    */
   @Bindable
-  public ObservableLong mExamTime;
+  public ObservableLong examTime;
 
   @Bindable
-  public TestUser mUser;
+  public TestUser user;
 
   @Bindable
-  public OnlineParam mOnlineParam;
+  public OnlineParam onlineParam;
 
   @Bindable
   public MainViewModel mViewModel;
 
   @Bindable
-  public TestZyFragment.ClickHandler mFragmentListener;
+  public TestZyFragment.ClickHandler fragmentListener;
 
   /**
    * The order must match the subclass's call. The five cards and the several TextViews share
@@ -130,21 +130,21 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableLong getExamTime() {
-    return mExamTime;
+    return examTime;
   }
 
   public abstract void setUser(@Nullable TestUser user);
 
   @Nullable
   public TestUser getUser() {
-    return mUser;
+    return user;
   }
 
   public abstract void setOnlineParam(@Nullable OnlineParam onlineParam);
 
   @Nullable
   public OnlineParam getOnlineParam() {
-    return mOnlineParam;
+    return onlineParam;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
@@ -158,7 +158,7 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
 
   @Nullable
   public TestZyFragment.ClickHandler getFragmentListener() {
-    return mFragmentListener;
+    return fragmentListener;
   }
 
   /**

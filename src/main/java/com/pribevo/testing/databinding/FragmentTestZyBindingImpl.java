@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.common.loader.image.AvatarLoader;
-import lib.common.tools.binding.callback.ClickDispatcher;
+import app.common.image.avatar.AvatarLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binding for the fragment_test_zy layout: five included item_card_home_zy cards and click routing

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.ui.adapter.ImageLoader;
-import common.ui.binding.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Each pending change is one bit in mDirtyFlags: 0x1 TrainData value, 0x2 state, 0x4 page, 0x8
@@ -224,7 +224,7 @@ public class FragmentTrainBindingImpl extends FragmentTrainBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -15,8 +15,8 @@ import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.train.vm.TrainCenterFragment;
 
-import lib.common.adapter.ImageLoader;
-import lib.common.ui.binding.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the train-center screen to a MainViewModel and a TrainClickHandler. Each click source
@@ -109,8 +109,8 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
         this.timeTrainText.setTag(null);
         this.titleText1.setTag(null);
         this.titleText2.setTag(null);
-        this.view1.setTag(null);
-        this.view2.setTag(null);
+        this.firstView.setTag(null);
+        this.secondView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickDispatcher(this, 5);
@@ -388,8 +388,8 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
         }
         if ((dirtyFlags & 0x150L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, screenBackground);
-            this.view1.setVisibility(screenLargeVisibility);
-            this.view2.setVisibility(screenLargeVisibility);
+            this.firstView.setVisibility(screenLargeVisibility);
+            this.secondView.setVisibility(screenLargeVisibility);
         }
         if ((dirtyFlags & 0x143L) != 0) {
             this.mboundView7.setTv2_text(totalWordCountText);

@@ -197,7 +197,7 @@ public class FragmentTrainPapersBindingImpl extends FragmentTrainPapersBinding  
             this.includeHead.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.includeHead.setPosition(trainType);
+            this.includeHead.setTrainType(trainType);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.ivPapersNull.setVisibility(paperSizeEmptyVisibility);

@@ -46,7 +46,7 @@ public abstract class HeadTrainListBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setPosition(int position);
+  public abstract void setTrainType(int position);
 
   public int getPosition() {
     return mPosition;

@@ -95,7 +95,7 @@ public class HeadTrainListBindingImpl extends HeadTrainListBinding  {
 
     @Override
     public void setTrainType(int TrainType) {
-        this.mTrainType = TrainType;
+        this.mPosition = TrainType;
         synchronized(this) {
             // Any bit inside 0x1f recomputes all three texts, so this flag only has to be nonzero.
             mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class HeadTrainListBindingImpl extends HeadTrainListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int trainType = mTrainType;
+        int trainType = mPosition;
         java.lang.String trainCountText = null;
         java.lang.String avgScoreText = null;
         java.lang.String wordCountText = null;

@@ -87,6 +87,6 @@ public abstract class IncludeArticleEntryBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeArticleEntryBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<IncludeArticleEntryBinding>bind(component, view, R.layout.include_article_entry);
+    return (IncludeArticleEntryBinding) ViewDataBinding.<IncludeArticleEntryBinding>bind(component, view, R.layout.include_article_entry);
   }
 }

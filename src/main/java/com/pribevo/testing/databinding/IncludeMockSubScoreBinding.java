@@ -37,7 +37,7 @@ public abstract class IncludeMockSubScoreBinding extends ViewDataBinding {
    * Use the setters to change the values. Writing mSubScore or mSubTitle directly marks nothing
    * dirty and leaves the views stale.
    */
-  public abstract void setSubScore(float subScore);
+  public abstract void setScore(float subScore);
 
   public float getSubScore() {
     return mSubScore;

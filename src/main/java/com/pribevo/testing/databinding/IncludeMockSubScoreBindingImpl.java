@@ -74,7 +74,7 @@ public class IncludeMockSubScoreBindingImpl extends IncludeMockSubScoreBinding  
             setSubTitle((java.lang.String) variable);
         }
         else if (318 == variableId) {
-            setSubScore((float) variable);
+            setScore((float) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class IncludeMockSubScoreBindingImpl extends IncludeMockSubScoreBinding  
     }
 
     @Override
-    public void setSubScore(float SubScore) {
+    public void setScore(float SubScore) {
         this.mSubScore = SubScore;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import base.view.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 public class ItemAdIconTxtBindingImpl extends ItemAdIconTxtBinding  {
 

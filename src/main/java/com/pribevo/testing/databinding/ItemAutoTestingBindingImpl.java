@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import common.binding.format.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds one AutoTesting item to fourteen text views. A view is rewritten only when a dirty bit it

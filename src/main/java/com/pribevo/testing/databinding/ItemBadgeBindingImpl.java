@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds a Badge to an image and a title. The flag mapping at the end of the file lists the dirty

@@ -39,7 +39,7 @@ public abstract class ItemCardHomeZyBinding extends ViewDataBinding {
         this.ivIcon = ivIcon;
         this.layout = layout;
     }
-    public abstract void setBgColor(@Nullable Drawable bgColor);
+    public abstract void setCardBg(@Nullable Drawable bgColor);
     @Nullable
     public Drawable getBgColor() {
         return mBgColor;
@@ -49,7 +49,7 @@ public abstract class ItemCardHomeZyBinding extends ViewDataBinding {
     public String getTitle() {
         return mTitle;
     }
-    public abstract void setDrawable(@Nullable Drawable drawable);
+    public abstract void setImage(@Nullable Drawable drawable);
     @Nullable
     public Drawable getDrawable() {
         return mDrawable;

@@ -66,13 +66,13 @@ public class ItemCardHomeZyBindingImpl extends ItemCardHomeZyBinding {
         boolean variableSet = true;
         // variable ids: 33 bgColor, 351 title, 91 drawable, 128 imgId
         if (33 == variableId) {
-            setBgColor((android.graphics.drawable.Drawable) variable);
+            setCardBg((android.graphics.drawable.Drawable) variable);
         }
         else if (351 == variableId) {
             setTitle((java.lang.String) variable);
         }
         else if (91 == variableId) {
-            setDrawable((android.graphics.drawable.Drawable) variable);
+            setImage((android.graphics.drawable.Drawable) variable);
         }
         else if (128 == variableId) {
             // The Integer cast is unboxed for setImgId, so passing null for id 128 throws
@@ -86,7 +86,7 @@ public class ItemCardHomeZyBindingImpl extends ItemCardHomeZyBinding {
     }
 
     @Override
-    public void setBgColor(@Nullable android.graphics.drawable.Drawable bgColor) {
+    public void setCardBg(@Nullable android.graphics.drawable.Drawable bgColor) {
         this.mBgColor = bgColor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ItemCardHomeZyBindingImpl extends ItemCardHomeZyBinding {
     }
 
     @Override
-    public void setDrawable(@Nullable android.graphics.drawable.Drawable drawable) {
+    public void setImage(@Nullable android.graphics.drawable.Drawable drawable) {
         this.mDrawable = drawable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -22,9 +22,9 @@ public abstract class ItemCardMyZyBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layout;
     @Bindable
-    public Drawable mDrawable;
+    public Drawable drawable;
     @Bindable
-    public String mTitle;
+    public String title;
 
     public ItemCardMyZyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ConstraintLayout layout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,12 +34,12 @@ public abstract class ItemCardMyZyBinding extends ViewDataBinding {
     public abstract void setDrawable(@Nullable Drawable drawable);
     @Nullable
     public Drawable getDrawable() {
-        return mDrawable;
+        return drawable;
     }
     public abstract void setTitle(@Nullable String title);
     @Nullable
     public String getTitle() {
-        return mTitle;
+        return title;
     }
     @NonNull
     public static ItemCardMyZyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -71,8 +71,8 @@ public class ItemCertPthBindingImpl extends ItemCertPthBinding  {
         this.tvCertNo.setTag(null);
         this.tvLocationDate = (android.widget.TextView) bindings[7];
         this.tvLocationDate.setTag(null);
-        this.tvGender.setTag(null);
-        this.tvName.setTag(null);
+        this.genderView.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit so the first pass fills every view.
         invalidateAll();
@@ -323,8 +323,8 @@ public class ItemCertPthBindingImpl extends ItemCertPthBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevelScore, tvLevelScoreAptValueInSpaceCertLevelSpaceOu);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCertNo, certCertificateNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationDate, tvLocationDateAptValueInSpaceCertTestLocat);
-            this.tvGender.setText(certGender);
-            this.tvName.setText(certName);
+            this.genderView.setText(certGender);
+            this.nameView.setText(certName);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.binding.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds a Chapter to the chapter header and toggles its content list on clicks. Dirty bits: 0x1

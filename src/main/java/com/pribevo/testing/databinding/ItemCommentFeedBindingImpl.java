@@ -15,10 +15,10 @@ import com.pribevo.bean.Comment;
 import com.pribevo.social.adapter.FeedCommentAdapter;
 import com.pribevo.testing.R;
 
-import shared.support.binding.ViewBindingAdapters;
-import shared.support.image.adapter.AvatarLoader;
-import shared.support.text.format.TimeFormatter;
-import shared.support.ui.click.listener.ClickDispatcher;
+import common.app.mock.LevelBinder;
+import app.common.image.avatar.AvatarLoader;
+import app.common.util.time.TimeFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds one comment row: a Comment supplies the displayed fields and a CommentHolder receives the
@@ -434,7 +434,7 @@ public class ItemCommentFeedBindingImpl extends ItemCommentFeedBinding implement
             this.feedManager.setVisibility(tagVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.feedManager, tagDrawable);
             this.ivMockLevel.setVisibility(mockLevelVisibility);
-            ViewBindingAdapters.setMockLevel(this.ivMockLevel, commentMockLevel);
+            LevelBinder.bindMockLevel(this.ivMockLevel, commentMockLevel);
             this.mboundView2.setVisibility(proVisibility);
             this.tvComment.setVisibility(tvCommentVisibility);
             this.tvLz.setVisibility(tvLzVisibility);

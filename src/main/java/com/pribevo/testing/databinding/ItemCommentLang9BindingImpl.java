@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.lang9.model.Lang9Comment;
 import com.pribevo.testai.view.AuBar;
 
-import app.core.tools.time.TimeFormatter;
+import app.common.util.time.TimeFormatter;
 
 public class ItemCommentLang9BindingImpl extends ItemCommentLang9Binding {
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.mock.model.MockComment;
 
-import shared.support.image.adapter.AvatarLoader;
-import shared.support.widget.ImageLoader;
+import app.common.image.avatar.AvatarLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Concrete binding for item_comment_vip. The comment is not observed, so its changes show only

@@ -95,7 +95,7 @@ public class ItemContentCacheBindingImpl extends ItemContentCacheBinding {
         // Slot 0 moves the listener from the previous Content to this one; a null Content leaves
         // nothing registered.
         updateRegistration(0, Content);
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ItemContentCacheBindingImpl extends ItemContentCacheBinding {
     public void setPosition(int CacheHandType) {
         // position is a plain int with nothing to observe. Its flag 0x8 reaches the icon (0x3b)
         // and file text (0x2f), but not the name or duration.
-        this.mPosition = CacheHandType;
+        this.position = CacheHandType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,8 +177,8 @@ public class ItemContentCacheBindingImpl extends ItemContentCacheBinding {
         java.lang.String contentCacheStrCacheStateObGetPositionCacheProgress100ObGet = null;
         java.lang.String contentMp4DurationDiv60StringConcatFen = null;
         androidx.databinding.ObservableInt cacheStateOb = null;
-        com.pribevo.study.course.model.Content content = mContent;
-        int position = mPosition;
+        com.pribevo.study.course.model.Content content = this.content;
+        int position = this.position;
         androidx.databinding.ObservableInt cacheProgress100Ob = null;
         int cacheStateObGet = 0;
         int cacheProgress100ObGet = 0;

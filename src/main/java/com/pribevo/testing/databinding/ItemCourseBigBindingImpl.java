@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.study.course.model.Course;
 
-import common.view.binding.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Dirty bits: 0x1 is the course replaced or changed, 0x2 is course property 368, and 0x4 is a full

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pribevo.study.course.model.Course;
 import com.pribevo.testing.R;
 
-import common.view.binding.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Dirty bits: 0x1 is the course, 0x2 is my, and 0x4 is a full refresh. Bits 0x8 to 0x4000 live

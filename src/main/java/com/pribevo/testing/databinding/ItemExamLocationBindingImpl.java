@@ -55,9 +55,9 @@ public class ItemExamLocationBindingImpl extends ItemExamLocationBinding {
         // each view is held.
         this.mboundView0.setTag(null);
         this.name.setTag(null);
-        this.objectLabel.setTag(null);
+        this.objectText.setTag(null);
         this.order.setTag(null);
-        this.time.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so every view is filled without waiting for a setter call.
         invalidateAll();
@@ -212,8 +212,8 @@ public class ItemExamLocationBindingImpl extends ItemExamLocationBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // a missing object is shown as "-"
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.objectLabel, objectExamLocationGetJavaLangStringEmpty ? "-" : objectExamLocationGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, operationHoursExamLocationGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.objectText, objectExamLocationGetJavaLangStringEmpty ? "-" : objectExamLocationGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, operationHoursExamLocationGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import core.util.binding.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Only ivAu is driven by data: it loads Feed.auCoverUrl through ImageLoader. The other views are

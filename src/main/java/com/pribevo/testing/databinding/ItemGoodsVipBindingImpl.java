@@ -10,8 +10,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.pay.model.TestGoods;
 
-import lib.common.ui.binding.DisplayUtils;
-import lib.common.format.ScoreFormatter;
+import app.common.ui.util.DisplayUtils;
+import app.core.util.ScoreFormatter;
 
 /**
  * A single observed object, testGoods, whose field changes map to bits 0x2 to 0x10.

@@ -132,7 +132,7 @@ public class ItemHeadwearBindingImpl extends ItemHeadwearBinding  {
         // Moves the change listener on slot 0 from the previous object to this one, so the old
         // object no longer triggers rebinds.
         updateRegistration(0, AvatarWear);
-        this.mAvatarWear = AvatarWear;
+        this.avatarWear = AvatarWear;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class ItemHeadwearBindingImpl extends ItemHeadwearBinding  {
         }
 
         // runtime data bindinds
-        com.pribevo.social.model.AvatarWear avatarWear = mAvatarWear;
+        com.pribevo.social.model.AvatarWear avatarWear = this.avatarWear;
         int selectBorderVisibility = 0;
         int avatarWearWearId = 0;
         java.lang.String avatarWearName = null;

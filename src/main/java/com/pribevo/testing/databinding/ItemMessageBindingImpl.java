@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.common.image.binding.ImageBindingAdapter;
+import common.ui.binding.ImageLoader;
 import app.common.util.time.TimeFormatter;
 
 /**
@@ -161,7 +161,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         // from a previous message is cleared.
         if ((dirtyFlags & (0x3L << 0)) != 0) {
 
-            ImageBindingAdapter.loadUrl(this.ivMessage, pushMessageImgUrl);
+            ImageLoader.loadUrl(this.ivMessage, pushMessageImgUrl);
             this.tvContent.setVisibility(tvContentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, pushMessageContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, pushMessageTime);

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.mock.adapter.MockAdapter;
 import com.pribevo.mock.model.Mock;
 
-import app.common.ui.generated.callback.ClickDispatcher;
-import app.common.widget.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds a Mock to the row's texts, icons and visibilities, and forwards row and button clicks to

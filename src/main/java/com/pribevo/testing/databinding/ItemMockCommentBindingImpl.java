@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import common.util.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Dirty bit 0x1 marks a new mockComment and 0x2 a full refresh. executeBindings tests mask 0x3, so

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import common.util.loader.avatar.AvatarLoader;
-import common.util.text.format.ScoreFormatter;
+import app.common.image.avatar.AvatarLoader;
+import app.core.util.ScoreFormatter;
 
 /**
  * Dirty bits are 0x1 mockRank, 0x2 rank and 0x4 full refresh. Mask 0x5 drives the views read from

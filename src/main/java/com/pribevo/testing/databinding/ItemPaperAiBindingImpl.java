@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import lib.core.ui.binding.DataBindingAdapters;
-import lib.core.ui.binding.TimeFormatter;
-import lib.core.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
+import app.common.util.time.TimeFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds one AiPaper to the item views. Setter changes are collected as bits in mDirtyFlags and
@@ -225,7 +225,7 @@ public class ItemPaperAiBindingImpl extends ItemPaperAiBinding  {
 
 
                 // read DataBindingAdapters.paperLevel(paperScore)
-                paperLevel = DataBindingAdapters.paperLevel(paperScore);
+                paperLevel = ScoreFormatter.getLevelName(paperScore);
                 // read ScoreFormatter.formatScoreValue(paperScore)
                 paperScoreValue = ScoreFormatter.formatScoreValue(paperScore);
                 // read (((paperLevel) + (" ")) + (paperScoreValue)) + ("分")
@@ -243,7 +243,7 @@ public class ItemPaperAiBindingImpl extends ItemPaperAiBinding  {
             // paper_tag_fast. Both drawables are loaded with the arrow view's context.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.arrow, paperWordQuantityInt2MipmapPaperTagFastMipmapPaperTagFull);
             // bindPaperImage receives the paper even when it is null.
-            DataBindingAdapters.bindPaperImage(this.papersImage, paper);
+            ScoreFormatter.setCupByPaper(this.papersImage, paper);
             this.rootLayout.setVisibility(dataBindingAdaptersVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.index, stringFormat1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.level, paperLevelText);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import lib.core.ui.binding.TimeFormatter;
+import app.common.util.time.TimeFormatter;
 
 /**
  * Binds showArrow and trainPaper to the views. Position and size are stored but never affect any

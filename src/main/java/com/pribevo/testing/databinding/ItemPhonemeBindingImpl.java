@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import lib.core.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Shows a phoneme's name, its score colored by score band, and a trend icon chosen by its state.

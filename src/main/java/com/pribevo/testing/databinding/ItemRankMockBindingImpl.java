@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.bean.MockPaper;
 import com.pribevo.testing.R;
 
-import app.common.exam.score.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import app.common.image.avatar.AvatarLoader;
 
 /**

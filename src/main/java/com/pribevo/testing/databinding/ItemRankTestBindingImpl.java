@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.testai.model.AiPaperWhose;
 import com.pribevo.testing.R;
 
-import app.common.exam.score.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import app.common.portrait.PortraitLoader;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testai.model.TestTime;
 
-import app.common.exam.score.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 import app.common.portrait.PortraitLoader;
 
 /**

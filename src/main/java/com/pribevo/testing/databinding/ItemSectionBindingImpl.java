@@ -22,8 +22,8 @@ import com.pribevo.study.course.model.Section;
 import com.pribevo.testing.R;
 import com.pribevo.view.CircleProgressBar;
 
-import common.platform.tools.binding.callback.ClickDispatcher;
-import common.platform.widget.ViewBindings;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 
 public class ItemSectionBindingImpl extends ItemSectionBinding implements ClickDispatcher.ClickCallback {
 
@@ -131,7 +131,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding implements ClickD
         }
         // 126: hideViewed
         else if (126 == variableId) {
-            setHideViewed((ObservableBoolean) variable);
+            setDownloadState((ObservableBoolean) variable);
         }
         else {
             // Returning false tells the caller that this layout does not declare the id.
@@ -164,9 +164,9 @@ public class ItemSectionBindingImpl extends ItemSectionBinding implements ClickD
         super.requestRebind();
     }
     @Override
-    public void setHideViewed(@Nullable ObservableBoolean HideViewed) {
+    public void setDownloadState(@Nullable ObservableBoolean HideViewed) {
         updateRegistration(3, HideViewed);
-        this.mHideViewed = HideViewed;
+        this.mDownloadState = HideViewed;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -249,7 +249,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding implements ClickD
             mDirtyFlags = 0L;
         }
         Section section = mSection;
-        ObservableBoolean hideViewed = mHideViewed;
+        ObservableBoolean hideViewed = mDownloadState;
         // 8 is View.GONE and 0 is View.VISIBLE; every visibility below uses these two values.
         int hiddenVisibility = 8;
         Drawable downloadDrawable = null;
@@ -627,7 +627,7 @@ public class ItemSectionBindingImpl extends ItemSectionBinding implements ClickD
         }
         if ((dirtyFlags & 0xe9L) != 0L) {
             // The hidden state is applied to the whole row, not to single views.
-            ViewBindings.setHidden(mboundView0, itemHidden);
+            ImageLoader.setHidden(mboundView0, itemHidden);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(mboundView3, durationText);

@@ -71,8 +71,8 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.taskProgressBar.setTag(null);
-        this.textView3.setTag(null);
-        this.textView7.setTag(null);
+        this.contentText.setTag(null);
+        this.addOneText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views show the null-task defaults until a task is set.
@@ -289,7 +289,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
             ViewBindingAdapter.setBackground(this.goButton, goButtonBackground);
             TextViewBindingAdapter.setText(this.mboundView6, maxText);
             this.taskProgressBar.setMax(taskMax);
-            TextViewBindingAdapter.setText(this.textView3, taskContent);
+            TextViewBindingAdapter.setText(this.contentText, taskContent);
             TextViewBindingAdapter.setText(this.titleText, taskTitle);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
@@ -301,7 +301,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
         }
         if ((dirtyFlags & 0x17L) != 0L) {
             this.taskProgressBar.setProgress(taskProgress);
-            TextViewBindingAdapter.setText(this.textView7, progressText);
+            TextViewBindingAdapter.setText(this.addOneText, progressText);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.pribevo.mine.view.AvatarView;
 import com.pribevo.rank.model.TestBa;
 import com.pribevo.testing.R;
 
-import app.utils.user.avatar.AvatarLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * Binds one TestBa row: avatar, name, scores, counts, rank and icons, with the selected state
@@ -66,12 +66,12 @@ public class ItemTestBaBindingImpl extends ItemTestBaBinding {
         this.variationIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.awardTimesText.setTag(null);
-        this.countText.setTag(null);
-        this.nickNameText.setTag(null);
-        this.rankText.setTag(null);
-        this.score.setTag(null);
-        this.scoreRank.setTag(null);
+        this.awardTimeView.setTag(null);
+        this.levelView.setTag(null);
+        this.nameView.setTag(null);
+        this.rankView.setTag(null);
+        this.scoreView.setTag(null);
+        this.scoreRankView.setTag(null);
         setRootTag(root);
         // The first pass must bind everything, so construction ends by marking all dirty and
         // requesting a rebind.
@@ -387,21 +387,21 @@ public class ItemTestBaBindingImpl extends ItemTestBaBinding {
             ImageViewBindingAdapter.setImageDrawable(this.playIcon, playDrawable);
             this.shareVipIcon.setVisibility(vipVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.variationIcon, variationDrawable);
-            TextViewBindingAdapter.setText(this.awardTimesText, awardTimesValue);
-            TextViewBindingAdapter.setText(this.countText, countValue);
-            TextViewBindingAdapter.setText(this.nickNameText, nickName);
-            TextViewBindingAdapter.setText(this.score, averageScoreValue);
-            TextViewBindingAdapter.setText(this.scoreRank, multiScoreValue);
+            TextViewBindingAdapter.setText(this.awardTimeView, awardTimesValue);
+            TextViewBindingAdapter.setText(this.levelView, countValue);
+            TextViewBindingAdapter.setText(this.nameView, nickName);
+            TextViewBindingAdapter.setText(this.scoreView, averageScoreValue);
+            TextViewBindingAdapter.setText(this.scoreRankView, multiScoreValue);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             this.playIcon.setVisibility(selectedPlayIconVisible);
             this.variationIcon.setVisibility(selectedVariationIconVisible);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.awardTimesText.setVisibility(awardTimesVisible);
+            this.awardTimeView.setVisibility(awardTimesVisible);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextViewBindingAdapter.setText(this.rankText, rankStr);
+            TextViewBindingAdapter.setText(this.rankView, rankStr);
         }
     }
 }

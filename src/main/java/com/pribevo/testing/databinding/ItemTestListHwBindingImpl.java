@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.utils.text.NumberFormatter;
+import app.common.util.NumberFormatter;
 
 /**
  * Binds a test list row: the title comes from the index, and the score text and its colour come

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.zy.model.Information;
 
-import app.utils.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * Shows an Information's picture and title. Bit 0x1 marks information changed and 0x2 marks a full

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.util.format.NumberFormatter;
-import common.util.format.ScoreFormatter;
+import app.common.util.NumberFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds a float score and an int index to a score line and a subtitle line in a LinearLayout row.

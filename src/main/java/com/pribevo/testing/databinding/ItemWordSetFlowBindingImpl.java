@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.testing.R;
 import com.pribevo.train.model.WordSetItem;
 
-import app.binding.generated.click.callback.ClickCallback;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 import java.util.List;
 
-public class ItemWordSetFlowBindingImpl extends ItemWordSetFlowBinding implements ClickCallback.Listener {
+public class ItemWordSetFlowBindingImpl extends ItemWordSetFlowBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class ItemWordSetFlowBindingImpl extends ItemWordSetFlowBinding implement
         this.tvVip.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickDispatcher(this, 1);
         // Ensures the first executeBindings runs every branch, including the one-time listener
         // setup.
         invalidateAll();

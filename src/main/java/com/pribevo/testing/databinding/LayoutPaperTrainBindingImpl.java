@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import common.core.image.ImageLoader;
-import common.core.ui.binding.ScoreFormatter;
-import common.core.ui.binding.TimeFormatter;
+import common.ui.binding.ImageLoader;
+import app.core.util.ScoreFormatter;
+import app.common.util.time.TimeFormatter;
 
 /**
  * Binds one TrainPaper to the paper-train row. Dirty bit 0x1 marks a new paper and 0x2 a full

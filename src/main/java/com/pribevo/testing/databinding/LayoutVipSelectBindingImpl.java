@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 
-import shared.util.format.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 public class LayoutVipSelectBindingImpl extends LayoutVipSelectBinding {
 
@@ -103,7 +103,7 @@ public class LayoutVipSelectBindingImpl extends LayoutVipSelectBinding {
         // Local field ids 0 and 1 must match the cases in onFieldChange and stay below the count
         // of 2 passed to the superclass.
         updateRegistration(0, SelectGoods);
-        this.mSelectGoods = SelectGoods;
+        this.selectGoods = SelectGoods;
         synchronized(this) {
             mDirtyFlags0 |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class LayoutVipSelectBindingImpl extends LayoutVipSelectBinding {
     @Override
     public void setTestGoods(@Nullable TestGoods TestGoods) {
         updateRegistration(1, TestGoods);
-        this.mTestGoods = TestGoods;
+        this.testGoods = TestGoods;
         synchronized(this) {
             mDirtyFlags0 |= 0x2L;
         }
@@ -184,8 +184,8 @@ public class LayoutVipSelectBindingImpl extends LayoutVipSelectBinding {
             dirtyFlags = mDirtyFlags0;
             mDirtyFlags0 = 0L;
         }
-        TestGoods selectGoods = mSelectGoods;
-        TestGoods testGoods = mTestGoods;
+        TestGoods selectGoods = this.selectGoods;
+        TestGoods testGoods = this.testGoods;
         float defaultPrice = 0.0F;
         String noText = null;
         Drawable background = null;

@@ -19,8 +19,8 @@ import com.pribevo.testai.fragment.TestAimViewModel;
 import com.pribevo.testai.vm.TestAimActivity;
 import com.pribevo.testing.R;
 
-import common.app.binding.callback.listener.ClickDispatcher;
-import common.app.util.format.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Writes the two view-model LiveData values into the score views and sends four click sources to
@@ -364,7 +364,7 @@ public class PageAimScore2BindingImpl extends PageAimScore2Binding implements Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

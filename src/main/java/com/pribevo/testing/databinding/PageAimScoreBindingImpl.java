@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.testai.fragment.TestAimViewModel;
 import com.pribevo.testing.R;
 
-import common.binding.view.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the aim/average score page to a TestAimViewModel and routes four view clicks to

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import lib.platform.runtime.device.DeviceCapability;
+import base.app.study.access.DeviceCapability;
 
 /**
  * Binding for the badge wall page. Pending work is kept as bits in mDirtyFlags: one bit per
@@ -147,22 +147,22 @@ public class PageBadgeWallBindingImpl extends PageBadgeWallBinding {
      */
     @Override
     public void setFightCount(@Nullable androidx.databinding.ObservableInt FightCount) {
-        this.mFightCount = FightCount;
+        this.fightCount = FightCount;
     }
     @Override
     public void setLevelCount(@Nullable androidx.databinding.ObservableInt LevelCount) {
-        this.mTaskCount = LevelCount;
+        this.taskCount = LevelCount;
     }
     @Override
     public void setTaskCount(@Nullable androidx.databinding.ObservableInt TaskCount) {
-        this.mTrainCount = TaskCount;
+        this.trainCount = TaskCount;
     }
     @Override
     public void setTrainCount(@Nullable androidx.databinding.ObservableInt TrainCount) {
         // Registering under local field 1 means later set() calls on this ObservableInt reach
         // onChangeBadgeTrainGot, which sets bit 0x2 again.
         updateRegistration(1, TrainCount);
-        this.mLevelCount = TrainCount;
+        this.levelCount = TrainCount;
         synchronized(this) {
             // Bit 0x2 is the bit executeBindings checks, through mask 0x802, before it reads
             // mLevelCount.
@@ -175,7 +175,7 @@ public class PageBadgeWallBindingImpl extends PageBadgeWallBinding {
     public void setViewModel(@Nullable com.pribevo.mine.badge.BadgesViewModel ViewModel) {
         // Bit 0x400 is part of every view-model block mask. Replacing the view model therefore
         // re-reads and re-registers all six LiveData sources on the next pass.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -340,8 +340,8 @@ public class PageBadgeWallBindingImpl extends PageBadgeWallBinding {
         java.lang.String gettingBadgesText = null;
         java.lang.String taskBadgesText = null;
         java.lang.String trainBadgesText = null;
-        androidx.databinding.ObservableInt levelCount = mLevelCount;
-        com.pribevo.mine.badge.BadgesViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableInt levelCount = this.levelCount;
+        com.pribevo.mine.badge.BadgesViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x800L) != 0) {
             if (DeviceCapability.isSupported()) {
@@ -563,7 +563,7 @@ public class PageBadgeWallBindingImpl extends PageBadgeWallBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): local field 0
-        flag 1 (0x2L): mLevelCount
+        flag 1 (0x2L): levelCount
         flag 2 (0x4L): ViewModel.trainStatus
         flag 3 (0x8L): ViewModel.fightBadges
         flag 4 (0x10L): local field 4
@@ -572,7 +572,7 @@ public class PageBadgeWallBindingImpl extends PageBadgeWallBinding {
         flag 7 (0x80L): ViewModel.gettingBadges
         flag 8 (0x100L): ViewModel.taskBadges
         flag 9 (0x200L): ViewModel.trainBadges
-        flag 10 (0x400L): mViewModel
+        flag 10 (0x400L): viewModel
         flag 11 (0x800L): invalidate all
         flags 12-13 (0x1000L, 0x2000L): ViewModel.trainBadges.getValue() > 0 ? View.VISIBLE : View.GONE
         flags 14-15 (0x4000L, 0x8000L): ViewModel.taskBadges.getValue() > 0 ? View.VISIBLE : View.GONE

@@ -106,13 +106,13 @@ public class PageTasksBindingImpl extends PageTasksBinding {
         // accept and hasTask are unboxed by the cast, so passing null for either throws
         // NullPointerException.
         if (279 == variableId) {
-            setScreenLarge((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
+            setTasks((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else if (1 == variableId) {
-            setAccept((boolean) variable);
+            setLoading((boolean) variable);
         }
         else if (122 == variableId) {
-            setHasTask((boolean) variable);
+            setEmpty((boolean) variable);
         }
         else {
             variableSet = false;
@@ -121,11 +121,11 @@ public class PageTasksBindingImpl extends PageTasksBinding {
     }
 
     @Override
-    public void setScreenLarge(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> ScreenLarge) {
+    public void setTasks(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> ScreenLarge) {
         // Index 0 must match case 0 in onFieldChange, so value changes come back as a screenLarge
         // rebind.
         updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) ScreenLarge);
-        this.mScreenLarge = ScreenLarge;
+        this.mTasks = ScreenLarge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class PageTasksBindingImpl extends PageTasksBinding {
         super.requestRebind();
     }
     @Override
-    public void setAccept(boolean Accept) {
-        this.mAccept = Accept;
+    public void setLoading(boolean Accept) {
+        this.mLoading = Accept;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,8 +142,8 @@ public class PageTasksBindingImpl extends PageTasksBinding {
         super.requestRebind();
     }
     @Override
-    public void setHasTask(boolean HasTask) {
-        this.mHasTask = HasTask;
+    public void setEmpty(boolean HasTask) {
+        this.mEmpty = HasTask;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,9 +169,9 @@ public class PageTasksBindingImpl extends PageTasksBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Boolean> screenLarge = mScreenLarge;
-        boolean accept = mAccept;
-        boolean hasTask = mHasTask;
+        LiveData<Boolean> screenLarge = mTasks;
+        boolean accept = mLoading;
+        boolean hasTask = mEmpty;
         String emptyText = null;
         int noTaskVisibility = 0;
         int screenLargeVisibility;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.binding.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 public class PageVipPrivalegeBindingImpl extends PageVipPrivalegeBinding {
 

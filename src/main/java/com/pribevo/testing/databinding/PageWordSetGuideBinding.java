@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import app.shared.book.guide.WordSetPageInfo;
+import core.common.word.guide.WordSetPageInfo;
 
 /**
  * Abstract binding for page_word_set_guide: an icon and four text views filled from pageInfo.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shared.binding.ImageLoader;
-import app.shared.book.guide.WordSetPageInfo;
+import common.ui.binding.ImageLoader;
+import core.common.word.guide.WordSetPageInfo;
 
 /**
  * Nothing is observed (local field count 0), so pageInfo is read only when a rebind runs after

@@ -23,14 +23,14 @@ import com.pribevo.social.view.MarqueeTextView;
 import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testing.R;
 
-import app.main.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.main.ui.pop.FeedReadPop;
 
 /**
  * Implements ClickDispatcher.Listener, so the four click callbacks come back to onCallbackClick
  * carrying a source id.
  */
-public class PopFeedReadBindingImpl extends PopFeedReadBinding implements ClickDispatcher.Listener {
+public class PopFeedReadBindingImpl extends PopFeedReadBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -280,7 +280,7 @@ public class PopFeedReadBindingImpl extends PopFeedReadBinding implements ClickD
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         FeedReadPop.ClickListener Handler;
         switch(sourceId) {
             case 1:

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.base.social.handler.LoginHandler;
-import app.base.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Wires six clickable views to the handler. Two of them close the popup and four share to a
@@ -158,7 +158,7 @@ public class PopInviteCourseBindingImpl extends PopInviteCourseBinding implement
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A null handler makes every click a no-op. Ids 1 and 6 both dismiss. Ids 2 to 5 share to
         // WEIXIN, WEIXIN_CIRCLE, QQ and QZONE.
         switch(sourceId) {

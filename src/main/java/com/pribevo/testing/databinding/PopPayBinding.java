@@ -27,7 +27,7 @@ import app.base.pay.popup.PayActions;
  */
 public abstract class PopPayBinding extends ViewDataBinding {
   @NonNull
-  public final Button payButton;
+  public final Button tvPayWay1;
 
   @NonNull
   public final LinearLayout alipayGroup;
@@ -39,10 +39,10 @@ public abstract class PopPayBinding extends ViewDataBinding {
   public final ImageView alipayCheck;
 
   @NonNull
-  public final ImageView wechatCheck;
+  public final ImageView ivFirstSelect;
 
   @NonNull
-  public final View divider;
+  public final View ivSecondSelect;
 
   @NonNull
   public final LinearLayout licenseLayout;
@@ -54,7 +54,7 @@ public abstract class PopPayBinding extends ViewDataBinding {
   public final TextView alipayText;
 
   @NonNull
-  public final TextView wechatText;
+  public final TextView tvPayWay2;
 
   @NonNull
   public final TextView priceText;
@@ -92,21 +92,21 @@ public abstract class PopPayBinding extends ViewDataBinding {
    * view is non-null.
    */
   public PopPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button payButton, LinearLayout alipayGroup, LinearLayout wechatGroup, ImageView alipayCheck,
-      ImageView wechatCheck, View divider, LinearLayout licenseLayout, TextView nameText,
-      TextView alipayText, TextView wechatText, TextView priceText, TextView originalPriceText,
+      Button tvPayWay1, LinearLayout alipayGroup, LinearLayout wechatGroup, ImageView alipayCheck,
+      ImageView ivFirstSelect, View ivSecondSelect, LinearLayout licenseLayout, TextView nameText,
+      TextView alipayText, TextView tvPayWay2, TextView priceText, TextView originalPriceText,
       TextView rmbText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.payButton = payButton;
+    this.tvPayWay1 = tvPayWay1;
     this.alipayGroup = alipayGroup;
     this.wechatGroup = wechatGroup;
     this.alipayCheck = alipayCheck;
-    this.wechatCheck = wechatCheck;
-    this.divider = divider;
+    this.ivFirstSelect = ivFirstSelect;
+    this.ivSecondSelect = ivSecondSelect;
     this.licenseLayout = licenseLayout;
     this.nameText = nameText;
     this.alipayText = alipayText;
-    this.wechatText = wechatText;
+    this.tvPayWay2 = tvPayWay2;
     this.priceText = priceText;
     this.originalPriceText = originalPriceText;
     this.rmbText = rmbText;

@@ -24,8 +24,8 @@ import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 
 import app.base.pay.popup.PayActions;
-import app.base.ui.binding.listener.ClickDispatcher;
-import app.base.util.ScoreFormatter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds the pay popup and routes its clicks through one callback keyed by source id. Dirty bits:
@@ -98,12 +98,12 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
             );
         // Clearing the binding tags here, once the views are mapped, lets the views carry tags of
         // their own.
-        this.button.setTag(null);
-        this.group1.setTag(null);
-        this.group2.setTag(null);
+        this.alipayCheck.setTag(null);
+        this.alipayGroup.setTag(null);
+        this.wechatGroup.setTag(null);
         this.ivFirstSelect.setTag(null);
         this.ivSecondSelect.setTag(null);
-        this.line1.setTag(null);
+        this.licenseLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (Button) bindings[1];
@@ -114,10 +114,10 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
         this.mboundView13.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
         this.tvPayWay1.setTag(null);
         this.tvPayWay2.setTag(null);
-        this.tvPrice.setTag(null);
+        this.alipayText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickDispatcher(this, 4);
@@ -519,23 +519,23 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.button.setOnClickListener(mCallback8);
-            this.group1.setOnClickListener(mCallback6);
-            this.group2.setOnClickListener(mCallback9);
+            this.alipayCheck.setOnClickListener(mCallback8);
+            this.alipayGroup.setOnClickListener(mCallback6);
+            this.wechatGroup.setOnClickListener(mCallback9);
             this.mboundView1.setOnClickListener(mCallback4);
             this.mboundView13.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             // group1 and tvPayWay2 show the ali means, while group2 and tvPayWay1 show the wx
             // means.
-            this.group1.setVisibility(aliGroupVisibility);
+            this.alipayGroup.setVisibility(aliGroupVisibility);
             this.mboundView6.setVisibility(aliTagVisibility);
             TextViewBindingAdapter.setText(this.mboundView6, aliTag);
             TextViewBindingAdapter.setDrawableLeft(this.tvPayWay2, aliIconDrawable);
             TextViewBindingAdapter.setText(this.tvPayWay2, aliCnName);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            this.group2.setVisibility(wxGroupVisibility);
+            this.wechatGroup.setVisibility(wxGroupVisibility);
             this.mboundView11.setVisibility(wxTagVisibility);
             TextViewBindingAdapter.setText(this.mboundView11, wxTag);
             TextViewBindingAdapter.setDrawableLeft(this.tvPayWay1, wxIconDrawable);
@@ -548,13 +548,13 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
             ViewBindingAdapter.setBackground(this.ivSecondSelect, aliSelectDrawable);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
-            this.line1.setVisibility(lineVisibility);
+            this.licenseLayout.setVisibility(lineVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvName, goodsName);
+            TextViewBindingAdapter.setText(this.nameText, goodsName);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.alipayText, priceText);
         }
     }
     // callback impls

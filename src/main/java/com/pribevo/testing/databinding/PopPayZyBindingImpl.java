@@ -14,7 +14,7 @@ import com.pribevo.pay.model.PayMeans;
 import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 
-import app.core.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.core.pay.goods.GoodsHolder;
 
 /**

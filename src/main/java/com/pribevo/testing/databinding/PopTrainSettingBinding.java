@@ -51,7 +51,7 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public final RecyclerView trainTypeList;
 
   @NonNull
-  public final TrainTypeCard trainTypeList0;
+  public final TrainTypeCard myTypeCard;
 
   @NonNull
   public final TrainTypeCard trainTypeList1;
@@ -63,7 +63,7 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public final TextView tvMinute;
 
   @NonNull
-  public final TextView tvTitle0;
+  public final TextView wrongTypeCard;
 
   @NonNull
   public final TextView tvTitle1;
@@ -78,7 +78,7 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public final View viewChecked;
 
   @Bindable
-  public TrainSettingPop.SettingListener mListener;
+  public TrainSettingPop.SettingListener mHandler;
 
   /**
    * A LiveData variable updates views only after setLifecycleOwner has been called on this
@@ -107,10 +107,10 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public ObservableFloat mSpeedFactor;
 
   @Bindable
-  public ObservableBoolean mAutoPlayEnabled;
+  public ObservableBoolean mDemoAutoPlay;
 
   @Bindable
-  public ObservableBoolean mCollectEnabled;
+  public ObservableBoolean mAuCompare;
 
   @Bindable
   public ObservableInt mTotalCount;
@@ -119,10 +119,10 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public ObservableInt mOutputTotalCount;
 
   @Bindable
-  public ObservableBoolean mWrongOnly;
+  public ObservableBoolean mShowPin;
 
   @Bindable
-  public ObservableBoolean mCountMode;
+  public ObservableBoolean mDemoPlay;
 
   @Bindable
   public TrainType mTrainType;
@@ -136,8 +136,8 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
       TrainCountCheckView firstCheckView, TrainCountCheckView secondCheckView,
       TrainCountCheckView thirdCheckView, ConstraintLayout checkCountLayout,
       ConstraintLayout titleLayout, NumberSetView numberSetView, LinearLayout rootLayout,
-      RecyclerView trainTypeList, TrainTypeCard trainTypeList0, TrainTypeCard trainTypeList1,
-      TextView tvCount, TextView tvMinute, TextView tvTitle0, TextView tvTitle1, TextView tvTitle2,
+      RecyclerView trainTypeList, TrainTypeCard myTypeCard, TrainTypeCard trainTypeList1,
+      TextView tvCount, TextView tvMinute, TextView wrongTypeCard, TextView tvTitle1, TextView tvTitle2,
       TextView tvTitle3, View viewChecked) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstCheckView = firstCheckView;
@@ -148,42 +148,42 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
     this.numberSetView = numberSetView;
     this.rootLayout = rootLayout;
     this.trainTypeList = trainTypeList;
-    this.trainTypeList0 = trainTypeList0;
+    this.myTypeCard = myTypeCard;
     this.trainTypeList1 = trainTypeList1;
     this.tvCount = tvCount;
     this.tvMinute = tvMinute;
-    this.tvTitle0 = tvTitle0;
+    this.wrongTypeCard = wrongTypeCard;
     this.tvTitle1 = tvTitle1;
     this.tvTitle2 = tvTitle2;
     this.tvTitle3 = tvTitle3;
     this.viewChecked = viewChecked;
   }
 
-  public abstract void setListener(@Nullable TrainSettingPop.SettingListener listener);
+  public abstract void setHandler(@Nullable TrainSettingPop.SettingListener listener);
 
   /**
    * Null until setListener stores a value.
    */
   @Nullable
   public TrainSettingPop.SettingListener getListener() {
-    return mListener;
+    return mHandler;
   }
 
-  public abstract void setCountLive(@Nullable LiveData<Integer> countLive);
+  public abstract void setLiveCollectCount(@Nullable LiveData<Integer> countLive);
 
   @Nullable
   public LiveData<Integer> getCountLive() {
     return mCountLive;
   }
 
-  public abstract void setMinuteLive(@Nullable LiveData<Integer> minuteLive);
+  public abstract void setLiveWrongCount(@Nullable LiveData<Integer> minuteLive);
 
   @Nullable
   public LiveData<Integer> getMinuteLive() {
     return mMinuteLive;
   }
 
-  public abstract void setSelectedIndex(int selectedIndex);
+  public abstract void setTypeWordCount(int selectedIndex);
 
   /**
    * 0 until setSelectedIndex stores a value.
@@ -192,67 +192,67 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
     return mSelectedIndex;
   }
 
-  public abstract void setFlagLive(@Nullable LiveData<Boolean> flagLive);
+  public abstract void setLiveVip(@Nullable LiveData<Boolean> flagLive);
 
   @Nullable
   public LiveData<Boolean> getFlagLive() {
     return mFlagLive;
   }
 
-  public abstract void setStepCount(@Nullable ObservableInt stepCount);
+  public abstract void setCountIndex(@Nullable ObservableInt stepCount);
 
   @Nullable
   public ObservableInt getStepCount() {
     return mStepCount;
   }
 
-  public abstract void setSpeedFactor(@Nullable ObservableFloat speedFactor);
+  public abstract void setNextCdTime(@Nullable ObservableFloat speedFactor);
 
   @Nullable
   public ObservableFloat getSpeedFactor() {
     return mSpeedFactor;
   }
 
-  public abstract void setAutoPlayEnabled(@Nullable ObservableBoolean autoPlayEnabled);
+  public abstract void setDemoAutoPlay(@Nullable ObservableBoolean autoPlayEnabled);
 
   @Nullable
   public ObservableBoolean getAutoPlayEnabled() {
-    return mAutoPlayEnabled;
+    return mDemoAutoPlay;
   }
 
-  public abstract void setCollectEnabled(@Nullable ObservableBoolean collectEnabled);
+  public abstract void setAuCompare(@Nullable ObservableBoolean collectEnabled);
 
   @Nullable
   public ObservableBoolean getCollectEnabled() {
-    return mCollectEnabled;
+    return mAuCompare;
   }
 
-  public abstract void setTotalCount(@Nullable ObservableInt totalCount);
+  public abstract void setCount(@Nullable ObservableInt totalCount);
 
   @Nullable
   public ObservableInt getTotalCount() {
     return mTotalCount;
   }
 
-  public abstract void setOutputTotalCount(@Nullable ObservableInt outputTotalCount);
+  public abstract void setShowSelectCount(@Nullable ObservableInt outputTotalCount);
 
   @Nullable
   public ObservableInt getOutputTotalCount() {
     return mOutputTotalCount;
   }
 
-  public abstract void setWrongOnly(@Nullable ObservableBoolean wrongOnly);
+  public abstract void setShowPin(@Nullable ObservableBoolean wrongOnly);
 
   @Nullable
   public ObservableBoolean getWrongOnly() {
-    return mWrongOnly;
+    return mShowPin;
   }
 
-  public abstract void setCountMode(@Nullable ObservableBoolean countMode);
+  public abstract void setDemoPlay(@Nullable ObservableBoolean countMode);
 
   @Nullable
   public ObservableBoolean getCountMode() {
-    return mCountMode;
+    return mDemoPlay;
   }
 
   public abstract void setTrainType(@Nullable TrainType trainType);

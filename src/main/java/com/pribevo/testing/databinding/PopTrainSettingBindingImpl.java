@@ -206,10 +206,10 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         this.mboundView9.setTag(null);
         this.trainTypeList.setTag(null);
         this.myTypeCard.setTag(null);
+        this.trainTypeList1.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvMinute.setTag(null);
         this.wrongTypeCard.setTag(null);
-        this.tvCfgCount.setTag(null);
-        this.tvCfgMinutes.setTag(null);
-        this.tvTypeName.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickDispatcher(this, 1);
@@ -330,7 +330,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
      */
     @Override
     public void setTypeWordCount(int TypeWordCount) {
-        this.mTypeWordCount = TypeWordCount;
+        this.mSelectedIndex = TypeWordCount;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -352,7 +352,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setNextCdTime(@Nullable androidx.databinding.ObservableFloat NextCdTime) {
         updateRegistration(1, NextCdTime);
-        this.mNextCdTime = NextCdTime;
+        this.mSpeedFactor = NextCdTime;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -375,7 +375,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         // A LiveData is observed only while a lifecycle owner is set. Without one, its value is
         // read only when a pass runs.
         updateLiveDataRegistration(2, LiveVip);
-        this.mLiveVip = LiveVip;
+        this.mFlagLive = LiveVip;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -395,7 +395,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setLiveCollectCount(@Nullable androidx.lifecycle.LiveData<java.lang.Integer> LiveCollectCount) {
         updateLiveDataRegistration(4, LiveCollectCount);
-        this.mLiveCollectCount = LiveCollectCount;
+        this.mCountLive = LiveCollectCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -415,7 +415,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setCountIndex(@Nullable androidx.databinding.ObservableInt CountIndex) {
         updateRegistration(6, CountIndex);
-        this.mCountIndex = CountIndex;
+        this.mStepCount = CountIndex;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -425,7 +425,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setLiveWrongCount(@Nullable androidx.lifecycle.LiveData<java.lang.Integer> LiveWrongCount) {
         updateLiveDataRegistration(7, LiveWrongCount);
-        this.mLiveWrongCount = LiveWrongCount;
+        this.mMinuteLive = LiveWrongCount;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -435,7 +435,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setCount(@Nullable androidx.databinding.ObservableInt Count) {
         updateRegistration(8, Count);
-        this.mCount = Count;
+        this.mTotalCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -465,7 +465,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setShowSelectCount(@Nullable androidx.databinding.ObservableInt ShowSelectCount) {
         updateRegistration(11, ShowSelectCount);
-        this.mShowSelectCount = ShowSelectCount;
+        this.mOutputTotalCount = ShowSelectCount;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -659,20 +659,20 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         }
         // The fields are copied into locals so the whole pass works from one consistent set of
         // values, even if a setter runs on another thread midway.
-        int typeWordCount = mTypeWordCount;
+        int typeWordCount = mSelectedIndex;
         androidx.databinding.ObservableBoolean auCompare = mAuCompare;
-        androidx.databinding.ObservableFloat nextCdTime = mNextCdTime;
+        androidx.databinding.ObservableFloat nextCdTime = mSpeedFactor;
         com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
-        androidx.lifecycle.LiveData<java.lang.Boolean> liveVip = mLiveVip;
+        androidx.lifecycle.LiveData<java.lang.Boolean> liveVip = mFlagLive;
         com.pribevo.train.model.TrainType trainType = mTrainType;
-        androidx.lifecycle.LiveData<java.lang.Integer> liveCollectCount = mLiveCollectCount;
+        androidx.lifecycle.LiveData<java.lang.Integer> liveCollectCount = mCountLive;
         androidx.databinding.ObservableBoolean demoAutoPlay = mDemoAutoPlay;
-        androidx.databinding.ObservableInt countIndex = mCountIndex;
-        androidx.lifecycle.LiveData<java.lang.Integer> liveWrongCount = mLiveWrongCount;
-        androidx.databinding.ObservableInt count = mCount;
+        androidx.databinding.ObservableInt countIndex = mStepCount;
+        androidx.lifecycle.LiveData<java.lang.Integer> liveWrongCount = mMinuteLive;
+        androidx.databinding.ObservableInt count = mTotalCount;
         androidx.databinding.ObservableBoolean showPin = mShowPin;
         androidx.databinding.ObservableBoolean demoPlay = mDemoPlay;
-        androidx.databinding.ObservableInt showSelectCount = mShowSelectCount;
+        androidx.databinding.ObservableInt showSelectCount = mOutputTotalCount;
         java.lang.String calculatedCountText;
         java.lang.String countText;
 
@@ -1080,7 +1080,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
                 this.mboundView19.setOnClickListener(mCallback9);
                 this.mboundView2.setOnClickListener(mCallback2);
                 this.myTypeCard.setOnClickListener(mCallback4);
-                this.wrongTypeCard.setOnClickListener(mCallback3);
+                this.trainTypeList1.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
                 this.firstCheckView.setCount_select(countIndexZero);
@@ -1100,7 +1100,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
                 this.mboundView5.setVisibility(changeableType2Visibility);
                 this.mboundView8.setVisibility(adviceVisibility);
                 this.trainTypeList.setVisibility(changeableType1Visibility);
-                this.tvTypeName.setVisibility(typeNameVisibility);
+                this.wrongTypeCard.setVisibility(typeNameVisibility);
         }
         if (typeDirty != 0) {
                 this.thirdCheckView.setTcc_count_max(tccCountMax);
@@ -1135,16 +1135,16 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         }
         if ((dirtyFlags & 0x28008L) != 0) {
                 this.myTypeCard.setTrain_type_selected(wordTypeOne);
-                this.wrongTypeCard.setTrain_type_selected(wordTypeZero);
+                this.trainTypeList1.setTrain_type_selected(wordTypeZero);
         }
         if ((dirtyFlags & 0x20080L) != 0) {
-                this.wrongTypeCard.setVisibility(wrongVisibility);
+                this.trainTypeList1.setVisibility(wrongVisibility);
         }
         if ((dirtyFlags & 0x20100L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCfgCount, countText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countText);
         }
         if ((dirtyFlags & 0x22523L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCfgMinutes, calculatedCountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMinute, calculatedCountText);
         }
         if (initialDirty != 0) {
                 // This runs after setBindingInverseListener above, so the next pass can find and

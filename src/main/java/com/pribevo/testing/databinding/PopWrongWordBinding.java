@@ -44,7 +44,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public final ImageButton btPlayVs;
 
   @NonNull
-  public final ImageButton btRecord;
+  public final ImageButton ivRecordBtn;
 
   @NonNull
   public final ImageButton ibX;
@@ -53,7 +53,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public final TextView tvDye;
 
   @NonNull
-  public final TextView tvIndicator;
+  public final TextView tvCollect;
 
   @NonNull
   public final TextView tvSelect;
@@ -81,7 +81,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public ObservableInt mTotalCount;
 
   @Bindable
-  public WordAudioDialog.WordDetail mWordInfo;
+  public WordAudioDialog.WordDetail mHandler;
 
   /**
    * A plain String with no change callbacks, so showing a new title takes another setTitle call.
@@ -96,7 +96,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public ObservableBoolean mPlaying;
 
   @Bindable
-  public ObservableInt mCurrentIndex;
+  public ObservableInt mCollectOb;
 
   /**
    * _localFieldCount sizes the base class's table of observed variables. Views are assigned by
@@ -105,8 +105,8 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
    */
   public PopWrongWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AuSquare auSquareCorrect, AuSquare auSquareMy, ImageButton btBack, TextView btBeta,
-      TextView btLast, TextView btNext, ImageButton btPlayVs, ImageButton btRecord, ImageButton ibX,
-      TextView tvDye, TextView tvIndicator, TextView tvSelect, TextView tvZqdy, ViewPager2 vp2Words,
+      TextView btLast, TextView btNext, ImageButton btPlayVs, ImageButton ivRecordBtn, ImageButton ibX,
+      TextView tvDye, TextView tvCollect, TextView tvSelect, TextView tvZqdy, ViewPager2 vp2Words,
       WordPhonemeView wordPhonemeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.auSquareCorrect = auSquareCorrect;
@@ -116,42 +116,42 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
     this.btLast = btLast;
     this.btNext = btNext;
     this.btPlayVs = btPlayVs;
-    this.btRecord = btRecord;
+    this.ivRecordBtn = ivRecordBtn;
     this.ibX = ibX;
     this.tvDye = tvDye;
-    this.tvIndicator = tvIndicator;
+    this.tvCollect = tvCollect;
     this.tvSelect = tvSelect;
     this.tvZqdy = tvZqdy;
     this.vp2Words = vp2Words;
     this.wordPhonemeView = wordPhonemeView;
   }
 
-  public abstract void setFlipped(@Nullable ObservableBoolean flipped);
+  public abstract void setRecording(@Nullable ObservableBoolean flipped);
 
   @Nullable
   public ObservableBoolean getFlipped() {
     return mFlipped;
   }
 
-  public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);
+  public abstract void setIndexOb(@Nullable ObservableInt selectedIndex);
 
   @Nullable
   public ObservableInt getSelectedIndex() {
     return mSelectedIndex;
   }
 
-  public abstract void setTotalCount(@Nullable ObservableInt totalCount);
+  public abstract void setCount(@Nullable ObservableInt totalCount);
 
   @Nullable
   public ObservableInt getTotalCount() {
     return mTotalCount;
   }
 
-  public abstract void setWordInfo(@Nullable WordAudioDialog.WordDetail wordInfo);
+  public abstract void setHandler(@Nullable WordAudioDialog.WordDetail wordInfo);
 
   @Nullable
   public WordAudioDialog.WordDetail getWordInfo() {
-    return mWordInfo;
+    return mHandler;
   }
 
   public abstract void setTitle(@Nullable String title);
@@ -161,25 +161,25 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
     return mTitle;
   }
 
-  public abstract void setWrongCount(@Nullable ObservableInt wrongCount);
+  public abstract void setTestState(@Nullable ObservableInt wrongCount);
 
   @Nullable
   public ObservableInt getWrongCount() {
     return mWrongCount;
   }
 
-  public abstract void setPlaying(@Nullable ObservableBoolean playing);
+  public abstract void setCanTest(@Nullable ObservableBoolean playing);
 
   @Nullable
   public ObservableBoolean getPlaying() {
     return mPlaying;
   }
 
-  public abstract void setCurrentIndex(@Nullable ObservableInt currentIndex);
+  public abstract void setCollectOb(@Nullable ObservableInt currentIndex);
 
   @Nullable
   public ObservableInt getCurrentIndex() {
-    return mCurrentIndex;
+    return mCollectOb;
   }
 
   /**

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import lib.app.binding.generated.callback.ClickDispatcher;
-import lib.app.common.util.DeviceCapability;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import base.app.study.access.DeviceCapability;
 import lib.app.ui.dialog.WordAudioDialog;
 
 /**
@@ -90,21 +90,21 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             , (com.pribevo.train.view.WordPhonemeView) bindings[15]
             );
         // Clearing the tag removes the marker data binding used to locate the view in mapBindings.
-        this.auSquare.setTag(null);
-        this.ivBack.setTag(null);
-        this.tvBeta.setTag(null);
-        this.tvLast.setTag(null);
-        this.tvNext.setTag(null);
-        this.tvPlay.setTag(null);
+        this.auSquareMy.setTag(null);
+        this.btBack.setTag(null);
+        this.btBeta.setTag(null);
+        this.btLast.setTag(null);
+        this.btNext.setTag(null);
+        this.btPlayVs.setTag(null);
         this.ivRecordBtn.setTag(null);
-        this.ibClose.setTag(null);
+        this.ibX.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvDi.setTag(null);
+        this.tvSelect.setTag(null);
         this.tvCollect.setTag(null);
         setRootTag(root);
         // listeners
@@ -182,7 +182,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
         // The local field id given to updateRegistration must match its case in onFieldChange.
         // Registering a new observable also drops the listener on the previous one.
         updateRegistration(0, TestState);
-        this.mTestState = TestState;
+        this.mWrongCount = TestState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -201,12 +201,12 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
     }
     @Override
     public void setRecording(@Nullable androidx.databinding.ObservableBoolean Recording) {
-        this.mRecording = Recording;
+        this.mFlipped = Recording;
     }
     @Override
     public void setCanTest(@Nullable androidx.databinding.ObservableBoolean CanTest) {
         updateRegistration(3, CanTest);
-        this.mCanTest = CanTest;
+        this.mPlaying = CanTest;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -227,7 +227,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
     @Override
     public void setCount(@Nullable androidx.databinding.ObservableInt Count) {
         updateRegistration(4, Count);
-        this.mCount = Count;
+        this.mTotalCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -237,7 +237,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
     @Override
     public void setIndexOb(@Nullable androidx.databinding.ObservableInt IndexOb) {
         updateRegistration(5, IndexOb);
-        this.mIndexOb = IndexOb;
+        this.mSelectedIndex = IndexOb;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -341,11 +341,11 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt testState = this.mTestState;
+        ObservableInt testState = this.mWrongCount;
         ObservableInt collectOb = this.mCollectOb;
-        ObservableBoolean canTest = this.mCanTest;
-        ObservableInt count = this.mCount;
-        ObservableInt indexOb = this.mIndexOb;
+        ObservableBoolean canTest = this.mPlaying;
+        ObservableInt count = this.mTotalCount;
+        ObservableInt indexOb = this.mSelectedIndex;
         java.lang.String title = this.mTitle;
         int testStateGet = 0;
         boolean testStateIsZero = false;
@@ -557,7 +557,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
         if ((dirtyFlags & 0x108L) != 0) {
             // auSquare and mboundView6 show when testing is not possible; ivRecordBtn and
             // mboundView8 show when it is.
-            this.auSquare.setVisibility(cannotTestVisibility);
+            this.auSquareMy.setVisibility(cannotTestVisibility);
             this.ivRecordBtn.setVisibility(canTestVisibility);
             this.mboundView6.setVisibility(cannotTestVisibility);
             this.mboundView8.setVisibility(canTestVisibility);
@@ -565,25 +565,25 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
         // Listeners are attached only on a full rebind, which the constructor requests. Each view
         // therefore gets its dispatcher once, and later variable changes never reattach them.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.ivBack.setOnClickListener(mCallback1);
-            this.tvLast.setOnClickListener(mCallback6);
-            this.tvNext.setOnClickListener(mCallback7);
-            this.tvPlay.setOnClickListener(mCallback5);
+            this.btBack.setOnClickListener(mCallback1);
+            this.btLast.setOnClickListener(mCallback6);
+            this.btNext.setOnClickListener(mCallback7);
+            this.btPlayVs.setOnClickListener(mCallback5);
             this.ivRecordBtn.setOnClickListener(mCallback4);
-            this.ibClose.setOnClickListener(mCallback2);
+            this.ibX.setOnClickListener(mCallback2);
             this.tvCollect.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.tvBeta.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.tvBeta, title);
+            this.btBeta.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.btBeta, title);
             this.tvCollect.setVisibility(collectVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.tvLast.setVisibility(lastVisibility);
+            this.btLast.setVisibility(lastVisibility);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            this.tvNext.setVisibility(nextVisibility);
-            TextViewBindingAdapter.setText(this.tvDi, indexText);
+            this.btNext.setVisibility(nextVisibility);
+            TextViewBindingAdapter.setText(this.tvSelect, indexText);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             ViewBindingAdapter.setBackground(this.ivRecordBtn, recordDrawable);

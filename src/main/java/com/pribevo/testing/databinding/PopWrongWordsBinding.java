@@ -140,14 +140,14 @@ public abstract class PopWrongWordsBinding extends ViewDataBinding {
         this.view = view;
     }
 
-    public abstract void setRecording(@Nullable ObservableBoolean recording);
+    public abstract void setIsVip(@Nullable ObservableBoolean recording);
 
     @Nullable
     public ObservableBoolean getRecording() {
         return mRecording;
     }
 
-    public abstract void setCanTest(@Nullable ObservableBoolean canTest);
+    public abstract void setShowWords(@Nullable ObservableBoolean canTest);
 
     @Nullable
     public ObservableBoolean getCanTest() {

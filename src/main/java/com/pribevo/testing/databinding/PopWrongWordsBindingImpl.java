@@ -20,7 +20,7 @@ import com.pribevo.testing.R;
 import com.nex3z.flowlayout.FlowLayout;
 
 import app.common.ui.popup.WrongWordsActions;
-import app.common.binding.generated.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the wrong-words popup. Two observable flags drive visibility and line limits, and eight
@@ -104,15 +104,15 @@ public class PopWrongWordsBindingImpl extends PopWrongWordsBinding implements Cl
         this.mboundView10.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.okButton.setTag(null);
-        this.wordLayout.setTag(null);
-        this.xButton.setTag(null);
-        this.xButtonSecond.setTag(null);
-        this.arrowImage.setTag(null);
-        this.analysisImage.setTag(null);
-        this.wrongWordsList.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvToggleWords.setTag(null);
+        this.btOk.setTag(null);
+        this.clWord.setTag(null);
+        this.ibX.setTag(null);
+        this.ibX2.setTag(null);
+        this.ivArrow.setTag(null);
+        this.ivCzfx.setTag(null);
+        this.rcvWordsWrong.setTag(null);
+        this.tvAdviceWrong.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickDispatcher(this, 1);
@@ -172,7 +172,7 @@ public class PopWrongWordsBindingImpl extends PopWrongWordsBinding implements Cl
         // Moves the change listener for local field 0 from the previous observable to this one, so
         // later set() calls reach onFieldChange.
         updateRegistration(0, IsVip);
-        this.mIsVip = IsVip;
+        this.mRecording = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class PopWrongWordsBindingImpl extends PopWrongWordsBinding implements Cl
     @Override
     public void setShowWords(@Nullable ObservableBoolean ShowWords) {
         updateRegistration(1, ShowWords);
-        this.mShowWords = ShowWords;
+        this.mCanTest = ShowWords;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -245,8 +245,8 @@ public class PopWrongWordsBindingImpl extends PopWrongWordsBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean isVip = mIsVip;
-        ObservableBoolean showWords = mShowWords;
+        ObservableBoolean isVip = mRecording;
+        ObservableBoolean showWords = mCanTest;
         // Defaults for the case where a variable is null. They are applied only under the same
         // masks that compute them.
         int showWordsViewVisibleViewGone = View.GONE;
@@ -276,26 +276,26 @@ public class PopWrongWordsBindingImpl extends PopWrongWordsBinding implements Cl
                 showWordsViewVisibleViewGone = showWordsGet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.okButton.setVisibility(showWordsViewGoneViewVisible);
-            this.wordLayout.setVisibility(showWordsViewVisibleViewGone);
-            this.wrongWordsList.setVisibility(showWordsViewGoneViewVisible);
+            this.btOk.setVisibility(showWordsViewGoneViewVisible);
+            this.clWord.setVisibility(showWordsViewVisibleViewGone);
+            this.rcvWordsWrong.setVisibility(showWordsViewGoneViewVisible);
         }
         // Listeners are set only on a full invalidate. They never need resetting, because each
         // dispatcher looks up mHandler when clicked.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.okButton.setOnClickListener(mCallback2);
-            this.xButton.setOnClickListener(mCallback1);
-            this.xButtonSecond.setOnClickListener(mCallback3);
-            this.arrowImage.setOnClickListener(mCallback5);
-            this.analysisImage.setOnClickListener(mCallback8);
+            this.btOk.setOnClickListener(mCallback2);
+            this.ibX.setOnClickListener(mCallback1);
+            this.ibX2.setOnClickListener(mCallback3);
+            this.ivArrow.setOnClickListener(mCallback5);
+            this.ivCzfx.setOnClickListener(mCallback8);
             this.mboundView10.setOnClickListener(mCallback7);
             this.mboundView9.setOnClickListener(mCallback6);
-            this.tvToggleWords.setOnClickListener(mCallback4);
+            this.tvTitle.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView10.setVisibility(isVipViewGoneViewVisible);
             this.mboundView9.setVisibility(isVipViewGoneViewVisible);
-            this.tvContent.setMaxLines(isVipMaxLines);
+            this.tvAdviceWrong.setMaxLines(isVipMaxLines);
         }
     }
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.binding.generated.callback.ClickCallback;
-import app.common.image.ImageBindingAdapter;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds an AdInfo to the share sheet and routes four click sources to the share listener through
  * ClickCallback ids.
  */
-public class SheetEnterpriseWebBindingImpl extends SheetEnterpriseWebBinding implements ClickCallback.Listener {
+public class SheetEnterpriseWebBindingImpl extends SheetEnterpriseWebBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,10 +64,10 @@ public class SheetEnterpriseWebBindingImpl extends SheetEnterpriseWebBinding imp
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new ClickCallback(this, 4);
-        mCallback23 = new ClickCallback(this, 2);
-        mCallback21 = new ClickCallback(this, 3);
-        mCallback20 = new ClickCallback(this, 1);
+        mCallback22 = new ClickDispatcher(this, 4);
+        mCallback23 = new ClickDispatcher(this, 2);
+        mCallback21 = new ClickDispatcher(this, 3);
+        mCallback20 = new ClickDispatcher(this, 1);
         // Makes the first executeBindings attach listeners and fill every ad-driven view.
         invalidateAll();
     }
@@ -323,7 +323,7 @@ public class SheetEnterpriseWebBindingImpl extends SheetEnterpriseWebBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btRight, btRightJavaLangString);
-            ImageBindingAdapter.loadImage(this.ivQrCode, currentValueImgUrl);
+            ImageLoader.loadImage(this.ivQrCode, currentValueImgUrl);
             this.layoutNumber.setVisibility(layoutNumberAndroidVISIBLEAndroidGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, tvNumberJavaLangStringCurrentValueTxt2CurrentValueTxt1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, currentValueJavaLangStringTitle);

@@ -23,7 +23,7 @@ import com.pribevo.testing.R;
  */
 public abstract class SheetVideoCacheBinding extends ViewDataBinding {
   @NonNull
-  public final Button btDown;
+  public final Button button;
 
   @NonNull
   public final CheckBox cbCheck;
@@ -51,28 +51,28 @@ public abstract class SheetVideoCacheBinding extends ViewDataBinding {
   public ObservableLong mCacheSize;
 
   public SheetVideoCacheBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btDown, CheckBox cbCheck, RecyclerView rcvCache, View xiaHua) {
+      Button button, CheckBox cbCheck, RecyclerView rcvCache, View xiaHua) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btDown = btDown;
+    this.button = button;
     this.cbCheck = cbCheck;
     this.rcvCache = rcvCache;
     this.xiaHua = xiaHua;
   }
 
-  public abstract void setCacheFlag(int cacheFlag);
+  public abstract void setCacheHandType(int cacheFlag);
 
   public int getCacheFlag() {
     return mCacheFlag;
   }
 
-  public abstract void setCacheCount(@Nullable ObservableInt cacheCount);
+  public abstract void setSelectCount(@Nullable ObservableInt cacheCount);
 
   @Nullable
   public ObservableInt getCacheCount() {
     return mCacheCount;
   }
 
-  public abstract void setCacheSize(@Nullable ObservableLong cacheSize);
+  public abstract void setSelectFileSize(@Nullable ObservableLong cacheSize);
 
   @Nullable
   public ObservableLong getCacheSize() {

@@ -109,7 +109,7 @@ public class SheetVideoCacheBindingImpl extends SheetVideoCacheBinding  {
         // Slot 0 now tracks the new observable, so its later changes arrive through onFieldChange
         // and set 0x1.
         updateRegistration(0, SelectCount);
-        this.mSelectCount = SelectCount;
+        this.mCacheCount = SelectCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class SheetVideoCacheBindingImpl extends SheetVideoCacheBinding  {
     }
     @Override
     public void setCacheHandType(int CacheHandType) {
-        this.mCacheHandType = CacheHandType;
+        this.mCacheFlag = CacheHandType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class SheetVideoCacheBindingImpl extends SheetVideoCacheBinding  {
     @Override
     public void setSelectFileSize(@Nullable androidx.databinding.ObservableLong SelectFileSize) {
         updateRegistration(1, SelectFileSize);
-        this.mSelectFileSize = SelectFileSize;
+        this.mCacheSize = SelectFileSize;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,9 +176,9 @@ public class SheetVideoCacheBindingImpl extends SheetVideoCacheBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt selectCount = mSelectCount;
-        int cacheHandType = mCacheHandType;
-        androidx.databinding.ObservableLong selectFileSize = mSelectFileSize;
+        androidx.databinding.ObservableInt selectCount = mCacheCount;
+        int cacheHandType = mCacheFlag;
+        androidx.databinding.ObservableLong selectFileSize = mCacheSize;
         java.lang.String selectSummaryText = null;
         int selectCountGetValue = 0;
         long selectFileSizeLongValue = 0L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.mine.vip.model.VipPrivilege;
 import com.pribevo.testing.R;
 
-import app.common.binding.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 /**
  * A tab counts as selected when privilegeId's value equals privilege.getId(). Selection changes

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.other.adapter.TextSelect;
 import com.pribevo.testing.R;
 
-import app.common.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Selectable text item. Clicking the root toggles selection on the bound TextSelect, and selection
@@ -204,7 +204,7 @@ public class TextSelectBindingImpl extends TextSelectBinding implements ClickDis
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean textSelectJavaLangObjectNull = false;
         // The field is read once into a local, so a concurrent setTextSelect cannot make it null

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import base.lib.util.time.TimeFormatter;
+import app.common.util.time.TimeFormatter;
 
 public class ViewBarAuBindingImpl extends ViewBarAuBinding {
   @Nullable

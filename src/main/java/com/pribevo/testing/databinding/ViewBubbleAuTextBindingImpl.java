@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pribevo.testai.view.AuBubble;
 import com.pribevo.testing.R;
 
-import base.lib.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 public class ViewBubbleAuTextBindingImpl extends ViewBubbleAuTextBinding implements ClickDispatcher.ClickCallback  {
   @Nullable

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.view.RecordBubble;
 
-import app.binding.generated.callback.click.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Dirty bits: 0x1 scalable, 0x2 spread, 0x4 timeMax, 0x8 state, 0x10 isPlaying, 0x20 handler, 0x40
@@ -489,7 +489,7 @@ public class ViewBubbleRecordBindingImpl extends ViewBubbleRecordBinding impleme
    * handler, or the observable it needs, is null.
    */
   @Override
-  public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

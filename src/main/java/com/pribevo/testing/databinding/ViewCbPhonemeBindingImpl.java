@@ -20,7 +20,7 @@ import com.pribevo.testai.AiPaperViewModel;
 import com.pribevo.testai.model.Phoneme;
 import com.pribevo.testing.R;
 
-import ext.app.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
 
@@ -87,22 +87,22 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (145 == variableId) {
-            setIsVip((LiveData<Boolean>) variable);
+            setLiveData((LiveData<Boolean>) variable);
         }
         else if (223 == variableId) {
-            setPhonemeAdvice((String) variable);
+            setText((String) variable);
         }
         else if (224 == variableId) {
-            setPhonemeAvg((Float) variable);
+            setAverageScore((Float) variable);
         }
         else if (222 == variableId) {
             setPhoneme((Phoneme) variable);
         }
         else if (169 == variableId) {
-            setLocked((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (403 == variableId) {
-            setWrongCount((Integer) variable);
+            setScore((Integer) variable);
         }
         else if (383 == variableId) {
             setViewModel((AiPaperViewModel) variable);
@@ -114,11 +114,11 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
     }
 
     @Override
-    public void setIsVip(@Nullable LiveData<Boolean> IsVip) {
+    public void setLiveData(@Nullable LiveData<Boolean> IsVip) {
         // This moves the observer from the previous LiveData to the new one, so a later value
         // change reaches onFieldChange slot 0.
         updateLiveDataRegistration(0, IsVip);
-        this.mIsVip = IsVip;
+        this.liveData = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,8 +126,8 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPhonemeAdvice(@Nullable String PhonemeAdvice) {
-        this.mPhonemeAdvice = PhonemeAdvice;
+    public void setText(@Nullable String PhonemeAdvice) {
+        this.text = PhonemeAdvice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,8 +135,8 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPhonemeAvg(float PhonemeAvg) {
-        this.mPhonemeAvg = PhonemeAvg;
+    public void setAverageScore(float PhonemeAvg) {
+        this.averageScore = PhonemeAvg;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
     }
     @Override
     public void setPhoneme(@Nullable Phoneme Phoneme) {
-        this.mPhoneme = Phoneme;
+        this.phoneme = Phoneme;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,8 +153,8 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLocked(boolean Locked) {
-        this.mLocked = Locked;
+    public void setEnabled(boolean Locked) {
+        this.enabled = Locked;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -162,8 +162,8 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setWrongCount(int WrongCount) {
-        this.mWrongCount = WrongCount;
+    public void setScore(int WrongCount) {
+        this.score = WrongCount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -174,7 +174,7 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
     public void setViewModel(@Nullable AiPaperViewModel ViewModel) {
         // This only stores the value. It sets no dirty bit and requests no rebind, so this call
         // alone never refreshes a view.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
@@ -206,12 +206,12 @@ public class ViewCbPhonemeBindingImpl extends ViewCbPhonemeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Boolean> isVip = mIsVip;
-        String phonemeAdvice = mPhonemeAdvice;
-        float phonemeAvg = mPhonemeAvg;
-        Phoneme phoneme = mPhoneme;
-        boolean locked = mLocked;
-        int wrongCount = mWrongCount;
+        LiveData<Boolean> isVip = liveData;
+        String phonemeAdvice = text;
+        float phonemeAvg = averageScore;
+        Phoneme phoneme = this.phoneme;
+        boolean locked = enabled;
+        int wrongCount = score;
         boolean isVipValue = false;
         boolean notVip = false;
         int tvTipsMaxLines = 0;

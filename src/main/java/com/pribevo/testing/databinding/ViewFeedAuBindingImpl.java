@@ -16,7 +16,7 @@ import com.pribevo.bean.Feed;
 import com.pribevo.testai.view.AuSquare;
 import com.pribevo.view.RoundCornerClipIV;
 
-import ext.app.image.ImageLoader;
+import common.ui.binding.ImageLoader;
 
 public class ViewFeedAuBindingImpl extends ViewFeedAuBinding  {
 

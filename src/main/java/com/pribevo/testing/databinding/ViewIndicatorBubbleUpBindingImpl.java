@@ -11,7 +11,7 @@ import com.pribevo.testing.R;
  * Binds two tab containers to an IndicatorAnimator. A click on rlFirstTab animates the indicator
  * to 0, and a click on rlSecondTab animates it to 1.
  */
-public class ViewIndicatorBubbleUpBindingImpl extends ViewIndicatorBubbleUpBinding implements generated.binding.view.listener.callback.ClickDispatcher.ClickCallback {
+public class ViewIndicatorBubbleUpBindingImpl extends ViewIndicatorBubbleUpBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,12 +52,12 @@ public class ViewIndicatorBubbleUpBindingImpl extends ViewIndicatorBubbleUpBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // mapBindings has already found these views, so their tags are cleared.
-        this.rlFirstTab.setTag(null);
-        this.rlSecondTab.setTag(null);
+        this.firstTab.setTag(null);
+        this.secondTab.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new generated.binding.view.listener.callback.ClickDispatcher(this, 2);
-        mCallback0 = new generated.binding.view.listener.callback.ClickDispatcher(this, 1);
+        mCallback1 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 2);
+        mCallback0 = new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1);
         // Sets bit 0x2, so the first executeBindings attaches both click listeners.
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ViewIndicatorBubbleUpBindingImpl extends ViewIndicatorBubbleUpBindi
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // indicatorState != null
         boolean indicatorStateJavaLangObjectNull = false;
@@ -165,8 +165,8 @@ public class ViewIndicatorBubbleUpBindingImpl extends ViewIndicatorBubbleUpBindi
         // handleClick reads it at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.rlFirstTab.setOnClickListener(mCallback0);
-                this.rlSecondTab.setOnClickListener(mCallback1);
+                this.firstTab.setOnClickListener(mCallback0);
+                this.secondTab.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

@@ -32,57 +32,57 @@ public abstract class ViewPayMeans2HBinding extends ViewDataBinding {
   public final ImageView divider;
 
   @NonNull
-  public final ImageView ivCheckWx;
+  public final ImageView ivDetailCheck;
 
   @NonNull
   public final View line;
 
   @NonNull
-  public final TextView tvPayAli;
+  public final TextView tvSelectedMeansName;
 
   @NonNull
-  public final TextView tvPayWx;
+  public final TextView tvDetailName;
 
   @Bindable
-  public PayMeans primaryMeans;
+  public PayMeans selectedMeans;
 
   @Bindable
-  public PayMeans secondaryMeans;
+  public PayMeans detail;
 
   @Bindable
   public ObservableInt selectedIndex;
 
   public ViewPayMeans2HBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout groupPrimary, LinearLayout groupSecondary, ImageView ivCheckAli,
-      ImageView ivCheckWx, View line, TextView tvPayAli, TextView tvPayWx) {
+      ImageView ivDetailCheck, View line, TextView tvSelectedMeansName, TextView tvDetailName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupPrimary = groupPrimary;
     this.groupSecondary = groupSecondary;
     // The ImageView passed as ivCheckAli is stored in the field named divider; there is no
     // ivCheckAli field.
     this.divider = ivCheckAli;
-    this.ivCheckWx = ivCheckWx;
+    this.ivDetailCheck = ivDetailCheck;
     this.line = line;
-    this.tvPayAli = tvPayAli;
-    this.tvPayWx = tvPayWx;
+    this.tvSelectedMeansName = tvSelectedMeansName;
+    this.tvDetailName = tvDetailName;
   }
 
   /**
    * Implementations register the value for change tracking and schedule a rebind, so assign
    * through this setter rather than the public field.
    */
-  public abstract void setPrimaryMeans(@Nullable PayMeans primaryMeans);
+  public abstract void setPrimaryMeans(@Nullable PayMeans selectedMeans);
 
   @Nullable
   public PayMeans getPrimaryMeans() {
-    return primaryMeans;
+    return selectedMeans;
   }
 
-  public abstract void setSecondaryMeans(@Nullable PayMeans secondaryMeans);
+  public abstract void setSecondaryMeans(@Nullable PayMeans detail);
 
   @Nullable
   public PayMeans getSecondaryMeans() {
-    return secondaryMeans;
+    return detail;
   }
 
   public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);

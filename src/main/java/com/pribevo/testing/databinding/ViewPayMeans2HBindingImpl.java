@@ -55,9 +55,9 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
             , (android.widget.TextView) bindings[2]
             );
         // The layout tags are cleared once each view is held in a field.
-        this.llDetail.setTag(null);
-        this.llSelectedMeans.setTag(null);
-        this.ivSelectedMeansCheck.setTag(null);
+        this.groupPrimary.setTag(null);
+        this.groupSecondary.setTag(null);
+        this.divider.setTag(null);
         this.ivDetailCheck.setTag(null);
         this.divider.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -99,13 +99,13 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         // Each variable id matches the one its setter passes to notifyPropertyChanged. An unknown
         // id returns false and changes nothing.
         if (213 == variableId) {
-            setSelectedMeans((com.pribevo.pay.model.PayMeans) variable);
+            setPrimaryMeans((com.pribevo.pay.model.PayMeans) variable);
         }
         else if (289 == variableId) {
-            setSelectId((androidx.databinding.ObservableInt) variable);
+            setSelectedIndex((androidx.databinding.ObservableInt) variable);
         }
         else if (212 == variableId) {
-            setDetail((com.pribevo.pay.model.PayMeans) variable);
+            setSecondaryMeans((com.pribevo.pay.model.PayMeans) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
     }
 
     @Override
-    public void setSelectedMeans(@Nullable com.pribevo.pay.model.PayMeans SelectedMeans) {
+    public void setPrimaryMeans(@Nullable com.pribevo.pay.model.PayMeans SelectedMeans) {
         // This registers the object as local field 0, so its later changes come back through
         // onFieldChange with id 0.
         updateRegistration(0, SelectedMeans);
@@ -126,9 +126,9 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectId(@Nullable androidx.databinding.ObservableInt SelectId) {
+    public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt SelectId) {
         updateRegistration(1, SelectId);
-        this.selectId = SelectId;
+        this.selectedIndex = SelectId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         super.requestRebind();
     }
     @Override
-    public void setDetail(@Nullable com.pribevo.pay.model.PayMeans Detail) {
+    public void setSecondaryMeans(@Nullable com.pribevo.pay.model.PayMeans Detail) {
         updateRegistration(2, Detail);
         this.detail = Detail;
         synchronized(this) {
@@ -200,7 +200,7 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
             mDirtyFlags = 0L;
         }
         PayMeans selectedMeans = this.selectedMeans;
-        ObservableInt selectId = this.selectId;
+        ObservableInt selectedIndex = this.selectedIndex;
         PayMeans detail = this.detail;
         int goneVisibility = 8;
         int detailIsWx = 1;
@@ -310,9 +310,9 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         // well as on its means.
         if ((dirtyFlags & 0xfL) != 0L) {
             int selectIdValue;
-            if (selectId != null) {
+            if (selectedIndex != null) {
                 // A null selectId reads as 0.
-                selectIdValue = selectId.get();
+                selectIdValue = selectedIndex.get();
             } else {
                 selectIdValue = 0;
             }
@@ -328,9 +328,9 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
                     dirtyFlags |= selectedMeansSelected != 0 ? 512L : 256L;
                 }
                 if (selectedMeansSelected != 0) {
-                    selectedMeansCheckBackground = AppCompatResources.getDrawable(ivSelectedMeansCheck.getContext(), R.drawable.pay_pop_select);
+                    selectedMeansCheckBackground = AppCompatResources.getDrawable(divider.getContext(), R.drawable.pay_pop_select);
                 } else {
-                    selectedMeansCheckBackground = AppCompatResources.getDrawable(ivSelectedMeansCheck.getContext(), R.drawable.pay_pop_noselect);
+                    selectedMeansCheckBackground = AppCompatResources.getDrawable(divider.getContext(), R.drawable.pay_pop_noselect);
                 }
             } else {
                 selectedMeansCheckBackground = null;
@@ -477,21 +477,21 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         // View writes use the same masks as the reads above, so each view is touched only when one
         // of its inputs changed.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.llDetail.setVisibility(detailVisibility);
+            this.groupPrimary.setVisibility(detailVisibility);
             this.mboundView3.setVisibility(detailTagVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, detailTag);
             TextViewBindingAdapter.setDrawableLeft(this.tvDetailName, detailIcon);
             TextViewBindingAdapter.setText(this.tvDetailName, detailCnName);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            this.llSelectedMeans.setVisibility(selectedMeansVisibility);
+            this.groupSecondary.setVisibility(selectedMeansVisibility);
             this.tvOtherTag.setVisibility(selectedMeansTagVisibility);
             TextViewBindingAdapter.setText(this.tvOtherTag, selectedMeansTag);
             TextViewBindingAdapter.setDrawableLeft(this.tvSelectedMeansName, selectedMeansIcon);
             TextViewBindingAdapter.setText(this.tvSelectedMeansName, selectedMeansCnName);
         }
         if ((0xbL & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivSelectedMeansCheck, selectedMeansCheckBackground);
+            ViewBindingAdapter.setBackground(this.divider, selectedMeansCheckBackground);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             ViewBindingAdapter.setBackground(this.ivDetailCheck, detailCheckBackground);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pribevo.testing.R;
 
-import app.core.ui.listener.ItemClickListener;
+import app.common.ui.listener.ItemClickListener;
 
 /**
  * Base for R.layout.view_pay_methods_select. It holds the public view fields, the bindable click

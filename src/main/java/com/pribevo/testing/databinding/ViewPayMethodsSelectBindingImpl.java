@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.core.ui.listener.ItemClickListener;
-import app.core.databinding.generated.callback.ClickDispatcher;
+import app.common.ui.listener.ItemClickListener;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Two pay options, each with a label and a check image. payType 1 checks ivCheckWx and payType 2
@@ -214,7 +214,7 @@ public class ViewPayMethodsSelectBindingImpl extends ViewPayMethodsSelectBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read once per click. A null listener makes every click do nothing.
         ItemClickListener onItemClickListener = mOnItemClickListener;
         // onItemClickListener != null

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import base.shared.ui.binding.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Binds the comment record layout: the ObservableInt payType picks which record controls are
@@ -50,7 +50,7 @@ public class ViewRecordCommentBindingImpl extends ViewRecordCommentBinding imple
             );
         // The tags were only needed to locate the views during mapping, so they are cleared
         // afterwards.
-        this.recordBubble.setTag(null);
+        this.abRecordCom.setTag(null);
         this.btRecord.setTag(null);
         this.btRecording.setTag(null);
         this.ibRecordDelete.setTag(null);
@@ -228,7 +228,7 @@ public class ViewRecordCommentBindingImpl extends ViewRecordCommentBinding imple
         // buttons. Payype 1 shows only btRecording. Any value outside 0 to 2 hides all five views.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.recordBubble.setVisibility(recordBubbleVisibility);
+            this.abRecordCom.setVisibility(recordBubbleVisibility);
             this.btRecord.setVisibility(btRecordVisibility);
             this.btRecording.setVisibility(btRecordingVisibility);
             this.ibRecordDelete.setVisibility(ibRecordDeleteVisibility);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.testing.R;
 
-import base.shared.score.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Binds score, title and subtitle to three TextViews. It observes nothing and has no click

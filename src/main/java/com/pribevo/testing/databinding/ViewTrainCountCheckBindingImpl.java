@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.train.view.TrainCountCheckView;
 
-import generated.binding.train.view.callback.ClickDispatcher;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
  * Concrete binding. ClickCallback receives clicks from the two arrow images and forwards them to

@@ -30,7 +30,7 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
   public final Button playButton;
 
   @NonNull
-  public final Button playButton1;
+  public final Button stateFourButton;
 
   @NonNull
   public final Button playNextButton;
@@ -81,7 +81,7 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
    * Not observable. A new listener needs setListener.
    */
   @Bindable
-  public LHVideoView.ActionHandler listener;
+  public LHVideoView.ActionHandler mListener;
 
   @Bindable
   public ObservableInt state;
@@ -128,7 +128,7 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.playButton = playButton;
-    this.playButton1 = playButton_up;
+    this.stateFourButton = playButton_up;
     this.playNextButton = playNextButton;
     this.reloadButton = reloadButton;
     this.replayButton = replayButton;
@@ -148,11 +148,11 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
     this.videoView = videoLh;
   }
 
-  public abstract void setListener(@Nullable LHVideoView.ActionHandler listener);
+  public abstract void setListener(@Nullable LHVideoView.ActionHandler mListener);
 
   @Nullable
   public LHVideoView.ActionHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   public abstract void setState(@Nullable ObservableInt state);

@@ -22,8 +22,8 @@ import com.pribevo.study.view.LHVideoView;
 import com.pribevo.testing.R;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
-import lib.common.base.binding.callback.ClickDispatcher;
-import lib.common.utils.ImageLoader;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds the video view layout. Observable fields drive visibility, cover image and text, and the
@@ -107,16 +107,16 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 , (SuperPlayerView) bindings[18]
         );
         // The layout tags used to locate these views are cleared once mapping is done.
-        this.fullScreenButton.setTag(null);
+        this.backButton.setTag(null);
         this.stateFourButton.setTag(null);
-        this.stateMinusOneButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.stateTwoButton.setTag(null);
+        this.playButton.setTag(null);
+        this.playNextButton.setTag(null);
+        this.reloadButton.setTag(null);
         this.replayButton.setTag(null);
-        this.coverLayout.setTag(null);
-        this.coverImage.setTag(null);
-        this.nextLayout.setTag(null);
-        this.fullScreenLayout.setTag(null);
+        this.videoTitleLayout.setTag(null);
+        this.bgImage.setTag(null);
+        this.playNextLayout.setTag(null);
+        this.failLayout.setTag(null);
         this.mConstraintRoot = (ConstraintLayout) bindings[0];
         this.mConstraintRoot.setTag(null);
         this.mLlControl = (LinearLayout) bindings[10];
@@ -125,10 +125,10 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
         this.mReplayText.setTag(null);
         this.mWatchCountText = (TextView) bindings[6];
         this.mWatchCountText.setTag(null);
-        this.stateTwoLayout.setTag(null);
-        this.stateOneLayout.setTag(null);
-        this.stateMinusOneLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.loadLayout.setTag(null);
+        this.buttonGroup.setTag(null);
+        this.playVideoLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickDispatcher(this, 2);
@@ -194,7 +194,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
 
     @Override
     public void setShowReplay(@Nullable androidx.databinding.ObservableBoolean Pause) {
-        this.mPause = Pause;
+        this.showReplay = Pause;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
         // Registering slot 3 makes later changes inside this observable reach onFieldChange, and
         // passing null drops the previous registration.
         updateRegistration(3, AvState);
-        this.mAvState = AvState;
+        this.progress = AvState;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -213,7 +213,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setLoading(@Nullable androidx.databinding.ObservableBoolean CtlShow) {
         updateRegistration(5, CtlShow);
-        this.mCtlShow = CtlShow;
+        this.loading = CtlShow;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -223,7 +223,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -234,7 +234,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setState(@Nullable androidx.databinding.ObservableInt StudyNum) {
         updateRegistration(6, StudyNum);
-        this.mStudyNum = StudyNum;
+        this.state = StudyNum;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -245,7 +245,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setShowNext(@Nullable androidx.databinding.ObservableBoolean IsFull) {
         updateRegistration(1, IsFull);
-        this.mIsFull = IsFull;
+        this.showNext = IsFull;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -256,7 +256,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setLoadText(@Nullable androidx.databinding.ObservableField<String> NextName) {
         updateRegistration(7, NextName);
-        this.mNextName = NextName;
+        this.loadText = NextName;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -279,7 +279,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setDuration(@Nullable androidx.databinding.ObservableInt ImgIdOb) {
         updateRegistration(2, ImgIdOb);
-        this.mImgIdOb = ImgIdOb;
+        this.duration = ImgIdOb;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -290,7 +290,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     @Override
     public void setErrorText(@Nullable androidx.databinding.ObservableField<String> ImgUrl) {
         updateRegistration(4, ImgUrl);
-        this.mImgUrl = ImgUrl;
+        this.errorText = ImgUrl;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -412,14 +412,14 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean showReplay = this.mIsFull;
-        androidx.databinding.ObservableInt progress = this.mImgIdOb;
-        androidx.databinding.ObservableInt state = this.mAvState;
-        androidx.databinding.ObservableField<String> loadText = this.mImgUrl;
-        androidx.databinding.ObservableBoolean showNext = this.mCtlShow;
-        androidx.databinding.ObservableInt duration = this.mStudyNum;
-        androidx.databinding.ObservableField<String> errorText = this.mNextName;
-        java.lang.String title = this.mTitle;
+        androidx.databinding.ObservableBoolean showReplay = this.showNext;
+        androidx.databinding.ObservableInt progress = this.duration;
+        androidx.databinding.ObservableInt state = this.progress;
+        androidx.databinding.ObservableField<String> loadText = this.errorText;
+        androidx.databinding.ObservableBoolean showNext = this.loading;
+        androidx.databinding.ObservableInt duration = this.state;
+        androidx.databinding.ObservableField<String> errorText = this.loadText;
+        java.lang.String title = this.title;
 
         // These defaults stand in when an observable is null. A null state reads as 0, which
         // matches none of -1, 1, 2, 4 or 5, so every state layout becomes GONE while the cover
@@ -639,42 +639,42 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
         // callback ids must match the cases in _internalCallbackOnClick.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.fullScreenButton.setOnClickListener(mCallback6);
+            this.backButton.setOnClickListener(mCallback6);
             this.stateFourButton.setOnClickListener(mCallback1);
-            this.stateMinusOneButton.setOnClickListener(mCallback2);
-            this.nextButton.setOnClickListener(mCallback5);
-            this.stateTwoButton.setOnClickListener(mCallback3);
+            this.playButton.setOnClickListener(mCallback2);
+            this.playNextButton.setOnClickListener(mCallback5);
+            this.reloadButton.setOnClickListener(mCallback3);
             this.replayButton.setOnClickListener(mCallback4);
             TextViewBindingAdapter.setText(this.mReplayText, "重新播放");
         }
         if ((dirtyFlags & 0x408L) != 0) {
 
             this.stateFourButton.setVisibility(stateINT4);
-            this.coverLayout.setVisibility(coverVisibility);
-            this.coverImage.setVisibility(coverVisibility);
+            this.videoTitleLayout.setVisibility(coverVisibility);
+            this.bgImage.setVisibility(coverVisibility);
             this.mLlControl.setVisibility(stateINT5Visibility);
-            this.stateTwoLayout.setVisibility(stateINT2Visibility);
-            this.stateOneLayout.setVisibility(stateINT1);
-            this.stateMinusOneLayout.setVisibility(javaLangObjectNullNegative1);
+            this.loadLayout.setVisibility(stateINT2Visibility);
+            this.buttonGroup.setVisibility(stateINT1);
+            this.playVideoLayout.setVisibility(javaLangObjectNullNegative1);
         }
         if ((dirtyFlags & 0x404L) != 0) {
 
             // When both bit 0x4 and bit 0x10 are dirty, for example after invalidateAll, the
             // resource is applied first and the URL call below runs after it on the same image
             // view.
-            ImageLoader.setImageResource(this.coverImage, androidxDatabindingViewDataBindingSafeUnboxProgress);
+            ImageLoader.setImageResource(this.bgImage, androidxDatabindingViewDataBindingSafeUnboxProgress);
         }
         if ((dirtyFlags & 0x410L) != 0) {
 
-            ImageLoader.setImageUrl(this.coverImage, loadTextJavaLangStringNull);
+            ImageLoader.setImageUrl(this.bgImage, loadTextJavaLangStringNull);
         }
         if ((dirtyFlags & 0x480L) != 0) {
 
-            this.nextLayout.setVisibility(errorTextVisibility);
+            this.playNextLayout.setVisibility(errorTextVisibility);
         }
         if ((dirtyFlags & 0x422L) != 0) {
 
-            this.fullScreenLayout.setVisibility(fullScreenVisibility);
+            this.failLayout.setVisibility(fullScreenVisibility);
         }
         if ((dirtyFlags & 0x440L) != 0) {
 
@@ -683,7 +683,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
         // Bit 0x200 is mTitle, so the title is reapplied on a title change or a full invalidate.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -29,22 +29,22 @@ import com.pribevo.user.model.TestUser;
 import com.pribevo.view.convenientbanner.ImageHoldBannerView;
 import com.pribevo.vo.UserManager;
 
-import shared.util.PreferenceUtil;
-import shared.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
-import modules.banner.holder.ClickListener;
-import modules.remote.config.FeatureSwitch;
-import modules.app.event.RefreshEvent;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import common.remote.config.switches.FeatureSwitch;
+import app.feature.event.RefreshEvent;
 import modules.app.event.TabSwitchEvent;
-import modules.app.guide.TipHelper;
-import modules.app.account.network.NetworkUtils;
-import modules.app.user.data.AppStateHolder;
-import modules.app.util.AnalyticsTracker;
+import e.p.j.TipHelper;
+import core.app.social.data.NetworkUtils;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Balanced by the matching call in onDestroy, so both subscriber methods below stay active
         // for the whole create to destroy span, even while the view is gone.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -104,7 +104,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -192,7 +192,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
      * 加载图片资源
      */
     private void loadTestDatas() {
-        convenientBanner.r(new ClickListener() {
+        convenientBanner.setPages(new CBViewHolderCreator() {
             @Override
             public Holder createHolder(View view) {
                 return new ImageHoldBannerView(view);
@@ -204,11 +204,11 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
             }
         }, bannerItems)
                 //设置两个点图片作为翻页指示器，不设置则没有指示器
-                .p(new int[]{R.drawable.dot_n, R.drawable.dot_p})
+                .setPageIndicator(new int[]{R.drawable.dot_n, R.drawable.dot_p})
                 //设置指示器的方向（左、中、右）
-                .q(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 //设置点击监听事件
-                .n(position->onBannerItemClick(position));
+                .setOnItemClickListener(position->onBannerItemClick(position));
     }
 
     /**

@@ -20,16 +20,16 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.model.FeedCircleModelImpl;
 
-import shared.util.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import modules.app.event.TabSwitchEvent;
 import modules.app.feed.view.HotFeedView;
 import modules.app.feed.presenter.ProfilePresenter;
-import modules.app.util.AppSessionUtil;
+import core.app.util.AppSessionUtil;
 
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,7 +80,7 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
         super.onCreate(savedInstanceState);
 
         // Balanced by the call in onDestroy, so the TabSwitchEvent handler works until destroy.
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         profilePresenter = new ProfilePresenter(this, new FeedCircleModelImpl(0));
         // Loading starts here, before onCreateView. The load callbacks touch views that are only
@@ -99,7 +99,7 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
 
     @Override
     public void onDestroy() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -22,8 +22,8 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.model.HotFeedModelImpl;
 
-import base.lib.android.common.util.PreferenceUtil;
-import base.lib.android.common.util.ToastUtil;
+import app.common.util.PreferenceUtil;
+import app.common.toast.ToastUtil;
 
 import app.common.ui.view.HotFeedView;
 import app.common.ui.presenter.HotFeedPresenter;
@@ -31,7 +31,7 @@ import app.common.ui.presenter.HotFeedPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Hot feed list with pull-to-refresh, a load-more footer and an empty or error state that shares
@@ -136,7 +136,7 @@ public class HotFeedFragment extends Fragment implements HotFeedView,SwipeRefres
             // Resource id 0 clears the image, which replaces the loading animation.
             emptyImage.setImageResource(0);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
-            a_2 topicDao = MyApplication.getCommonService().getTopicDao();
+            AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
             List<Topic> topics= new ArrayList<>();
             // Only topics flagged as hot reach the header strip.
             for (Topic topic:(List<Topic>) com.pribevo.testing.R()) {
@@ -161,17 +161,17 @@ public class HotFeedFragment extends Fragment implements HotFeedView,SwipeRefres
     @Override
     public void showTopics(TopicEntity entity) {
         List<Topic> topicList = entity.getTopicList();
-        a_2 topicDao = MyApplication.getCommonService().getTopicDao();
+        AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
         // Known topic ids are updated. Any unseen id sets the "newTopic" preference to true, and
         // nothing here sets it back.
         if(topicList!=null && topicList.size()>0){
             for (Topic topic:topicList) {
                 // known topics are updated, new ones are stored and flagged
-                if(topicDao.Q(topic.getTopicId())!=null){
-                    topicDao.o0(topic);
+                if(topicDao.load(topic.getTopicId())!=null){
+                    topicDao.update(topic);
                 }else{
                     PreferenceUtil.putBoolean(activity,"newTopic",true);
-                    topicDao.F(topic);
+                    topicDao.insert(topic);
                 }
             }
         }

@@ -37,18 +37,18 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import app.common.event.RefreshEvent2;
-import app.common.event.ReloadEvent;
+import core.app.event.ReloadEvent;
 import app.common.event.ReportsLoadedEvent;
 import app.common.event.ShowCommentEvent;
 import app.common.api.ReportUtil;
-import app.common.api.ApiUrls;
+import app.common.net.ApiUrls;
 import app.common.util.DeviceUtil;
 import app.common.util.HttpClientHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -92,7 +92,7 @@ public class NewSimureportFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the y(this) call in onDestroy.
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         activity = getActivity();
     }
 
@@ -123,7 +123,7 @@ public class NewSimureportFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         allSimuData = com.pribevo.testing.R();
         Log.e("simuStr","-->"+new Gson().toJson(allSimuData));
         if(allSimuData==null)
@@ -152,7 +152,7 @@ public class NewSimureportFragment extends Fragment {
             push.setContent("上传报告失败，请点击重试");
             push.setJumpId(failedReportId);
             push.setTimeStamp(System.currentTimeMillis());
-            c_2.f().o(push);
+            EventBus.getDefault().post(push);
 
 
             // The database insert is kept off the main thread.
@@ -181,16 +181,16 @@ public class NewSimureportFragment extends Fragment {
         // or newly gains a word URL.
         for(ReportDetial rd: message.reports){
 
-            SimuData simu = simuDataDao.Q(rd.getReportId());
-            ReportDetial report =  reportDetialDao.Q(rd.getReportId());
+            SimuData simu = simuDataDao.load(rd.getReportId());
+            ReportDetial report =  reportDetialDao.load(rd.getReportId());
             if(report ==null){
-                reportDetialDao.F(rd);
+                reportDetialDao.insert(rd);
             }
             else if(report.getStatus()!=1&&rd.getStatus()==1){
-                reportDetialDao.o0(rd);
+                reportDetialDao.update(rd);
             }
             else if(report.getWordUrl()==null&&rd.getWordUrl()!=null){
-                reportDetialDao.o0(rd);
+                reportDetialDao.update(rd);
             }
 
 
@@ -218,7 +218,7 @@ public class NewSimureportFragment extends Fragment {
                 currentSimuData.setReportId(rd.getReportId());
                 currentSimuData.setUploadTime(rd.getUploadTime());
                 currentSimuData.setReport(rd);
-                simuDataDao.F(currentSimuData);
+                simuDataDao.insert(currentSimuData);
 
             } else {
                 // State 4, set after a comment is submitted, is never changed back to "2". State
@@ -250,7 +250,7 @@ public class NewSimureportFragment extends Fragment {
                     simu.setTopiPath(getReportDir() + topicUrl.substring(topicUrl.lastIndexOf("/")+1,topicUrl.length()));
                 }
 
-                simuDataDao.o0(simu);
+                simuDataDao.update(simu);
             }
         }
         Log.e("miPush","--->"+MockActivity.reportId);
@@ -298,7 +298,7 @@ public class NewSimureportFragment extends Fragment {
                 try {
                 List<ReportDetial> allReports = new Gson().fromJson(responseInfo.result, ReportBean.class).reports;
                 if (allReports != null) {
-                        c_2.f().o(new ReportsLoadedEvent(allReports));
+                        EventBus.getDefault().post(new ReportsLoadedEvent(allReports));
                     }
                 } catch (Exception e) {
                     Log.e("dong", " getReports  Failure : " + e);
@@ -314,7 +314,7 @@ public class NewSimureportFragment extends Fragment {
   public void refreshList(){
         // Runs before the read.
         MyApplication.getCommonService().clear();
-        simuDataList = MyApplication.getCommonService().getSimuDataDao().R();
+        simuDataList = MyApplication.getCommonService().getSimuDataDao().loadAll();
         localList = new ArrayList<>();
         reportList = new ArrayList<>();
         if(simuDataList.size()>0){
@@ -377,9 +377,9 @@ public class NewSimureportFragment extends Fragment {
                 Toast.makeText(getActivity(), cr.message, Toast.LENGTH_SHORT).show();
                 // The report must already be stored. State "4" then protects it from being reset
                 // by later merges.
-                simuData = simuDataDao.Q(reportId);
+                simuData = simuDataDao.load(reportId);
                 simuData.setState("4");
-                simuDataDao.l0(simuData);
+                simuDataDao.save(simuData);
                 fetchReports(userId);
 
             }

@@ -15,7 +15,7 @@ import app.common.event.TestResetEvent;
 import app.common.event.ExamFinishedEvent;
 import app.common.ui.test.TestPresenter;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,7 +30,7 @@ public class NewTestFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -45,7 +45,7 @@ public class NewTestFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TestResetEvent message) {

@@ -19,7 +19,7 @@ import com.pribevo.adapter.NewsAdapter;
 import com.pribevo.testing.R;
 import com.pribevo.testing.model.NewsModelImpl;
 
-import base.kit.ui.widget.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import app.common.mvp.view.HotFeedView;
 import app.common.mvp.presenter.ProfilePresenter;

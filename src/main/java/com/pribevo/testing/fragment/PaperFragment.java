@@ -27,8 +27,8 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import app.common.event.AudioEvent;
-import app.common.util.ScreenUtil;
-import app.common.util.AudioPlayer;
+import common.app.util.ScreenUtil;
+import e.p.x.AudioPlayer;
 import app.common.util.FileDownloader;
 import app.common.util.DimenUtil;
 import app.common.util.FileUtil;

@@ -25,18 +25,18 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import common.base.ui.app.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import app.core.event.AudioEvent;
-import app.core.util.ScreenUtil;
-import app.core.util.AudioPlayer;
-import app.core.util.FileDownloader;
-import app.core.util.DimenUtil;
-import app.core.util.FileUtil;
+import app.common.event.AudioEvent;
+import common.app.util.ScreenUtil;
+import e.p.x.AudioPlayer;
+import app.common.util.FileDownloader;
+import app.common.util.DimenUtil;
+import app.common.util.FileUtil;
 
 import java.io.File;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -144,7 +144,7 @@ public class PaperLockFragment extends Fragment {
         // arrays.
         index = Integer.parseInt(simuData.getIndex());
         // 注册事件分发
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class PaperLockFragment extends Fragment {
         if (player != null) {
             player.stop();
         }
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
 import app.core.model.ColoredWord;
-import app.core.audio.playback.AppCleanup;
-import app.core.util.AnalyticsTracker;
+import e.p.s.y4.AppCleanup;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

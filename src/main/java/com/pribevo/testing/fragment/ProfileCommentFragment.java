@@ -22,7 +22,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.model.ProfileCommentModelImpl;
 import com.pribevo.vo.UserManager;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.t.qh.HotFeedView;
 import e.p.t.vh.ProfilePresenter;

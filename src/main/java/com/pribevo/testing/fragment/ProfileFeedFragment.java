@@ -22,11 +22,11 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.model.ProfileFeedModelImpl;
 import com.pribevo.vo.UserManager;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import e.p.t.qh.HotFeedView;
 import e.p.t.vh.ProfilePresenter;
-import e.p.x.AppSessionUtil;
+import core.app.util.AppSessionUtil;
 
 import java.util.List;
 

@@ -22,15 +22,15 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.model.ProfileNewsModelImpl;
 import com.pribevo.vo.UserManager;
 
-import d.b.a.a.f.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import e.p.b.RefreshEvent;
+import app.feature.event.RefreshEvent;
 import e.p.t.qh.HotFeedView;
 import e.p.t.vh.ProfilePresenter;
 
 import java.util.List;
 
-import l.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -28,14 +28,14 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import app.common.event.AudioEvent;
-import app.common.util.AudioPlayer;
+import e.p.x.AudioPlayer;
 import app.common.util.FileDownloader;
 import app.common.util.DimenUtil;
 import app.common.util.FileUtil;
 
 import java.io.File;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -251,7 +251,7 @@ public class ReportFragment extends Fragment {
         // Arguments are only set by newInstance(), so the fragment must be created through it.
         simuDataM = (SimuDataM) getArguments().getSerializable("simuDataM");
         report = simuDataM.getReport();
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
     @Nullable
     @Override
@@ -307,7 +307,7 @@ public class ReportFragment extends Fragment {
         if (audioPlayer != null) {
             audioPlayer.stop();
         }
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * 收到类型为2的事件时暂停播放

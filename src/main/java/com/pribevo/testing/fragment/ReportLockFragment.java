@@ -18,7 +18,7 @@ import com.pribevo.bean.SimuDataM;
 import com.pribevo.testing.R;
 import com.pribevo.testing.ReportActivity;
 
-import lib.base.android.ui.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import app.common.event.StatusEvent;
 import app.common.util.AnalyticsTracker;
@@ -29,10 +29,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 订单处于待处理状态的fragment
@@ -73,7 +73,7 @@ public class ReportLockFragment extends Fragment {
     /**
      * Only assigned in showTimeoutNotice(), so it stays null unless an overtime count started.
      */
-    public k_2 countSubscription;
+    public Subscription countSubscription;
 
     public static ReportLockFragment newInstance(SimuDataM simuDataM) {
         ReportLockFragment f = new ReportLockFragment();
@@ -106,7 +106,7 @@ public class ReportLockFragment extends Fragment {
                 break;
             case "3":
                 showUploadFailed(); //显示上传失败，重新上传
-                l.b.a.c_2.f().o(new StatusEvent(32));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(32));
                 break;
             case "11":
                 showRestoreOrder();
@@ -120,7 +120,7 @@ public class ReportLockFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (countSubscription != null) {
-            countSubscription.p();
+            countSubscription.unsubscribe();
         }
     }
     /**
@@ -191,10 +191,10 @@ public class ReportLockFragment extends Fragment {
 
         uploadInfoText.setText("由于评测人数过多，我们将优先为您派送报告，\n" + "    感谢您对我们的支持，敬请谅解！");
 
-        countSubscription = d_2.N1(20L, 1000L, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .y4(aLong -> updateCountText(startTime, aLong));
+        countSubscription = Observable.interval(20L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> updateCountText(startTime, aLong));
     }
     private void updateCountText(long base, Long aLong) {
 
@@ -256,14 +256,14 @@ public class ReportLockFragment extends Fragment {
     }
     private void onRetryClick(View v) {
         if (DimenUtil.isNetworkConnected(activity)) {
-            l.b.a.c_2.f().o(new StatusEvent(12));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(12));
         } else {
             ToastUtil.show(activity, "网络链接失败，请检查网络");
         }
     }
     private void onReuploadClick(View v) {
         if (DimenUtil.isNetworkConnected(activity)){
-            l.b.a.c_2.f().o(new StatusEvent(31));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(31));
         } else {
             ToastUtil.show(activity, "网络链接失败，请检查网络");
         }

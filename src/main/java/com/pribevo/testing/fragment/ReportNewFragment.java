@@ -20,12 +20,12 @@ import com.pribevo.testai.view.AuBar;
 import com.pribevo.testing.R;
 import com.pribevo.view.RadarCrossView;
 
-import base.common.score.ScoreUtil;
-import base.common.media.player.AppCleanup;
+import app.core.score.ScoreUtil;
+import e.p.s.y4.AppCleanup;
 import base.common.util.PortraitTransform;
-import base.common.util.AnalyticsTracker;
-import base.common.util.FileUtil;
-import e.w.a.w;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -105,10 +105,10 @@ public class ReportNewFragment extends Fragment {
         // Only portraits starting with "http" are loaded remotely. Null or other values show the
         // default drawable.
         if (ptu != null && ptu.startsWith("http")) {
-            w.k()
-                    .s(Uri.parse(report.teacherPortrait))
-                    .M(new PortraitTransform())
-                    .o(teacherImage);
+            Picasso.get()
+                    .load(Uri.parse(report.teacherPortrait))
+                    .transform(new PortraitTransform())
+                    .into(teacherImage);
         } else {
             teacherImage.setImageResource(R.drawable.teacher_default);
         }

@@ -17,21 +17,21 @@ import androidx.fragment.app.Fragment;
 import com.pribevo.bean.SimuDataM;
 import com.pribevo.testing.R;
 
-import support.view.widget.tip.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
-import base.common.event.StatusEvent;
-import base.common.util.PreferenceHelper;
-import base.common.util.DimenUtil;
+import app.common.event.StatusEvent;
+import common.app.util.PreferenceHelper;
+import app.common.util.DimenUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import n.d_2;
-import n.k_2;
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Placeholder for a report that is not ready. The view depends on simuDataM.getState(): "1" waits,
@@ -49,7 +49,7 @@ public class ReportWaitFragment extends Fragment {
     /** full time out */
     private final long timeoutMillis = 86400000L;
 
-    public k_2 countSubscription;
+    public Subscription countSubscription;
 
     private SimuDataM simuDataM;
     private long startMillis;
@@ -139,10 +139,10 @@ public class ReportWaitFragment extends Fragment {
         // The handle is kept so onDestroy can act on it. It stays null unless overdue mode was
         // reached.
         countSubscription =
-                d_2.N1(20, 1000, TimeUnit.MILLISECONDS)
-                .B4(c_2.e())
-                .P2(a_2.c())
-                .z4(e -> updateTimeoutText(idleTicks, e), throwable -> {});
+                Observable.interval(20, 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> updateTimeoutText(idleTicks, e), throwable -> {});
     }
 
     private void applyTimerState(boolean initial) {
@@ -170,7 +170,7 @@ public class ReportWaitFragment extends Fragment {
     private void restoreOrder(View view) {
         // The event is posted only when the network is available. Otherwise a toast is shown.
         if (DimenUtil.isNetworkAvailable(activity)) {
-            l.b.a.c_2.f().o(new StatusEvent(12));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(12));
         } else {
             ToastUtil.show(activity, "网络链接失败，请检查网络");
         }
@@ -178,7 +178,7 @@ public class ReportWaitFragment extends Fragment {
 
     private void retryUpload(View view) {
         if (DimenUtil.isNetworkAvailable(activity)) {
-            l.b.a.c_2.f().o(new StatusEvent(31));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(31));
         } else {
             ToastUtil.show(activity, "网络链接失败，请检查网络");
         }
@@ -308,7 +308,7 @@ public class ReportWaitFragment extends Fragment {
                 break;
             case "3":
                 showUploadFailed();
-                l.b.a.c_2.f().o(new StatusEvent(32));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new StatusEvent(32));
                 break;
             case "11":
                 showOrderAbnormal();
@@ -323,7 +323,7 @@ public class ReportWaitFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (countSubscription != null) {
-            countSubscription.p();
+            countSubscription.unsubscribe();
         }
     }
 

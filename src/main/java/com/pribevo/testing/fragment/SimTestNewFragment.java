@@ -17,9 +17,9 @@ import com.pribevo.mock.model.MockPayment;
 import com.pribevo.testing.R;
 import com.pribevo.testing.ReportActivity;
 
-import base.config.value.store.FeatureSwitch;
-import base.common.mock.LevelBinder;
-import base.common.util.AnalyticsTracker;
+import common.remote.config.switches.FeatureSwitch;
+import common.app.mock.LevelBinder;
+import app.common.util.AnalyticsTracker;
 
 public class SimTestNewFragment extends Fragment {
     public Button startButton;

@@ -34,16 +34,16 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-import base.common.android.ui.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import app.support.event.ListRefreshEvent;
-import app.support.event.ReloadEvent;
+import core.app.event.ReloadEvent;
 import app.support.event.ReportsLoadedEvent;
-import app.support.event.ShowCommentEvent;
-import app.support.net.ApiUrls;
+import app.common.event.ShowCommentEvent;
+import app.common.net.ApiUrls;
 import app.support.net.ReportLoader;
-import app.support.util.DeviceUtil;
-import app.support.util.HttpClientHolder;
+import app.common.util.DeviceUtil;
+import app.common.util.HttpClientHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.model.TopicHotFeedModelImpl;
 
-import base.common.android.ui.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import app.support.topic.view.HotFeedView;
 import app.support.topic.presenter.ProfilePresenter;

@@ -22,7 +22,7 @@ import com.pribevo.testing.MyApplication;
 import com.pribevo.testing.R;
 import com.pribevo.testing.model.FeedCircleModelImpl;
 
-import lib.common.ui.widget.toast.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import app.core.event.MessageEvent;
 import app.core.testing.view.HotFeedView;

@@ -24,10 +24,10 @@ public class HotTopicModelImpl implements ClickListener.ClickCallback  {
     @Override
     public void loadData(LoadListener onLoadDataListener, Context context) {
         // hot topics are read from the local store
-        l.b.b.a_2 topicDao = MyApplication.getCommonService().getTopicDao();
+        org.greenrobot.greendao.AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
         List<Topic> list = new ArrayList<>();
         // The result is cast unchecked to List<Topic>. Only entries with getIsHot() true are kept.
-        for(Topic topic: (List<Topic>) topicDao.R()){
+        for(Topic topic: (List<Topic>) topicDao.loadAll()){
             if(topic.getIsHot()){
                 list.add(topic);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pribevo.bean.SendComment;
 
-import core.common.network.ApiService;
+import shared.common.network.ApiService;
 import core.common.network.NetworkManager;
 import core.common.testing.contract.ClickListener;
 import core.common.testing.contract.LoadDataListener;

@@ -6,7 +6,7 @@ import com.pribevo.bean.Feed;
 import com.pribevo.bean.FeedsEntity;
 import com.pribevo.vo.UserManager;
 
-import core.common.network.ApiService;
+import shared.common.network.ApiService;
 import core.common.network.NetworkManager;
 import core.common.testing.contract.ClickListener;
 import core.common.testing.contract.LoadDataListener;

@@ -18,9 +18,9 @@ import com.pribevo.mock.vm.Mock1Activity;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
 
-import core.common.util.DeviceUtil;
+import app.common.util.DeviceUtil;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a local reminder broadcast. It shows a notification only for "order" broadcasts but
@@ -73,7 +73,7 @@ public class LocalPushReceiver extends BroadcastReceiver {
         pushMessage.setContent("真人测评报告尚有名额，赶紧来测评一下，还有老师专业改进建议噢！");
         pushMessage.setJumpId("0");
         pushMessage.setTimeStamp(System.currentTimeMillis());
-        c_2.f().o(pushMessage);
+        EventBus.getDefault().post(pushMessage);
         // onReceive runs on the main thread, so the database insert runs on its own thread.
         new Thread(() -> {
             AppDatabase.getDatabase(context).getPushMessageDao().insert(pushMessage);

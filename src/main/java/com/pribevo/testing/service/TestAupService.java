@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.aliyun.mbaas.oss.model.OSSException;
 
-import base.app.oss.EnvironmentInitializer;
+import app.core.env.EnvironmentInitializer;
 import base.app.oss.UploadCallback;
-import base.app.util.HttpClientHolder;
+import app.common.util.HttpClientHolder;
 import base.app.util.ZipUtils;
 import base.app.util.audio.convert.AudioConverter;
 

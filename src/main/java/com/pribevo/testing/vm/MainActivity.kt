@@ -25,32 +25,32 @@ import com.pribevo.testing.databinding.ItemTabMainBinding
 import com.pribevo.testing.model.MainPageInfo
 import com.pribevo.train.vm.TrainFragment
 import com.igexin.sdk.PushManager
-import lib.config.remote.switches.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import lib.common.offline.download.OfflineDownloader
 import lib.common.widget.UiSetup
 import lib.common.widget.popup.SecondDayDialog
 import lib.common.widget.popup.PushMessagePopup
-import lib.common.level.LevelBinder
-import lib.common.base.util.DisplayUtils
+import common.app.mock.LevelBinder
+import app.common.ui.util.DisplayUtils
 import lib.common.base.util.AdPicker
 import lib.common.base.util.StageRecorder
-import lib.common.base.dialog.AdDialog
+import core.app.ad.dialog.AdDialog
 import lib.common.study.invite.dialog.InviteShare
-import lib.common.study.repository.StudyRepository
-import lib.common.exam.ExamTimeManager
-import lib.common.exam.record.DyeWordRepository
-import lib.common.exam.record.TimeFormatter
+import app.shared.repo.study.StudyRepository
+import shared.app.exam.ExamTimeManager
+import core.app.speech.util.DyeWordRepository
+import e.p.s.y4.TimeFormatter
 import lib.common.exam.record.PromptDialogs
-import lib.common.user.ClickListener
-import lib.common.user.state.AppStateHolder
-import lib.common.toast.ToastUtil
-import lib.common.util.AnalyticsTracker
-import lib.common.util.AppJumpUtils
-import lib.common.util.DeviceUtil
-import lib.common.util.PreferenceHelper
-import lib.common.util.StatusBarUtil
+import common.app.user.ClickListener
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
+import common.app.util.AppJumpUtils
+import app.common.util.DeviceUtil
+import common.app.util.PreferenceHelper
+import common.app.util.StatusBarUtil
 import lib.common.util.StartupTask
-import l.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -67,7 +67,7 @@ class MainActivity : BaseCompatActivity() {
 
         StatusBarUtil.setLightMode(activity, true)
 
-        c_2.f().t(activity)
+        EventBus.getDefault().register(activity)
         TimeFormatter.init(activity)
         ClickListener.update(activity)
         PushManager.getInstance().initialize(activity)
@@ -261,7 +261,7 @@ class MainActivity : BaseCompatActivity() {
             dialogReady = true
         }, 10000)
         if (mainViewModel.courseSwitch.get().not()) return
-        val helpInfoLiveData = CourseRepository.getInstance(activity).getHelpInfo()
+        val helpInfoLiveData = CourseRepository.getInstance(activity).helpInfo
         helpInfoLiveData.observe(activity, Observer { helpInfo ->
             if (helpInfo == null) {
                 return@Observer
@@ -286,7 +286,7 @@ class MainActivity : BaseCompatActivity() {
     }
 
     override fun onDestroy() {
-        c_2.f().y(activity)
+        EventBus.getDefault().unregister(activity)
         // The downloader is released here even when start was skipped in onCreate.
         OfflineDownloader.release()
         super.onDestroy()
@@ -333,7 +333,7 @@ class MainActivity : BaseCompatActivity() {
         mainViewModel.courseSwitch.get()
         // This reads the current value without observing it. If nothing is loaded yet, the value
         // is null and the help branch is skipped.
-        val helpInfo = CourseRepository.getInstance(activity).getHelpInfo().value
+        val helpInfo = CourseRepository.getInstance(activity).helpInfo.value
         Log.e("help_not_join", "-->" + Gson().toJson(helpInfo))
         if (helpInfo != null) {
             if (helpInfo.isFailOne()) {

@@ -20,14 +20,14 @@ import com.pribevo.train.model.TrainData
 import com.pribevo.train.model.TrainFeedbackPara
 import com.pribevo.train.model.TrainPaper
 import com.pribevo.user.model.TestUser
-import base.common.config.remote.FeatureSwitch
-import base.app.member.MemberState
-import base.app.paper.repository.PaperRepository
-import base.app.study.repository.StudyRepository
-import base.app.study.device.DeviceCapability
+import common.remote.config.switches.FeatureSwitch
+import app.common.member.MemberState
+import lib.base.mock.data.PaperRepository
+import app.shared.repo.study.StudyRepository
+import base.app.study.access.DeviceCapability
 import base.app.data.DataRepository
 import base.app.data.ai.AiPaperUtil
-import base.app.user.state.AppStateHolder
+import app.common.user.state.AppStateHolder
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -37,7 +37,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val dataRepository: DataRepository = DataRepository.getInstance(app)
     private val appDatabase: AppDatabase = app.appDatabase
     val pageInfo = MutableLiveData<MainPageInfo>()
-    var testUser: TestUser = AppStateHolder[app].currentUser()
+    var testUser: TestUser = AppStateHolder.get(app).currentUser()
     @JvmField
     var tabName: MediatorLiveData<String> = dataRepository.getTabName()
     @JvmField

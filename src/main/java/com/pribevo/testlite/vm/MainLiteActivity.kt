@@ -23,31 +23,31 @@ import com.pribevo.user.model.TestUser
 import com.igexin.sdk.PushManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.config.store.flags.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import support.app.event.MockEvent
 import support.app.push.registry.PushRegistry
-import support.app.main.MemberState
+import app.common.member.MemberState
 import support.app.main.StartupChecker
 import support.app.main.dialog.LoginDayDialog
 import support.app.main.dialog.PushPopup
-import support.app.level.LevelBinder
-import support.app.ad.dialog.AdDialog
+import common.app.mock.LevelBinder
+import core.app.ad.dialog.AdDialog
 import support.app.ad.data.AdRepository
 import support.app.ad.data.PopupLoader
-import support.app.train.device.DeviceCapability
-import support.app.exam.ExamTimeManager
+import base.app.study.access.DeviceCapability
+import shared.app.exam.ExamTimeManager
 import support.app.exam.util.DialogGate
-import support.app.exam.util.DyeWordRepository
-import support.app.exam.util.TimeFormatter
+import core.app.speech.util.DyeWordRepository
+import e.p.s.y4.TimeFormatter
 import support.app.session.AppSession
-import support.app.session.user.AppStateHolder
-import support.app.toast.ToastUtil
-import support.app.util.AnalyticsTracker
-import support.app.util.AppJumpUtils
-import support.app.util.DeviceUtil
-import support.app.util.PreferenceHelper
-import support.app.util.StatusBarUtil
-import l.b.a.c_2
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
+import common.app.util.AppJumpUtils
+import app.common.util.DeviceUtil
+import common.app.util.PreferenceHelper
+import common.app.util.StatusBarUtil
+import org.greenrobot.eventbus.EventBus
 
 class MainLiteActivity : FragmentActivity() {
     lateinit var binding: ActivityMainLiteBinding
@@ -198,7 +198,7 @@ class MainLiteActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         activity = this
         StatusBarUtil.setStatusBar(this, true)
-        c_2.f().t(activity)
+        EventBus.getDefault().register(activity)
         TimeFormatter.init(activity)
         AppSession.refresh(activity)
         PushManager.getInstance().initialize(activity)
@@ -250,7 +250,7 @@ class MainLiteActivity : FragmentActivity() {
     }
 
     override fun onDestroy() {
-        c_2.f().y(activity)
+        EventBus.getDefault().unregister(activity)
         PushRegistry.unregister()
         super.onDestroy()
     }

@@ -15,7 +15,7 @@ import com.pribevo.testing.R;
 import com.pribevo.train.model.TrainType;
 import com.pribevo.train.view.TrainTypeCard;
 
-import base.app.ui.listener.ItemClickListener;
+import app.common.ui.listener.ItemClickListener;
 
 import java.util.List;
 

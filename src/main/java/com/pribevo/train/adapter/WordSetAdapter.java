@@ -17,10 +17,10 @@ import com.pribevo.testing.databinding.ItemWordSetBinding;
 import com.pribevo.train.model.WordSetItem;
 import com.pribevo.view.GridRecyManger;
 
-import shared.modules.page.helper.ActivityHelper;
-import shared.modules.speech.util.FileDeleter;
+import shared.app.member.purchase.ActivityHelper;
+import e.p.s.y4.FileDeleter;
 import shared.modules.speech.dialog.WordAudioDialog;
-import shared.modules.member.state.AppStateHolder;
+import app.common.user.state.AppStateHolder;
 
 import java.util.ArrayList;
 import java.util.List;

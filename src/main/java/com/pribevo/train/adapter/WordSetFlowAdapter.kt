@@ -14,10 +14,10 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemWordSetFlowBinding
 import com.pribevo.train.model.WordSetItem
 import com.pribevo.train.vm.TrainActivity
-import app.common.feature.file.FileDeleter
+import e.p.s.y4.FileDeleter
 import app.common.feature.dialog.WordAudioDialog
-import app.common.data.state.AppStateHolder
-import app.common.analytics.AnalyticsTracker
+import app.common.user.state.AppStateHolder
+import app.common.util.AnalyticsTracker
 
 class WordSetFlowAdapter(
     val activity: FragmentActivity,

@@ -11,8 +11,8 @@ import androidx.room.PrimaryKey;
 import com.pribevo.testai.model.Phoneme6Av;
 import com.pribevo.testing.R;
 
-import shared.modules.config.remote.ConfigLoader;
-import shared.modules.speech.util.PhonemeScoreUtil;
+import common.app.data.config.ConfigLoader;
+import core.app.speech.util.PhonemeScoreUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

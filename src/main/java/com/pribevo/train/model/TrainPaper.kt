@@ -9,9 +9,9 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.pribevo.testing.R
 
-import common.sdk.remote.config.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
-import common.app.format.ScoreFormatter
+import app.core.util.ScoreFormatter
 import common.app.score.adjust.ScoreAdjuster
 
 /**

@@ -5,8 +5,8 @@ import androidx.databinding.Bindable;
 
 import com.pribevo.testing.R;
 
-import common.core.score.advice.ScoreFormatter;
-import common.core.score.advice.PhonemeScoreUtil;
+import app.core.util.ScoreFormatter;
+import core.app.speech.util.PhonemeScoreUtil;
 
 /**
  * 训练类型

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import com.pribevo.testai.model.DyeWordPin
 import com.pribevo.testing.MyApplication
 
-import common.app.toast.ToastUtil
+import app.common.toast.ToastUtil
 
 data class WordSetItem(
         var typeIndex: Int,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableFloat
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ViewNumberSetBinding
-import core.common.toast.ToastUtil
+import app.common.toast.ToastUtil
 
 /**
  * The stepper keeps a Float value with min, max and step that callers may change; the arrow

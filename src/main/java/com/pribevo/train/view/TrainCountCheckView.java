@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewTrainCountCheckBinding;
 
-import common.core.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
 public class TrainCountCheckView extends ConstraintLayout {
     private Context hostContext;

@@ -12,10 +12,10 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.DialogTrainFeedbackBinding
 import com.pribevo.train.model.TrainFeedback
 import com.pribevo.train.model.TrainFeedbackPara
-import core.common.repository.study.StudyRepository
-import core.common.network.api.ApiClient
-import core.common.toast.ToastUtil
-import core.common.util.DeviceUtil
+import app.shared.repo.study.StudyRepository
+import e.p.s.y4.ApiClient
+import app.common.toast.ToastUtil
+import app.common.util.DeviceUtil
 import rx.android.schedulers.AndroidSchedulers
 import rx.exceptions.Exceptions
 import rx.functions.Action1

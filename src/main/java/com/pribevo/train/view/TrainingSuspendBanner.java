@@ -22,7 +22,7 @@ import com.pribevo.train.vm.IntensiveTrainActivity;
 import com.pribevo.train.vm.TrainActivity;
 import com.pribevo.train.vm.TrainPaperActivity;
 
-import common.core.data.repository.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 
 /**
  * 未完成的练习

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.DialogWordSetGuideBinding
 import core.common.word.guide.WordSetPageInfo
-import core.common.util.AnalyticsTracker
+import app.common.util.AnalyticsTracker
 
 class WordSetGuideDialog(context: Context, var themeResId: Int = R.style.alert_dialog_trans) : Dialog(context, themeResId) {
 

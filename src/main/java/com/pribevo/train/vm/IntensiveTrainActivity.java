@@ -35,26 +35,26 @@ import com.xs.impl.OnRealTimeResultListener;
 
 import base.app.lib.touch.WordTouchListener;
 import base.app.lib.util.ConfigSuffix;
-import base.app.lib.util.DensityUtil;
+import core.app.util.DensityUtil;
 import base.app.lib.util.EventReporter;
-import base.app.repo.study.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 import base.app.speech.dialog.TipDialog;
-import base.app.speech.xs.AudioPlayer;
+import e.p.x.AudioPlayer;
 import base.app.speech.xs.PathUtil;
 import base.app.speech.xs.XsHelper;
 import base.app.state.GlobalViewModel;
 import base.app.train.TrainUtil;
 import base.app.train.dialog.DeleteWordDialog;
 import base.app.train.dialog.WordDetailDialog;
-import base.app.util.FileUtil;
-import base.app.util.SpUtil;
+import app.common.util.FileUtil;
+import core.app.util.SpUtil;
 import base.app.util.StatsUtil;
-import base.app.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import base.app.util.UserUtil;
-import base.app.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 import base.config.online.params.OnlineParams;
-import base.permission.request.PermissionItem;
-import base.permission.request.PermissionRequester;
+import common.permission.request.PermissionItem;
+import common.permission.request.PermissionRequester;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -933,8 +933,8 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
 
         @Override
         public void onEnd(ResultBody body) {
-            int code = body.b();
-            String msg = body.d();
+            int code = body.getCode();
+            String msg = body.getMessage();
             Log.e("xsEngine", "onEnd code-->" + code + " msg-->" + msg);
             // Code 0 is a normal end. Other codes are reported and handled on the UI thread, with
             // "未知错误" as the message for unlisted codes.

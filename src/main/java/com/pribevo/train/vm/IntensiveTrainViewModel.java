@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pribevo.testing.R;
 
-import app.common.data.repository.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 
 /**
  * 专项训练

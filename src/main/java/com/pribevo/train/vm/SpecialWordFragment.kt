@@ -21,8 +21,8 @@ import com.pribevo.testing.databinding.FragmentSpecialWordBinding
 import com.pribevo.train.adapter.WordSetFlowAdapter
 import com.pribevo.train.model.TestWord
 import com.pribevo.train.model.WordSetItem
-import core.shared.test.util.FileDeleter
-import core.shared.test.util.TestUtil
+import e.p.s.y4.FileDeleter
+import core.common.test.util.TestUtil
 import core.shared.test.dialog.WordAudioDialog
 import core.shared.train.TrainUtil
 

@@ -37,31 +37,31 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.view.GridRecyManger;
 import com.xs.impl.OnRealTimeResultListener;
 
-import ext.permission.core.PermissionItem;
-import ext.permission.core.PermissionRequester;
-import ext.config.remote.core.FeatureSwitch;
-import ext.app.member.MemberState;
-import ext.app.common.util.LoginHandler;
-import ext.app.common.util.DisplayUtils;
-import ext.app.common.util.ConfigLoader;
-import ext.app.common.util.EventTracker;
+import common.permission.request.PermissionItem;
+import common.permission.request.PermissionRequester;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.member.MemberState;
+import app.core.login.handler.LoginHandler;
+import app.common.ui.util.DisplayUtils;
+import common.app.data.config.ConfigLoader;
+import app.common.util.EventTracker;
 import ext.app.common.util.LiveDataUtils;
-import ext.app.repository.study.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 import ext.app.test.TestSubject;
-import ext.app.test.tools.ScoreFormatter;
-import ext.app.test.tools.AppCleanup;
-import ext.app.test.tools.FileDeleter;
-import ext.app.test.tools.PhonemeScoreUtil;
-import ext.app.test.dialog.CommonDialog;
-import ext.app.train.TrainLauncher;
+import app.core.util.ScoreFormatter;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
+import core.app.speech.util.PhonemeScoreUtil;
+import base.common.ui.dialog.CommonDialog;
+import e.p.u.TrainLauncher;
 import ext.app.train.dao.PaperDao;
 import ext.app.train.dialog.SettingDialog;
-import ext.app.toast.ToastUtil;
-import ext.app.utils.StatusBarUtil;
-import ext.app.utils.DeviceUtil;
-import ext.app.utils.PreferenceHelper;
-import ext.app.utils.AnalyticsTracker;
-import ext.app.utils.FileUtil;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
+import app.common.util.DeviceUtil;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import app.common.util.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,8 +191,8 @@ public class TrainActivity extends BaseCompatActivity  {
 
         @Override
         public void onEnd(ResultBody resultBody) {
-            int code = resultBody.b();
-            String message = resultBody.d();
+            int code = resultBody.getCode();
+            String message = resultBody.getMessage();
             // Code 0 is a normal end. Any other code shows an error, and an unmapped code keeps
             // the fallback text set below.
             if (code == 0) {

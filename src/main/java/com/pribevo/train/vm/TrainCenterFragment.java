@@ -23,11 +23,11 @@ import com.pribevo.train.adapter.TrainTypeCardAdapter;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.train.model.TrainType;
 
-import app.common.data.repository.StudyRepository;
-import app.common.stats.AnalyticsTracker;
-import app.common.train.TrainLauncher;
+import app.shared.repo.study.StudyRepository;
+import app.common.util.AnalyticsTracker;
+import e.p.u.TrainLauncher;
 import app.common.ui.util.DisplayUtils;
-import app.common.user.login.LoginChecker;
+import app.common.account.login.LoginChecker;
 
 import java.util.ArrayList;
 import java.util.List;

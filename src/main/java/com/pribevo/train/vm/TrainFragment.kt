@@ -17,9 +17,9 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentTrainBinding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.train.view.TrainFeedBackDialog
-import core.shared.ui.display.DisplayUtils
-import core.shared.data.repository.StudyRepository
-import core.shared.utils.DimenUtil
+import app.common.ui.util.DisplayUtils
+import app.shared.repo.study.StudyRepository
+import app.common.util.DimenUtil
 
 /**
  * 训练
@@ -56,7 +56,7 @@ class TrainFragment : Fragment() {
         binding.indicator.setGradientColors(0xFF00BCD4.toInt(), 0x6600BCD4)
         binding.indicator.setTabNum(2)
         binding.indicator.enableRounding()
-        binding.indicator.setLeftMargin(DimenUtil.dip2px(mActivity, 18f))
+        binding.indicator.setLeftMargin(DimenUtil.dip2px(mActivity, 18f).toFloat())
         setupPager()
         mainViewModel.loadingState.observe(mActivity, Observer<Boolean> {
             // The tabs get 31dp of padding on both sides while loading and none otherwise.

@@ -26,19 +26,19 @@ import com.pribevo.train.adapter.TrainWordPagerAdapter;
 import com.pribevo.train.model.TrainPaper;
 import com.pribevo.view.GridRecyManger;
 
-import e.p.j.MemberState;
-import e.p.l.y.AdManager;
-import e.p.l.y.DisplayUtils;
-import e.p.r.c.StudyRepository;
+import app.common.member.MemberState;
+import app.common.online.support.AdHelper;
+import app.common.ui.util.DisplayUtils;
+import app.shared.repo.study.StudyRepository;
 import e.p.s.s4.TestDao;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import e.p.s.z4.WordAudioDialog;
 import e.p.u.TrainLauncher;
 import e.p.u.j.TrainInfoDialog;
-import e.p.v.b.AppStateHolder;
-import e.p.x.AnalyticsTracker;
-import e.p.x.StatusBarUtil;
+import app.common.user.state.AppStateHolder;
+import app.common.util.AnalyticsTracker;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
 
             @Override
             public void onChanged(TrainPaper trainPaper) {
-                Log.e("queryLiveWords", "-trainPaper->" + new Gson().z(trainPaper));
+                Log.e("queryLiveWords", "-trainPaper->" + new Gson().toJson(trainPaper));
                 // The query can emit null before the row exists, so keep observing until a paper
                 // arrives.
                 if (trainPaper == null) {
@@ -116,7 +116,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
                 // shown as progress.
                 LiveData<TrainPaper> liveLast = database.trainPaperDao().queryByTypeAndTime(paper.getTrainType(), paper.getTimeStamp());
                 liveLast.observe(activity, trainPaperLast -> {
-                    Log.e("queryLiveWords", "-trainPaper-last->" + new Gson().z(trainPaperLast));
+                    Log.e("queryLiveWords", "-trainPaper-last->" + new Gson().toJson(trainPaperLast));
                     if (trainPaperLast == null) {
                         return;
                     }
@@ -219,7 +219,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
             // Logged-in users open the loaded ad's URL. Others are sent to the VIP purchase page
             // instead.
             if (viewModel.isLoggedIn()) {
-                AdManager.openAd(activity, ad.getUrl(), "");
+                AdHelper.openAd(activity, ad.getUrl(), "");
                 label = "其他广告";
             } else {
                 VipUtilKt.instance.launchBuyVip(activity, "训练结果_底部升级会员");
@@ -477,7 +477,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
     private void loadAd() {
         // The ad comes from the "ad_train_paper" slot and is bound for display. onUpgradeClick
         // uses its URL.
-        ad = AdManager.getAd("ad_train_paper");
+        ad = AdHelper.getAd("ad_train_paper");
         binding.setAd(ad);
     }
 

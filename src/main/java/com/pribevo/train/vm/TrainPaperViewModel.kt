@@ -4,7 +4,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.app.user.data.AppStateHolder
+import app.common.user.state.AppStateHolder
 
 class TrainPaperViewModel(userRepository: AppStateHolder) : ViewModel() {
     val loginState: LiveData<Boolean> = userRepository.getLoginState()

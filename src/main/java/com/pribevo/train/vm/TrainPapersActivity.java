@@ -19,20 +19,20 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityTrainPapersBinding;
 import com.pribevo.train.model.TrainType;
 
-import e.p.j.MemberState;
-import e.p.l.y.DisplayUtils;
-import e.p.r.c.StudyRepository;
+import app.common.member.MemberState;
+import app.common.ui.util.DisplayUtils;
+import app.shared.repo.study.StudyRepository;
 import e.p.s.y4.ApiClient;
 import e.p.u.TrainLauncher;
-import e.p.x.AnalyticsTracker;
-import e.p.x.DeviceUtil;
-import e.p.x.StatusBarUtil;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DeviceUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.e.AndroidSchedulers;
-import n.s.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 训练记录
@@ -103,9 +103,9 @@ public class TrainPapersActivity extends BaseCompatActivity {
 
     private void loadTrainRecords(View view) {
         ApiClient.getInstance().getTrainRecords(DeviceUtil.getDeviceId(activity), 1, 0L, 10)
-                .B4(Schedulers.e()).P2(AndroidSchedulers.c())
-                .z4(shell -> {
-                    Log.e("getTrainS", "-->" + new Gson().z(shell));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(shell -> {
+                    Log.e("getTrainS", "-->" + new Gson().toJson(shell));
                 }, throwable -> {
                     Log.e("getTrainS", "-->" + throwable.getMessage());
                 });

@@ -23,15 +23,15 @@ import com.pribevo.train.adapter.TrainPaperLayoutAdapter
 import com.pribevo.train.model.TrainData
 import com.pribevo.train.model.TrainPaper
 import com.pribevo.train.model.TrainPaperListData
-import common.lib.storage.prefs.FeatureSwitch
-import common.app.ui.listener.ItemClickListener
-import common.app.study.repository.StudyRepository
-import common.app.net.api.ApiClient
-import common.app.util.DeviceUtil
-import n.l.e.a_2
-import n.n.b_2
-import n.n.o_2
-import n.s.c_2
+import common.remote.config.switches.FeatureSwitch
+import app.common.ui.listener.ItemClickListener
+import app.shared.repo.study.StudyRepository
+import e.p.s.y4.ApiClient
+import app.common.util.DeviceUtil
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 
 class TrainPapersFragment : Fragment() {
     private lateinit var binding: FragmentTrainPapersBinding
@@ -144,8 +144,8 @@ class TrainPapersFragment : Fragment() {
 
         ApiClient.getInstance()
             .getTrainPapers(deviceId, trainType, page, PAGE_SIZE)
-            .j2(object : o_2<TestDataShell<TrainPaperListData>, List<TrainPaper>?> {
-                override fun b(itemShell: TestDataShell<TrainPaperListData>): List<TrainPaper>? {
+            .map(object : Func1<TestDataShell<TrainPaperListData>, List<TrainPaper>?> {
+                override fun call(itemShell: TestDataShell<TrainPaperListData>): List<TrainPaper>? {
                     val data = itemShell.data
                     val papers: List<TrainPaper>? = data.trainPapers
                     Log.e("loadPaperByPage", "-page->" + page)
@@ -172,10 +172,10 @@ class TrainPapersFragment : Fragment() {
                     return papers
                 }
             })
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(object : b_2<List<TrainPaper>?> {
-                override fun b(list: List<TrainPaper>?) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<List<TrainPaper>?> {
+                override fun call(list: List<TrainPaper>?) {
                     if (list == null || list.isEmpty()) {
                         return
                     }
@@ -203,8 +203,8 @@ class TrainPapersFragment : Fragment() {
                 }
             },
 
-                object : b_2<Throwable> {
-                    override fun b(throwable: Throwable) {
+                object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
                         loadState.set(0)
                         throwable.printStackTrace()
                         Log.e("trainPapers", "-getTrainS-err->" + throwable.message)
@@ -218,7 +218,7 @@ class TrainPapersFragment : Fragment() {
 
         liveData.observe(mActivity, object : Observer<TrainPaper?> {
             public override fun onChanged(paper: TrainPaper?) {
-                Log.e("trainPapers_room", "-main->" + Gson().z(paper))
+                Log.e("trainPapers_room", "-main->" + Gson().toJson(paper))
                 if (paper == null) {
                     return
                 }
@@ -266,7 +266,7 @@ class TrainPapersFragment : Fragment() {
 
         roomPapersLive.observe(mActivity, object : Observer<List<TrainPaper>?> {
             public override fun onChanged(roomPapers: List<TrainPaper>?) {
-                Log.e("trainPapers_room", "-room------->" + Gson().z(roomPapers))
+                Log.e("trainPapers_room", "-room------->" + Gson().toJson(roomPapers))
                 if (roomPapers == null || roomPapers.isEmpty()) {
                     return
                 }
@@ -298,11 +298,11 @@ class TrainPapersFragment : Fragment() {
         val deleteCall = ApiClient.getInstance().deleteTrainPaper(paper.id)
 
         deleteCall
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(
-                object : b_2<TestDataShell<Any?>> {
-                    override fun b(shell: TestDataShell<Any?>) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : Action1<TestDataShell<Any?>> {
+                    override fun call(shell: TestDataShell<Any?>) {
                         Log.e("deletePaperByWid", "-position-->" + position)
 
                         // The list may have shrunk while the delete request ran, so the position
@@ -325,7 +325,7 @@ class TrainPapersFragment : Fragment() {
                         StudyRepository.getInstance(activity).updateCount(2)
                     }
                 },
-                b_2<Throwable> { throwable -> throwable.printStackTrace() }
+                Action1<Throwable> { throwable -> throwable.printStackTrace() }
             )
     }
 
@@ -381,7 +381,7 @@ class TrainPapersFragment : Fragment() {
         liveTrainData.observe(mActivity, object : Observer<TrainData?> {
             public override fun onChanged(data: TrainData?) {
                 trainData = data
-                Log.e("trainPapers-trainData", "-trainData->" + Gson().z(trainData))
+                Log.e("trainPapers-trainData", "-trainData->" + Gson().toJson(trainData))
             }
         })
 

@@ -21,13 +21,13 @@ import com.pribevo.train.adapter.TrainPaperAdapter
 import com.pribevo.train.model.TrainData
 import com.pribevo.train.model.TrainPaper
 import com.pribevo.train.model.TrainPaperListData
-import core.app.data.repository.StudyRepository
-import core.app.net.api.ApiClient
-import core.app.util.DeviceUtil
-import n.l.e.a_2
-import n.n.b_2
-import n.n.o_2
-import n.s.c_2
+import app.shared.repo.study.StudyRepository
+import e.p.s.y4.ApiClient
+import app.common.util.DeviceUtil
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 
 /**
  * Lists the training papers of one train type: stored papers first, then pages from the server,
@@ -170,8 +170,8 @@ class TrainPapersFragmentOld : Fragment() {
         loadState.set(1)
         val deviceId = DeviceUtil.getDeviceId(mActivity)
         ApiClient.getInstance().getTrainPapers(deviceId,trainType,begTime,pageSize)
-            .j2(object : o_2<TestDataShell<TrainPaperListData>, List<TrainPaper>?> {
-                override fun b(listTestDataShell: TestDataShell<TrainPaperListData>): List<TrainPaper>? {
+            .map(object : Func1<TestDataShell<TrainPaperListData>, List<TrainPaper>?> {
+                override fun call(listTestDataShell: TestDataShell<TrainPaperListData>): List<TrainPaper>? {
                     val data = listTestDataShell.data
                     val trainPapers = data.trainPapers
                     Log.e("loadPaperByPage","-page->$begTime")
@@ -194,10 +194,10 @@ class TrainPapersFragmentOld : Fragment() {
                     return trainPapers
                 }
             })
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(object : b_2<List<TrainPaper>?> {
-                override fun b(trainPapers: List<TrainPaper>?) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<List<TrainPaper>?> {
+                override fun call(trainPapers: List<TrainPaper>?) {
                     if (trainPapers==null||trainPapers.isEmpty())
                         return
                     // A first-page reload rebuilds the list from the local store instead of
@@ -212,8 +212,8 @@ class TrainPapersFragmentOld : Fragment() {
                     }
                 }
             }
-                ,object : b_2<Throwable> {
-                    override fun b(throwable: Throwable) {
+                ,object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
                         // Back to idle so a later scroll can retry.
                         loadState.set(0)
                         Log.e("trainPapers","-getTrainS-err->${throwable.message}")

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pribevo.train.model.TrainData
 import com.pribevo.train.model.TrainPaper
-import core.app.data.repository.StudyRepository
+import app.shared.repo.study.StudyRepository
 
 class TrainPapersViewModel(val studyRepository: StudyRepository) : ViewModel() {
 

@@ -35,22 +35,22 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.view.GridRecyManger;
 import com.xs.impl.OnRealTimeResultListener;
 
-import base.config.online.prefs.FeatureSwitch;
-import base.app.common.util.ConfigLoader;
-import base.app.common.util.LoginHandler;
-import base.app.common.util.EventTracker;
-import base.app.repo.train.StudyRepository;
+import common.remote.config.switches.FeatureSwitch;
+import common.app.data.config.ConfigLoader;
+import app.core.login.handler.LoginHandler;
+import app.common.util.EventTracker;
+import app.shared.repo.study.StudyRepository;
 import base.app.test.TestSubject;
-import base.app.test.util.AppCleanup;
-import base.app.test.util.FileDeleter;
-import base.app.test.util.ScoreFormatter;
-import base.app.test.dialog.CommonDialog;
-import base.app.train.TrainLauncher;
-import base.app.toast.ToastUtil;
-import base.app.util.DeviceUtil;
-import base.app.util.FileUtil;
-import base.app.util.StatusBarUtil;
-import e.y.a.b_2;
+import e.p.s.y4.AppCleanup;
+import e.p.s.y4.FileDeleter;
+import app.core.util.ScoreFormatter;
+import base.common.ui.dialog.CommonDialog;
+import e.p.u.TrainLauncher;
+import app.common.toast.ToastUtil;
+import app.common.util.DeviceUtil;
+import app.common.util.FileUtil;
+import common.app.util.StatusBarUtil;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,8 +163,8 @@ public class TrainTestActivity extends AppCompatActivity {
 
         @Override
         public void onEnd(ResultBody resultBody) {
-            int errType = resultBody.b();
-            String error = resultBody.d();
+            int errType = resultBody.getCode();
+            String error = resultBody.getMessage();
             if (errType == 0) {
                 //引擎正常结束
                 return;
@@ -273,10 +273,10 @@ public class TrainTestActivity extends AppCompatActivity {
 
     private void openAppSettings(DialogInterface dialog) {
         dialog.dismiss();
-        b_2
-                .x(activity).d()
-                .a()
-                .a(1);
+        AndPermission
+                .with(activity).runtime()
+                .setting()
+                .start(1);
     }
 
     private void saveResults(final boolean over) {
@@ -657,9 +657,9 @@ public class TrainTestActivity extends AppCompatActivity {
     }
 
     private void recordPermissionChecks() {
-        b_2.x(activity).d().d(Manifest.permission.RECORD_AUDIO)
-                .a(this::onPermissionGranted)
-                .c(this::onPermissionDenied).start();
+        AndPermission.with(activity).runtime().permission(Manifest.permission.RECORD_AUDIO)
+                .onGranted(this::onPermissionGranted)
+                .onDenied(this::onPermissionDenied).start();
     }
 
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
 
-import e.p.s.y4.TimeFormatter;
-import e.p.x.ScoreFormatter;
+import app.common.util.time.TimeFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Recording flow state shown by the buttons and hints. state 0 is ready, 1 is recording, 2 is

@@ -14,7 +14,7 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentWordCollectBinding
 import com.pribevo.train.adapter.WordSetFlowAdapter
 import com.pribevo.train.model.WordSetItem
-import common.data.study.repository.StudyRepository
+import app.shared.repo.study.StudyRepository
 
 /**
  * Shows the collected entries as two fixed groups: single characters and multi-character terms.

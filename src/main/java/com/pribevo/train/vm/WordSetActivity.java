@@ -29,13 +29,13 @@ import com.pribevo.train.model.TrainType;
 import com.pribevo.train.view.WordSetGuideDialog;
 
 import app.shared.sync.SyncStateManager;
-import app.shared.platform.tools.AdConfig;
+import app.main.util.AdConfig;
 import app.shared.platform.tools.AppState;
-import app.shared.platform.tools.EventReporter;
+import base.app.lib.util.EventReporter;
 import app.shared.repo.study.StudyRepository;
-import app.shared.train.TrainLauncher;
+import e.p.u.TrainLauncher;
 import app.shared.train.popup.TipPopup;
-import app.shared.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 import app.shared.util.EventUtil;
 
 import java.util.ArrayList;

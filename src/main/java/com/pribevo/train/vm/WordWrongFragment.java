@@ -29,7 +29,7 @@ import com.pribevo.train.model.WordSetItem;
 import app.shared.repo.study.StudyRepository;
 import app.shared.test.makeup.MakeupTestUtil;
 import app.shared.test.makeup.PaperMaker;
-import app.shared.test.makeup.PhonemeScoreUtil;
+import core.app.speech.util.PhonemeScoreUtil;
 import app.shared.train.popup.TipPopup;
 import app.shared.train.popup.MakeupPopup;
 import app.shared.util.ParamsUtil;

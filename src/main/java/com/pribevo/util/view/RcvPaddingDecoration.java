@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.util.DimenUtil;
+import app.common.util.DimenUtil;
 
 /**
  * Adds extra space above the first item and below the last item only; every other item keeps the

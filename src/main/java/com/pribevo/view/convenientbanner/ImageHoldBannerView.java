@@ -9,7 +9,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.pribevo.bean.BannerItem;
 import com.pribevo.testing.R;
 
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 /**
  * Banner Image Loader
@@ -42,15 +42,15 @@ public class ImageHoldBannerView extends Holder<BannerItem> {
         }else if (data.getType() == BannerItem.WebView){
             // WebView items differ from the other loaded types only in the first drawable
             // argument. The last three branches are identical.
-            w.k().u(data.getImage()).g(com.pribevo.utils.R.drawable.white).C(com.pelviro.adtest.R.drawable.study_img_def_banner).e(Bitmap.Config.RGB_565).o(imageView);
+            Picasso.get().load(data.getImage()).error(com.pribevo.utils.R.drawable.white).placeholder(com.pelviro.adtest.R.drawable.study_img_def_banner).config(Bitmap.Config.RGB_565).into(imageView);
         }else if (data.getType() == BannerItem.Feed){
-            w.k().u(data.getImage()).g(com.pribevo.testing.R.drawable.loading_img).C(com.pelviro.adtest.R.drawable.study_img_def_banner).e(Bitmap.Config.RGB_565).o(imageView);
+            Picasso.get().load(data.getImage()).error(com.pribevo.testing.R.drawable.loading_img).placeholder(com.pelviro.adtest.R.drawable.study_img_def_banner).config(Bitmap.Config.RGB_565).into(imageView);
 
         }else if (data.getType() == BannerItem.Topic){
-            w.k().u(data.getImage()).g(com.pribevo.testing.R.drawable.loading_img).C(com.pelviro.adtest.R.drawable.study_img_def_banner).e(Bitmap.Config.RGB_565).o(imageView);
+            Picasso.get().load(data.getImage()).error(com.pribevo.testing.R.drawable.loading_img).placeholder(com.pelviro.adtest.R.drawable.study_img_def_banner).config(Bitmap.Config.RGB_565).into(imageView);
 
         }else if (data.getType() == BannerItem.User){
-            w.k().u(data.getImage()).g(com.pribevo.testing.R.drawable.loading_img).C(com.pelviro.adtest.R.drawable.study_img_def_banner).e(Bitmap.Config.RGB_565).o(imageView);
+            Picasso.get().load(data.getImage()).error(com.pribevo.testing.R.drawable.loading_img).placeholder(com.pelviro.adtest.R.drawable.study_img_def_banner).config(Bitmap.Config.RGB_565).into(imageView);
 
         }
     }

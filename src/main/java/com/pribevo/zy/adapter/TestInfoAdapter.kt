@@ -12,7 +12,7 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemTestMainHwBinding
 import com.pribevo.zy.model.Information
 
-import base.common.ui.util.DisplayUtils
+import app.common.ui.util.DisplayUtils
 
 /**
  * Shows one Information item per row; tapping a row opens its h5Url.

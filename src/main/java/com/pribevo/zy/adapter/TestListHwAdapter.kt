@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemTestListHwBinding
 
-import base.common.ui.listener.ItemClickListener
-import base.common.tools.ScoreFormatter
+import app.common.ui.listener.ItemClickListener
+import app.core.util.ScoreFormatter
 
 class TestListHwAdapter(
     var context: Context,

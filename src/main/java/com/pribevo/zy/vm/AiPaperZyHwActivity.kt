@@ -15,12 +15,12 @@ import com.pribevo.testai.model.AiPaper
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityAiPaperZyHwBinding
 
-import base.common.ui.listener.ItemClickListener
+import app.common.ui.listener.ItemClickListener
 import base.common.ui.util.LoadingDialog
-import base.common.data.ExamTimeManager
-import base.common.data.repository.DyeWordRepository
-import base.common.user.state.AppStateHolder
-import base.common.tools.StatusBarUtil
+import shared.app.exam.ExamTimeManager
+import core.app.speech.util.DyeWordRepository
+import app.common.user.state.AppStateHolder
+import common.app.util.StatusBarUtil
 
 /**
  * Shows one AI paper and opens it automatically if it loads unlocked with no path.

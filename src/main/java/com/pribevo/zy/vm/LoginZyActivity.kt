@@ -30,24 +30,24 @@ import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import common.remote.config.switches.FeatureSwitch
 import common.app.login.onekey.OneKeyLogin
-import common.app.login.check.LoginChecker
-import common.app.page.support.ConfigLoader
-import common.app.page.support.DisplayUtils
-import common.app.page.support.LoginHandler
-import common.app.data.api.ApiClient
-import common.app.data.api.TimeFormatter
+import app.common.account.login.LoginChecker
+import common.app.data.config.ConfigLoader
+import app.common.ui.util.DisplayUtils
+import lib.core.common.base.LoginHandler
+import e.p.s.y4.ApiClient
+import e.p.s.y4.TimeFormatter
 import common.app.user.UserConverter
-import common.app.toast.ToastUtil
-import common.app.util.AnalyticsTracker
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
-import common.app.util.DeviceUtil
+import app.common.util.DeviceUtil
 import common.app.util.ManifestUtil
 import common.app.util.PasswordEncoder
 import common.app.util.ScreenUtil
 import common.app.util.StatusBarUtil
 import common.app.util.ViewUtil
-import n.l.e.a_2
-import n.s.c_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class LoginZyActivity : BaseCompatActivity() {
 
@@ -287,10 +287,10 @@ class LoginZyActivity : BaseCompatActivity() {
             if (page.get() == 0) {
                 val phoneNum = binding.letPhone.text
                 ApiClient.api().checkRegistration(phoneNum)
-                    .B4(c_2.e())
-                    .P2(a_2.c()).z4({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     busyMessage = ""
-                    Log.e("eLogin", "checkRegistrations-->${Gson().z(it)}")
+                    Log.e("eLogin", "checkRegistrations-->${Gson().toJson(it)}")
                     phone.set(phoneNum)
                     when (it.code) {
                         200 -> {
@@ -339,8 +339,8 @@ class LoginZyActivity : BaseCompatActivity() {
                         screenSize,
                         channel
                     )
-                    .B4(c_2.e())
-                    .P2(a_2.c()).z4({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     busyMessage = ""
                     val data = it.data
                     var msg: String
@@ -355,12 +355,12 @@ class LoginZyActivity : BaseCompatActivity() {
                                 activity.finish()
                             } else {
                                 msg = LoginChecker.codeMessage(it.code)
-                                AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().z(it))
+                                AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().toJson(it))
                             }
                         }
                         else -> {
                             msg = LoginChecker.codeMessage(it.code)
-                            AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().z(it))
+                            AnalyticsTracker.onEventValue(activity, "login_otherway_signinfail_count", Gson().toJson(it))
                         }
                     }
                     ToastUtil.show(activity, msg)
@@ -388,8 +388,8 @@ class LoginZyActivity : BaseCompatActivity() {
                         screenSize,
                         channel
                     )
-                    .B4(c_2.e())
-                    .P2(a_2.c()).z4({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     busyMessage = ""
                     var msg: String
                     when (it.code) {
@@ -461,10 +461,10 @@ class LoginZyActivity : BaseCompatActivity() {
                         val channel = DisplayUtils.channel()
                         ApiClient.api()
                             .thirdPartyLogin(openType, uniqueNumber, openId, size, channel)
-                            .B4(c_2.e())
-                            .P2(a_2.c())
-                            .z4({
-                                Log.e("userShell", "-third->${Gson().z(it)}")
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({
+                                Log.e("userShell", "-third->${Gson().toJson(it)}")
                                 val code = it.code
                                 var msg = LoginChecker.codeMessage(code)
                                 val data = it.data

@@ -11,15 +11,15 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityMainZyBinding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.zy.adapter.MainFragAdapter
-import common.config.store.switches.FeatureSwitch
-import common.app.helper.activity.ActivityHelper
-import common.app.device.utils.DisplayUtils
+import common.remote.config.switches.FeatureSwitch
+import shared.app.member.purchase.ActivityHelper
+import app.common.ui.util.DisplayUtils
 import common.app.device.utils.StartupHelper
 import common.app.system.permission.PermissionChecker
 import common.app.user.ClickListener
-import common.app.user.state.AppStateHolder
-import common.app.widget.ToastUtil
-import common.app.util.AnalyticsTracker
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import common.app.util.AppJumpUtils
 import common.app.util.StatusBarUtil
 

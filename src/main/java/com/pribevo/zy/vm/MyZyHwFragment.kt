@@ -16,9 +16,9 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentMyZyHwBinding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.user.model.TestUser
-import common.app.helper.login.LoginChecker
-import common.app.user.state.AppStateHolder
-import common.app.util.AnalyticsTracker
+import app.common.account.login.LoginChecker
+import app.common.user.state.AppStateHolder
+import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
 import common.app.util.StatusBarUtil
 

@@ -21,16 +21,16 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityTestListHwBinding
 import com.pribevo.zy.adapter.TestListHwAdapter
 import com.pingplusplus.android.Pingpp
-import core.common.user.login.LoginChecker
-import core.common.member.MemberState
-import core.common.ui.listener.ItemClickListener
-import core.common.ui.util.DisplayUtils
+import app.common.account.login.LoginChecker
+import app.common.member.MemberState
+import app.common.ui.listener.ItemClickListener
+import app.common.ui.util.DisplayUtils
 import core.common.pay.provider.PayMeansProvider
-import core.common.data.repo.DyeWordRepository
-import core.common.state.ClickListener
-import core.common.state.holder.AppStateHolder
-import core.common.widget.ToastUtil
-import core.common.tools.AnalyticsTracker
+import core.app.speech.util.DyeWordRepository
+import common.app.user.ClickListener
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import core.common.popup.goods.GoodsHolder
 
 class TestListHwActivity : BaseCompatActivity() {

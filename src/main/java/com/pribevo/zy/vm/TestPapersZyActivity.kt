@@ -15,14 +15,14 @@ import com.pribevo.testai.adapter.AiPapersAdapter
 import com.pribevo.testai.model.AiPaper
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityTestPapersZyBinding
-import core.config.flags.store.FeatureFlags
-import core.common.ui.util.DisplayUtils
-import core.common.ui.util.EventLogger
-import core.common.data.repo.DyeWordRepository
-import core.common.data.repo.ScoreFormatter
-import core.common.state.ClickListener
-import core.common.tools.AnalyticsTracker
-import core.common.tools.StatusBarUtil
+import common.base.config.online.FeatureFlags
+import app.common.ui.util.DisplayUtils
+import app.core.util.EventLogger
+import core.app.speech.util.DyeWordRepository
+import app.core.util.ScoreFormatter
+import common.app.user.ClickListener
+import app.common.util.AnalyticsTracker
+import common.app.util.StatusBarUtil
 
 class TestPapersZyActivity : BaseCompatActivity() {
 

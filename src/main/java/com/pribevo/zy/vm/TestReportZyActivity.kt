@@ -17,12 +17,12 @@ import com.pribevo.testai.model.Phoneme
 import com.pribevo.testai.model.Phoneme6Av
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityTestReportZyBinding
-import core.common.analytics.event.EventReporter
-import core.common.config.device.DeviceCapability
-import core.common.speech.helper.PhonemeScoreUtil
-import core.common.speech.helper.ScoreFormatter
-import core.common.util.AnalyticsTracker
-import core.common.util.ParamHolder
+import base.app.lib.util.EventReporter
+import base.app.study.access.DeviceCapability
+import core.app.speech.util.PhonemeScoreUtil
+import app.core.util.ScoreFormatter
+import app.common.util.AnalyticsTracker
+import app.core.util.ParamHolder
 
 class TestReportZyActivity : BaseCompatActivity() {
     val viewModel: AiPapersViewModel by viewModels()

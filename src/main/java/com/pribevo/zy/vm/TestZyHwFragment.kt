@@ -18,11 +18,11 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentTestZyHwBinding
 import com.pribevo.zy.adapter.TestInfoAdapter
 import com.pribevo.zy.model.Information
-import core.common.speech.helper.ApiClient
-import core.common.util.StatusBarUtil
-import n.l.e.a_2
-import n.n.b_2
-import n.s.c_2
+import e.p.s.y4.ApiClient
+import common.app.util.StatusBarUtil
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class TestZyHwFragment : Fragment() {
     private var paramValue: String? = null
@@ -96,14 +96,14 @@ class TestZyHwFragment : Fragment() {
         // On success the list goes to applyInfoList. On error the message is logged and the state
         // becomes -1.
         ApiClient.instance.getTestApi()
-            .getTestInfoList().B4(c_2.e())
-            .P2(a_2.c())
-            .z4(object : b_2<TestDataShell<List<Information>>> {
-                override fun b(data: TestDataShell<List<Information>>) {
+            .getTestInfoList().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<TestDataShell<List<Information>>> {
+                override fun call(data: TestDataShell<List<Information>>) {
                     applyInfoList(data.getData())
                 }
-            }, object : b_2<Throwable> {
-                override fun b(e: Throwable) {
+            }, object : Action1<Throwable> {
+                override fun call(e: Throwable) {
                     Log.e("getTestInfoList", "-->" + e.message)
                     loadState.set(-1)
                 }

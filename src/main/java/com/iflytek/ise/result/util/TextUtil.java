@@ -7,8 +7,8 @@ import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import app.common.util.LogUtil;
-import app.common.util.StringUtil;
+import core.app.util.LogUtil;
+import common.app.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,10 +13,10 @@ import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemVipBoughtBinding;
 
-import app.common.util.goods.ActivityHelper;
-import e.e.a.d_2;
-import e.e.a.q.q.c.l_2;
-import e.e.a.u.g_2;
+import shared.app.member.purchase.ActivityHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class VipBoughtAdapter extends RecyclerView.Adapter {
 
     private List<VipBought> boughts;
     private Context context;
-    private g_2 requestOptions;
+    private RequestOptions requestOptions;
     private List<TestGoods> testGoods;
 
     public VipBoughtAdapter(Context context, List<VipBought> vipBoughts,
@@ -37,7 +37,7 @@ public class VipBoughtAdapter extends RecyclerView.Adapter {
         this.boughts = vipBoughts;
         this.testGoods = testGoods;
         // Options are built once and reused for every avatar load.
-        requestOptions = g_2.c(new l_2());
+        requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
     }
 
     @Override
@@ -54,9 +54,9 @@ public class VipBoughtAdapter extends RecyclerView.Adapter {
         viewHolder.binding.setVipBought(vipBought);
         // A failed avatar load is only printed; the text already bound stays shown.
         try {
-            d_2.D(context).a(vipBought.getOnline_avatar())
-                    .b(requestOptions)
-                    .y(viewHolder.binding.avatarView);
+            Glide.with(context).load(vipBought.getOnline_avatar())
+                    .apply(requestOptions)
+                    .into(viewHolder.binding.avatarView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pribevo.pay.model.TestGoods
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.LayoutVipSelectBinding
-import common.base.ui.listener.ItemClickListener
-import common.base.ui.util.DisplayUtils
+import app.common.ui.listener.ItemClickListener
+import app.common.ui.util.DisplayUtils
 
 class VipGoods2Adapter(
     val context: Context,

@@ -10,7 +10,7 @@ import com.pribevo.mine.vip.model.VipPrivilege
 import com.pribevo.mine.vip.vm.VipPrivilegeKtActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemPrivilegeVipBinding
-import common.base.analytics.AnalyticsTracker
+import app.common.util.AnalyticsTracker
 
 class VipPrivilegeAdapter(val context: Context, private val privileges: List<VipPrivilege>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

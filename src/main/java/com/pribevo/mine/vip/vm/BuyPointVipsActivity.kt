@@ -22,17 +22,17 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityBuyPointVipsBinding
 import com.pribevo.user.model.TestUser
 import com.pingplusplus.android.Pingpp
-import common.core.base.listener.ItemClickListener
-import common.core.base.support.DisplayUtils
+import app.common.ui.listener.ItemClickListener
+import app.common.ui.util.DisplayUtils
 import common.core.base.support.EventStats
 import common.core.data.pay.PayMeansProvider
-import common.core.member.MemberState
-import common.core.social.repository.SocialRepository
-import common.core.toast.ToastUtil
-import common.core.user.state.AppStateHolder
-import common.core.util.AnalyticsTracker
-import common.core.util.CustomerServiceHelper
-import common.core.util.StatusBarUtil
+import app.common.member.MemberState
+import app.common.social.data.SocialRepository
+import app.common.toast.ToastUtil
+import app.common.user.state.AppStateHolder
+import app.common.util.AnalyticsTracker
+import common.app.util.CustomerServiceHelper
+import common.app.util.StatusBarUtil
 
 class BuyPointVipsActivity : BaseCompatActivity() {
 

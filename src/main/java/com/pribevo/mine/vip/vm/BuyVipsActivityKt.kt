@@ -12,23 +12,23 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.common.account.login.LoginChecker
-import app.common.core.config.ConfigLoader
-import app.common.core.config.DisplayUtils
+import common.app.data.config.ConfigLoader
+import app.common.ui.util.DisplayUtils
 import app.common.core.config.ImgAdHelper
-import app.common.core.listener.ItemClickListener
+import app.common.ui.listener.ItemClickListener
 import app.common.io.AndroidViewUtil
 import app.common.member.MemberState
 import app.common.member.dialog.vip.Vip99Dialog
 import app.common.pay.channel.PayMeansProvider
 import app.common.pay.dialog.PayActions
-import app.common.prefs.record.TimeFormatter
+import e.p.s.y4.TimeFormatter
 import app.common.user.VipState
 import app.common.user.data.UserRepository
 import app.common.util.AnalyticsTracker
-import app.common.util.CustomerServiceHelper
+import common.app.util.CustomerServiceHelper
 import app.common.util.DeviceUtil
-import app.common.util.StatusBarUtil
-import app.common.widget.ToastUtil
+import common.app.util.StatusBarUtil
+import app.common.toast.ToastUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pribevo.mine.vip.VipUtilKt
@@ -226,10 +226,10 @@ class BuyVipsActivityKt : BaseCompatActivity() {
             }
         })
         val indicator=binding.indicatorVip
-        indicator.k(indicator.resources.getDimension(R.dimen.dp_6))
-        indicator.j(indicator.resources.getDimension(R.dimen.dp_6))
-        indicator.g(3)
-        indicator.e(0)
+        indicator.setSliderWidth(indicator.resources.getDimension(R.dimen.dp_6))
+        indicator.setSliderHeight(indicator.resources.getDimension(R.dimen.dp_6))
+        indicator.setSlideMode(3)
+        indicator.setIndicatorStyle(0)
         indicator.setupWithViewPager(binding.vp2Vip)
 
         loadBoughtVips(activity)

@@ -18,7 +18,7 @@ import com.pribevo.testing.R;
 import com.jakewharton.android.viewpagerindicator.ImagePageIndicator;
 
 import common.app.util.StatusBarUtil;
-import common.app.util.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;

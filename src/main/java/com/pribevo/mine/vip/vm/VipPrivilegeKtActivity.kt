@@ -19,8 +19,8 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityVipPrivilegeKtBinding
 import com.pribevo.testing.databinding.TabVipPrivilegeBinding
-import common.app.ui.display.DisplayUtils
-import common.app.util.AnalyticsTracker
+import app.common.ui.util.DisplayUtils
+import app.common.util.AnalyticsTracker
 import common.app.util.StatusBarUtil
 
 class VipPrivilegeKtActivity : BaseCompatActivity() {

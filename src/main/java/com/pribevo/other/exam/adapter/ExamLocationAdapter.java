@@ -22,7 +22,7 @@ import com.pribevo.other.exam.model.ExamLocation;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemExamLocationBinding;
 
-import core.app.widget.ToastUtil;
+import app.common.toast.ToastUtil;
 
 import java.util.Arrays;
 import java.util.List;

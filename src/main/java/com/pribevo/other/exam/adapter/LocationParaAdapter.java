@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testing.R;
 
-import e.e.a.d_2;
-import core.sdk.config.remote.FeatureSwitch;
+import com.bumptech.glide.Glide;
+import common.remote.config.switches.FeatureSwitch;
 import core.app.ui.popup.ImagePopup;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class LocationParaAdapter extends RecyclerView.Adapter
             String[] fields=item.split("@@");
 
             ParaViewHolder vh=(ParaViewHolder)holder;
-            d_2.B(context).a(fields[0]).y(vh.avatarView);
+            Glide.with(context).load(fields[0]).into(vh.avatarView);
             String content=fields[1];
             // Turning the first ":" into "@@" splits off a title. For example, "Time:9am" gives
             // the title "Time：" with a full-width colon and the content "9am".
@@ -92,7 +92,7 @@ public class LocationParaAdapter extends RecyclerView.Adapter
                 String imgUrl=fields[2];
                 if("".equals(imgUrl)) return;
                 vh.imageView.setVisibility(View.VISIBLE);
-                d_2.B(context).a(imgUrl).y(vh.imageView);
+                Glide.with(context).load(imgUrl).into(vh.imageView);
                 Log.e("locationPara","exam_imgUrl-->"+imgUrl);
                 vh.imageView.setOnClickListener((v)->showImagePopup(vh,v));
             }

@@ -16,13 +16,13 @@ import com.pribevo.other.exam.model.PthCert;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemCertPthBinding;
 
-import e.e.a.d_2;
-import e.e.a.q.q.c.w;
-import e.e.a.u.g_2;
-import core.app.ui.listener.ItemClickListener;
-import core.app.common.dialog.CommonDialog;
-import core.app.widget.ToastUtil;
-import core.app.util.DimenUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import app.common.ui.listener.ItemClickListener;
+import base.common.ui.dialog.CommonDialog;
+import app.common.toast.ToastUtil;
+import app.common.util.DimenUtil;
 
 import java.util.List;
 
@@ -96,8 +96,8 @@ public class PthCertAdapter extends RecyclerView.Adapter
         vh.binding.setSelectState(editMode);
 
         // Built from 13dp converted to pixels for the current screen density.
-        g_2 options=g_2.c(new w(DimenUtil.dp2px(context,13f)));
-        d_2.D(context).a(cert.getAvatar()).b(options).y(vh.binding.avatarView);
+        RequestOptions options=RequestOptions.bitmapTransform(new RoundedCorners(DimenUtil.dp2px(context,13f)));
+        Glide.with(context).load(cert.getAvatar()).apply(options).into(vh.binding.avatarView);
 
         //移除证书
         vh.binding.btnDelete.setOnClickListener((v)->showRemoveDialog(cert,position,v));

@@ -1,14 +1,14 @@
 package com.pribevo.other.exam.vm
 
 import android.util.Log
-import n.n.b_2
+import rx.functions.Action1
 
 /**
  * A single shared instance with a private constructor. It only logs, so after a failure
  * showExamNews never runs and the news box is never made visible.
  */
-class ExamNewsErrorHandler private constructor() : b_2<Throwable> {
-    override fun b(throwable: Throwable) {
+class ExamNewsErrorHandler private constructor() : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
         throwable.printStackTrace()
         Log.e("getExamNews", "-->" + throwable.message)
     }

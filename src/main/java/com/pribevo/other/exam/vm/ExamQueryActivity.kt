@@ -21,20 +21,20 @@ import com.pribevo.testai.dao.AppDatabase
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityExamQueryBinding
 import com.pribevo.util.view.SpeedLinearLayoutManager
-import common.base.remote.config.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import common.app.module.exam.RegionUtil
-import common.app.module.ad.AdHelper
-import common.app.module.ad.ConfigLoader
-import common.app.manager.ExamTimeManager
-import common.app.manager.network.ApiClient
-import common.app.widget.ToastUtil
-import common.app.util.AnalyticsTracker
+import app.common.online.support.AdHelper
+import common.app.data.config.ConfigLoader
+import shared.app.exam.ExamTimeManager
+import e.p.s.y4.ApiClient
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
 import common.app.util.PreferenceHelper
 import common.app.util.StatusBarUtil
-import n.l.e.a_2
-import n.n.b_2
-import n.s.c_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -148,9 +148,9 @@ class ExamQueryActivity : BaseCompatActivity() {
         val examService =
             ApiClient.getExamService()
         examService.getExamLocations(province)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(b_2 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action1 {
                 val list = it.data
                 if (it.code == 200) {
                     // Only a code 200 response is saved to the database and shown; any other code
@@ -345,12 +345,12 @@ class ExamQueryActivity : BaseCompatActivity() {
     private fun loadExamNews() {
         val examService = ApiClient.getExamService()
         examService.getExamNews()
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4(b_2 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action1 {
                 // A null response is ignored, and so is a non-200 code.
                 if (it == null) {
-                    return@b_2
+                    return@Action1
                 }
                 if (it.code == 200) {
                     val data = it.data

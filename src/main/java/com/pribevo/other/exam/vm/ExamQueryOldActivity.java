@@ -31,28 +31,28 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityExamQueryOldBinding;
 import com.pribevo.util.view.SpeedLinearLayoutManager;
 
-import app.remote.config.online.FeatureSwitch;
+import common.remote.config.switches.FeatureSwitch;
 import app.core.module.exam.RegionData;
 import app.core.module.exam.popup.CertAddedPopup;
-import app.core.module.widget.AdHelper;
+import app.common.online.support.AdHelper;
 import app.core.module.widget.LoadingHelper;
-import app.core.module.dialog.PolicyDialog;
-import app.core.data.ExamTimeManager;
-import app.core.data.api.ApiClient;
-import app.core.toast.ToastUtil;
-import app.core.util.StatusBarUtil;
+import base.common.policy.dialog.PolicyDialog;
+import shared.app.exam.ExamTimeManager;
+import e.p.s.y4.ApiClient;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
 import app.core.util.KeyboardUtil;
-import app.core.util.PreferenceHelper;
-import app.core.util.AnalyticsTracker;
-import app.core.util.CustomerServiceHelper;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
+import common.app.util.CustomerServiceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ExamQueryOldActivity extends BaseCompatActivity
 {
@@ -111,8 +111,8 @@ public class ExamQueryOldActivity extends BaseCompatActivity
             // The endpoint comes from remote config, with the literal as the fallback.
             String certUrl = FeatureSwitch.getString("url_query_cert", "https://other.certquery.example/pthTest/officialData/getUserCertificate.do");
             ApiClient.getService().queryCertificate(certUrl, fullName, idCard, addInfo)
-                    .B4(c_2.e()).P2(a_2.c())
-                    .z4(map -> handleCertResponse(map), e -> handleCertError(e));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(map -> handleCertResponse(map), e -> handleCertError(e));
         }
 
         private void handleCertResponse(TestDataShell<List<PthCert>> map)
@@ -445,8 +445,8 @@ public class ExamQueryOldActivity extends BaseCompatActivity
      */
     private void loadNews()
     {
-        ApiClient.getService().getExamNews().B4(c_2.e()).P2(a_2.c())
-                .z4(map -> handleNewsResponse(map), e -> {
+        ApiClient.getService().getExamNews().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(map -> handleNewsResponse(map), e -> {
                     e.printStackTrace();
                     Log.e("getExamNews", "-->" + e.getMessage());
                 });
@@ -473,8 +473,8 @@ public class ExamQueryOldActivity extends BaseCompatActivity
     private void loadLocations(String province)
     {
         // 获取考试站点数据
-        ApiClient.getService().getExamLocations(province).B4(c_2.e()).P2(a_2.c())
-                .z4(map -> handleLocationResponse(map), e -> {
+        ApiClient.getService().getExamLocations(province).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(map -> handleLocationResponse(map), e -> {
                     Log.e("getExamLocation", "-err->" + e.getMessage());
                 });
         // Stored stations for the province are shown without waiting for the network request

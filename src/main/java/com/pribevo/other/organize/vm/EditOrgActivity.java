@@ -19,15 +19,15 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityEditOrgBinding;
 import com.pribevo.user.model.TestUser;
 
-import app.shared.module.ExamTimeManager;
-import app.shared.module.api.ApiClient;
-import app.shared.module.dialog.CommonDialog;
-import app.shared.user.state.AppStateHolder;
-import app.shared.widget.ToastUtil;
-import app.shared.util.StatusBarUtil;
+import shared.app.exam.ExamTimeManager;
+import e.p.s.y4.ApiClient;
+import base.common.ui.dialog.CommonDialog;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import common.app.util.StatusBarUtil;
 
-import n.l.e.a_2;
-import n.s.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public class EditOrgActivity extends BaseCompatActivity
 		
 		// Refreshes the cached organization list. Failures are only logged.
 		ApiClient.getService().getOrgs(1)
-		.B4(c_2.e())
-		.P2(a_2.c())
-		.z4(
+		.subscribeOn(Schedulers.io())
+		.observeOn(AndroidSchedulers.mainThread())
+		.subscribe(
 			(shell) -> onOrgsLoaded(shell),
 			(err) -> {
 				Log.e("getOrgs", "-err->" + err.getMessage());
@@ -80,7 +80,7 @@ public class EditOrgActivity extends BaseCompatActivity
 	
 	private void onOrgsLoaded (TestDataShell dataShell)
 	{
-		Log.e("getOrgs", "-ok->" + new Gson().z(dataShell));
+		Log.e("getOrgs", "-ok->" + new Gson().toJson(dataShell));
 		List list = (List) dataShell.getData();
 		// A response without data leaves the saved list unchanged.
 		if (list != null)
@@ -140,9 +140,9 @@ public class EditOrgActivity extends BaseCompatActivity
 			data.setInstitutionId(org.getId() + "");
 			
 			ApiClient.getService().bindOrg(data)
-			.B4(c_2.e())
-			.P2(a_2.c())
-			.z4(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				(dataShell) -> onBindOrgSuccess(dialog, dataShell),
 				(Throwable err) -> onBindOrgError(err));
 		}
@@ -151,7 +151,7 @@ public class EditOrgActivity extends BaseCompatActivity
 			final DialogInterface dialog,
 			TestDataShell dateShell)
 		{
-			Log.e("bindOrg", "-ok->" + new Gson().z(dateShell));
+			Log.e("bindOrg", "-ok->" + new Gson().toJson(dateShell));
 			loading = false;
 			// Only code 200 counts as success. Otherwise the dialog stays open so the user can
 			// retry.
@@ -218,9 +218,9 @@ public class EditOrgActivity extends BaseCompatActivity
 			data.setUserId(user.getUserId());
 			loading = true;
 			ApiClient.getService().unbindOrg(data)
-			.B4(c_2.e())
-			.P2(a_2.c())
-			.z4(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				(dataShell) -> onUnbindOrgSuccess(dialog, dataShell),
 				(Throwable err) -> onUnbindOrgError(err));
 		}
@@ -269,7 +269,7 @@ public class EditOrgActivity extends BaseCompatActivity
 			// A missing extra clears any earlier pick, so confirm refuses until another
 			// organization is selected.
 			org = (Org) data.getSerializableExtra("org");
-			Log.e("selectOrg", "-->" + new Gson().z(org));
+			Log.e("selectOrg", "-->" + new Gson().toJson(org));
 			if (org == null)
 			{
 				return;

@@ -14,7 +14,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivitySelectOrgBinding;
 
-import app.common.util.StatusBarUtil;
+import common.app.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

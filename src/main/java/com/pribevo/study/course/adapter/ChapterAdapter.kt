@@ -11,7 +11,7 @@ import com.pribevo.study.course.model.Content
 import com.pribevo.study.course.model.Course
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemChapterBinding
-import core.common.listener.click.OnDataClickLis
+import app.shared.listener.click.OnDataClickLis
 
 /**
  * Lists chapters, each holding a nested list of its contents; taps on a content row are passed to

@@ -9,7 +9,7 @@ import com.pribevo.study.course.model.Content
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemContentCourseBinding
-import core.common.listener.click.OnDataClickLis
+import app.shared.listener.click.OnDataClickLis
 
 /**
  * ContentAdapter 章节adapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pribevo.study.course.model.Content
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemContentCacheBinding
-import core.common.listener.click.ItemClickListener
+import app.common.ui.listener.ItemClickListener
 
 /**
  * cacheHandType is passed to each row as position and, with the cache state, decides whether a

@@ -9,10 +9,10 @@ import com.pribevo.study.course.model.Course
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemCourseBinding
-import core.common.user.login.LoginChecker
+import app.common.account.login.LoginChecker
 import core.common.study.course.entry.ClickListener
-import core.common.widget.ToastUtil
-import core.common.util.AnalyticsTracker
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 
 class CourseAdapter(
     val context: Context,

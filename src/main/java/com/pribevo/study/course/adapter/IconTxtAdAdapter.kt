@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pribevo.other.ad.model.AdInfo
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ItemAdIconTxtBinding
-import core.common.level.LevelBinder
-import core.common.ui.util.DisplayUtils
-import core.common.util.AnalyticsTracker
+import common.app.mock.LevelBinder
+import app.common.ui.util.DisplayUtils
+import app.common.util.AnalyticsTracker
 
 /**
  * Binds one ad per row and sends a numbered click event for each tap.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testing.R;
 
-import e.w.a.w;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class PPTImgAdapter extends RecyclerView.Adapter {
         // The cast always holds because onCreateViewHolder only ever creates PPTImgViewHolder.
         PPTImgViewHolder viewHolder = (PPTImgViewHolder) holder;
         String url = imgUrls.get(position);
-        w.k().u(url).o(viewHolder.imageView);
+        Picasso.get().load(url).into(viewHolder.imageView);
     }
 
     @NonNull

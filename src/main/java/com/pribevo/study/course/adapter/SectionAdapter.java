@@ -15,10 +15,10 @@ import com.pribevo.study.course.repository.CourseRepository;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemSectionBinding;
 
-import base.app.common.listener.ItemClickListener;
-import base.app.study.data.StudyRepository;
+import app.common.ui.listener.ItemClickListener;
+import app.shared.repo.study.StudyRepository;
 import base.app.study.access.DeviceCapability;
-import base.app.storage.file.FileDeleter;
+import e.p.s.y4.FileDeleter;
 
 import java.io.File;
 import java.util.List;

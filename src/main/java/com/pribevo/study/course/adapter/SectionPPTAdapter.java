@@ -16,9 +16,9 @@ import com.pribevo.study.course.model.Section;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemSectionPptBinding;
 
-import base.app.study.data.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 import base.app.study.access.DeviceCapability;
-import base.app.stats.AnalyticsTracker;
+import app.common.util.AnalyticsTracker;
 
 import java.util.List;
 

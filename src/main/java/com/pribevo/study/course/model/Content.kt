@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.pribevo.testing.BR
 import core.common.media.download.manager.ClaDownHelper
-import core.common.storage.file.FileUtil
-import core.common.ui.listener.ClickListener
+import app.common.util.FileUtil
+import core.app.common.download.ClickListener
 import core.common.util.cache.CacheFileNameGenerator
 
 @Entity

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableInt;
 
 import com.google.gson.Gson;
 
-import base.app.common.download.ClickListener;
+import core.app.common.download.ClickListener;
 import base.app.study.access.DeviceCapability;
-import base.app.storage.file.FileDeleter;
+import e.p.s.y4.FileDeleter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,7 +215,7 @@ public class Section extends BaseObservable implements ClickListener {
                 String s = prefix + (i < 10 ? "0" : "") + i + ".jpg";
                 imgUrls.add(s);
             }
-            Log.e("getImgUrls", "-->" + new Gson().z(imgUrls));
+            Log.e("getImgUrls", "-->" + new Gson().toJson(imgUrls));
         }
         return imgUrls;
     }

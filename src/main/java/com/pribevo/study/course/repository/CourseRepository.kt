@@ -21,17 +21,17 @@ import com.pribevo.testai.dao.AppDatabase
 import com.pribevo.testing.MyApplication
 import core.app.common.download.ClickListener
 import core.app.common.download.DownloadRequest
-import core.app.common.download.DownloadTask
-import core.app.common.download.FileDownloader
+import e.p.x.DownloadTask
+import app.common.util.FileDownloader
 import core.app.common.util.SingletonHolder
-import core.app.network.api.ApiClient
-import core.app.tools.AnalyticsTracker
+import e.p.s.y4.ApiClient
+import app.common.util.AnalyticsTracker
 import core.app.tools.PointManager
 import core.app.ui.invite.dialog.InviteShare
 import core.app.user.UserManager
-import core.app.widget.ToastUtil
-import n.l.e.a_2
-import n.s.c_2
+import app.common.toast.ToastUtil
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -41,12 +41,13 @@ class CourseRepository private constructor(private val context: Context) {
 
     val database: AppDatabase = AppDatabase.getInstance(context)
     val liveCourses = database.courseDao().queryAll()
+    val courses get() = liveCourses
     val selectedCourse = MediatorLiveData<Course>()
 
     val statusLiveData = database.statusDao().observeStatus()
     var loading = ObservableBoolean()
     var listLoadState = 0
-    val diskExecutor: Executor = (context.applicationContext as MyApplication).mDiskIO
+    val diskExecutor: Executor = (context.applicationContext as MyApplication).executor
 
     val helpInfo = MediatorLiveData<HelpInfo>()
     val helpCountdownMillis = ObservableLong()
@@ -66,7 +67,7 @@ class CourseRepository private constructor(private val context: Context) {
      * There is one instance per process, built through SingletonHolder with the private
      * constructor.
      */
-    companion object : SingletonHolder<CourseRepository, Context>(::CourseRepository)
+    companion object : SingletonHolder<CourseRepository, Context>(::CourseRepository) { @JvmField val provider = this; @JvmField val holder = this; @JvmField val Companion2 = this }
 
     fun findCourse(courseId: String?): Course? {
         // This reads the current LiveData snapshot, which is null before the first emission. In
@@ -143,9 +144,9 @@ class CourseRepository private constructor(private val context: Context) {
         // error.
         progress?.set(0)
         ApiClient.courseService().getCourses(userId)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4({ shell ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ shell ->
                 Log.e("getCourseS", "-->" + Gson().toJson(shell))
                 if (shell == null || shell.data == null || shell.data.isEmpty()) {
                     progress?.set(-1)
@@ -183,9 +184,9 @@ class CourseRepository private constructor(private val context: Context) {
     fun loadCourseInfo(courseId: String, unlock: Boolean) {
         val userId = PointManager.getUserId(context)
         ApiClient.courseService().getCourseInfo(userId, courseId)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4({ shell ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ shell ->
                 val course = shell.data
                 if (course != null) {
                     if (unlock) {
@@ -214,9 +215,9 @@ class CourseRepository private constructor(private val context: Context) {
             userId = PointManager.getUserId(context)
         }
         ApiClient.courseService().getCourseChapters(userId, courseId, loggedIn)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4({ shell: TestDataShell<Course> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ shell: TestDataShell<Course> ->
                 val chapterList = shell.data.courseChapterList
                 if (chapterList != null && chapterList.size > 0) {
                     if (liveCourses.value != null) {
@@ -241,9 +242,9 @@ class CourseRepository private constructor(private val context: Context) {
     fun refreshHelpInfo(courseId: String) {
         val userId = PointManager.getUserId(context)
         ApiClient.helpService().getHelpInfo(userId, courseId)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4({ shell ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ shell ->
                 if (shell != null && shell.code == 200) {
                     var data = shell.data
                     if (data != null) {
@@ -346,8 +347,8 @@ class CourseRepository private constructor(private val context: Context) {
                     list.add(content)
                     ApiClient.courseService()
                         .saveProgress(userId, content.courseId, content.contentId, content.progress100)
-                        .B4(c_2.e())
-                        .z4({ }, { e -> e.printStackTrace() })
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ }, { e -> e.printStackTrace() })
                 }
             }
             if (!list.isEmpty()) {
@@ -366,9 +367,9 @@ class CourseRepository private constructor(private val context: Context) {
         helpRequesting = true
         val userId = PointManager.getUserId(context)
         ApiClient.helpService().requestHelp(userId, courseId)
-            .B4(c_2.e())
-            .P2(a_2.c())
-            .z4({ shell ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ shell ->
                 helpRequesting = false
                 if (shell == null) return@z4
                 val data = shell.data

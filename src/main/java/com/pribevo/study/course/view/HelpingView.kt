@@ -18,7 +18,7 @@ import com.pribevo.study.invite.model.HelpInfo
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ViewHelpingBinding
 import app.common.invite.help.popup.HelpSharePopup
-import app.common.analytics.AnalyticsTracker
+import app.common.util.AnalyticsTracker
 
 /**
  * 助力状态

@@ -15,8 +15,8 @@ import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.SheetVideoCacheBinding
 import app.common.download.model.DownloadRequest
-import app.common.download.listener.ItemClickListener
-import app.common.util.ToastUtil
+import app.common.ui.listener.ItemClickListener
+import app.common.toast.ToastUtil
 import java.io.File
 
 /**

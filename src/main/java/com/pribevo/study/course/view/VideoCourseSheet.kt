@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pribevo.study.course.model.Content
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.DialogSheetVideoBinding
-import app.common.util.ToastUtil
-import app.common.analytics.AnalyticsTracker
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
 
 /**
  * hideViewedOb is shared with the caller, and the switch writes its state back into it.

@@ -19,17 +19,17 @@ import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityBuyCourseBinding
 import com.pribevo.user.model.TestUser
 import com.pingplusplus.android.Pingpp
-import common.lib.remote.config.FeatureSwitch
-import common.core.ui.display.DisplayUtils
+import common.remote.config.switches.FeatureSwitch
+import app.common.ui.util.DisplayUtils
 import common.core.pay.provider.PayMeansProvider
 import common.core.order.course.builder.OrderBuilder
-import common.core.member.ClickListener
-import common.core.member.state.AppStateHolder
-import common.core.toast.ToastUtil
-import common.core.util.AnalyticsTracker
-import common.core.util.CustomerServiceHelper
-import common.core.util.DeviceUtil
-import common.core.util.StatusBarUtil
+import common.app.user.ClickListener
+import app.common.user.state.AppStateHolder
+import app.common.toast.ToastUtil
+import app.common.util.AnalyticsTracker
+import common.app.util.CustomerServiceHelper
+import app.common.util.DeviceUtil
+import common.app.util.StatusBarUtil
 
 class BuyCourseActivity : BaseCompatActivity() {
 

@@ -17,7 +17,7 @@ import com.pribevo.study.vm.CourseVideoViewModel;
 import com.pribevo.testai.view.BottomPaddingItemDecoration;
 import com.pribevo.testing.R;
 
-import core.app.study.util.DeviceCapability;
+import base.app.study.access.DeviceCapability;
 
 import java.util.ArrayList;
 import java.util.List;

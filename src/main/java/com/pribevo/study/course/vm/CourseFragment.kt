@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.stats.AnalyticsTracker
-import com.app.study.word.DyeWordRepository
-import com.app.user.login.LoginChecker
+import app.common.util.AnalyticsTracker
+import core.app.speech.util.DyeWordRepository
+import app.common.account.login.LoginChecker
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.google.gson.Gson
 import com.pribevo.mine.WebViewActivity
@@ -27,7 +27,7 @@ import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentCourseBinding
 import com.pribevo.testing.vm.MainViewModel
-import com.remote.config.params.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import kotlin.jvm.JvmStatic
 
 class CourseFragment : Fragment() {
@@ -86,7 +86,7 @@ class CourseFragment : Fragment() {
         if (infoList.size > 1) {
             binding.bannerCourse.setPageIndicator(intArrayOf(R.drawable.dot_n, R.drawable.dot_p))
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .startTurning().j(true)
+                .startTurning().setCanLoop(true)
         }
     }
 

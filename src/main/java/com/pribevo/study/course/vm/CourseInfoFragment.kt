@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.config.switches.FeatureSwitch
+import common.remote.config.switches.FeatureSwitch
 import com.pribevo.study.course.model.Course
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.study.vm.CourseVideo2ViewModel

@@ -24,13 +24,13 @@ import com.pribevo.testing.databinding.FragmentCourseInviteBinding;
 import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.user.model.TestUser;
 
-import core.base.config.remote.FeatureSwitch;
-import core.app.user.login.LoginChecker;
+import common.remote.config.switches.FeatureSwitch;
+import app.common.account.login.LoginChecker;
 import core.app.study.ui.popup.PurchasePopup;
-import core.app.study.data.StudyRepository;
-import core.app.state.store.AppStateHolder;
-import core.app.widget.ToastUtil;
-import core.app.stats.AnalyticsTracker;
+import app.shared.repo.study.StudyRepository;
+import app.common.user.state.AppStateHolder;
+import app.common.toast.ToastUtil;
+import app.common.util.AnalyticsTracker;
 
 @Deprecated
 public class CourseInviteFragment extends Fragment {

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.account.VipChecker
-import app.base.account.manager.AccountManager
+import app.common.data.repository.AccountManager
 import app.base.module.listener.OnItemClickListener
-import app.base.statusbar.StatusBarUtil
-import app.base.toast.ToastUtil
+import common.app.util.StatusBarUtil
+import app.common.toast.ToastUtil
 import com.pribevo.mine.vip.VipUtilKt
 import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.study.course.adapter.TxtContentAdapter

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.platform.lib.util.DisplayUtils
-import app.platform.ui.StatusBarUtil
+import app.common.ui.util.DisplayUtils
+import common.app.util.StatusBarUtil
 import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.study.course.adapter.CourseAdapter
 import com.pribevo.study.course.model.Course

@@ -20,9 +20,9 @@ import com.pribevo.study.vm.CourseVideo2ViewModel
 import com.pribevo.testai.view.BottomPaddingItemDecoration
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentVideoCatalogBinding
-import core.common.lib.listener.OnDataClickLis
+import app.shared.listener.click.OnDataClickLis
 import core.common.study.content.util.ContentUtil
-import core.common.util.ToastUtil
+import app.common.toast.ToastUtil
 
 class VideoCatalogFragment: Fragment()  {
     companion object {

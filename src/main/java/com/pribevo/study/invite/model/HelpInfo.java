@@ -2,7 +2,7 @@ package com.pribevo.study.invite.model;
 
 import android.text.Html;
 
-import shared.core.util.ScoreFormatter;
+import app.core.util.ScoreFormatter;
 
 import java.util.List;
 

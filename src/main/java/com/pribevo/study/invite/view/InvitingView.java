@@ -18,7 +18,7 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewInvitingBinding;
 
-import shared.core.study.repository.StudyRepository;
+import app.shared.repo.study.StudyRepository;
 import shared.core.study.ui.popup.InvitePopup;
 
 /**

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.pribevo.bean.ReportDetial;
 
-import app.storage.db.greendao.session.DaoSession;
+import app.common.feature.db.dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

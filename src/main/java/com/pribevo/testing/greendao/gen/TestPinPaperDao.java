@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.pribevo.bean.TestPinPaper;
 
-import app.data.database.dao.session.DaoSession;
+import app.common.feature.db.dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.pribevo.bean.Topic;
 
-import app.data.database.dao.session.DaoSession;
+import app.common.feature.db.dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -221,4 +221,9 @@ public class TopicDao extends AbstractDao<Topic, String> {
         return true;
     }
     
+
+    /** The stored topic of this id, or null. */
+    public Topic getTopicById(String topicId) {
+        return topicId == null ? null : load(topicId);
+    }
 }

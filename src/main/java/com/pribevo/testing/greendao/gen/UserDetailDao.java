@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.pribevo.bean.UserDetail;
 
-import app.core.module.data.db.DaoSession;
+import app.common.feature.db.dao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

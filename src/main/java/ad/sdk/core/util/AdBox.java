@@ -1,0 +1,37 @@
+package ad.sdk.core.util;
+
+import android.graphics.Bitmap;
+
+import com.pelviro.adtest.bean.XFad;
+
+/**
+ * An ad slot of the iFlytek ad wrapper: which slot (unit id) it is, the name and id it is reported
+ * under, and once loaded the ad and its image.
+ */
+public class AdBox {
+    private String adId;
+    private String adName;
+    private String adUnitId;
+    private XFad ad;
+    private Bitmap bitmap;
+
+    public AdBox() {
+    }
+
+    public AdBox(String adId, String adName, String adUnitId) {
+        this.adId = adId;
+        this.adName = adName;
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdId() { return adId; }
+    public void setAdId(String adId) { this.adId = adId; }
+    public String getAdName() { return adName; }
+    public void setAdName(String adName) { this.adName = adName; }
+    public String getAdUnitId() { return adUnitId; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public XFad getAd() { return ad; }
+    public void setAd(XFad ad) { this.ad = ad; }
+    public Bitmap getBitmap() { return bitmap; }
+    public void setBitmap(Bitmap bitmap) { this.bitmap = bitmap; }
+}

@@ -1,0 +1,121 @@
+package app.common.member
+
+import android.content.Context
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.user.state.AppStateHolder
+import com.pribevo.mine.model.Badge
+import com.pribevo.mine.model.PointTask
+import com.pribevo.pay.model.TestGoods
+import com.pribevo.testai.dao.AppDatabase
+import core.app.common.util.SingletonHolder
+import e.p.s.y4.ApiClient
+import rx.schedulers.Schedulers
+
+/**
+ * The "mine" state shared by the screens: whether the screen is large (set by the base activity
+ * from the remote width line, read by many screens under several names: it only widens padding
+ * and grids), whether the user is a VIP, the goods on sale (kept in Room), and the user's badges
+ * and coin tasks (kept in Room).
+ */
+class MemberState private constructor(context: Context) {
+    private val appContext = context.applicationContext
+    private val database = AppDatabase.getInstance(appContext)
+    private val holder = AppStateHolder.getInstance(appContext)
+
+    /** True on a large screen (width at least the remote "width_large_min_line" dp). */
+    val liveScreenLarge = MutableLiveData(false)
+    val vipLiveData: MutableLiveData<Boolean> get() = liveScreenLarge
+    fun getLargeScreen(): MutableLiveData<Boolean> = liveScreenLarge
+    fun getLargeMode(): MutableLiveData<Boolean> = liveScreenLarge
+    fun getVipState(): MutableLiveData<Boolean> = liveScreenLarge
+    fun getMemberLive(): MutableLiveData<Boolean> = liveScreenLarge
+    fun loadingState(): MutableLiveData<Boolean> = liveScreenLarge
+
+    /** Whether the current user is a VIP, kept in step with the user. */
+    val isVip = ObservableBoolean(false)
+    fun vipState(): ObservableBoolean = isVip
+    fun enabledFlag(): ObservableBoolean = isVip
+
+    private val goods: LiveData<List<TestGoods>> = database.getGoodsDao().getGoods()
+
+    init {
+        holder.getVipLiveData().observeForever { isVip.set(it == true) }
+        goods.observeForever { }
+    }
+
+    // ---- goods ----
+
+    /** The VIP goods on sale (the first stored one), a placeholder until the list has loaded. */
+    fun getTestGoods(): TestGoods = goods.value?.firstOrNull() ?: TestGoods("vip_200", 0)
+    fun getGoods(): TestGoods = getTestGoods()
+
+    /** Loads the goods on sale from the backend into Room. */
+    fun downloadGoods() {
+        ApiClient.getInstance().getGoods()
+            .subscribeOn(Schedulers.io())
+            .subscribe({ shell ->
+                val list = shell?.data ?: return@subscribe
+                val stored = list.map { ex ->
+                    TestGoods(ex.goodsId, 0).apply {
+                        name = ex.goodsName
+                        price = ex.goodsPrice
+                        point = ex.goodsPoint
+                        description = ex.goodsDes
+                    }
+                }
+                database.getGoodsDao().insertAll(stored)
+            }, { })
+    }
+
+    fun requestVips() = downloadGoods()
+    fun syncGoods() = downloadGoods()
+    fun refreshVips() = downloadGoods()
+
+    /** The user (coins, VIP, mock exams) from the backend again. */
+    fun syncState() = holder.refresh()
+    fun refresh() = holder.refresh()
+    fun loadUser() = holder.refresh()
+
+    /** Both at once: the user and the goods. */
+    fun sync() {
+        holder.refresh()
+        downloadGoods()
+    }
+
+    fun loadStatus() = downloadGoods()
+
+    // ---- badges and coin tasks ----
+
+    fun getBadges(): LiveData<List<Badge>> = database.getBadgeDao().queryAll()
+    fun getBadgeList(type: Int): LiveData<List<Badge>> = database.getBadgeDao().queryByType(type)
+    fun getGettingBadgeList(): LiveData<List<Badge>> = database.getBadgeDao().queryGetting()
+    fun getBadgeCount(type: Int): LiveData<Int> = database.getBadgeDao().queryCountByType(type)
+    fun getBadgeStatusCount(type: Int): LiveData<Int> = database.getBadgeDao().queryGotCountByType(type)
+
+    /** How many badges the user has won. */
+    fun getBadgeSummary(): LiveData<Int> = database.getBadgeDao().queryGotCount()
+    fun vipCountData(): LiveData<Int> = getBadgeSummary()
+
+    fun getPointTasks(): LiveData<List<PointTask>> = database.getPointTaskDao().queryAll()
+
+    /** The badges and tasks are kept in Room; reading them again refreshes the screens' LiveData. */
+    fun loadBadges() { }
+    fun fetchBadges() = loadBadges()
+    fun loadCache() = loadBadges()
+    fun fetchPointTasks() = loadBadges()
+    fun loadCachedTasks() = loadBadges()
+
+    object Holder {
+        @JvmStatic
+        fun get(context: Context): MemberState = getInstance(context)
+    }
+
+    companion object : SingletonHolder<MemberState, Context>(::MemberState) {
+        @JvmField val holder = this
+        @JvmField val provider = this
+        @JvmField val instance = this
+    }
+}

@@ -1,0 +1,34 @@
+package app.core.util;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The test screens open now (add in onCreate, remove in onDestroy) and the one in front. */
+public final class ActivityStack {
+    private static final ActivityStack INSTANCE = new ActivityStack();
+    private static final List<Activity> open = new ArrayList<>();
+    private WeakReference<Activity> current = new WeakReference<>(null);
+
+    private ActivityStack() {
+    }
+
+    public static ActivityStack getInstance() {
+        return INSTANCE;
+    }
+
+    public static synchronized void add(Activity activity) {
+        if (!open.contains(activity)) open.add(activity);
+    }
+
+    public static synchronized void remove(Activity activity) {
+        open.remove(activity);
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pribevo.mine.model;
+
+import java.util.List;
+
+/**
+ * The messages pushed to a user.
+ */
+public class MessageShell {
+    private int code;
+    private List<PushMessage> pushMessages;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<PushMessage> getPushMessages() {
+        return pushMessages;
+    }
+
+    public void setPushMessages(List<PushMessage> pushMessages) {
+        this.pushMessages = pushMessages;
+    }
+}

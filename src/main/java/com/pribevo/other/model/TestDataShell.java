@@ -1,0 +1,34 @@
+package com.pribevo.other.model;
+
+/**
+ * The common server answer: code (200 ok), msg and the data of type T.
+ */
+public class TestDataShell<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

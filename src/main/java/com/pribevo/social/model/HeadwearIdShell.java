@@ -1,0 +1,27 @@
+package com.pribevo.social.model;
+
+import java.util.List;
+
+/**
+ * The ids of the headwears a user has bought.
+ */
+public class HeadwearIdShell {
+    private int code;
+    private List<Integer> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<Integer> getData() {
+        return data;
+    }
+
+    public void setData(List<Integer> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,90 @@
+package e.p.s.y4;
+
+import com.pribevo.bean.MockPaper;
+import com.pribevo.bean.ReportBean;
+import com.pribevo.other.model.TestDataShell;
+import com.pribevo.rank.model.TestBa;
+import com.pribevo.rank.model.TestBaShell;
+import com.pribevo.rank.model.TestPodiumShell;
+import com.pribevo.testai.model.AiPaper;
+import com.pribevo.testai.model.TestTime;
+import com.pribevo.testai.model.TimeShell;
+import com.pribevo.train.model.TrainFeedback;
+import com.pribevo.zy.model.Information;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * Tests and their results: AI test papers, training records, mock exams and their teacher
+ * reports, rankings (weekly "考霸" board, test time, mock samples) and the server clock.
+ */
+public interface PaperService {
+
+    /** Stores a finished AI test paper (its audio and word results are already uploaded). */
+    @POST("paper/upload")
+    Observable<TimeShell> uploadPaper(@Body AiPaper paper);
+
+    /** Stores a finished training record (replaces one with the same wid). */
+    @POST("train/paper")
+    Observable<TestDataShell<Object>> uploadTrainPaper(@Body Object trainPaper);
+
+    @FormUrlEncoded
+    @POST("train/paper/delete")
+    Observable<TestDataShell<Object>> deleteTrainPaper(@Field("id") String id);
+
+    @POST("train/feedback")
+    Observable<TestDataShell<Object>> submitFeedback(@Body TrainFeedback feedback);
+
+    /** Marks a teacher report as read; answers its id. */
+    @FormUrlEncoded
+    @POST("mock/report/read")
+    Observable<String> readReport(@Field("reportId") long reportId);
+
+    @GET("mock/reports")
+    Observable<ReportBean> getReports(@Query("userId") String userId);
+
+    @GET("mock/papers")
+    Observable<List<MockPaper>> fetchMockPapers();
+
+    /** The user's place on a weekly board (periodId 0 = the current week). */
+    @GET("rank/ba")
+    Observable<TestBaShell> fetchTestBaShell(@Query("uid") String uid, @Query("userId") int userId,
+                                             @Query("periodId") int periodId);
+
+    @GET("rank/ba")
+    Observable<TestBaShell> fetchTestBaShellByUid(@Query("uid") String uid);
+
+    @GET("rank/bas")
+    Observable<List<TestBa>> fetchCurrentBas();
+
+    @GET("rank/bas")
+    Observable<List<TestBa>> fetchBasOfPeriod(@Query("periodId") int periodId);
+
+    @GET("rank/bas")
+    Observable<List<TestBa>> getTestBaList(@Query("periodId") int periodId);
+
+    /** The winners of the last weekly boards. */
+    @GET("rank/podium")
+    Observable<TestPodiumShell> getTestPodium();
+
+    /** Who practised longest. */
+    @GET("rank/time")
+    Observable<List<TestTime>> fetchRankList();
+
+    /** Exam news for the test home page. */
+    @GET("info/list")
+    Observable<TestDataShell<List<Information>>> getTestInfoList();
+
+    /** Server time in milliseconds, as a string. */
+    @GET("time")
+    Call<String> getServerTime();
+}

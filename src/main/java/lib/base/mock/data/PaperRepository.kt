@@ -1,0 +1,208 @@
+package lib.base.mock.data
+
+import android.content.Context
+import android.media.MediaPlayer
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.common.user.state.AppStateHolder
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.pribevo.mock.model.Mock
+import com.pribevo.testai.dao.AppDatabase
+import com.pribevo.testai.model.DyeWordPin
+import com.pribevo.testai.model.Shell
+import core.app.common.util.SingletonHolder
+import app.common.exam.data.PaperStorage
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import rx.Observable
+import java.io.File
+import java.util.concurrent.Executors
+
+/**
+ * The mock exams (table Mock) and their dyed words (table DyeWordPin, paperId = mockId: sub 0
+ * characters, 1 words, 2 article), plus the mock reports the user has bought (the user's
+ * mockCount). Reached as `PaperRepository.getInstance(ctx)`, `.get(ctx)`, `[ctx]`, and from Java as
+ * `PaperRepository.Companion/holder/Store/instance`.
+ */
+class PaperRepository private constructor(context: Context) {
+    private val appContext: Context = context.applicationContext
+    private val database: AppDatabase = AppDatabase.getInstance(appContext)
+    private val diskIO = Executors.newSingleThreadExecutor()
+    private val userState = AppStateHolder.getInstance(appContext)
+
+    /** Mock reports bought and not used yet. */
+    private val boughtCount = ObservableInt()
+    private val liveBoughtCount = MediatorLiveData<Int>()
+
+    /** How many mock exams are stored (taken) on this device. */
+    val studyCount: LiveData<Int> = database.mockDao().countLive()
+
+    init {
+        liveBoughtCount.addSource(userState.getUserLiveData()) { user ->
+            val count = user?.mockCount ?: 0
+            boughtCount.set(count)
+            liveBoughtCount.value = count
+        }
+    }
+
+    fun getDatabase(): AppDatabase = database
+
+    fun getMock(mockId: String): LiveData<Mock> = database.mockDao().findMock(mockId)
+
+    fun isVip(): Boolean = userState.getUser().isVip()
+
+    fun boughtCountObs(): ObservableInt = boughtCount
+
+    fun boughtCountLive(): LiveData<Int> = liveBoughtCount
+
+    fun getLiveMockCountBought(): LiveData<Int> = liveBoughtCount
+
+    fun getMockCountBought(): LiveData<Int> = liveBoughtCount
+
+    /** Mock reports the user can still have graded. */
+    fun getMockCount(): Int = userState.getUser().mockCount
+
+    fun saveMock(mock: Mock?) {
+        mock ?: return
+        diskIO.execute { database.mockDao().insert(mock) }
+    }
+
+    fun save(mock: Mock?) = saveMock(mock)
+
+    fun insertMock(mock: Mock?) = saveMock(mock)
+
+    /** Stores the words of a mock (their paperId is the mockId). */
+    fun saveWords(pins: List<DyeWordPin>) {
+        diskIO.execute { database.dyeWordPinDao().insertAll(pins) }
+    }
+
+    /**
+     * Downloads the words of a mock from its wordsUrl (the words.json uploaded with the mock:
+     * wordResult, termResult and articleResult) and stores them. countdown is set to -1 when that
+     * fails; the stored words reach the screens through the DAO's LiveData.
+     */
+    fun loadRemoteWords(mock: Mock, countdown: ObservableInt) {
+        val url = mock.wordsUrl ?: return
+        diskIO.execute {
+            try {
+                val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()?.string() }
+                val pins = parseWords(body ?: "")
+                pins.forEach { it.paperId = mock.mockId }
+                if (pins.isEmpty()) countdown.set(-1) else database.dyeWordPinDao().insertAll(pins)
+            } catch (e: Exception) {
+                countdown.set(-1)
+            }
+        }
+    }
+
+    /**
+     * Applies the teacher's marks to the stored words of a scored mock: wordDetail has one dye digit
+     * per character (sub 0), termDetail one per syllable of the words in order (sub 1); missing
+     * digits count as "0" (right). The mock is stored with dyed = 1.
+     */
+    fun refreshDye(mock: Mock) {
+        diskIO.execute {
+            database.runInTransaction {
+                val chars = database.dyeWordPinDao().loadDyeWordPins(mock.mockId, 0)
+                val words = database.dyeWordPinDao().loadDyeWordPins(mock.mockId, 1)
+                applyDye(chars, mock.wordDetail, false)
+                applyDye(words, mock.termDetail, true)
+                database.dyeWordPinDao().insertAll(chars + words)
+                mock.dyed = 1
+                database.mockDao().insert(mock)
+            }
+        }
+    }
+
+    companion object : SingletonHolder<PaperRepository, Context>(::PaperRepository) {
+        @JvmField
+        val holder = this
+
+        @JvmField
+        val Store = this
+
+        @JvmField
+        val instance = this
+
+        private val player = PaperPlayer()
+
+        /** Dye digits one per character (words) or one per pin (single characters). */
+        @JvmStatic
+        fun applyDye(pins: List<DyeWordPin>, detail: String?, perCharacter: Boolean) {
+            val digits = detail ?: ""
+            var start = 0
+            for (pin in pins) {
+                val len = if (perCharacter) pin.word?.length ?: 1 else 1
+                val dye = StringBuilder()
+                for (i in start until start + len) dye.append(if (i < digits.length) digits[i] else '0')
+                pin.dye = dye.toString()
+                start += len
+            }
+        }
+
+        /** The pins of a words.json: its wordResult, termResult and articleResult arrays, as sub 0, 1, 2. */
+        @JvmStatic
+        fun parseWords(json: String): List<DyeWordPin> {
+            val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+            val root = JsonParser.parseString(json).asJsonObject
+            val type = object : TypeToken<List<DyeWordPin>>() {}.type
+            val all = ArrayList<DyeWordPin>()
+            listOf("wordResult", "termResult", "articleResult").forEachIndexed { sub, key ->
+                val array = root.get(key)
+                if (array != null && array.isJsonArray) {
+                    val pins: List<DyeWordPin> = gson.fromJson(array, type)
+                    pins.forEach { it.sub = sub }
+                    all.addAll(pins)
+                }
+            }
+            return all
+        }
+
+        /** The recordings of papers on the device. */
+        fun offline(): PaperStore = PaperStore(false)
+
+        /** The recordings of papers kept for the online (pad) version. */
+        fun online(): PaperStore = PaperStore(true)
+
+        fun getPlayer(context: Context): PaperPlayer = player
+    }
+
+    /** Deletes the recordings of a paper. */
+    class PaperStore(private val online: Boolean) {
+        fun deleteById(paperId: String): Observable<Shell> = Observable.fromCallable {
+            val dir = File(PaperStorage.basePath() + "paper/" + paperId)
+            if (PaperStorage.basePath().isNotEmpty()) dir.deleteRecursively()
+            Shell(200, if (online) "online" else "offline")
+        }
+    }
+
+    /** The one player of paper recordings: starting one recording stops the other. */
+    class PaperPlayer {
+        private var mediaPlayer: MediaPlayer? = null
+
+        @Synchronized
+        fun play(path: String) {
+            stop()
+            mediaPlayer = MediaPlayer().apply {
+                setDataSource(path)
+                prepare()
+                start()
+            }
+        }
+
+        @Synchronized
+        fun stop() {
+            mediaPlayer?.let {
+                try {
+                    if (it.isPlaying) it.stop()
+                } catch (e: IllegalStateException) {
+                }
+                it.release()
+            }
+            mediaPlayer = null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.speech.sdk.result;
+
+/**
+ * Stand-in for the Chivox SDK's JsonResult (the SDK cannot be had here): the JSON text of one
+ * message. The obfuscated form e.f.f.i.e_2 and core.engine.sdk.result.EvalResult point here.
+ */
+public class JsonResult {
+    private final String json;
+
+    public JsonResult(String json) {
+        this.json = json;
+    }
+
+    public String getJson() {
+        return json;
+    }
+
+    public String getText() {
+        return getJson();
+    }
+
+    @Override
+    public String toString() {
+        return json;
+    }
+}

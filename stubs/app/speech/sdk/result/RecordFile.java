@@ -1,0 +1,25 @@
+package app.speech.sdk.result;
+
+import java.io.File;
+
+/**
+ * Stand-in for the Chivox SDK's RecordFile (the SDK cannot be had here): the recording left at
+ * &lt;record dir&gt;/&lt;tokenId&gt;.mp3. The obfuscated form e.f.f.i.f_2 points here.
+ */
+public class RecordFile {
+    private final File file;
+    private final long duration;
+
+    public RecordFile(File file, long duration) {
+        this.file = file;
+        this.duration = duration;
+    }
+
+    public File getRecordFile() {
+        return file;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Heytap (OPPO) push (com.heytap.msp.push), which no registry reachable here serves:
+// push is not supported on this device, and there is no register id.
+package com.heytap.msp.push;
+
+import android.content.Context;
+
+public final class HeytapPushManager {
+    private static boolean initialized;
+
+    private HeytapPushManager() {}
+
+    public static void init(Context context, boolean needLog) {
+        initialized = true;
+    }
+
+    public static boolean isSupportPush() {
+        return false;
+    }
+
+    public static String getRegisterID() {
+        return "";
+    }
+
+    public static void requestNotificationPermission() {
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}

@@ -1,0 +1,33 @@
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+/**
+ * Stand-in for iFlytek MSC's com.iflytek.cloud.SpeechUtility (the SDK cannot be had here): the
+ * SDK set-up with "appid=...". The stand-in keeps the parameters; its evaluator needs no licence.
+ */
+public class SpeechUtility {
+    private static SpeechUtility utility;
+    private final String params;
+
+    private SpeechUtility(String params) {
+        this.params = params;
+    }
+
+    public static synchronized SpeechUtility createUtility(Context context, String params) {
+        utility = new SpeechUtility(params);
+        return utility;
+    }
+
+    public static SpeechUtility getUtility() {
+        return utility;
+    }
+
+    public String getParameter(String key) {
+        for (String kv : params.split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0 && kv.substring(0, eq).trim().equals(key)) return kv.substring(eq + 1).trim();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Umeng share/login (com.umeng.socialize.UMShareAPI), which no registry reachable here
+// serves. No WeChat/QQ client exists here, so third-party sign-in answers onStart then onError
+// ("platform not available"); onActivityResult has nothing to deliver.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class UMShareAPI {
+    public static final int ACTION_GET_PROFILE = 2;
+
+    private static UMShareAPI instance;
+    private UMShareConfig config = new UMShareConfig();
+
+    private UMShareAPI() {}
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) instance = new UMShareAPI();
+        return instance;
+    }
+
+    public void setShareConfig(UMShareConfig config) {
+        this.config = config;
+    }
+
+    public UMShareConfig getShareConfig() {
+        return config;
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return false;
+    }
+
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onStart(platform);
+            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " sign-in is not available"));
+        });
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // no platform activity was started, so there is no result to deliver
+    }
+
+    public void release() {
+    }
+}
