@@ -107,6 +107,8 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder setNegativeListener(OnClickListener l) { return setCancelListener(l); }
     public AlertDialogBuilder onNegativeButtonClick(OnClickListener l) { return setCancelListener(l); }
     public AlertDialogBuilder setSecondButtonListener(OnClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setLeftListener(OnClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setRightListener(OnClickListener l) { return setConfirmListener(l); }
 
     public AlertDialogBuilder setRightClickListener(PromptDialog.OnDialogClickListener l) {
         dialog.setConfirmClickListener(d -> l.onClick(dialog));
@@ -140,6 +142,11 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder setCancelable(boolean b) { dialog.setCancelable(b); return this; }
     public AlertDialogBuilder isCancelable(boolean b) { return setCancelable(b); }
     public AlertDialogBuilder setOutsideCancelable(boolean b) { dialog.setCanceledOnTouchOutside(b); return this; }
+
+    /** The dialog, not shown yet. */
+    public AnimDialog create() {
+        return dialog;
+    }
 
     public AnimDialog show() {
         dialog.show();

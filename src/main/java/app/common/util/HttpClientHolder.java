@@ -139,6 +139,10 @@ public final class HttpClientHolder {
         submitMaxScore(context, score);
     }
 
+    public static void setUserMaxScore(Context context, float score) {
+        submitMaxScore(context, score);
+    }
+
     public static void updateMaxScore(Context context, float score) {
         submitMaxScore(context, score);
     }

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.iflytek.ise.result.entity.Syll;
 import com.pribevo.bean.Detail;
 import com.pribevo.testai.model.DyeWordPin;
+import com.pribevo.testing.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.app.speech.util.DyeWordRepository;
+import app.common.exam.data.PaperStorage;
 
 /**
  * The wrong-item strings the older test screens store with a paper (TestPinPaper.wrongWordJo,
@@ -89,17 +90,26 @@ public class PaperJsonUtil {
      */
     public static String wrongTermsToJson(int position, List<?> sylls, boolean full) {
         String digits = wrongWordsToJson(sylls);
-        List<DyeWordPin> terms = DyeWordRepository.paperTerms(position, full);
+        List<WordTypeParser.Item> terms = paperTerms(position, full);
         StringBuilder sb = new StringBuilder();
         int start = 0;
         for (int i = 0; i < terms.size() && start < digits.length(); i++) {
-            int len = terms.get(i).getWord().length();
+            int len = terms.get(i).word.length();
             if (i > 0) sb.append(',');
             sb.append(digits, start, Math.min(digits.length(), start + len));
             start += len;
         }
         if (terms.isEmpty()) return digits;
         return sb.toString();
+    }
+
+    /** The words of paper position (the quick test's words when not full); none before the app runs. */
+    static List<WordTypeParser.Item> paperTerms(int position, boolean full) {
+        Context app = PaperStorage.app();
+        if (app == null) return new ArrayList<>();
+        String[] entries = app.getResources().getStringArray(full ? R.array.pthModeltestTerms : R.array.pthModelfasttestTerms);
+        if (entries.length == 0) return new ArrayList<>();
+        return WordTypeParser.items(entries[Math.floorMod(position, entries.length)]);
     }
 
     public static String wrongTermsJson(int position, List<?> sylls, boolean full) {

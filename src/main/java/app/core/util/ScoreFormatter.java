@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pribevo.testai.model.DyeWordPin;
+import com.pribevo.testai.model.TestChar;
+import com.pribevo.testai.model.WordDyePara;
+import com.pribevo.testai.testxs.model.AutoTesting;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -398,6 +401,155 @@ public final class ScoreFormatter {
     }
 
     public static void clearLogcat(Context context) { clearLogs(context); }
+
+    // ---- dyeing a recording's characters onto the pins ----
+
+    /**
+     * Reference text in pinyin (the XS engine's pinyin input mode): every syllable of the pins
+     * with its tone digit, the words separated by spaces; a pin without pinyin gives its word.
+     */
+    public static String formatPinyin(List<DyeWordPin> words) {
+        StringBuilder b = new StringBuilder();
+        if (words == null) return "";
+        for (DyeWordPin w : words) {
+            if (w == null || w.getWord() == null) continue;
+            if (b.length() > 0) b.append(' ');
+            b.append(w.getPinyin() == null ? w.getWord() : getPinyinNumeric(w.getPinyin()));
+        }
+        return b.toString();
+    }
+
+    /** Dye digit of a score: 0 good (at least orange), 1 inaccurate (at least red), 2 wrong. */
+    public static char dyeOf(float score, float orange, float red) {
+        return score >= orange ? '0' : score >= red ? '1' : '2';
+    }
+
+    /**
+     * A character's score from its phones: initial * phone0Ratio + final * phone1Ratio + tone *
+     * toneRatio, the tone score first raised by the tone coefficient of a third tone
+     * (toneCoefficient33 when the next character is a third tone too) or of a neutral tone
+     * (toneCoefficient0), at most 100. A character without phones (Chivox) keeps its score; a
+     * missed one scores lossScore.
+     */
+    public static float charScore(TestChar c, TestChar next, WordDyePara para) {
+        if (c.isLoss) return para.getLossScore();
+        if (c.consonant == null || c.rhyme == null) return Math.max(0f, Math.min(100f, c.score));
+        float tone = c.toneScore;
+        if (c.tone == 3) tone *= next != null && next.tone == 3 ? para.getToneCoefficient33() : para.getToneCoefficient3();
+        else if (c.tone == 0 || c.tone == 5) tone *= para.getToneCoefficient0();
+        tone = Math.min(100f, tone);
+        float s = c.consonantScore * para.getPhone0Ratio() + c.rhymeScore * para.getPhone1Ratio() + tone * para.getToneRatio();
+        return Math.max(0f, Math.min(100f, s));
+    }
+
+    /**
+     * Dyes one pin with the characters read for it (one TestChar per Hanzi of the word, in order):
+     * its score (mean of the characters; with calculateWordGroupScore every character takes that
+     * mean), dye (one digit a character), pinDye (initial, final and tone digits a character,
+     * comma separated), start and end, and its pinyin when it had none. The phoneme scores go into
+     * para: a type digit 1..5 of the syllable (the pin's own types when typeFrom is 1 and it has
+     * them, else worked out from the pinyin read) adds the initial (1, 3, 4), final (2) or
+     * character (5) score to its slot, and every character adds its tone score to slot 5.
+     * Returns the pin's score; no characters leave the pin as it is and give -1.
+     */
+    public static float dyePin(Context context, DyeWordPin pin, List<TestChar> chars, WordDyePara para) {
+        if (pin == null || chars == null || chars.isEmpty()) return -1;
+        String[] types = pin.getType() == null ? new String[0] : pin.getType().split(",");
+        float[] scores = new float[chars.size()];
+        float sum = 0;
+        for (int i = 0; i < chars.size(); i++) {
+            scores[i] = charScore(chars.get(i), i + 1 < chars.size() ? chars.get(i + 1) : null, para);
+            sum += scores[i];
+        }
+        float mean = sum / chars.size();
+        StringBuilder dye = new StringBuilder(), pinDye = new StringBuilder(), pinyin = new StringBuilder();
+        for (int i = 0; i < chars.size(); i++) {
+            TestChar c = chars.get(i);
+            float s = para.getCalculateWordGroupScore() ? mean : scores[i];
+            dye.append(dyeOf(s, para.getOrangeScore(), para.getRedScore()));
+            if (i > 0) {
+                pinDye.append(',');
+                pinyin.append(',');
+            }
+            boolean phones = c.consonant != null && c.rhyme != null && !c.isLoss;
+            pinDye.append(c.isLoss ? '2' : dyeOf(phones ? c.consonantScore : s, para.getOrangeScore(), para.getRedScore()))
+                    .append(c.isLoss ? '2' : dyeOf(phones ? c.rhymeScore : s, para.getOrangeScore(), para.getRedScore()))
+                    .append(c.isLoss ? '2' : dyeOf(c.toneScore, para.getOrangeScore(), para.getRedScore()));
+            String read = readPinyin(c);
+            pinyin.append(read);
+            String type = para.getTypeFrom() == 1 && i < types.length ? types[i].replaceAll("[^1-5]", "") : "";
+            if (type.isEmpty()) type = app.common.util.WordTypeParser.typeOf(read);
+            for (char t : type.toCharArray()) {
+                int slot = t - '1';
+                float ps = c.isLoss ? para.getLossScore() : !phones || slot == 4 ? s : slot == 1 ? c.rhymeScore : c.consonantScore;
+                para.addPhoneme(slot, ps);
+            }
+            para.addPhoneme(5, c.isLoss ? para.getLossScore() : c.toneScore);
+        }
+        pin.setScore(mean);
+        pin.setDye(dye.toString());
+        pin.setPinDye(pinDye.toString());
+        TestChar first = chars.get(0), last = chars.get(chars.size() - 1);
+        if (last.end > 0) pin.setStartAndDur(first.start, last.end - first.start);
+        if (pin.getPinyin() == null && hanCount(pinyin.toString()) == 0 && pinyin.length() > chars.size() - 1) pin.setPinyin(pinyin.toString());
+        return mean;
+    }
+
+    /** The tone-marked pinyin a character was read as (its py when it has no phones). */
+    private static String readPinyin(TestChar c) {
+        if (c.consonant == null || c.rhyme == null) return c.py == null ? "" : c.py;
+        TestChar copy = new TestChar(c.score, c.toneScore);
+        copy.consonant = c.consonant;
+        copy.rhyme = c.rhyme;
+        copy.tone = Math.max(0, Math.min(4, c.tone));
+        return copy.getPinyin();
+    }
+
+    /**
+     * Dyes pins with the characters of one recording, in order: each pin takes as many characters
+     * as its word has Hanzi. Returns the mean character score (0 when nothing was read).
+     */
+    public static float dyePins(Context context, List<DyeWordPin> pins, List<TestChar> chars, WordDyePara para) {
+        int k = 0, n = 0;
+        float sum = 0;
+        for (DyeWordPin pin : pins) {
+            int han = hanCount(pin.getWord());
+            if (han == 0 || k >= chars.size()) continue;
+            List<TestChar> own = chars.subList(k, Math.min(chars.size(), k + han));
+            k += own.size();
+            float s = dyePin(context, pin, own, para);
+            sum += s * own.size();
+            n += own.size();
+        }
+        para.setScoreAvg(n == 0 ? 0 : sum / n);
+        return para.getScoreAvg();
+    }
+
+    /** The Hanzi in a word. */
+    public static int hanCount(String word) {
+        int n = 0;
+        if (word != null) for (int i = 0; i < word.length(); i++) if (word.charAt(i) >= 0x3400 && word.charAt(i) <= 0x9fff) n++;
+        return n;
+    }
+
+    /**
+     * Scores one part of a developer batch run: dyes the part's pins, stores the score and the
+     * six phoneme means (zcs, nasal, nl/hf, jqx, other, tone) on the run.
+     */
+    public static void scoreTesting(Context context, AutoTesting testing, List<TestChar> chars, WordDyePara para) {
+        para.clearPhonemeScoresAndCount();
+        testing.setScore(dyePins(context, testing.getDyeWordPins(), chars, para));
+        float[] s = para.getPhonemeScores();
+        int[] n = para.getPhonemeCounts();
+        float[] av = new float[6];
+        for (int i = 0; i < 6; i++) av[i] = n[i] == 0 ? 0 : s[i] / n[i];
+        testing.setZcsScore(av[0]);
+        testing.setNasalScore(av[1]);
+        testing.setNlhfScore(av[2]);
+        testing.setJqxScore(av[3]);
+        testing.setOtherScore(av[4]);
+        testing.setToneScore(av[5]);
+    }
 
     /** Makeup (wrong-word) test: the word and term pins picked on the wrong-word page. */
     public static List<DyeWordPin> makeupWordPins;

@@ -19,7 +19,7 @@ import app.core.net.ApiManager
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
 import app.common.util.DeviceUtil
-import app.module.util.Md5Util
+import common.app.util.CryptoUtil as Md5Util
 import app.core.util.TitleBarHelper
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers

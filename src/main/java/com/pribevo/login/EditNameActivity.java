@@ -37,7 +37,7 @@ import common.app.net.api.FileUploader;
 import common.app.net.api.UploadConfig;
 import app.common.user.state.AppStateHolder;
 import e.p.j.TipHelper;
-import common.app.ui.NameChecker;
+import app.common.util.SensitiveWordChecker;
 import app.common.toast.ToastUtil;
 import common.app.user.AvatarFiles;
 import core.app.social.data.NetworkUtils;
@@ -251,7 +251,7 @@ public class EditNameActivity extends BaseCompatActivity {
                     : Observable.just(1)
                     .doOnNext(integer -> {
                         try {
-                            if (!NameChecker.isAllowed(finalNewName)) {
+                            if (SensitiveWordChecker.check(getActivity2(EditNameActivity.this), finalNewName) > 0) {
                                 throw new Exception("该用户名涉及违规违法，不可用");
                             }
                         } catch (Exception e) {

@@ -18,10 +18,10 @@ import app.common.account.login.LoginChecker;
 import common.app.net.api.ApiServices;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
-import common.app.util.PasswordEncoder;
+import common.app.util.CryptoUtil;
 import common.app.util.StatusBarUtil;
 import app.core.util.TitleBarHelper;
-import common.app.util.UserInfoUtil;
+import app.common.util.DeviceUtil;
 import common.remote.config.switches.FeatureSwitch;
 
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public class EditPasswordActivity extends BaseCompatActivity {
         List<LoginEditText> checkEmptyList = new ArrayList<>();
         checkEmptyList.add(binding.letPhone);
         checkEmptyList.add(binding.letPw);
-        binding.btBind.init(0, UserInfoUtil.getAccount(activity), checkEmptyList, result -> onVerifyCodeResult(result));
-        binding.btBind.setTypeStr(mode.get() == 0 ? "忘记密码" : "修改密码");
+        binding.btVerify.init(0, DeviceUtil.getAccount(activity), checkEmptyList, result -> onVerifyCodeResult(result));
+        binding.btVerify.setTypeStr(mode.get() == 0 ? "忘记密码" : "修改密码");
 
         binding.letPwOld.setOnMeetListener(pwValidator);
         binding.letPwNew.setOnMeetListener(pwValidator);
@@ -81,8 +81,8 @@ public class EditPasswordActivity extends BaseCompatActivity {
         binding.letPwRepeat.setOnTextEditListener(text -> onThirdPasswordChanged(text));
 
         binding.tvSwitchVerify.setOnClickListener(v -> toggleMode(v));
-        binding.btVerify.setOnClickListener(v -> submitReset(v));
-        binding.btBind.refresh();
+        binding.btBind.setOnClickListener(v -> submitReset(v));
+        binding.btVerify.refresh();
 
     }
 
@@ -104,8 +104,8 @@ public class EditPasswordActivity extends BaseCompatActivity {
 
         String oldPassword = binding.letPwOld.getText();
         String verification = binding.letVerify.getText();
-        newPw = PasswordEncoder.encode(newPw);
-        oldPassword = PasswordEncoder.encode(oldPassword);
+        newPw = CryptoUtil.encode(newPw);
+        oldPassword = CryptoUtil.encode(oldPassword);
         ToastUtil.show("修改中。。");
         int type = mode.get() == 2 ? 0 : 1;
         ApiServices.instance.mainApi().resetPassword(type, phone,
@@ -136,12 +136,12 @@ public class EditPasswordActivity extends BaseCompatActivity {
 
 
     private void onPhoneChanged(CharSequence text) {
-        binding.btBind.refresh();
+        binding.btVerify.refresh();
         validateInputs();
     }
 
     private void onCodeChanged(CharSequence text) {
-        binding.btBind.refresh();
+        binding.btVerify.refresh();
         validateInputs();
     }
 

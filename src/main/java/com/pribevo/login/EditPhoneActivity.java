@@ -24,7 +24,7 @@ import app.common.account.login.LoginChecker;
 import app.common.ui.util.DisplayUtils;
 import app.common.net.api.UserApi;
 import app.common.toast.ToastUtil;
-import app.common.util.PhoneEncryptor;
+import common.app.util.CryptoUtil;
 import common.app.util.StatusBarUtil;
 import app.common.util.DeviceUtil;
 import app.core.util.TitleBarHelper;
@@ -165,7 +165,7 @@ public class EditPhoneActivity extends BaseCompatActivity {
 
     private void submitPhoneChange(int type) {
         String newPhoneNum = binding.letPhone.getText();
-        String encrypt = PhoneEncryptor.encrypt(
+        String encrypt = CryptoUtil.encrypt(
                 binding.letPassword.getText());
         UserApi.api.userService()
                 .changePhone(type, token, phone, newPhoneNum, encrypt, verifyCode)

@@ -23,7 +23,7 @@ import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DeviceUtil;
-import app.common.util.PhoneEncryptor;
+import common.app.util.CryptoUtil;
 import common.app.util.StatusBarUtil;
 import app.core.util.TitleBarHelper;
 
@@ -111,7 +111,7 @@ public class InitPasswordActivity extends BaseCompatActivity {
         String phoneNum = mode.get() == 0 ? binding.letPhone.getText() : phone;
         String password = binding.letPw.getText();
         String verifyCode = binding.letVerify.getText();
-        String encrypt = PhoneEncryptor.encrypt(password);
+        String encrypt = CryptoUtil.encrypt(password);
         ToastUtil.showText("设置中");
         UserApi.api.userService()
                 .resetPassword(1, phoneNum, encrypt, "", verifyCode)

@@ -33,9 +33,9 @@ import lib.core.login.onekey.OneKeyLoginHelper
 import lib.core.service.api.AccountApi
 import e.p.s.y4.TimeFormatter
 import app.common.toast.ToastUtil
-import lib.core.user.UserConverter
+import common.app.user.UserConverter
 import app.common.util.AnalyticsTracker
-import lib.core.utils.CryptoUtil
+import common.app.util.CryptoUtil
 import common.app.util.CustomerServiceHelper
 import app.common.util.DeviceUtil
 import app.common.util.DimenUtil
@@ -84,7 +84,7 @@ class Login1Activity : BaseCompatActivity() {
     }
     private fun validateInputs(): String {
         binding.apply {
-            val allEdits: Array<LoginEditText> = arrayOf(letPhone, letPw, letVerify)
+            val allEdits: Array<LoginEditText> = arrayOf(phoneEdit, passwordEdit, verifyCodeEdit)
             val msg = LoginChecker.checkInputs(allEdits)
             Log.e("checkBtClickable", "-->$msg")
             canSubmit.set("" == msg)
@@ -199,7 +199,7 @@ class Login1Activity : BaseCompatActivity() {
                                 if (code == 200) {
                                     // 服务器如果user为null，就用本地的user
                                     if (newUser != null) testUser = UserConverter.INSTANCE.toTestUser(activity, newUser, 0) else {
-                                        testUser!!.setUserId(deviceId!!)
+                                        testUser = (testUser ?: TestUser()).apply { setUserId(deviceId!!) }
                                         AnalyticsTracker.onEventValue(activity, "dev", "bind_third_null_cao_cao_cao_cao")
                                     }
                                     if (testUser!!.getHavePhone()) {
@@ -250,7 +250,7 @@ class Login1Activity : BaseCompatActivity() {
         override fun onSubmit() {
             if (!agreePolicy.get()) {
                 ToastUtil.show(activity, "请先同意服务条款")
-                ViewAnimUtil.shake(binding.letPhone.editText)
+                ViewAnimUtil.shake(binding.phoneEdit.editText)
                 return
             }
             if (busyMessage.isNotEmpty()) {
@@ -273,7 +273,7 @@ class Login1Activity : BaseCompatActivity() {
             busyMessage = "查询中,请稍等"
 
             if (pageIndex.get() == 0) {
-                val input = binding.letPhone.text
+                val input = binding.phoneEdit.text
                 AccountApi.Companion.api()
                         .checkPhone(input)
                         .subscribeOn(Schedulers.io())
@@ -288,14 +288,14 @@ class Login1Activity : BaseCompatActivity() {
                                     loginType.set(1) //验证码登录
                                     canSwitchLoginType.set(false)
                                 } else {
-                                    val willSwitch = FeatureSwitch.isOn("switch_login_verify") && "86" == binding.letPhone.zoneCode
+                                    val willSwitch = FeatureSwitch.isOn("switch_login_verify") && "86" == binding.phoneEdit.zoneCode
                                     loginType.set(if (willSwitch) 1 else 0)
                                     canSwitchLoginType.set(willSwitch) //列表切换登录方式
                                 }
                                 showPage(1)
                             } else if (code == 404) {
                                 //查看开关，该界面可以切换，展示列表, 否则界面展示都是密码输入界面
-                                val willSwitch = FeatureSwitch.isOn("switch_register_verify") && "86" == binding.letPhone.zoneCode
+                                val willSwitch = FeatureSwitch.isOn("switch_register_verify") && "86" == binding.phoneEdit.zoneCode
 
                                 signupType.set(if (willSwitch) 1 else 0)
                                 showPage(2)
@@ -308,8 +308,8 @@ class Login1Activity : BaseCompatActivity() {
                             Log.e("eLogin", "checkRegistrations-e->" + e.message)
                         })
             } else if (pageIndex.get() == 1) {
-                val password = CryptoUtil.hash(binding.letPw.text)
-                val code = binding.letVerify.text
+                val password = CryptoUtil.hash(binding.passwordEdit.text)
+                val code = binding.verifyCodeEdit.text
                 val deviceID = DeviceUtil.getDeviceId(activity)
                 val screenSize = ScreenUtil.screenSize(activity)
                 AccountApi.Companion.api()
@@ -338,8 +338,8 @@ class Login1Activity : BaseCompatActivity() {
                             Log.e("eLogin", "loginOb-e->" + throwable.message)
                         })
             } else if (pageIndex.get() == 2) {
-                val password = CryptoUtil.hash(binding.letPw.text)
-                val code = binding.letVerify.text
+                val password = CryptoUtil.hash(binding.passwordEdit.text)
+                val code = binding.verifyCodeEdit.text
                 val deviceID = DeviceUtil.getDeviceId(activity)
                 val screenSize = ScreenUtil.screenSize(activity)
                 val outline = "" + Date().time
@@ -392,7 +392,7 @@ class Login1Activity : BaseCompatActivity() {
             val str = if (index == 1) "登录" else "注册"
             binding.verifyButton.setTypeStr(str)
             val editTexts = mutableListOf<LoginEditText>()
-            val password = binding.letPw
+            val password = binding.passwordEdit
             editTexts.add(password)
             binding.verifyButton.bind(index, DeviceUtil.getDeviceInfo(activity), phoneNum.get(), editTexts, object : VerifyButton.VerifyResultListener {
                 override fun onVerifyResult(verifyShell: VerifyShell) {
@@ -460,30 +460,30 @@ class Login1Activity : BaseCompatActivity() {
                 })
             }
         }
-        binding.letPw.setOnTextEditListener(object : LoginEditText.TextEditListener {
+        binding.passwordEdit.setOnTextEditListener(object : LoginEditText.TextEditListener {
             override fun onTextEdited(sequence: CharSequence) {
                 validateInputs()
                 binding.verifyButton.refreshState()
             }
         })
-        binding.letVerify.setOnTextEditListener(object : LoginEditText.TextEditListener {
+        binding.verifyCodeEdit.setOnTextEditListener(object : LoginEditText.TextEditListener {
             override fun onTextEdited(sequence: CharSequence) {
                 validateInputs()
             }
         })
-        binding.letPhone.setOnTextEditListener(object : LoginEditText.TextEditListener {
+        binding.phoneEdit.setOnTextEditListener(object : LoginEditText.TextEditListener {
             override fun onTextEdited(sequence: CharSequence) {
                 validateInputs()
             }
         })
-        binding.letVerify.setOnMeetListener(VerifyCodeValidator)
-        binding.letPw.setOnMeetListener(PasswordLengthValidator)
+        binding.verifyCodeEdit.setOnMeetListener(VerifyCodeValidator)
+        binding.passwordEdit.setOnMeetListener(PasswordLengthValidator)
         shareApi = UMShareAPI.get(activity)
         deviceId = DeviceUtil.getDeviceId(activity)
-        binding.letPhone.editText.setOnClickListener { AnalyticsTracker.onEvent(activity, "login_otherway_enternums_clicks") }
-        binding.agreementCheckBox.setOnClickListener { AnalyticsTracker.onEventValue(activity, "login_otherway_policycheckbox_clicks", if (agreePolicy.get()) "成功勾选" else "取消勾选") }
+        binding.phoneEdit.editText.setOnClickListener { AnalyticsTracker.onEvent(activity, "login_otherway_enternums_clicks") }
+        binding.licenceCheckBox.setOnClickListener { AnalyticsTracker.onEventValue(activity, "login_otherway_policycheckbox_clicks", if (agreePolicy.get()) "成功勾选" else "取消勾选") }
         liveScreenLarge.observe(activity, Observer<Boolean> { large: Boolean ->
-            ShortcutUtil.Companion.logScreenSize(activity)
+            ShortcutUtil.logScreenSize(activity)
             Log.e("getLiveScreenLarge", "-large->" + large)
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.rootLayout)

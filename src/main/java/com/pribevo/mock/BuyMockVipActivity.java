@@ -29,7 +29,7 @@ import com.pingplusplus.android.Pingpp;
 import common.remote.config.switches.FeatureSwitch;
 import shared.app.member.purchase.ActivityHelper;
 import common.app.mock.LevelBinder;
-import common.app.payment.channel.PayMeansProvider;
+import app.common.pay.channel.PayMeansProvider;
 import e.p.s.y4.ApiClient;
 import common.app.shop.order.PayManager;
 import app.common.user.state.AppStateHolder;
@@ -185,7 +185,7 @@ public class BuyMockVipActivity extends BaseCompatActivity {
         reportId = getIntent().getStringExtra("reportId");
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_buy_mock_vip);
         binding.payMeansView.setSelectIdOb(meansOfPay);
-        VipUtilKt vipUtilKT = VipUtilKt.instance;
+        VipUtilKt vipUtilKT = VipUtilKt.INSTANCE;
         TestGoodsEx mockCount1Point = vipUtilKT.getMockCount1PointGoods();
         TestGoodsEx mockCount1Rmb = vipUtilKT.getMockCount1RmbGoods();
         mockPayment = LevelBinder.createMockPayment(mockCount1Rmb, mockCount1Point);

@@ -198,7 +198,7 @@ public class TestChartActivity extends BaseCompatActivity {
         }
 
         public void onUpgradeClick() {
-            VipUtilKt.vipHelper.launchBuyVip(activity, "考霸个人数据升级会员按钮");
+            VipUtilKt.INSTANCE.launchBuyVip(activity, "考霸个人数据升级会员按钮");
         }
 
         public void close() {

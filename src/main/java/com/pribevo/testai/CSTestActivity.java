@@ -41,7 +41,8 @@ import com.pribevo.testai.model.TestChar;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityTestAiBinding;
 
-import d.a.a.c_2;
+import app.common.dialog.AlertDialogBuilder;
+import widget.dialog.anim.AnimDialog;
 
 import app.speech.engine.CoreService;
 import app.speech.engine.Engine;
@@ -51,7 +52,7 @@ import app.speech.sdk.result.RecordFile;
 import app.speech.sdk.model.error.ClickListener;
 
 import app.core.score.ScoreUtil;
-import app.base.test.TestSubject;
+import common.app.test.TestSubject;
 import core.app.speech.util.DyeWordRepository;
 import app.core.util.ScoreFormatter;
 import app.common.util.AnalyticsTracker;
@@ -695,29 +696,29 @@ public class CSTestActivity extends AppCompatActivity {
         int mDialogImage = R.drawable.dialog_img_quittest;
         // The exit button finishes the activity. The retry button reruns prepareTest for the
         // current section and sub part, so that item is taken again.
-        c_2 dialog = new c_2(activity, R.style.alert_dialog);
-        dialog.K(contentText)
-                .L("#313131").N(dialogTitle)
-                .O("#91A2AF")
-                .J(mDialogImage)
-                .p("退出考试")
-                .r(cancel)
-                .z(true)
-                .o(sweetAlertDialog ->
+        AnimDialog dialog = new AlertDialogBuilder(activity, R.style.alert_dialog)
+        .setTitleText(contentText)
+                .setTitleColor("#313131").setContentText(dialogTitle)
+                .setContentColor("#91A2AF")
+                .setImage(mDialogImage)
+                .setCancelText("退出考试")
+                .setConfirmText(cancel)
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog ->
                 {
-                    sweetAlertDialog.f();
+                    sweetAlertDialog.dismissWithAnimation();
                     activity.finish();
                 })
-                .q(sweetAlertDialog ->
+                .setConfirmClickListener(sweetAlertDialog ->
                 {
                     sweetAlertDialog.dismiss();
                     prepareTest();
-                });
+                }).create();
         // Any key dismisses the dialog, but only back also finishes the activity. Returning false
         // leaves the key unconsumed.
         dialog.setOnKeyListener((di, keyCode, event) ->
         {
-            dialog.f();
+            dialog.dismissWithAnimation();
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 activity.finish();
             }

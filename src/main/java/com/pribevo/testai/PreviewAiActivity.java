@@ -391,8 +391,15 @@ public class PreviewAiActivity extends BaseCompatActivity {
     }
 
     public class ClickHandler {
-        public void close() {
+        public void onBack() {
             activity.finish();
+        }
+
+        /** Starts the test of the set shown: the full test (true) or the quick one (false). */
+        public void startTest(boolean isFull) {
+            // The set tested last is where limited mode opens next time.
+            PreferenceHelper.edit(activity).putInt("test_index_last", testIndex.get()).commit();
+            ScoreFormatter.openTestPage(activity, testIndex.get(), isFull, false, "预览页");
         }
 
         public void showTestSheet() {
@@ -468,7 +475,7 @@ public class PreviewAiActivity extends BaseCompatActivity {
             applyDyeing();
         }
 
-        public void toggleExpanded() {
+        public void toggleArtSpread() {
             expanded.set(!expanded.get());
         }
 

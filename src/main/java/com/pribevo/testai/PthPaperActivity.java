@@ -18,8 +18,8 @@ import com.pribevo.testing.databinding.ActivityPthPaperBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import common.base.config.online.FeatureFlags;
-import app.base.share.ShareConfig;
-import app.pth.subject.util.ScoreHelper;
+import common.social.share.ShareUtil;
+import app.core.util.ScoreFormatter;
 import e.p.x.ShareHelper;
 
 import java.text.DecimalFormat;
@@ -78,7 +78,7 @@ public class PthPaperActivity extends BaseCompatActivity {
         boolean isVip = getIntent().getBooleanExtra("isVip",false);
         boolean isBuy = getIntent().getBooleanExtra("isBuy",false);
         userName = getIntent().getStringExtra("userName");
-        binding.setVip(isVip);binding.setBuy(isBuy);
+        binding.setIsVip(isVip);binding.setIsBuy(isBuy);
         binding.setType(type);
         if(type<2){
             int count = 5;
@@ -129,8 +129,8 @@ public class PthPaperActivity extends BaseCompatActivity {
             // follows the defeat percent.
             String url = results[2] + "?username="+getUserName(PthPaperActivity.this)+"&score="+
                     new DecimalFormat("0.00").format(getCurrentPaper().getScore())+
-                    "&beaten="+ getCurrentPaper().getDefeatPercent() +"%&img="+ ScoreHelper.getLevelImage(getCurrentPaper().getScore());
-            ShareConfig.setup(getActivity33(PthPaperActivity.this), results[1], results[0], R.drawable.pth_icon, url);
+                    "&beaten="+ getCurrentPaper().getDefeatPercent() +"%&img="+ ScoreFormatter.getScoreImage(getCurrentPaper().getScore());
+            ShareUtil.setShareContent(getActivity33(PthPaperActivity.this), results[1], results[0], R.drawable.pth_icon, url);
             ShareHelper.share(getActivity33(PthPaperActivity.this), platform, null);
         }
 

@@ -8,15 +8,15 @@ import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.model.DyeWordPin;
 
 import app.pth.record.TestRecordHelper;
-import app.pth.subject.TestSubject;
+import common.app.test.BaseTestEngine;
 import app.pth.subject.PthTestSubject;
-import app.pth.subject.util.ScoreHelper;
-import app.pth.util.UserHelper;
+import app.core.util.ScoreFormatter;
+import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PthTestActivity<T extends TestSubject> extends TestActivity<T> {
+public abstract class PthTestActivity<T extends BaseTestEngine> extends TestActivity<T> {
     private String pthStr;
     private int type;
     private boolean isEr;
@@ -35,7 +35,7 @@ public abstract class PthTestActivity<T extends TestSubject> extends TestActivit
         if (testTest) for (int i = 0; i < requires.length; i++) {
             requires[i] = scores[i] - 1;
         }
-        String student = UserHelper.getUserId(activity);
+        String student = DeviceUtil.getUserId(activity);
         long time = System.currentTimeMillis();
         // The file name is "<userId>_<millis>", so repeated runs by one user get distinct names.
         String fileName = student + "_" + time;
@@ -112,7 +112,7 @@ public abstract class PthTestActivity<T extends TestSubject> extends TestActivit
     public void saveToRoom() {
         float finalScore = testSubject.getScore();
         aiPaper.setScore(finalScore);
-        aiPaper.setDefeatPercent(ScoreHelper.getDefeatPercent(finalScore));
+        aiPaper.setDefeatPercent(ScoreFormatter.getDefeatPercent(finalScore));
         // Reusing this intent carries type, isVip, isBuy and userName to the result screen.
         Intent intent = getIntent();
         intent.setClass(activity, PthPaperActivity.class);

@@ -50,7 +50,7 @@ import lib.base.mock.data.PaperRepository;
 import app.common.ui.util.DisplayUtils;
 import common.app.data.config.ConfigLoader;
 import common.app.test.BaseTestEngine;
-import core.app.test.TestSubject;
+import common.app.test.TestSubject;
 import app.core.util.ScoreFormatter;
 import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.AppCleanup;
@@ -405,7 +405,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         // Runs last, because prepareTest needs both the engine and the subjects.
         recordPermissionChecks();
 
-        binding.titleBar.setOnLongClickListener((view) -> {
+        binding.toolbar.setOnLongClickListener((view) -> {
             ToastUtil.show(activity, engineAcronym + "->" + engineCode);
             return false;
         });
@@ -414,13 +414,13 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
 
 
         MutableLiveData<Boolean> liveScreenLarge = getLiveScreenLarge();
-        binding.setLiveScreenLarge(liveScreenLarge);
+        binding.setScreenLarge(liveScreenLarge);
         liveScreenLarge.observe(activity, (small) -> {
             // A true value pads the header and body by 31 dp on each side.
             float scrollRatio = small ? 31 : 0;
             int pad = (int) DisplayUtils.instance.dp2px(activity, scrollRatio);
-            binding.layoutHeader.setPadding(pad, 0, pad, 0);
-            binding.layoutBody.setPadding(pad, 0, pad, 0);
+            binding.toolbar.setPadding(pad, 0, pad, 0);
+            binding.textShow.setPadding(pad, 0, pad, 0);
         });
     }
 
@@ -550,10 +550,10 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
 
         // The score slides up, holds, then slides back down, while the alpha fades in and out over
         // the same 2 s. The next subject is prepared only when the slide ends.
-        float height = binding.tvSubScore.getHeight();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.tvSubScore,
+        float height = binding.tvTimePrepare.getHeight();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.tvTimePrepare,
                 "translationY", height, 0f, 0f, 0f, height);
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(binding.tvSubScore,
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(binding.tvTimePrepare,
                 "alpha", 0f, 1f, 1f, 1f, 0f);
         alpha.setDuration(2000);
         animator.setDuration(2000);
@@ -591,22 +591,22 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
 
         if (testType == 2) {
             String articleStr = testSubject.getArticleText();
-            binding.tvArticle.setText(articleStr);
+            binding.tvShow.setText(articleStr);
         } else {
             // Layout 0 is for type 0 words, and item_text_48 is for type 1 terms.
             int layout = 0;
             if (this.testType.get() == 1) {
                 layout = R.layout.item_text_48;
             }
-            binding.rvWords.setLayoutManager(new GridLayoutManager(activity, testSubject.getSpanCount()));
+            binding.gridWord.setLayoutManager(new GridLayoutManager(activity, testSubject.getSpanCount()));
             showWords = testSubject.getShowWords();
             wordsAdapter = new DyeWordAdapter(
                     activity, showWords, testSubject.getSpanCount(), layout);
-            binding.rvWords.setAdapter(wordsAdapter);
+            binding.gridWord.setAdapter(wordsAdapter);
         }
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         //document从右边进入
-        ObjectAnimator docAnim = ObjectAnimator.ofFloat(binding.layoutDocument, "translationX", screenWidth, 0f);
+        ObjectAnimator docAnim = ObjectAnimator.ofFloat(binding.textShow, "translationX", screenWidth, 0f);
         docAnim.setDuration(1000);
         docAnim.start();
 
@@ -620,14 +620,14 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
             return;
         }
         state.set(0);
-        vaPrepare = ValueAnimator.ofInt(0, binding.pbPrepare.getMax());
+        vaPrepare = ValueAnimator.ofInt(0, binding.pbTest.getMax());
         vaPrepare.setDuration(prepareTime);
         vaPrepare.start();
 
         vaPrepare.addUpdateListener(valueAnimator -> {
             int value = (int) valueAnimator.getAnimatedValue();
             int time = (int) valueAnimator.getCurrentPlayTime();
-            binding.pbPrepare.setProgress(value);
+            binding.pbTest.setProgress(value);
             // Whole seconds left. For example, 8000 - 2500 ms shows 5.
             timePrepare.set((prepareTime - time) / 1000);
 
@@ -641,7 +641,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
                     AppCleanup.playSound(activity, "du.mp3");
                     // Waits 1 s after the beep before recording. test() ignores the call if the
                     // test was stopped in the meantime.
-                    binding.layoutHint.postDelayed(() -> {
+                    binding.btSubmit.postDelayed(() -> {
                         runTest();
                     }, 1000);
                 } else {
@@ -1064,7 +1064,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         state.set(3);
         subScore.set(-2);
         Animation submitAnim = AnimationUtils.loadAnimation(activity, R.anim.test_hint_dismiss);
-        binding.layoutHint.startAnimation(submitAnim);
+        binding.btSubmit.startAnimation(submitAnim);
         binding.tvTime.startAnimation(submitAnim);
         submitAnim.start();
         submitAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -1075,8 +1075,8 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.ivLoading.setImageResource(R.drawable.anim_loading_block);
-                AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivLoading.getDrawable();
+                binding.ivTesting.setImageResource(R.drawable.anim_loading_block);
+                AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivTesting.getDrawable();
                 animationDrawable.start();
             }
 

@@ -31,7 +31,7 @@ import com.app.common.dialog.AuthorPopupDialog;
 import common.remote.config.switches.FeatureSwitch;
 import core.app.social.data.NetworkUtils;
 import common.app.mock.LevelBinder;
-import com.app.route.home.RouteHelper;
+import app.main.core.util.ActivityRoutes;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
@@ -535,7 +535,7 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
         }
         loginState = 0;
 
-        Class homeCls = RouteHelper.getHomeClass();
+        Class homeCls = ActivityRoutes.getMainActivity();
 
         switch (loginState){
             case 0:

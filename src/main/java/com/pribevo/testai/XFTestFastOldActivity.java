@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.common.dialog.AlertDialogBuilder;
 import app.core.dialog.TipDialogBuilder;
 import app.common.event.NameEvent;
-import app.base.init.ActivityUtil;
+import base.app.oss.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
 import app.core.score.ScoreUtil;
 import core.app.speech.util.DyeWordRepository;

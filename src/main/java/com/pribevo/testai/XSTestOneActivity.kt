@@ -7,7 +7,7 @@ import base.app.exam.ExamRecorder
 import base.app.test.PathUtils.PaperCardBinder
 import base.app.test.PathUtils.TestInitializer
 import app.main.service.test.TestPaths
-import base.app.test.TestSection
+import app.pth.subject.PthTestSubject as TestSection
 import app.core.util.EventLogger
 import common.app.data.FileUtils
 import base.app.util.UserUtils
@@ -234,7 +234,7 @@ class XSTestOneActivity : TestActivity<XsEngine>() {
         override fun onFrontVadTimeOut() {}
         override fun onRecordLengthOut() {}
         override fun onUpdateVolume(volume: Int) {
-            activity.binding.volumeView.setVolume(volume / 3)
+            activity.binding.volumeTest.setVolume(volume / 3)
         }
 
         override fun onBackVadTimeOut() {

@@ -46,7 +46,7 @@ import common.app.mock.LevelBinder;
 import core.app.ad.dialog.AdDialog;
 import app.common.online.support.AdHelper;
 import app.common.ui.util.DisplayUtils;
-import app.core.study.invite.share.InviteShare;
+import core.app.ui.invite.dialog.InviteShare;
 import app.shared.repo.study.StudyRepository;
 import shared.app.exam.ExamTimeManager;
 import core.app.speech.util.DyeWordRepository;

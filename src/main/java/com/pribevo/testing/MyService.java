@@ -14,7 +14,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
 import app.core.env.EnvironmentInitializer;
 import base.app.oss.UploadCallback;
 import app.common.util.HttpClientHolder;
-import core.lib.util.ZipUtils;
+import base.app.util.ZipUtils;
 import core.lib.util.audio.encoder.AudioConverter;
 
 import java.io.File;

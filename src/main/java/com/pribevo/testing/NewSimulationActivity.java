@@ -50,8 +50,8 @@ import base.common.ui.dialog.CommonDialog;
 import app.common.toast.ToastUtil;
 import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
-import com.pribevo.widget.TipDialog;
-import com.remote.config.core.ConfigSwitch;
+import app.common.dialog.AlertDialogBuilder;
+import common.remote.config.switches.FeatureSwitch;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
@@ -311,14 +311,14 @@ public class NewSimulationActivity extends BaseCompatActivity {
         String mockId;
         // Conversion runs only with this switch on. Otherwise mockId is empty and the old report
         // screen opens, even if the new-paper switch is on.
-        if (ConfigSwitch.isOn("switch_covert_mock_test")) {
+        if (FeatureSwitch.isOn("switch_covert_mock_test")) {
             mockId = MockConverter.convert(context, data);
         } else {
             mockId = "";
         }
         AnalyticsTracker.track(cxt, "test_report_num", "报告生成成功");
         EventBus.getDefault().post(new StepEvent(1));
-        if (ConfigSwitch.isOn("switch_mock_paper_new") && mockId.length() > 0) {
+        if (FeatureSwitch.isOn("switch_mock_paper_new") && mockId.length() > 0) {
             Intent intent = new Intent(context, MockPaperActivity.class);
             intent.putExtra("mockId", mockId);
             intent.putExtra("mockIndex", index);
@@ -700,8 +700,8 @@ public class NewSimulationActivity extends BaseCompatActivity {
         drawableView = (ImageView) findViewById(R.id.speaker_test);
         drawableView.setImageResource(R.drawable.animation_specker);
         animationDrawable = (AnimationDrawable) drawableView.getDrawable();
-        simuDataDao = MyApplication.getInstance().getSimuDataDao();
-        reportDetialDao = MyApplication.getInstance().getReportDetialDao();
+        simuDataDao = MyApplication.getCommonService().getSimuDataDao();
+        reportDetialDao = MyApplication.getCommonService().getReportDetialDao();
         volumeView = (VolumeView) findViewById(R.id.view_volume);
     }
 
@@ -784,13 +784,13 @@ public class NewSimulationActivity extends BaseCompatActivity {
             return;
         }
         dialogShowing = true;
-        new TipDialog(cxt, R.style.alert_dialog_fulls)
+        new AlertDialogBuilder(cxt, R.style.alert_dialog_fulls)
                 .setTitleText("退出考试后之前录音将删除").setTitleColor("#313131")
                 .setContentText("继续测试的话需要重考本题").setContentColor("#91A2AF")
                 .setImage(R.drawable.dialog_img_quittest).setCancelText("退出考试").setConfirmText("继续测试")
                 .showCancelButton(true)
                 .setCancelClickListener(dialog -> {
-                    dialog.f();
+                    dialog.dismiss();
                     finishTest();
                     dialogShowing = false;
                 })
@@ -891,12 +891,12 @@ public class NewSimulationActivity extends BaseCompatActivity {
             // replay prompt 0 before the next test recording. A value above 35 counts as a pass.
             promptCount--;
             startTest.setText("重试");
-            new TipDialog(cxt, R.style.alert_dialog_fulls).setTitleText("试音失败").setTitleColor("#313131")
+            new AlertDialogBuilder(cxt, R.style.alert_dialog_fulls).setTitleText("试音失败").setTitleColor("#313131")
                     .setContentText("1.请检查手机录音权限\n2.请确认麦克风是否插接好")
                     .setContentColor("#91A2AF").setCancelText("退出考试").setConfirmText("重新试音")
                     .showCancelButton(true)
                     .setCancelClickListener(dialog -> {
-                        dialog.f();
+                        dialog.dismiss();
                         finishTest();
                         dialogShowing = false;
                     })

@@ -56,7 +56,7 @@ import d.b.a.a.f.n_2;
 
 import app.common.dialog.AlertDialogBuilder;
 import app.core.dialog.TipDialogBuilder;
-import app.core.env.ActivityUtil;
+import base.app.oss.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
 import app.common.event.ExamFinishedEvent;
 import app.common.event.NameEvent;

@@ -61,7 +61,7 @@ import d.b.a.a.f.n_2;
 
 import common.remote.config.switches.FeatureSwitch;
 
-import common.pth.base.ActivityUtil;
+import base.app.oss.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
 import app.common.dialog.AlertDialogBuilder;
 import app.common.event.NameEvent;
@@ -687,7 +687,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         pinPaper.setWordJo(wordJson);
         pinPaper.setTermJo(termJson);
         pinPaper.setArtJo(DyeWordRepository.getArticleJson(activity, paperIndex));
-        pinPaperDao = MyApplication.getInstance().getTestPinPaperDao();
+        pinPaperDao = MyApplication.getCommonService().getTestPinPaperDao();
         pinPaperDao.insert(pinPaper);
         List<String> auStrings = new ArrayList<>();
         // Copy order sets the file numbers: 1 is the word recording, 2 the term recording, then

@@ -53,7 +53,7 @@ import common.remote.config.switches.FeatureSwitch;
 import app.common.event.ExamFinishedEvent;
 import app.common.event.NameEvent;
 import app.core.score.ScoreUtil;
-import app.common.setup.ActivityUtil;
+import base.app.oss.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
 import app.common.ui.util.DisplayUtils;
 import app.common.util.AnalyticsTracker;

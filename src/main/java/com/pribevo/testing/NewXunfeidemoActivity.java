@@ -701,7 +701,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         testPaper.setWrongWordJo(wrongWords);
         testPaper.setWrongTermJo(wrongTerms);
         testPaper.setWrongArtJo(wrongArticle);
-        paperDao = MyApplication.getInstance().getTestPinPaperDao();
+        paperDao = MyApplication.getCommonService().getTestPinPaperDao();
         paperDao.insert(testPaper);
         EventBus.getDefault().post(new NameEvent("name"));
     }

@@ -56,7 +56,7 @@ import common.remote.config.switches.FeatureSwitch;
 import app.common.event.ExamFinishedEvent;
 import app.common.event.NameEvent;
 import app.core.score.ScoreUtil;
-import base.app.helper.ActivityUtil;
+import base.app.oss.ActivityUtil;
 import app.core.env.EnvironmentInitializer;
 import app.common.ui.util.DisplayUtils;
 import app.common.util.AppStateUtil;

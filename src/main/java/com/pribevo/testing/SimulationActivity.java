@@ -53,7 +53,7 @@ import app.common.util.AnalyticsTracker;
 import app.common.util.PreferenceUtil;
 import app.common.util.media.convert.AudioConverter;
 import app.core.util.audio.record.AudioRecorder;
-import app.common.dialog.AlertDialogBuilder2;
+import app.common.dialog.AlertDialogBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -943,7 +943,7 @@ public class SimulationActivity extends BaseCompatActivity {
             tryCount--;
             mNextBt.setBackgroundResource(R.drawable.retry_n);
             //试音失败
-            AlertDialogBuilder2 builder = new AlertDialogBuilder2(SimulationActivity.this, 1);
+            AlertDialogBuilder builder = new AlertDialogBuilder(SimulationActivity.this, 1);
             builder.setTitleText("试音失败")
                     .setTitleColor("#313131")
                     .setContentText("1.请检查手机录音权限\n2.请确认麦克风是否插接好")
@@ -994,7 +994,7 @@ public class SimulationActivity extends BaseCompatActivity {
      */
     public void showQuitDialog() {
         //弹出对话框
-        AlertDialogBuilder2 builder = new AlertDialogBuilder2(SimulationActivity.this, R.style.alert_dialog_fulls);
+        AlertDialogBuilder builder = new AlertDialogBuilder(SimulationActivity.this, R.style.alert_dialog_fulls);
         builder.setTitleText("退出考试")
                 .setTitleColor("#313131")
                 .setContentText("退出本次考试或重新考试!")

@@ -44,7 +44,7 @@ import app.common.util.DeviceUtil;
 import app.core.util.ParamHolder;
 import app.core.util.audio.convert.AudioConverter;
 import app.core.util.audio.record.AudioRecorder;
-import app.core.widget.AlertDialogBuilder2;
+import app.common.dialog.AlertDialogBuilder;
 
 import com.pribevo.adapter.GridAdapter;
 import com.pribevo.bean.ReportDetial;
@@ -861,8 +861,8 @@ public class SimulationNewActivity extends BaseCompatActivity {
         speaker_test = (ImageView) findViewById(R.id.speaker_test);
         speaker_test.setImageResource(R.drawable.animation_specker);
         animationDrawable = (AnimationDrawable) speaker_test.getDrawable();
-        simuDataDao = MyApplication.getDaoSession().getSimuDataDao();
-        reportDetialDao = MyApplication.getDaoSession().getReportDetialDao();
+        simuDataDao = MyApplication.getCommonService().getSimuDataDao();
+        reportDetialDao = MyApplication.getCommonService().getReportDetialDao();
         volume_view = (VolumeView) findViewById(R.id.view_volume);
     }
 
@@ -972,7 +972,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
             // from its prompt.
             recordFinishState--;
             bt_next.setText("重试");
-            new AlertDialogBuilder2(mContext, R.style.alert_dialog_fulls).setTitleText("试音失败").setTitleColor("#313131")
+            new AlertDialogBuilder(mContext, R.style.alert_dialog_fulls).setTitleText("试音失败").setTitleColor("#313131")
                     .setContentText("1.请检查手机录音权限" + "\n" +
                             "2.请确认麦克风是否插接好").setContentColor("#91A2AF").setLeftText("退出考试").setRightText("重新试音")
                     .setShowCancel(true).setLeftListener(dialog -> onRetryDialogExit(dialog)).setRightListener(dialog -> onRetryDialogCancel(dialog)).show();
@@ -1026,7 +1026,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
             return;
         }
         showingDialog = true;
-        new AlertDialogBuilder2(mContext, R.style.alert_dialog_fulls).setTitleText("退出考试后之前录音将删除").setTitleColor("#313131")
+        new AlertDialogBuilder(mContext, R.style.alert_dialog_fulls).setTitleText("退出考试后之前录音将删除").setTitleColor("#313131")
                 .setContentText("继续测试的话需要重考本题").setContentColor("#91A2AF").setImage(R.drawable.dialog_img_quittest)
                 .setLeftText("退出考试").setRightText("继续测试").setShowCancel(true).setLeftListener(dialog -> onExitConfirm(dialog)).setRightListener(dialog -> onExitCancel(dialog)).show();
         // Pending countdown and advance messages are cancelled, so a recording cannot reach its

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.pribevo.bean.TestResult;
 import app.core.dialog.TipDialogBuilder;
-import com.pribevo.exam.ExamScoreUtil;
+import app.core.score.ScoreUtil;
 import app.core.util.ActivityStack;
 import com.pribevo.other.vm.BaseCompatActivity;
 import app.common.util.AnalyticsTracker;
@@ -41,7 +41,7 @@ import app.common.util.AppStateUtil;
 import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
 import app.common.util.NumberFormatter;
-import com.pribevo.utils.RankUtil;
+import app.common.util.HttpClientHolder;
 import app.common.util.RecordDbHelper;
 import common.app.util.ScreenUtil;
 import core.app.util.SpUtil;
@@ -413,31 +413,31 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
                             }
 
                             wrongSentences = ResultFormatUtil.getTopUnLikelihoodSyllIndex(wrongSentences, (int) (calculateArticleScore() * 20 * scale));
-                            ExamScoreUtil.saveLastScore(TestingActivity.this, (int) testScore);
-                            ExamScoreUtil.saveScoreHistory(TestingActivity.this, (int) testScore);
-                            ExamScoreUtil.savePaperScore(TestingActivity.this, testPosition, (int) testScore);
-                            ExamScoreUtil.setTested(getApplicationContext(), true);
+                            ScoreUtil.saveLastScore(TestingActivity.this, (int) testScore);
+                            ScoreUtil.saveScoreHistory(TestingActivity.this, (int) testScore);
+                            ScoreUtil.savePaperScore(TestingActivity.this, testPosition, (int) testScore);
+                            ScoreUtil.setTested(getApplicationContext(), true);
                             SpUtil.putBoolean(TestingActivity.this, "app", "isFirstTest", true);
                             String resultLog = "onResult: " + testScore;
                             // saveTestRecord overwrites testIndex with the total item count. That
                             // value is then the index passed to startUploadService below, so these
                             // calls must stay in this order.
                             saveTestRecord(testScore);
-                            testResult = new TestResult(testScore, ExamScoreUtil.getRank(TestingActivity.this, testScore), firstScore, secondScore, thirdScore, testLevel);
+                            testResult = new TestResult(testScore, ScoreUtil.getRank(TestingActivity.this, testScore), firstScore, secondScore, thirdScore, testLevel);
                             String scoresLog = "onResult: " + firstScore + ".." + secondScore + ".." + thirdScore + testScore;
                             //本地保存的最高分低于本次成绩时，更新最高分和排行榜
-                            if (ExamScoreUtil.getMaxScore(getApplicationContext()) < testScore) {
-                                ExamScoreUtil.setMaxScore(TestingActivity.this, testScore);
-                                RankUtil.setUserMaxScore(getApplicationContext(), ExamScoreUtil.getMaxScore(getApplicationContext()));
-                                RankUtil.loadRankList(TestingActivity.this);
+                            if (ScoreUtil.getMaxScore(getApplicationContext()) < testScore) {
+                                ScoreUtil.setMaxScore(TestingActivity.this, testScore);
+                                HttpClientHolder.setUserMaxScore(getApplicationContext(), ScoreUtil.getMaxScore(getApplicationContext()));
+                                HttpClientHolder.loadRankList(TestingActivity.this);
                                 float lastTestScore = 0f;
                                 // With an empty rank list the last-place score stays 0.
-                                if (RankUtil.rankList.size() > 0) {
-                                    lastTestScore = RankUtil.rankList
-                                            .get(RankUtil.rankList.size() - 1).getMaxScore();
+                                if (HttpClientHolder.rankList.size() > 0) {
+                                    lastTestScore = HttpClientHolder.rankList
+                                            .get(HttpClientHolder.rankList.size() - 1).getMaxScore();
                                 }
                                 //排行榜不足30人时，标记上传
-                                if (RankUtil.rankList.size() < 30) {
+                                if (HttpClientHolder.rankList.size() < 30) {
                                     uploadRequested = true;
                                     startUploadService((int) testScore);
                                     Intent intent1 = new Intent(TestingActivity.this,
@@ -1218,7 +1218,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
         values.put("date",
                 (calendar.get(Calendar.MONTH) + 1) + "."
                         + calendar.get(Calendar.DATE));
-        values.put("rank", ExamScoreUtil.getRank(this, score));
+        values.put("rank", ScoreUtil.getRank(this, score));
 
         values.put("wrong_word", JSON.toJSONString(wrongWords));
         values.put("wrong_term", JSON.toJSONString(wrongTerms));

@@ -16,11 +16,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.common.user.data.UserRepository
-import base.app.mine.push.PushPopup
-import base.app.mine.vip.VipPlanHelper
+import lib.common.widget.popup.PushMessagePopup as PushPopup
+import shared.app.member.purchase.ActivityHelper as VipPlanHelper
 import app.common.online.support.AdHelper
-import base.app.other.download.Downloader
-import base.app.other.exam.dialog.AskTeacherDialog
+import app.common.util.FileDownloader as Downloader
+import core.app.ui.share.dialog.WxGroupDialog as AskTeacherDialog
 import core.app.ad.dialog.AdDialog
 import app.shared.repo.study.StudyRepository
 import common.app.net.api.ApiServices
@@ -30,15 +30,15 @@ import base.app.speech.xs.PathUtil
 import base.app.test.util.SocialApi
 import core.common.test.util.TestUtil
 import common.app.word.TestWordLoader
-import base.app.util.AnalyticsUtil
+import app.common.util.AnalyticsTracker as AnalyticsUtil
 import base.app.util.AppUtil
 import app.common.util.FileUtil
 import common.app.util.HttpUtil
-import base.app.util.PrefsUtil
+import common.app.util.PreferenceHelper as PrefsUtil
 import base.app.util.UserUtil
 import base.app.widget.picker.SinglePicker
 import base.app.widget.picker.listener.CustomLayoutListener
-import base.common.storage.kv.KvStore
+import common.remote.config.switches.FeatureSwitch as KvStore
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.pribevo.login.model.BindInfo

@@ -55,6 +55,8 @@ public class ExamTimeManager {
     public final MutableLiveData<Integer> scoreData = new MutableLiveData<>();
     /** True while the record is being recomputed. */
     public final ObservableBoolean loading = new ObservableBoolean();
+    /** Training-bar entries on devices without training (MainViewModel): none. */
+    public final MutableLiveData<Integer> trainBarCount = new MutableLiveData<>(0);
     public final LiveData<Boolean> vipFlag;
 
     protected ExamTimeManager(Context appContext) {

@@ -1,7 +1,8 @@
 package app.pth.record;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -49,6 +50,7 @@ public class LocalRecordsTest {
             assertEquals("00,02", c.getString(2));
             assertEquals(4, c.getInt(3));
         }
+        db.close();
     }
 
     @Test

@@ -21,11 +21,28 @@ class PaperStorage {
         @Volatile
         private var root: String? = null
 
+        @Volatile
+        private var context: Context? = null
+
+        /** The application context: the one any call here was given, else the app's own once it runs. */
+        @JvmStatic
+        fun app(): Context? {
+            context?.let { return it }
+            return try {
+                (Class.forName("com.pribevo.testing.MyApplication").getField("appContext").get(null) as? Context)?.also { context = it }
+            } catch (e: Exception) {
+                null
+            } catch (e: LinkageError) {
+                null
+            }
+        }
+
         /** The root folder of the app's files (external files folder, else internal), with a trailing "/". */
         @JvmStatic
         fun root(context: Context): String {
             root?.let { return it }
             val app = context.applicationContext ?: context
+            this.context = app
             val dir = app.getExternalFilesDir(null) ?: app.filesDir
             return (dir.absolutePath + "/").also { root = it }
         }

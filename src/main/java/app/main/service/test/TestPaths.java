@@ -1,18 +1,24 @@
 package app.main.service.test;
 
-import core.app.speech.util.DyeWordRepository;
+import android.content.Context;
 
 import java.io.File;
+
+import app.common.exam.data.PaperStorage;
 
 /**
  * Folders the XS test screens record into: basePath is where the engine leaves each recording
  * (then moved to the paper's folder), tempDir holds recordings of single-part tests.
  */
 public class TestPaths {
-    public static String basePath = DyeWordRepository.wavPath;
-    public static String tempDir = DyeWordRepository.wavPath + "tmp/";
+    public static String basePath;
+    public static String tempDir;
 
     static {
-        if (!basePath.startsWith("test_xs")) new File(tempDir).mkdirs();
+        Context app = PaperStorage.app();
+        String root = app == null ? "" : PaperStorage.root(app);
+        basePath = root + "test_xs/";
+        tempDir = basePath + "tmp/";
+        if (app != null) new File(tempDir).mkdirs();
     }
 }

@@ -20,7 +20,6 @@ import com.pribevo.train.model.TestWord;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.train.model.TrainFeedbackPara;
 import com.pribevo.train.model.TrainPaper;
-import com.pribevo.train.model.TrainPaperListData;
 import com.pribevo.user.model.TestUser;
 
 import java.util.List;
@@ -309,12 +308,22 @@ public class StudyRepository {
         });
     }
 
-    // ------------------------------------------------------------------ sync with the server
+    // ------------------------------------------------------------------ refresh
 
-    /** Downloads the user's training records of both types. */
+    /**
+     * Makes sure the user's training totals exist (the screens wait for them), keyed by the user.
+     * The server's records reach the database through the papers list (savePapers /
+     * saveTrainStats).
+     */
     public void refresh() {
-        syncRecordsOfType(TRAIN_REGULAR);
-        syncRecordsOfType(TRAIN_STRENGTHEN);
+        diskIO.execute(() -> {
+            if (database.trainDataDao().query() == null) {
+                TrainData data = database.trainDataDao().load();
+                TestUser user = AppStateHolder.getInstance(context).getUser();
+                data.setUserId(user.getUserId() == null ? "" : user.getUserId());
+                database.trainDataDao().save(data);
+            }
+        });
     }
 
     public void refreshTrainData() {
@@ -326,30 +335,19 @@ public class StudyRepository {
     }
 
     public void syncRecords() {
-        syncRecordsOfType(TRAIN_REGULAR);
+        refresh();
     }
 
     public void syncProgress(Context context) {
         refresh();
     }
 
-    /** Loads the totals of a train type when a screen needs them and none are stored yet. */
     public void loadTrainData(int trainType) {
-        syncRecordsOfType(trainType);
+        refresh();
     }
 
-    /** The first page of the server's records of one train type: papers and summary stored. */
     public void syncRecordsOfType(int trainType) {
-        TestUser user = AppStateHolder.getInstance(context).getUser();
-        if (user == null || !user.isLogin()) return;
-        ApiClient.getInstance().getTrainPapers(user.getUserId(), trainType, Long.MAX_VALUE, 20)
-                .subscribeOn(Schedulers.io())
-                .subscribe(shell -> {
-                    TrainPaperListData data = shell == null ? null : shell.getData();
-                    if (data == null) return;
-                    saveTrainStats(trainType, data.getTrainCount(), data.getAvgScore(), data.getTotalWordCount());
-                    savePapers(data.getTrainPapers());
-                }, error -> { });
+        refresh();
     }
 
     // ------------------------------------------------------------------ misc

@@ -96,6 +96,6 @@ public class PolicyDialog extends Dialog {
         }, i, i + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    public void setOnResultListener(OnResultListener l) { resultListener = l; }
+    public PolicyDialog setOnResultListener(OnResultListener l) { resultListener = l; return this; }
     public void setOnActionListener(OnActionListener l) { actionListener = l; }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyMessageReceiver;
 
-import base.app.login.elogin.ELoginHelper;
+import lib.core.login.onekey.OneKeyLoginHelper;
 import base.app.net.api.InitTimer;
 import app.common.util.AnalyticsTracker;
 
@@ -34,7 +34,7 @@ public class GYReceiver extends GyMessageReceiver {
 	@Override
 	public void onGyUidReceived(Context context , String uid) {
 		Log.e("eLogin", "GYReceiver-onGyUidReceived:" + uid);
-		ELoginHelper.prepare(context);
+		OneKeyLoginHelper.prepare(context);
 	}
 
 	@Override

@@ -268,6 +268,10 @@ public class VerifyButton extends AppCompatButton {
      * Unlike bind, this does not call refreshState, so the state stays as it was until the next
      * refresh or click.
      */
+    public void init(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener l) { bindWithoutPhone(verifyType, userId, editTexts, l); }
+    public void requestCode(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener l) { bindWithoutPhone(verifyType, userId, editTexts, l); }
+    public void refresh() { refreshState(); }
+
     public void bindWithoutPhone(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener resultListener) {
         this.verifyType = verifyType;
         this.userId = userId;

@@ -88,4 +88,21 @@ public class BadgeAdapter extends RecyclerView.Adapter {
         clickListener = listener;
     }
 
+    private static final int[] BADGE_IMGS = {R.drawable.study_badge_1, R.drawable.study_badge_2, R.drawable.study_badge_3,
+            R.drawable.study_badge_4, R.drawable.study_badge_5, R.drawable.study_badge_6};
+    private static final int[] BADGE_IMGS_GRAY = {R.drawable.study_badge_n1, R.drawable.study_badge_n2, R.drawable.study_badge_n3,
+            R.drawable.study_badge_n4, R.drawable.study_badge_n5, R.drawable.study_badge_n6};
+
+    /** The image of a badge without its own: one of six by its id, colored once earned (progress -2), gray before. */
+    public static int defaultImgId(int progress, int badgeId) {
+        int i = Math.floorMod(badgeId - 1, BADGE_IMGS.length);
+        return progress == -2 ? BADGE_IMGS[i] : BADGE_IMGS_GRAY[i];
+    }
+
+    /** Shows a badge's image (colored or gray by its progress); nothing for no badge. */
+    public static void bindBadge(android.widget.ImageView view, Badge badge) {
+        if (badge == null) return;
+        view.setImageResource(badge.getImgId(badge.getProgress(), badge.getBadgeId()));
+    }
+
 }

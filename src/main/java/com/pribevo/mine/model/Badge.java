@@ -6,7 +6,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import app.common.mine.badge.BadgeAdapter;
+import com.pribevo.mine.badge.BadgeAdapter;
 
 @Entity
 public class Badge extends BaseObservable {

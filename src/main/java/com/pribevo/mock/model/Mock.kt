@@ -7,7 +7,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.pribevo.testing.R
-import app.common.storage.AudioMerger
+import e.p.x.AudioMerger
 import lib.base.mock.StoragePaths
 import app.common.ui.util.DisplayUtils
 import app.core.util.ScoreFormatter

@@ -376,7 +376,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
         if (vip.get()) {
             LevelBinder.launch(activity, 0, null);
         } else {
-            VipUtilKt.vipLauncher.launchBuyVip(activity, "模考赏析_点击升级会员进入");
+            VipUtilKt.INSTANCE.launchBuyVip(activity, "模考赏析_点击升级会员进入");
         }
     }
 

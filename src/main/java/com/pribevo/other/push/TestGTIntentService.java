@@ -154,8 +154,8 @@ public class TestGTIntentService extends GTIntentService {
                 SocialUser user = NetworkUtils.getInstance(context).getUser();
                 // Falls back to user id 0 when no user is logged in.
                 intent.putExtra("userId", user == null ? 0 : user.getUserId());
-                intent.setClass(context, ProfileActivity.class);
-                // Started from a service context, outside any activity.
+                intent.setClass(context, ProfileActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Started from a service context, outside any activity, so in a new task.
                 context.startActivity(intent);
                 message.setType(3);
             } else if (type == TYPE_FEED || type == TYPE_FEED_ALT) {

@@ -55,7 +55,7 @@ import ads.core.common.model.AdUpListener;
 import common.remote.config.switches.FeatureSwitch;
 import app.base.share.ClickListener;
 import app.common.net.ApiUrls;
-import app.main.core.dialog.PrivacyDialog;
+import base.common.policy.dialog.PolicyDialog;
 import app.main.core.util.ActivityRoutes;
 import app.main.core.util.DisplayUtils;
 import app.main.core.util.HttpClientFactory;
@@ -214,27 +214,27 @@ public class WelcomeActivity extends AppCompatActivity {
         String channel = DimenUtil.getMetaData(this, "UMENG_CHANNEL");
         Log.e("UMENG_CHANNEL", "-->" + channel);
         if (channel == null) {
-            binding.channelBadge.setVisibility(View.GONE);
+            binding.skipImage.setVisibility(View.GONE);
             return;
         }
         // Badges are matched by substring in this order, so the first match wins. A null or
         // unmatched channel hides the badge.
         if (channel.contains("three60") || channel.contains("360")) {
-            binding.channelBadge.setBackgroundResource(R.drawable.shoufa_360_black);
+            binding.skipImage.setBackgroundResource(R.drawable.shoufa_360_black);
         } else if (channel.contains("xiaomi")) {
-            binding.channelBadge.setBackgroundResource(R.drawable.shoufa_xiaomi);
+            binding.skipImage.setBackgroundResource(R.drawable.shoufa_xiaomi);
         } else if (channel.contains("huawei")) {
-            binding.channelBadge.setBackgroundResource(R.drawable.shoufa_huawei);
+            binding.skipImage.setBackgroundResource(R.drawable.shoufa_huawei);
         } else if (channel.contains("taobao")) {
-            binding.channelBadge.setBackgroundResource(R.drawable.shoufa_taobao);
+            binding.skipImage.setBackgroundResource(R.drawable.shoufa_taobao);
         } else if (channel.contains("sougou")) {
-            binding.channelBadge.setBackgroundResource(R.drawable.shoufa_sougou);
+            binding.skipImage.setBackgroundResource(R.drawable.shoufa_sougou);
         } else if (channel.contains("pro")) {
             // A "pro" channel only sets the pro flag. It leaves the badge background and
             // visibility as they are.
             DeviceUtil.setProChannel(true, false);
         } else {
-            binding.channelBadge.setVisibility(View.GONE);
+            binding.skipImage.setVisibility(View.GONE);
         }
     }
 
@@ -368,7 +368,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
 
-    private void onPrivacyAction(PrivacyDialog dialog, int which) {
+    private void onPrivacyAction(android.content.DialogInterface dialog, int which) {
         // Action codes: 1 means agree and continue startup, 0 means decline and close the app, 3
         // opens the policy URL, and any other value opens the agreement URL.
         if (which == 1) {
@@ -415,7 +415,7 @@ public class WelcomeActivity extends AppCompatActivity {
         } else {
             // Two full turns (0 to 720 degrees) over 2100 ms. The end of this animation doubles as
             // the timeout for video start.
-            rotateAnimator = ObjectAnimator.ofFloat(binding.loadingIcon, "rotation", 0f, 720f).setDuration(rotateDuration);
+            rotateAnimator = ObjectAnimator.ofFloat(binding.loadImage, "rotation", 0f, 720f).setDuration(rotateDuration);
             rotateAnimator.start();
             rotateAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -527,8 +527,8 @@ public class WelcomeActivity extends AppCompatActivity {
                 && PreferenceHelper.get(activity).getInt("privacy_policy_state_1", 0) <= 0) {
             // The state values -1 and 2 are bound into the layout through binding.setState.
             splashState.set(-1);
-            new PrivacyDialog(activity)
-                    .setOnActionListener((dialog, which) -> onPrivacyAction(dialog, which))
+            new PolicyDialog(activity)
+                    .setOnResultListener((dialog, which) -> onPrivacyAction(dialog, which))
                     .show();
             return true;
         }
@@ -702,7 +702,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 PreferenceHelper.edit(this).putLong("lastTimeAdShow", currentTimeMillis).commit();
                 // The ad activity has already been started. The splash finishes 1 s later instead
                 // of going to main itself.
-                binding.channelBadge.postDelayed(() -> finishSplash(), 1000);
+                binding.skipImage.postDelayed(() -> finishSplash(), 1000);
                 return;
             }
         }
@@ -720,7 +720,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
-        binding.skipButton.setOnClickListener(v -> onSkipClick(v));
+        binding.adPassText.setOnClickListener(v -> onSkipClick(v));
         updateChannelBadge();
         showPrivacyIfNeeded();
     }

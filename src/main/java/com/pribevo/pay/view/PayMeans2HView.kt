@@ -10,7 +10,7 @@ import com.pribevo.pay.model.PayMeans
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ViewPayMeans2HBinding
 import app.common.ui.listener.ItemClickListener
-import e.p.m.o.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 
 class PayMeans2HView (
     val mContext: Context, attrs: AttributeSet,

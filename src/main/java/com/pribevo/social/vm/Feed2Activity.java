@@ -46,7 +46,7 @@ import com.pribevo.testing.databinding.ActivityFeed2Binding;
 import com.umeng.socialize.UMShareAPI;
 
 import app.core.feed.FeedActions;
-import app.core.helper.keyboard.KeyboardHelper;
+import app.common.login.helper.KeyboardHelper;
 import app.common.util.AppConfig;
 import app.core.social.data.UserManager;
 import app.core.social.dialog.FeedMenuDialog;

@@ -31,7 +31,7 @@ import com.pribevo.testing.databinding.ActivityCourseVideo2Binding
 import app.common.account.login.LoginChecker
 import app.common.ui.util.DisplayUtils
 import app.common.invite.help.popup.HelpSharePopup
-import app.common.member.MembershipHelper
+import common.app.user.ClickListener as MembershipHelper
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
 import app.common.util.DimenUtil
@@ -296,7 +296,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
             if (it == null) return@Observer
             binding.videoLh.url = it.mp4Url
             binding.videoLh.title = it.contentName
-            val nextName = viewModel.nextContentName
+            val nextName = viewModel.getNextContentName()
             Log.e("nextSectionName", "-->$nextName")
             binding.videoLh.setNextName(nextName)
         })

@@ -31,6 +31,7 @@ class CourseVideo2ViewModel private constructor(private val repository: CourseRe
     var courseId: String = liveCourse.value?.courseId ?: ""
     val chapters: LiveData<List<Chapter>> = repository.getChapters(courseId)
     val liveContents: LiveData<List<Content>> = repository.getContents(courseId)
+    val contents get() = liveContents
     var selectedIndex = repository.downloadProgress
     val playingContent = MediatorLiveData<Content>() //正在播放的
     val loading = ObservableBoolean()
@@ -181,7 +182,7 @@ class CourseVideo2ViewModel private constructor(private val repository: CourseRe
      * Always builds CourseVideo2ViewModel, whatever modelClass asks for.
      */
     class Factory(private val repository: CourseRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CourseVideo2ViewModel(repository) as T
         }
 

@@ -33,7 +33,7 @@ public class XFPthTestActivity extends PthTestActivity<XFSpeechEngine> {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
             // Engine volume is halved with integer division before display, so 31 shows as 15.
-            binding.volumeView.setVolume(volume / 2);
+            binding.volumeTest.setVolume(volume / 2);
         }
 
         @Override

@@ -44,7 +44,7 @@ public class XFTestAiActivity extends TestActivity<XFSpeechEngine> {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
             // Integer division halves the engine volume, so 31 shows as 15.
-            binding.volumeView.setVolume(volume / 2);
+            binding.volumeTest.setVolume(volume / 2);
         }
 
         @Override

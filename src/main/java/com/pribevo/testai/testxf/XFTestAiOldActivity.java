@@ -50,7 +50,7 @@ public class XFTestAiOldActivity extends TestActivity<XFOldSpeechEngine> {
     private EvaluatorListener listener = new EvaluatorListener() {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
-            binding.volumeView.setVolume(volume / 2);
+            binding.volumeTest.setVolume(volume / 2);
 
         }
 

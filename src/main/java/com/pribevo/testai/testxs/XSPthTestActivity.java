@@ -87,7 +87,7 @@ public class XSPthTestActivity extends PthTestActivity<XsEngine> {
         @Override
         public void onUpdateVolume(int i) {
             // The engine volume is divided by 3 for the view, e.g. 90 shows as 30.
-            binding.volumeView.setVolume((int)(i/3));
+            binding.volumeTest.setVolume((int)(i/3));
             Log.e("XSTestActivity", "volume-->" + i);
         }
 

@@ -115,7 +115,7 @@ public class XSTestAiActivity extends TestActivity<XsEngine> {
         @Override
         public void onUpdateVolume(int i) {
             volumeSubList.add(i);
-            binding.volumeView.setVolume((int)(i/3));
+            binding.volumeTest.setVolume((int)(i/3));
         }
 
         @Override

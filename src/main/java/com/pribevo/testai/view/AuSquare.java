@@ -16,7 +16,7 @@ import e.p.s.y4.FileDeleter;
 import base.app.common.listener.ClickListener;
 import common.app.mock.LevelBinder;
 import app.common.util.AnalyticsTracker;
-import base.app.util.AudioMerger;
+import e.p.x.AudioMerger;
 import app.common.util.DimenUtil;
 import e.p.x.DownloadTask;
 import app.common.toast.ToastUtil;

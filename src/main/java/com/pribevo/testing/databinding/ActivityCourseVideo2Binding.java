@@ -66,7 +66,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout videoLayout;
+  public final ConstraintLayout clVideo;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -96,7 +96,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LHVideoView videoView;
+  public final LHVideoView videoLh;
 
   @NonNull
   public final ViewPagerZoom viewPager;
@@ -146,7 +146,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
     this.downingLayout = clDowning;
     this.helpLayout = clHelp;
     this.rootLayout = clRoot;
-    this.videoLayout = clVideo;
+    this.clVideo = clVideo;
     this.coordinatorLayout = coordinator;
     this.tabFlow = flowTab;
     this.tabIndicator = indicator;
@@ -156,7 +156,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.progressText = tvProgress;
     this.titleText = tvTitle;
-    this.videoView = videoLh;
+    this.videoLh = videoLh;
     this.viewPager = viewPager;
   }
 

@@ -410,7 +410,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         if ((dirtyFlags & 0x1bbfL) != 0) {
             long collectFlags = dirtyFlags & 0x1801L;
             if (collectFlags != 0) {
-                ObservableInt collectOb = viewModel != null ? viewModel.collectOb : null;
+                ObservableInt collectOb = viewModel != null ? viewModel.correctCount : null;
                 updateRegistration(0, collectOb);
                 // Only a value of exactly 1 counts as collected; null or any other value shows the
                 // uncollected icon.
@@ -426,7 +426,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
                 // pinShow is a plain field, not an observable, so a later change on the view model
                 // is only picked up after setViewModel or a full rebind.
-                pinShow = viewModel.pinShow;
+                pinShow = viewModel.paused;
             } else {
                 pinShow = false;
             }
@@ -481,7 +481,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 ObservableInt wordCountOb;
                 ObservableInt currentIndexOb;
                 if (viewModel != null) {
-                    wordCountOb = viewModel.wordCount;
+                    wordCountOb = viewModel.totalCount;
                     currentIndexOb = viewModel.currentIndex;
                 } else {
                     currentIndexOb = null;
@@ -502,7 +502,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 progressLabel = null;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                wrongTimesOb = viewModel != null ? viewModel.wrongTimes : null;
+                wrongTimesOb = viewModel != null ? viewModel.score : null;
                 updateRegistration(3, wrongTimesOb);
                 wrongTimesValue = wrongTimesOb != null ? wrongTimesOb.get() : 0;
                 // With no view model or observable the text shows "0".
@@ -518,8 +518,8 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 int showState = showStateOb != null ? showStateOb.get() : 0;
                 // With no view model the icon resource is 0 and the text null.
                 if ((dirtyFlags & 0x1832L) != 0 && viewModel != null) {
-                    stateIconRes = viewModel.getStateIcon(state, prepareState, showState);
-                    stateLabel = viewModel.getStateText(state, prepareState, showState);
+                    stateIconRes = viewModel.getIconRes(state, prepareState, showState);
+                    stateLabel = viewModel.getHintText(state, prepareState, showState);
                 } else {
                     stateIconRes = 0;
                     stateLabel = null;
@@ -591,8 +591,8 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         // counts as reached.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                wrongTimesOb = viewModel.wrongTimes;
-                maxWrongTimes = viewModel.maxWrongTimes;
+                wrongTimesOb = viewModel.score;
+                maxWrongTimes = viewModel.repeatCount;
             } else {
                 maxWrongTimes = 0;
             }
@@ -610,8 +610,8 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             int passScore;
             ObservableFloat wordScoreOb;
             if (viewModel != null) {
-                passScore = viewModel.passScore;
-                wordScoreOb = viewModel.wordScore;
+                passScore = viewModel.durationSeconds;
+                wordScoreOb = viewModel.progressRate;
             } else {
                 wordScoreOb = null;
                 passScore = 0;
@@ -625,7 +625,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         }
         boolean resultReached;
         if ((dirtyFlags & 0x10000000L) != 0) {
-            ObservableInt weResultOb = viewModel != null ? viewModel.weResultOb : null;
+            ObservableInt weResultOb = viewModel != null ? viewModel.elapsed : null;
             updateRegistration(7, weResultOb);
             resultReached = (weResultOb != null ? weResultOb.get() : 0) >= 2;
         } else {
@@ -680,8 +680,8 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         // here only for a low score; a null observable falls back to the value read earlier.
         if ((dirtyFlags & 0x1000000L) != 0) {
             if (viewModel != null) {
-                wrongTimesOb = viewModel.wrongTimes;
-                maxWrongTimes = viewModel.maxWrongTimes;
+                wrongTimesOb = viewModel.score;
+                maxWrongTimes = viewModel.repeatCount;
             }
             updateRegistration(3, wrongTimesOb);
             belowMaxWrongTimes = (wrongTimesOb != null ? wrongTimesOb.get() : wrongTimesValue) < maxWrongTimes;
@@ -779,21 +779,21 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 // The handler is read into a local once; with no handler the click does nothing.
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onBackClick();
+                    handler.onExitClick();
                 }
                 break;
             }
             case 2: {
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onTitleClick();
+                    handler.showWordDetail();
                 }
                 break;
             }
             case 3: {
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onActionTextClick();
+                    handler.confirmExit();
                 }
                 break;
             }
@@ -801,7 +801,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 IntensiveTrainViewModel viewModel = mViewModel;
                 if (handler != null && viewModel != null) {
-                    ObservableInt collectOb = viewModel.collectOb;
+                    ObservableInt collectOb = viewModel.correctCount;
                     if (collectOb != null) {
                         // This passes true when the value is 0, while the icon shows collected
                         // only for 1, so a value other than 0 or 1 shows as uncollected yet passes
@@ -817,7 +817,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 if (handler != null && viewModel != null) {
                     ObservableInt state = viewModel.state;
                     if (state != null) {
-                        handler.onStateClick(state.get());
+                        handler.onStateChanged(state.get());
                     }
                 }
                 break;
@@ -825,14 +825,14 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
             case 6: {
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onFailClick();
+                    handler.onAdClick();
                 }
                 break;
             }
             case 7: {
                 IntensiveTrainActivity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onPassClick();
+                    handler.insertRetestWord();
                 }
                 break;
             }
@@ -844,7 +844,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                     if (state != null) {
                         // Passes true when the state is -1, the same test that picks the resume
                         // label and blue background for the pause button.
-                        handler.togglePause(state.get() == -1);
+                        handler.setPaused(state.get() == -1);
                     }
                 }
                 break;
@@ -856,16 +856,16 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.collectOb
+        flag 0 (0x1L): viewModel.correctCount
         flag 1 (0x2L): viewModel.state
-        flag 2 (0x4L): viewModel.wordCount
-        flag 3 (0x8L): viewModel.wrongTimes
+        flag 2 (0x4L): viewModel.totalCount
+        flag 3 (0x8L): viewModel.score
         flag 4 (0x10L): viewModel.prepareState
         flag 5 (0x20L): viewModel.showState
         flag 6 (0x40L): screenLarge
-        flag 7 (0x80L): viewModel.weResultOb
+        flag 7 (0x80L): viewModel.elapsed
         flag 8 (0x100L): viewModel.currentIndex
-        flag 9 (0x200L): viewModel.wordScore
+        flag 9 (0x200L): viewModel.progressRate
         flag 10 (0x400L): handler
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null

@@ -457,7 +457,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
                         ObservableInt currentIndex = null;
                         if(viewModel != null) {
                             // read viewModel.currentIndex
-                            currentIndex = viewModel.currentIndex;
+                            currentIndex = viewModel.subScoreState;
                         }
                         updateRegistration(4, currentIndex);
 
@@ -471,7 +471,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
                         ObservableInt nextGroupCDSecond = null;
                         if(viewModel != null) {
                             // read viewModel.nextGroupCDSecond
-                            nextGroupCDSecond = viewModel.nextGroupCDSecond;
+                            nextGroupCDSecond = viewModel.maxWrongCount;
                         }
                         updateRegistration(5, nextGroupCDSecond);
 
@@ -487,7 +487,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
                         ObservableInt testCDSecond = null;
                         if(viewModel != null) {
                             // read viewModel.testCDSecond
-                            testCDSecond = viewModel.testCDSecond;
+                            testCDSecond = viewModel.countdownSeconds;
                         }
                         updateRegistration(6, testCDSecond);
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.mine.model.Badge;
 import com.pribevo.testing.R;
 
-import app.common.badge.adapter.BadgeAdapter;
+import com.pribevo.mine.badge.BadgeAdapter;
 
 /**
  * Binds a Badge into the badge dialog by setting the image, its scale and the HTML text. Dirty

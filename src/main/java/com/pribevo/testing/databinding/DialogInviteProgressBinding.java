@@ -19,7 +19,7 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testing.R;
 import com.pribevo.view.CircleImageView;
 
-import app.common.invite.ui.dialog.InviteShare;
+import core.app.ui.invite.dialog.InviteShare;
 
 /**
  * Base binding for the invite progress dialog. It has four bindable variables: inviteCount,

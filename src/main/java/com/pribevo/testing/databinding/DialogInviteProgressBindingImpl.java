@@ -26,7 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 import common.ui.binding.ImageLoader;
-import app.core.invite.ui.dialog.InviteShare;
+import core.app.ui.invite.dialog.InviteShare;
 import app.common.util.time.TimeFormatter;
 
 /**

@@ -32,10 +32,10 @@ import lib.common.widget.popup.SecondDayDialog
 import lib.common.widget.popup.PushMessagePopup
 import common.app.mock.LevelBinder
 import app.common.ui.util.DisplayUtils
-import lib.common.base.util.AdPicker
+import app.common.online.support.AdHelper
 import lib.common.base.util.StageRecorder
 import core.app.ad.dialog.AdDialog
-import lib.common.study.invite.dialog.InviteShare
+import core.app.ui.invite.dialog.InviteShare
 import app.shared.repo.study.StudyRepository
 import shared.app.exam.ExamTimeManager
 import core.app.speech.util.DyeWordRepository
@@ -343,7 +343,7 @@ class MainActivity : BaseCompatActivity() {
                 InviteShare(activity).setHelpInfo(helpInfo).show()
                 return
             } else if (helpInfo.userId == null && DeviceUtil.isSupported()) {
-                val ad = AdPicker.pickAd(activity, "popup_ad_qualitycourse_new")
+                val ad = AdHelper.getTestAd(activity, "popup_ad_qualitycourse_new")
                 Log.e("getOneOfTestAd", "-show----course---------->" + ad.id)
                 // Each ad id in this branch is shown at most once, because hasShownAd is checked
                 // before and markAdShown is called after.
@@ -359,7 +359,7 @@ class MainActivity : BaseCompatActivity() {
         }
 
         if (ClickListener.isActive(activity)) {
-            val ad = AdPicker.pickAd(activity, "ads_index_dialog")
+            val ad = AdHelper.getTestAd(activity, "ads_index_dialog")
             Log.e("getOneOfTestAd", "-show-------------->" + ad.id)
             if (ad.showBool) {
                 // Only type 5 is recorded with markAdShown. This branch does not check hasShownAd

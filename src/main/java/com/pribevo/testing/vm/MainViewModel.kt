@@ -26,7 +26,7 @@ import lib.base.mock.data.PaperRepository
 import app.shared.repo.study.StudyRepository
 import base.app.study.access.DeviceCapability
 import base.app.data.DataRepository
-import base.app.data.ai.AiPaperUtil
+import core.app.test.util.AiPaperUtil
 import app.common.user.state.AppStateHolder
 
 class MainViewModel(application: Application) : AndroidViewModel(application) {
@@ -35,7 +35,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     private val app = application as MyApplication
     private val dataRepository: DataRepository = DataRepository.getInstance(app)
-    private val appDatabase: AppDatabase = app.appDatabase
+    private val appDatabase: AppDatabase = app.database
     val pageInfo = MutableLiveData<MainPageInfo>()
     var testUser: TestUser = AppStateHolder.get(app).currentUser()
     @JvmField

@@ -28,8 +28,8 @@ import support.app.event.MockEvent
 import support.app.push.registry.PushRegistry
 import app.common.member.MemberState
 import support.app.main.StartupChecker
-import support.app.main.dialog.LoginDayDialog
-import support.app.main.dialog.PushPopup
+import lib.common.widget.popup.SecondDayDialog as LoginDayDialog
+import lib.common.widget.popup.PushMessagePopup as PushPopup
 import common.app.mock.LevelBinder
 import core.app.ad.dialog.AdDialog
 import support.app.ad.data.AdRepository

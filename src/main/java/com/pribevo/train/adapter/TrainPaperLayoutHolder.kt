@@ -16,7 +16,7 @@ class TrainPaperLayoutHolder(val paperLayout: TrainPaperItem) : RecyclerView.Vie
 
     fun bind(trainPaper: TrainPaper) {
         this.paper = trainPaper
-        paperLayout.paper = trainPaper
+        paperLayout.setPaper(trainPaper)
         paperLayout.setOnPaperClick(object : TrainPaperItem.PaperClickListener {
             override fun onMenuClick(aiPaper: TrainPaper?) {
                 if (clickListener != null) {

@@ -12,7 +12,6 @@ import com.pribevo.testing.R
 import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
 import app.core.util.ScoreFormatter
-import common.app.score.adjust.ScoreAdjuster
 
 /**
  * 某次训练测试
@@ -279,10 +278,9 @@ class TrainPaper(
 
     val wordTypeImgIdByWordType: Int
         get() {
-            // For trainType 2, only wordType 2 means the wrong-word tag; every other value maps to
-            // the collect tag.
+            // For trainType 2, wordType 0 means the wrong-word tag and 1 the collect tag.
             return if (trainType == 2) {
-                if (wordType == 2) {
+                if (wordType == 0) {
                     R.drawable.train_tag_wrong
                 } else {
                     R.drawable.train_tag_collect
@@ -350,13 +348,13 @@ class TrainPaper(
         Log.e("getTrainReducedScore", "-score-1->$score-->${Gson().toJson(onlinePara)}")
         // Only the averages are rescaled and the counts stay as they are. Each call rescales
         // again, so repeated calls compound.
-        score = ScoreAdjuster.adjustScore(score, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        score = ScoreFormatter.calculateSubScore(score, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
         Log.e("getTrainReducedScore", "-score-2->$score")
-        zcsScore = ScoreAdjuster.adjustScore(zcsScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        nasalScore = ScoreAdjuster.adjustScore(nasalScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        toneScore = ScoreAdjuster.adjustScore(toneScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        nlhfScore = ScoreAdjuster.adjustScore(nlhfScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        jqxScore = ScoreAdjuster.adjustScore(jqxScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        otherScore = ScoreAdjuster.adjustScore(otherScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        zcsScore = ScoreFormatter.calculateSubScore(zcsScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        nasalScore = ScoreFormatter.calculateSubScore(nasalScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        toneScore = ScoreFormatter.calculateSubScore(toneScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        nlhfScore = ScoreFormatter.calculateSubScore(nlhfScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        jqxScore = ScoreFormatter.calculateSubScore(jqxScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        otherScore = ScoreFormatter.calculateSubScore(otherScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
     }
 }

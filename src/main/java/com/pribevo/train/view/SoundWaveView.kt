@@ -95,6 +95,14 @@ class SoundWaveView : View {
         samples.clear()
         animating = false
     }
+    // The names the training screens call.
+    fun startWave() = restart()
+    fun start() = restart()
+    fun stopWave() = pause()
+    fun stop() = pause()
+    fun resetWave() = reset()
+    fun setWaveLevel(level: Int) { value = level.toFloat() }
+    fun setColor(color: Int) { this.color = color; paint.color = color }
     fun toggle() {
         if (!animating) {
             resume()

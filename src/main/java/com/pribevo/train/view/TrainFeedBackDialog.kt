@@ -50,7 +50,7 @@ class TrainFeedBackDialog(var mContext: Context) : BottomSheetDialog(mContext, R
 
         // The hint and the default rating are applied in onCreate, that is, the first time the
         // dialog is shown.
-        binding.etCommentTrain.hint = feedbackPara.hint
+        binding.commentEdit.hint = feedbackPara.hint
 
         rating.set(feedbackPara.rateDefault)
     }

@@ -29,49 +29,49 @@ public class TrainTypeCard extends ConstraintLayout {
         int type = trainType.getType();
         String content = trainType.getContent(); // content为空时隐藏建议
         if(content == null || content.length() == 0){
-            binding.typeLayout.setVisibility(GONE);
-            binding.contentText.setVisibility(GONE);
+            binding.llType2.setVisibility(GONE);
+            binding.tvContent.setVisibility(GONE);
         }else {
-            binding.typeLayout.setVisibility(type == 2? VISIBLE : GONE);
-            binding.contentText.setVisibility(type == 2? GONE : VISIBLE);
+            binding.llType2.setVisibility(type == 2? VISIBLE : GONE);
+            binding.tvContent.setVisibility(type == 2? GONE : VISIBLE);
             if(type == 2){
-                binding.countLabelText.setText(content);
+                binding.tvCountTxt.setText(content);
             }else {
-                binding.contentText.setText(content);
+                binding.tvContent.setText(content);
             }
         }
-        binding.typeText.setText(trainType.getWordTypeName());
+        binding.tvType.setText(trainType.getWordTypeName());
         int iconId = trainType.getIconId();
         // Icon 0 means none, which leaves whatever drawable the layout already shows.
         if(iconId != 0){
-            binding.typeIcon.setImageResource(iconId);
+            binding.ivType.setImageResource(iconId);
         }
         int tag = trainType.getTag();
         if(tag != 0){
-            binding.tagText.setVisibility(VISIBLE);
-            binding.tagText.setText(trainType.getTagStr());
+            binding.tvTag.setVisibility(VISIBLE);
+            binding.tvTag.setText(trainType.getTagStr());
             // Tag 1 gets the second oval with the cyan text. Any other non-zero tag gets the first
             // oval with the pink text.
             int tagBg = tag == 1? R.drawable.oval_phoneme_tag_2 : R.drawable.oval_phoneme_tag_1;
-            binding.tagText.setBackgroundResource(tagBg);
+            binding.tvTag.setBackgroundResource(tagBg);
             int tagColor = tag == 1? 0xFF36C7DB :0xFFFF9397;
-            binding.tagText.setTextColor(tagColor);
+            binding.tvTag.setTextColor(tagColor);
         }else {
-            binding.tagText.setVisibility(GONE);
+            binding.tvTag.setVisibility(GONE);
         }
 
     }
 
     public void setTrain_type_selected(boolean selected) { // 选中
         if(binding == null) return;
-        binding.selectedLayout.setVisibility(selected? VISIBLE : GONE);
+        binding.clSelected.setVisibility(selected? VISIBLE : GONE);
     }
 
     public void setTrain_word_count(int count) {
         if(binding == null) return;
         // Converted to a string because setText(int) would treat the count as a string resource
         // id.
-        binding.countText.setText("" + count);
+        binding.tvCount.setText("" + count);
     }
 
     public TrainTypeCard(@NonNull Context context) {
@@ -103,10 +103,10 @@ public class TrainTypeCard extends ConstraintLayout {
 
         // The raw attribute goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE
         // or GONE. The default 0 is VISIBLE.
-        binding.arrowIcon.setVisibility(arrowVisible);
-        binding.rectView.setVisibility(arrowVisible);
+        binding.ivArrow.setVisibility(arrowVisible);
+        binding.viewRect.setVisibility(arrowVisible);
         if(arrowVisible == View.GONE){
-            binding.typeText.setGravity(Gravity.CENTER);
+            binding.tvType.setGravity(Gravity.CENTER);
         }
     }
 }

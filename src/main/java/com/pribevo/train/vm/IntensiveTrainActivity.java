@@ -34,25 +34,25 @@ import com.pribevo.train.model.TrainPaper;
 import com.xs.impl.OnRealTimeResultListener;
 
 import base.app.lib.touch.WordTouchListener;
-import base.app.lib.util.ConfigSuffix;
+import common.app.data.config.ConfigLoader;
 import core.app.util.DensityUtil;
 import base.app.lib.util.EventReporter;
 import app.shared.repo.study.StudyRepository;
-import base.app.speech.dialog.TipDialog;
+import base.common.ui.dialog.CommonDialog;
 import e.p.x.AudioPlayer;
 import base.app.speech.xs.PathUtil;
-import base.app.speech.xs.XsHelper;
-import base.app.state.GlobalViewModel;
+import app.core.util.ScoreFormatter;
+import app.common.member.MemberState;
 import base.app.train.TrainUtil;
 import base.app.train.dialog.DeleteWordDialog;
 import base.app.train.dialog.WordDetailDialog;
 import app.common.util.FileUtil;
 import core.app.util.SpUtil;
-import base.app.util.StatsUtil;
+import app.common.util.AnalyticsTracker;
 import common.app.util.StatusBarUtil;
 import base.app.util.UserUtil;
 import app.common.toast.ToastUtil;
-import base.config.online.params.OnlineParams;
+import common.remote.config.switches.FeatureSwitch;
 import common.permission.request.PermissionItem;
 import common.permission.request.PermissionRequester;
 
@@ -94,7 +94,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         } else {
             positive = "退出";
         }
-        TipDialog exitDialog = new TipDialog(activity);
+        CommonDialog exitDialog = new CommonDialog(activity);
         exitDialog.setMessage("确定要退出强化训练吗", "若选择继续测试将重考本题")
                 .setImage(R.drawable.dialog_img_testerror)
                 .addButton(R.drawable.oval_dialog_bt_left, positive, R.color.text_dialog_cancel, this::onExitConfirmed)
@@ -137,7 +137,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             String suffix = paper.getWordType() == 1 ? "收藏字词" : "常错字词";
             String action = "强化训练";
             String path = "training_strengthen_" + (collected ? "" : "cancel") + "collect_click";
-            StatsUtil.onEventValue(activity, path, suffix + action);
+            AnalyticsTracker.onEventValue(activity, path, suffix + action);
         }
 
         public void onExitClick() {
@@ -147,10 +147,10 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         //再测一个字
         public void insertRetestWord() {
             // A retest can be inserted only while the result is on screen (resultStage 2).
-            if (viewModel.resultStage.get() != 2) {
+            if (viewModel.showState.get() != 2) {
                 return;
             }
-            StatsUtil.onEvent(activity, "training_strengthen_retest_click");
+            AnalyticsTracker.onEvent(activity, "training_strengthen_retest_click");
             Log.e("IntensiveTrain", "手动插入");
             // The copy gets sub -1 to mark it as inserted. Placing it right after the current
             // index makes skipToNext land on it next.
@@ -170,10 +170,10 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         }
 
         public void onAdClick() {
-            if (binding.askIcon.getVisibility() != View.VISIBLE) {
+            if (binding.ivAsk.getVisibility() != View.VISIBLE) {
                 return;
             }
-            StatsUtil.onEvent(activity, "training_strengthen_ad_click");
+            AnalyticsTracker.onEvent(activity, "training_strengthen_ad_click");
             TrainUtil.showAdDialog(activity, ActionHandler.this::resumeOnDismiss);
             actionHandler.setPaused(false);
         }
@@ -203,7 +203,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             }
             //彻底删除
             if (dialog.isDeleteForever()) {
-                viewModel.deleteCurrentWord();
+                viewModel.deleteCurrentWord(currentWord, paper.getWordType());
             }
         }
 
@@ -255,12 +255,12 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             if (state == 1) {
                 submit();
             } else if (state == 3) {
-                if (viewModel.resultStage.get() == 2) {
+                if (viewModel.showState.get() == 2) {
                     String path = "下一个";
                     if (viewModel.isLast()) {
                         path = "完成训练";
                     }
-                    StatsUtil.onEventValue(activity, "training_strengthen_nextword_click", path);
+                    AnalyticsTracker.onEventValue(activity, "training_strengthen_nextword_click", path);
                     skipToNext();
                 }
             } else if (state == -1) {
@@ -274,7 +274,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         if (resultTimer != null) {
             resultTimer.cancel();
         }
-        binding.percentView.reset();
+        binding.progressBar.reset();
         viewModel.setState(0);
         loadNextWord(true);
     }
@@ -298,7 +298,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         database = AppDatabase.getInstance(activity);
         StudyRepository repository = StudyRepository.getInstance(activity);
         viewModel = new IntensiveTrainViewModel.Factory(repository).create(IntensiveTrainViewModel.class);
-        viewModel.repeatCount = OnlineParams.getInt("word_wrong_2_many_times", 4);
+        viewModel.repeatCount = FeatureSwitch.getInt("word_wrong_2_many_times", 4);
         //继续未完成的试卷
         TrainPaper paperCache = repository.trainPaper.getValue();
         // Only a cached paper still in localState 1 is resumed, starting at its overCount.
@@ -331,9 +331,9 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         loadDyeParams();
         initEngine();
         recordPermissionChecks();
-        binding.wordPhonemeView.setOnTouchListener(new WordTouchListener(activity, this::onTouchAction));
-        GlobalViewModel m = (GlobalViewModel) GlobalViewModel.Companion.get(activity);
-        MutableLiveData<Boolean> loading = m.getLoading();
+        binding.wordPhoneme.setOnTouchListener(new WordTouchListener(activity, this::onTouchAction));
+        MemberState m = (MemberState) MemberState.instance.get(activity);
+        MutableLiveData<Boolean> loading = m.getMemberLive();
         binding.setLoading(loading);
         loading.observe(activity, goAhead -> {
             // While loading, the toolbar gets 31 dp of side padding.
@@ -374,20 +374,20 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 liveData.removeObserver(this);
                 pins.addAll(dwps);
                 logTestWords();
-                loadNextWord(false);
 
                 int currentIndex = viewModel.currentIndex.get();
                 //下标越界时回退到最后一个
                 if (currentIndex >= pins.size()) {
                     ToastUtil.show(activity, "测评完成");
-                    StatsUtil.onEventValue(activity, "xs_error_28707", currentIndex + "");
-                    viewModel.currentIndex.set(pins.size() - 1);
+                    AnalyticsTracker.onEventValue(activity, "xs_error_28707", currentIndex + "");
+                    viewModel.currentIndex.set(currentIndex = pins.size() - 1);
                 }
+                loadNextWord(false);
                 if (currentIndex >= pins.size()) {
-                    StatsUtil.onEventValue(activity, "dev", "intensive_train_out_size");
+                    AnalyticsTracker.onEventValue(activity, "dev", "intensive_train_out_size");
                 }
                 currentPin = pins.get(currentIndex);
-                binding.wordPhonemeView.setDyeWordPin(currentPin);
+                binding.wordPhoneme.setDyeWordPin(currentPin);
                 observeCurrentWord();
             }
         });
@@ -415,9 +415,9 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
      */
     private void startPrompt() {
         if (viewModel.listenedOriginal) {
-            viewModel.setPromptStage(1);
-            binding.trainSquare.performClick();
-            binding.trainSquare.setOnCompleteLis(this::onDemoDone);
+            viewModel.setPrepareState(1);
+            binding.asTrain.performClick();
+            binding.asTrain.setOnCompleteLis(this::onDemoDone);
         } else {
             startCountdownPrompt();
         }
@@ -426,13 +426,13 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
     private void onDemoDone() {
         // The completion listener is cleared so later plays of the demo do not restart the
         // countdown.
-        binding.trainSquare.setOnCompleteLis(null);
+        binding.asTrain.setOnCompleteLis(null);
         startCountdownPrompt();
     }
 
     private void startCountdownPrompt() {
         //新一轮提问
-        viewModel.setPromptStage(2);
+        viewModel.setPrepareState(2);
         //1.6s秒倒计时
         promptTimer = new CountDownTimer(1600, 200) {
             @Override
@@ -449,8 +449,8 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             @Override
             public void onFinish() {
                 if (viewModel.state.get() != 1 && viewModel.state.get() != -1) {
-                    binding.percentView.setColor(0xffff5c5c).setDirection(-1).setStrokeWidth(6.0f);
-                    binding.percentView.animateProgress(1.0f, 800);
+                    binding.progressBar.setColor(0xffff5c5c).setDirection(-1).setStrokeWidth(6.0f);
+                    binding.progressBar.animateProgress(1.0f, 800);
                     // Answer window of countdownSeconds, e.g. 5 × 1000 = 5000 ms. totalTime shows
                     // whole seconds left, e.g. 4500 ms shows 4. Expiry submits.
                     int totalMillis = countdownSeconds * 1000;
@@ -549,13 +549,13 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         // Phoneme scores and counts are cleared before dyeing, so the values updatePaperScores
         // reads reflect this word only.
         dyePara.clearPhonemeScoresAndCount();
-        XsHelper.dyePin(activity, currentPin, list, dyePara);
+        ScoreFormatter.dyePin(activity, currentPin, list, dyePara);
         //实时的成绩
         viewModel.progressRate.set(currentPin.getScore());
         if (viewModel.progressRate.get() < viewModel.durationSeconds) {
-            StatsUtil.onEventValue(activity, "training_strengthen_testfail", "分数过低");
+            AnalyticsTracker.onEventValue(activity, "training_strengthen_testfail", "分数过低");
         }
-        binding.wordPhonemeView.setDyeWordPin(currentPin);
+        binding.wordPhoneme.setDyeWordPin(currentPin);
         // The index is captured now on the UI thread, because the background save runs later,
         // after currentIndex may already have moved on.
         int pinIndex = viewModel.currentIndex.get();
@@ -584,10 +584,10 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         }
         if (viewModel.submitting) {
             //先播放示范音 再播放本次录音
-            binding.mySquare.setAudio(null, newFileName);
-            viewModel.setResultStage(1);
-            binding.trainSquare.performClick();
-            binding.trainSquare.setOnCompleteLis(this::replayDemo);
+            binding.asTrainMy.setAudio(null, newFileName);
+            viewModel.setShowState(1);
+            binding.asTrain.performClick();
+            binding.asTrain.setOnCompleteLis(this::replayDemo);
         } else {
             showResult();
         }
@@ -596,30 +596,30 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
 
     private void replayDemo() {
         // Each completion listener clears itself before chaining, so it fires once per word.
-        binding.trainSquare.setOnCompleteLis(null);
-        binding.mySquare.performClick();
-        binding.mySquare.setOnCompleteLis(this::onPromptComplete);
+        binding.asTrain.setOnCompleteLis(null);
+        binding.asTrainMy.performClick();
+        binding.asTrainMy.setOnCompleteLis(this::onPromptComplete);
     }
 
     private void showResult() {
         // speedRatio is in seconds, e.g. the default 3.0 gives 3000 ms. The result stays up that
         // long, then advances on its own.
         int duration = (int) (viewModel.speedRatio * 1_000);
-        binding.percentView.setColor(ContextCompat.getColor(activity, R.color.app_color))
+        binding.progressBar.setColor(ContextCompat.getColor(activity, R.color.app_color))
                 .setDirection(1)
                 .setStrokeWidth(1);
-        binding.percentView.animateProgress(1f, duration);
-        viewModel.setResultStage(2);
+        binding.progressBar.animateProgress(1f, duration);
+        viewModel.setShowState(2);
         String suffix = "下一个";
         if (viewModel.isLast()) {
             suffix = "完成训练";
         }
-        StatsUtil.onEventValue(activity, "training_strengthen_nextword_show", suffix);
+        AnalyticsTracker.onEventValue(activity, "training_strengthen_nextword_show", suffix);
         if (viewModel.elapsed.get() >= 2) {
-            StatsUtil.onEvent(activity, "training_strengthen_retest_show");
+            AnalyticsTracker.onEvent(activity, "training_strengthen_retest_show");
         }
         if (viewModel.score.get() >= viewModel.repeatCount) {
-            StatsUtil.onEvent(activity, "training_strengthen_ad_show");
+            AnalyticsTracker.onEvent(activity, "training_strengthen_ad_show");
         }
         //展示结果后自动进入下一个
         resultTimer = new CountDownTimer(duration, 500) {
@@ -638,7 +638,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
     private void onWordLoaded(TestWord word) {
         if (word == null) {
             //找不到这个词 会无法收藏
-            StatsUtil.onEventValue(activity, "camp_share_count", currentPin.getWord());
+            AnalyticsTracker.onEventValue(activity, "camp_share_count", currentPin.getWord());
             return;
         }
         int collectCount = word.getCollect();
@@ -692,11 +692,11 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         }
         final int index = viewModel.currentIndex.get();
         if (index >= pins.size()) {
-            StatsUtil.onEventValue(activity, "dev", "intensive_train_out_size_1");
+            AnalyticsTracker.onEventValue(activity, "dev", "intensive_train_out_size_1");
         }
         currentPin = pins.get(index);
 
-        binding.wordPhonemeView.setDyeWordPin(currentPin);
+        binding.wordPhoneme.setDyeWordPin(currentPin);
         observeCurrentWord();
         LiveData<TestWord> live = database.testWordDao().getByWord(currentPin.getWord());
 
@@ -717,12 +717,12 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         // The local cache file is named after the last URL segment, e.g. ".../w/hao.mp3" becomes
         // "word/hao.mp3".
         String localPath = PathUtil.getDir(activity, "word/") + pinName.substring(pinName.lastIndexOf("/") + 1);
-        binding.trainSquare.setAudio(pinName, localPath);
+        binding.asTrain.setAudio(pinName, localPath);
         startPrompt();
     }
 
     private void onPromptComplete() {
-        binding.mySquare.setOnCompleteLis(null);
+        binding.asTrainMy.setOnCompleteLis(null);
         showResult();
     }
 
@@ -783,7 +783,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         // back-to-back start offsets, e.g. durations 1200 and 900 ms give starts 0 and 1200.
         for (int i = 0; i <= index; i++) {
             if (i >= pins.size()) {
-                StatsUtil.onEventValue(activity, "dev", "intensive_train_out_size_2");
+                AnalyticsTracker.onEventValue(activity, "dev", "intensive_train_out_size_2");
             }
             DyeWordPin dwp = pins.get(i);
             //更换
@@ -800,7 +800,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         }
         // With switch_23215 on, every weResult of 1 inserts a retest copy. Otherwise only original
         // words (sub above -1) do, so a retest copy never spawns another copy.
-        boolean isAgain = OnlineParams.isEnabled("switch_23215") ? weResult == 1 : currentPin.getSub() > -1 && weResult == 1;
+        boolean isAgain = FeatureSwitch.isEnabled("switch_23215") ? weResult == 1 : currentPin.getSub() > -1 && weResult == 1;
         if (isAgain) {
             //再测：插入一个副本
             DyeWordPin pin2 = new DyeWordPin(currentPin);
@@ -858,7 +858,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             }
         }
 
-        paper.setScore(total / dwCountChu);
+        paper.setScore(dwCountChu == 0 ? 0 : total / dwCountChu);
         paper.setWordCount(dwCountChu);
         paper.setWrongCount(mistakeCount);
         paper.setCorrectCount(rightCount);
@@ -908,7 +908,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         if (!XsEngine.cantOffline) {
             engine.setNative(true);
         }
-        XsHelper.prepareEngine(activity, engine);
+        ScoreFormatter.attachEngine(activity, engine);
     }
 
     public OnRealTimeResultListener evalListener = new OnRealTimeResultListener() {
@@ -942,7 +942,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 return;
             }
             String ecType = "train_error_xs";
-            StatsUtil.onEventValue(activity, ecType, code + "_" + msg);
+            AnalyticsTracker.onEventValue(activity, ecType, code + "_" + msg);
             resultMessage = "未知错误";
             runOnUiThread(() -> handleError(code));
             EventReporter.INSTANCE.report(activity, "training_strengthen", "testfail", code + "_" + msg);
@@ -1007,7 +1007,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 case 41030:
                 case 70017:
                     resultMessage = "初始化失败 请检查网络后重试";
-                    XsHelper.onLicenseError(activity, engine);
+                    ScoreFormatter.reportFailure(activity, engine);
                     break;
                 case 60015:
                     resultMessage = "初始化失败 请重试";
@@ -1077,24 +1077,24 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
      * second, or parsing throws.
      */
     private void loadDyeParams() {
-        String test = OnlineParams.getString("test_dye_xs" + ConfigSuffix.value, "80_60");
+        String test = FeatureSwitch.getString("test_dye_xs" + ConfigLoader.keySuffix, "80_60");
         String[] params = test.split("_");
         float durationSeconds = Float.parseFloat(params[0]);
         float accuracyRatio = Float.parseFloat(params[1]);
         //各个占比比例
 
-        String dyeRatio = OnlineParams.getString("test_ratio_xs", "0.4_0.4_0.2");
+        String dyeRatio = FeatureSwitch.getString("test_ratio_xs", "0.4_0.4_0.2");
         String[] ratios = dyeRatio.split("_");
         float wordRatio = Float.parseFloat(ratios[0]);
         float initialRatio = Float.parseFloat(ratios[1]);
         float toneRatio = Float.parseFloat(ratios[2]);
 
-        float tone3 = OnlineParams.getFloat("coefficient_tone_3", 1.3f);
-        float tone33 = OnlineParams.getFloat("coefficient_tone_33", 1.5f);
-        float tone0 = OnlineParams.getFloat("coefficient_tone_0", 1.3f);
+        float tone3 = FeatureSwitch.getFloat("coefficient_tone_3", 1.3f);
+        float tone33 = FeatureSwitch.getFloat("coefficient_tone_33", 1.5f);
+        float tone0 = FeatureSwitch.getFloat("coefficient_tone_0", 1.3f);
 
-        int specialSwitch = OnlineParams.getInt("test_xs_specialmaterial_switch", 1);
-        int phonemeScoreLoss = OnlineParams.getInt("test_phoneme_score_loss", 0);
+        int specialSwitch = FeatureSwitch.getInt("test_xs_specialmaterial_switch", 1);
+        int phonemeScoreLoss = FeatureSwitch.getInt("test_phoneme_score_loss", 0);
         dyePara = new WordDyePara(durationSeconds, accuracyRatio, wordRatio, initialRatio, toneRatio, tone3, tone33, tone0, phonemeScoreLoss, specialSwitch, true);
     }
 }

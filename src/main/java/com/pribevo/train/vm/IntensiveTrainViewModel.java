@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pribevo.testing.R;
+import com.pribevo.train.model.TestWord;
 
 import app.shared.repo.study.StudyRepository;
 
@@ -58,6 +59,20 @@ public class IntensiveTrainViewModel extends ViewModel {
   public void stopTraining(){
     this.available = false;
     studyRepository.markUnavailable();
+  }
+
+  /** Whether skipping a word asks first, offering to take it out of the word book. */
+  public boolean confirmDelete;
+
+  /** Takes the word out of the book this training is on: the wrong words (0) or the collected ones (1). */
+  public void deleteCurrentWord(TestWord word, int wordType) {
+    if (word == null) return;
+    if (wordType == 1) {
+      word.setCollect(0);
+    } else {
+      word.setWrongExtent(0);
+    }
+    studyRepository.insertTestWords(java.util.Collections.singletonList(word));
   }
 
   public boolean isLast(){

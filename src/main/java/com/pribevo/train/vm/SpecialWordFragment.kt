@@ -24,7 +24,7 @@ import com.pribevo.train.model.WordSetItem
 import e.p.s.y4.FileDeleter
 import core.common.test.util.TestUtil
 import core.shared.test.dialog.WordAudioDialog
-import core.shared.train.TrainUtil
+import base.app.train.TrainUtil
 
 class SpecialWordFragment : Fragment() {
     private var param: String? = null

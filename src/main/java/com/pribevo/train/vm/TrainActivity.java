@@ -47,14 +47,14 @@ import common.app.data.config.ConfigLoader;
 import app.common.util.EventTracker;
 import ext.app.common.util.LiveDataUtils;
 import app.shared.repo.study.StudyRepository;
-import ext.app.test.TestSubject;
+import common.app.test.TestSubject;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import core.app.speech.util.PhonemeScoreUtil;
 import base.common.ui.dialog.CommonDialog;
 import e.p.u.TrainLauncher;
-import ext.app.train.dao.PaperDao;
+import app.feature.study.dao.PaperDao;
 import ext.app.train.dialog.SettingDialog;
 import app.common.toast.ToastUtil;
 import common.app.util.StatusBarUtil;
@@ -918,10 +918,9 @@ public class TrainActivity extends BaseCompatActivity  {
             initPaperFromWords();
         } else {
             initSinglePaper();
+            viewModel.isFinished = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_show_pin", true);
+            viewModel.isPlaying = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_demo_auto_play", true);
         }
-
-        viewModel.isFinished = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_show_pin", true);
-        viewModel.isPlaying = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_demo_auto_play", true);
 
         loadScoreThresholds();
         initEngine();

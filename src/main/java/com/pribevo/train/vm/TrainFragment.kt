@@ -49,7 +49,7 @@ class TrainFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_train, container, false) as FragmentTrainBinding
         binding.lifecycleOwner = mActivity
         binding.viewModel = mainViewModel
-        binding.listener = TrainActions()
+        binding.listener = TrainHandler()
         binding.page = pageIndex
         // 0xFF00BCD4 is above Int.MAX_VALUE and is read as a Long, so it needs toInt(). 0x6600BCD4
         // fits in an Int and is the same colour at 0x66 alpha, about 40%.
@@ -73,8 +73,8 @@ class TrainFragment : Fragment() {
 
         // The pages are held by the activity's fragment manager, not this fragment's child
         // manager.
-        binding.vp.adapter  = FragAdapter(mActivity.supportFragmentManager, fragments)
-        binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.adapter  = FragAdapter(mActivity.supportFragmentManager, fragments)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -129,8 +129,8 @@ class TrainFragment : Fragment() {
     /**
      * 所有的动作
      */
-    inner class TrainActions {
-        fun showFeedback() {
+    inner class TrainHandler {
+        fun onStartTraining() {
             val dialog = TrainFeedBackDialog(mActivity)
             val behavior = dialog.getBehavior()
             // The state is set before show() so the sheet opens fully expanded instead of at its
@@ -139,9 +139,9 @@ class TrainFragment : Fragment() {
             dialog.show()
         }
 
-        fun selectPage(page: Int) {
+        fun onTabSelected(page: Int) {
             // Changing currentItem fires onPageSelected, which keeps pageIndex in step.
-            binding.vp.currentItem = page
+            binding.viewPager.currentItem = page
         }
     }
 }

@@ -30,7 +30,7 @@ import app.common.member.MemberState;
 import app.common.online.support.AdHelper;
 import app.common.ui.util.DisplayUtils;
 import app.shared.repo.study.StudyRepository;
-import e.p.s.s4.TestDao;
+import app.feature.social.dao.TestDao;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import e.p.s.z4.WordAudioDialog;
@@ -115,14 +115,14 @@ public class TrainPaperActivity extends BaseCompatActivity {
                 // The paper returned for the same train type and timestamp supplies the score
                 // shown as progress.
                 LiveData<TrainPaper> liveLast = database.trainPaperDao().queryByTypeAndTime(paper.getTrainType(), paper.getTimeStamp());
-                liveLast.observe(activity, trainPaperLast -> {
+                liveLast.observe(activity, new Observer<TrainPaper>() { @Override public void onChanged(TrainPaper trainPaperLast) {
                     Log.e("queryLiveWords", "-trainPaper-last->" + new Gson().toJson(trainPaperLast));
                     if (trainPaperLast == null) {
                         return;
                     }
                     liveLast.removeObserver(this);
                     binding.setProgress(trainPaperLast.getScore());
-                });
+                }});
             }
         });
         loadAd();
@@ -222,7 +222,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
                 AdHelper.openAd(activity, ad.getUrl(), "");
                 label = "其他广告";
             } else {
-                VipUtilKt.instance.launchBuyVip(activity, "训练结果_底部升级会员");
+                VipUtilKt.INSTANCE.launchBuyVip(activity, "训练结果_底部升级会员");
                 label = "升级会员";
             }
             // Only type 2 is reported as strengthen. Every other type counts as regular.
@@ -263,7 +263,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
     }
 
     private void onAppBarOffset(AppBarLayout appBarLayout, int offset) {
-        int headerHeight = binding.headerLayout.getHeight();
+        int headerHeight = binding.layoutScore.getHeight();
         // offset runs from 0 down to -totalScrollRange. Once the visible part (range + offset) is
         // smaller than the header, the score is 1. Otherwise it is the fraction collapsed. With
         // range 600 and header 200: offset -300 gives 0.5, and offset -450 leaves 150 < 200, so it
@@ -282,16 +282,16 @@ public class TrainPaperActivity extends BaseCompatActivity {
     private void layoutUpdate(Boolean large) {
         float padding = large ? 31f : 0f;
         int v = (int) DisplayUtils.converter.dpToPx(activity, padding);
-        binding.headerLayout.setPadding(v, 0, v, 0);
-        binding.contentLayout.setPadding(v, 0, v, 0);
-        binding.footerLayout.setPadding(v, 0, v, 0);
+        binding.layoutScore.setPadding(v, 0, v, 0);
+        binding.view1.setPadding(v, 0, v, 0);
+        binding.layoutBt.setPadding(v, 0, v, 0);
         if (topGridAdapter != null) {
             int count = large ? 10 : 7;
-            binding.topRecycler.setLayoutManager(new GridRecyManger(activity, count));
+            binding.rcvWrongWords1.setLayoutManager(new GridRecyManger(activity, count));
         }
         if (midGridAdapter != null) {
             int count = large ? 7 : 4;
-            binding.midRecycler.setLayoutManager(new GridRecyManger(activity, count));
+            binding.rcvWrongWords2.setLayoutManager(new GridRecyManger(activity, count));
         }
 
     }
@@ -316,8 +316,8 @@ public class TrainPaperActivity extends BaseCompatActivity {
             // The page count is bound only when the adapter is first created, and the page
             // callback is registered only once.
             binding.setCurrentIndex(pageWordLists.size());
-            binding.pager.setAdapter(pagerAdapter);
-            binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            binding.vp2Words.setAdapter(pagerAdapter);
+            binding.vp2Words.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
                 @Override
                 public void onPageSelected(int index) {
@@ -342,9 +342,9 @@ public class TrainPaperActivity extends BaseCompatActivity {
             bottomGridAdapter.setListener(wordClickListener);
             Boolean large = MemberState.provider.get(activity).getVipState().getValue();
             int spanCount = large != null && large ? 7 : 4;
-            binding.bottomRecycler.setLayoutManager(new GridRecyManger(activity, spanCount));
-            binding.bottomRecycler.setAdapter(bottomGridAdapter);
-            binding.bottomRecycler.setNestedScrollingEnabled(false);
+            binding.rcvWrongOut.setLayoutManager(new GridRecyManger(activity, spanCount));
+            binding.rcvWrongOut.setAdapter(bottomGridAdapter);
+            binding.rcvWrongOut.setNestedScrollingEnabled(false);
         } else {
             bottomGridAdapter.notifyDataSetChanged();
         }
@@ -359,9 +359,9 @@ public class TrainPaperActivity extends BaseCompatActivity {
             topGridAdapter.setListener(wordClickListener);
             Boolean large = MemberState.provider.get(activity).getVipState().getValue();
             int spanCount = large != null && large ? 10 : 7;
-            binding.topRecycler.setLayoutManager(new GridRecyManger(activity, spanCount));
-            binding.topRecycler.setAdapter(topGridAdapter);
-            binding.topRecycler.setNestedScrollingEnabled(false);
+            binding.rcvWrongWords1.setLayoutManager(new GridRecyManger(activity, spanCount));
+            binding.rcvWrongWords1.setAdapter(topGridAdapter);
+            binding.rcvWrongWords1.setNestedScrollingEnabled(false);
         } else {
             topGridAdapter.notifyDataSetChanged();
         }
@@ -376,9 +376,9 @@ public class TrainPaperActivity extends BaseCompatActivity {
             midGridAdapter.setListener(wordClickListener);
             Boolean large = MemberState.provider.get(activity).getVipState().getValue();
             int spanCount = large != null && large ? 7 : 4;
-            binding.midRecycler.setLayoutManager(new GridRecyManger(activity, spanCount));
-            binding.midRecycler.setAdapter(midGridAdapter);
-            binding.midRecycler.setNestedScrollingEnabled(false);
+            binding.rcvWrongWords2.setLayoutManager(new GridRecyManger(activity, spanCount));
+            binding.rcvWrongWords2.setAdapter(midGridAdapter);
+            binding.rcvWrongWords2.setNestedScrollingEnabled(false);
         } else {
             midGridAdapter.notifyDataSetChanged();
         }
@@ -437,7 +437,7 @@ public class TrainPaperActivity extends BaseCompatActivity {
     }
 
     private void bindAppBarListener() {
-        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -459,19 +459,19 @@ public class TrainPaperActivity extends BaseCompatActivity {
         String localPath = FileDeleter.resolvePath(activity, paper.getLocalPath());
         String paperPath = localPath + auFileName;
         Log.e("setAudios", "-auUrl->" + auUrl + " -paperPath->" + paperPath);
-        binding.ownPlayer.setAudioPath(auUrl, paperPath);
+        binding.auSquareMy.setAudioPath(auUrl, paperPath);
         List<DyeWordPin> words = pageWordLists.get(index);
         List<String> wordNames = TrainLauncher.extractWordNames(words);
         String standardPath = FileDeleter.resolvePath(activity, "word/");
         String auPath = standardPath + paper.getAuFilename(index) + ".mp3";
-        binding.standardPlayer.setAudioData(wordNames, standardPath, auPath);
+        binding.auSquareCorrect.setAudioData(wordNames, standardPath, auPath);
         Log.e("setAudios", "-auPath->" + auPath);
         // Record-click tracking is attached only for type 1 papers.
         if (paper.getTrainType() != 1) {
             return;
         }
-        binding.standardPlayer.setOnRecordClick(() -> onStandardRecordClick());
-        binding.ownPlayer.setOnRecordClick(() -> onOwnRecordClick());
+        binding.auSquareCorrect.setOnRecordClick(() -> onStandardRecordClick());
+        binding.auSquareMy.setOnRecordClick(() -> onOwnRecordClick());
     }
 
     private void loadAd() {

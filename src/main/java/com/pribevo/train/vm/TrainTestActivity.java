@@ -40,7 +40,7 @@ import common.app.data.config.ConfigLoader;
 import app.core.login.handler.LoginHandler;
 import app.common.util.EventTracker;
 import app.shared.repo.study.StudyRepository;
-import base.app.test.TestSubject;
+import common.app.test.TestSubject;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import app.core.util.ScoreFormatter;

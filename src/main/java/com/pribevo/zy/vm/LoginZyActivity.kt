@@ -42,7 +42,7 @@ import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
 import app.common.util.DeviceUtil
 import common.app.util.ManifestUtil
-import common.app.util.PasswordEncoder
+import common.app.util.CryptoUtil as PasswordEncoder
 import common.app.util.ScreenUtil
 import common.app.util.StatusBarUtil
 import common.app.util.ViewUtil

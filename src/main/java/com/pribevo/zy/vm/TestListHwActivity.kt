@@ -25,13 +25,13 @@ import app.common.account.login.LoginChecker
 import app.common.member.MemberState
 import app.common.ui.listener.ItemClickListener
 import app.common.ui.util.DisplayUtils
-import core.common.pay.provider.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 import core.app.speech.util.DyeWordRepository
 import common.app.user.ClickListener
 import app.common.user.state.AppStateHolder
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
-import core.common.popup.goods.GoodsHolder
+import com.pribevo.pay.adapter.GoodsHolder
 
 class TestListHwActivity : BaseCompatActivity() {
 

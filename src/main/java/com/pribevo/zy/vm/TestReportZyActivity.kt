@@ -171,7 +171,7 @@ class TestReportZyActivity : BaseCompatActivity() {
         }
 
         fun openVipPurchase() {
-            VipUtilKt.vipHelper.openVipPage(activity, "发音报告_底部banner点击升级会员")
+            VipUtilKt.launchBuyVip(activity, "发音报告_底部banner点击升级会员")
             AnalyticsTracker.track(activity, "pthtest_buy_click", "发音报告-点击会员广告进入")
         }
     }

@@ -43,7 +43,7 @@ import app.core.util.ScoreFormatter
 import common.app.util.StatusBarUtil
 import core.common.widget.picker.ClickListener
 import core.common.widget.picker.TimePickerView
-import core.common.widget.picker.listener.CustomLayoutListener
+import base.app.widget.picker.listener.CustomLayoutListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

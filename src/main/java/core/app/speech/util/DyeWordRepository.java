@@ -65,12 +65,8 @@ public class DyeWordRepository {
     private static final Executor diskIO = Executors.newSingleThreadExecutor();
 
     static {
-        try {
-            // the application context, when the app is up; init(context) sets it otherwise
-            Object ctx = Class.forName("com.pribevo.testing.MyApplication").getField("appContext").get(null);
-            if (ctx instanceof Context) appContext = (Context) ctx;
-        } catch (Exception | LinkageError ignored) {
-        }
+        // the application context, when the app is up; init(context) sets it otherwise
+        appContext = PaperStorage.app();
         setDirs(appContext == null ? "" : PaperStorage.root(appContext));
     }
 
@@ -211,12 +207,6 @@ public class DyeWordRepository {
 
     public static List<DyeWordPin> getTermList(Context context, int index) {
         return getTermPins(context, index, -1);
-    }
-
-    /** The words of paper index (the quick test's words when not full); empty before init. */
-    public static List<DyeWordPin> paperTerms(int index, boolean full) {
-        if (appContext == null) return new ArrayList<>();
-        return toPins(entry(appContext, full ? R.array.pthModeltestTerms : R.array.pthModelfasttestTerms, index), index, -1);
     }
 
     /** The text of a paper's article: what follows the title, less a trailing "#*节选自..." note. */

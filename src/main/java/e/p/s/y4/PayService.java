@@ -33,6 +33,13 @@ public interface PayService {
                                                   @Field("channel") String channel, @Field("payPrice") float payPrice,
                                                   @Field("pointPrice") int pointPrice);
 
+    /** The same for a course, with the VIP goods bought along with it ("" for none). */
+    @FormUrlEncoded
+    @POST("pay/charge")
+    Observable<TestDataShell<Object>> createOrder(@Field("userId") String userId, @Field("goodsId") String goodsId,
+                                                  @Field("channel") String channel, @Field("payPrice") float payPrice,
+                                                  @Field("pointPrice") int pointPrice, @Field("vipGoodsId") String vipGoodsId);
+
     /**
      * Delivers goods for an order: goodType is the VIP plan or goods kind, point the coins
      * paid along, extra the count/duration/second goods id.

@@ -25,7 +25,7 @@ import com.pingplusplus.android.Pingpp
 import app.common.ui.listener.ItemClickListener
 import app.common.ui.util.DisplayUtils
 import common.core.base.support.EventStats
-import common.core.data.pay.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 import app.common.member.MemberState
 import app.common.social.data.SocialRepository
 import app.common.toast.ToastUtil

@@ -35,7 +35,7 @@ import base.app.member.dialog.RetainVipDialog
 import app.common.ui.listener.ItemClickListener
 import app.common.ui.util.DisplayUtils
 import base.app.lib.util.EventReporter
-import base.app.pay.means.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 import base.app.file.AssetUtil
 import e.p.s.y4.TimeFormatter
 import app.common.user.state.AppStateHolder

@@ -41,7 +41,7 @@ import common.app.member.dialog.vip.Vip99Dialog
 import app.common.ui.listener.ItemClickListener
 import common.app.data.config.ConfigLoader
 import app.common.ui.util.DisplayUtils
-import common.app.pay.means.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 import common.app.data.FileUtils
 import app.common.social.data.SocialRepository
 import e.p.s.y4.TimeFormatter

@@ -41,8 +41,8 @@ class ChapterAdapter(
             // The listener is handed over at bind time; a listener assigned later reaches only
             // rows bound after that.
             contentAdapter.listener = listener
-            chapterViewHolder.binding.rcvContent.adapter = contentAdapter
-            chapterViewHolder.binding.rcvContent.layoutManager = LinearLayoutManager(activity)
+            chapterViewHolder.binding.rvContent.adapter = contentAdapter
+            chapterViewHolder.binding.rvContent.layoutManager = LinearLayoutManager(activity)
         }
     }
 

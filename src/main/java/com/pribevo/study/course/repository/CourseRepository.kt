@@ -26,9 +26,9 @@ import app.common.util.FileDownloader
 import core.app.common.util.SingletonHolder
 import e.p.s.y4.ApiClient
 import app.common.util.AnalyticsTracker
-import core.app.tools.PointManager
+import app.common.util.DeviceUtil as PointManager
 import core.app.ui.invite.dialog.InviteShare
-import core.app.user.UserManager
+import app.common.account.login.LoginChecker as UserManager
 import app.common.toast.ToastUtil
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -68,6 +68,13 @@ class CourseRepository private constructor(private val context: Context) {
      * constructor.
      */
     companion object : SingletonHolder<CourseRepository, Context>(::CourseRepository) { @JvmField val provider = this; @JvmField val holder = this; @JvmField val Companion2 = this }
+
+    /** A course screen opened courseId: its download group is the one whose progress shows. */
+    fun initCourse(courseId: String) {
+        currentGroupId = courseId
+        downloadProgress.set(-1)
+        updateGroupProgress()
+    }
 
     fun findCourse(courseId: String?): Course? {
         // This reads the current LiveData snapshot, which is null before the first emission. In
@@ -371,7 +378,7 @@ class CourseRepository private constructor(private val context: Context) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ shell ->
                 helpRequesting = false
-                if (shell == null) return@z4
+                if (shell == null) return@subscribe
                 val data = shell.data
                 if (data != null) {
                     // The help state is applied whatever the code is. The toast below only reports

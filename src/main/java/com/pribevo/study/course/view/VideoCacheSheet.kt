@@ -14,7 +14,7 @@ import com.pribevo.study.course.model.Content
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.SheetVideoCacheBinding
-import app.common.download.model.DownloadRequest
+import core.app.common.download.DownloadRequest
 import app.common.ui.listener.ItemClickListener
 import app.common.toast.ToastUtil
 import java.io.File
@@ -39,25 +39,25 @@ class VideoCacheSheet(
         setContentView(binding.root)
 
         binding.cacheHandType = cacheHandType
-        binding.checkedCount = checkedCount
-        binding.checkedSize = checkedSize
+        binding.selectCount = checkedCount
+        binding.selectFileSize = checkedSize
         // Selection starts empty each time the sheet opens, which matches the zero starting
         // counts.
         for (con in contents) {
-            con.setSelected(false)
+            con.selected = false
         }
 
         val cacheAdapter = ContentCacheAdapter(activity, contents, cacheHandType)
-        cacheAdapter.setListener(object : ItemClickListener {
+        cacheAdapter.listener = object : ItemClickListener {
             // The totals are recomputed from the full list after every item click.
             override fun onClick(position: Int) {
                 refreshSummary()
             }
-        })
+        }
         binding.rcvCache.adapter = cacheAdapter
         binding.rcvCache.layoutManager = LinearLayoutManager(activity)
 
-        binding.btnConfirm.setOnClickListener {
+        binding.button.setOnClickListener {
             confirmSelection()
         }
         binding.cbCheck.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
@@ -81,7 +81,7 @@ class VideoCacheSheet(
         var clearCount = 0
         for (content in contents) {
             //正在下载情况特殊处理
-            var path = content.getFilePath()
+            var path = content.filePath
             // Only state 3 deletes the file at the plain path. Every other state deletes the
             // ".download_test" file beside it.
             if (content.cacheStateOb.get() != 3) {

@@ -21,7 +21,7 @@ import com.pribevo.user.model.TestUser
 import com.pingplusplus.android.Pingpp
 import common.remote.config.switches.FeatureSwitch
 import app.common.ui.util.DisplayUtils
-import common.core.pay.provider.PayMeansProvider
+import app.common.pay.channel.PayMeansProvider
 import common.core.order.course.builder.OrderBuilder
 import common.app.user.ClickListener
 import app.common.user.state.AppStateHolder
@@ -68,7 +68,7 @@ class BuyCourseActivity : BaseCompatActivity() {
         binding.lifecycleOwner = activity
         binding.viewModel = viewModel
         binding.listener = ClickHandler()
-        binding.payMeansView.setSelectIdOb(payMethod)
+        binding.payMeansView.selectIdOb = payMethod
         val course: Course? = viewModel.liveCourse.value
         // The course comes from repository state set before this screen opens; without it no order
         // can be built, so the screen closes.
@@ -80,7 +80,7 @@ class BuyCourseActivity : BaseCompatActivity() {
         binding.imgUrl = course.courseIconV2
         order = OrderBuilder.build(course)
         val user: TestUser = AppStateHolder.provider(activity).getUser()
-        if (!user.isLogin) {
+        if (!user.isLogin()) {
             finish()
             return
         }
@@ -93,7 +93,7 @@ class BuyCourseActivity : BaseCompatActivity() {
         order?.deductionCoin = deductPoint
         order?.goodsType = 3
         binding.order = order
-        if (!user.isVip) {
+        if (!user.isVip()) {
             // Only non-VIP users are offered the VIP bundle. Every non-null emission sets withVip
             // back to true.
             repository.database.goodsDao().queryGoodsLike("%course%")

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.account.VipChecker
+import common.app.user.ClickListener as VipChecker
 import app.common.data.repository.AccountManager
 import app.base.module.listener.OnItemClickListener
 import common.app.util.StatusBarUtil
@@ -63,7 +63,7 @@ class CourseTextActivity : BaseCompatActivity() {
             if (list.isNullOrEmpty()) {
                 // A null or empty list starts a fetch instead of rendering, so updateContentList
                 // is never reached with an empty list.
-                repository.requestCourses()
+                repository.loadCourseChapters(courseId, androidx.databinding.ObservableInt())
             } else {
                 this.contents.clear()
                 this.contents.addAll(list)
@@ -96,12 +96,12 @@ class CourseTextActivity : BaseCompatActivity() {
     fun updateContentList() {
         binding.contentCount = contents.size
         contents.forEach {
-            it.setLockState(if (vipUnlocked) 2 else 0) //如果满足vip校验去解锁后，就全部解锁
+            it.lockState = if (vipUnlocked) 2 else 0 //如果满足vip校验去解锁后，就全部解锁
         }
         // Needs a non-empty list: both callers run only once contents holds items. With VIP every
         // item gets 2; otherwise the first gets 1 and the rest 0. A click on 0 shows the upgrade
         // toast, and any other state opens the article.
-        contents[0].setLockState(if (vipUnlocked) 2 else 1) //第一个是免费试看文章
+        contents[0].lockState = if (vipUnlocked) 2 else 1 //第一个是免费试看文章
         if (adapter == null) {
             adapter = TxtContentAdapter(activity, contents)
             // Only the first build syncs here. On the first onResume the adapter is still null, so
@@ -122,7 +122,7 @@ class CourseTextActivity : BaseCompatActivity() {
                     // indexOf returns the first equal item, which is the clicked position unless
                     // an earlier item compares equal.
                     val contentIndex = contents.indexOf(content)
-                    if (content.getLockState() == 0) {
+                    if (content.lockState == 0) {
                         ToastUtil.show(activity, "升级会员解锁完整训练")
                     } else {
                         val contentFile = viewModel.course.value?.getContentFile() ?: ""
@@ -131,7 +131,7 @@ class CourseTextActivity : BaseCompatActivity() {
                             val it = Intent(activity, PractiseArticleActivity::class.java)
                             it.putExtra("contentFile", contentFile)
                             it.putExtra("contentIndex", contentIndex)
-                            it.putExtra("courseId", content.getCourseId())
+                            it.putExtra("courseId", content.courseId)
                             activity.startActivity(it)
                         }
                     }
@@ -168,7 +168,7 @@ class CourseTextActivity : BaseCompatActivity() {
         }
     }
 
-    object NoOpCourseObserver : Observer<Course> {
+    object NoOpCourseObserver : Observer<Course?> {
         override fun onChanged(t: Course?) {
         }
     }

@@ -91,7 +91,7 @@ class VideoCatalogFragment: Fragment()  {
         val liveContents = viewModel.contents
         // The activity is the lifecycle owner, so these observers outlive this fragment's view,
         // and each call adds another one.
-        liveContents.observe(mActivity,  object: Observer<List<Content>> {
+        liveContents.observe(mActivity,  object: Observer<List<Content>?> {
             override fun onChanged(contents: List<Content>?) {
                 Log.e("liveContents", "-observe-fresh->${course.contentFresh}")
                 // An empty or null list keeps the observer attached, so a later non-empty emission
@@ -119,7 +119,7 @@ class VideoCatalogFragment: Fragment()  {
                 viewModel.saveContents(liveContents.value)
 
                 val data = viewModel.chapters
-                data.observe(mActivity, object : Observer<List<Chapter>> {
+                data.observe(mActivity, object : Observer<List<Chapter>?> {
                     override fun onChanged(chs: List<Chapter>?) {
                         if (chs == null || chs.isEmpty()) {
                             viewModel.uploadProgress()
@@ -130,7 +130,7 @@ class VideoCatalogFragment: Fragment()  {
                         data.removeObserver(this)
                         viewModel.progress.set(1)
                         chs.forEach { chapter ->
-                            chapter.contents = contents.filter { it.chapterId == chapter.chapterId }
+                            chapter.contents = contents.filter { it.chapterId == chapter.chapterId }.toMutableList()
                         }
                         // The adapter is given this same list, so it is refilled in place.
                         chapters.clear()

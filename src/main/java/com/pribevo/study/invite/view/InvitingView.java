@@ -19,7 +19,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ViewInvitingBinding;
 
 import app.shared.repo.study.StudyRepository;
-import shared.core.study.ui.popup.InvitePopup;
+import app.common.invite.help.popup.HelpSharePopup;
 
 /**
  * The layout is inflated only when the context is a FragmentActivity. Otherwise binding stays null
@@ -55,7 +55,7 @@ public class InvitingView extends ConstraintLayout {
             StudyRepository.getInstance(activity).showHelpFailDialog(activity, "点击助力按钮“知道了”后弹框次数");
             return;
         }
-        InvitePopup popup = new InvitePopup(activity);
+        HelpSharePopup popup = new HelpSharePopup(activity);
         popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
         popup.setBackgroundDimmed(true);
 

@@ -1,11 +1,11 @@
 package app.common.feature.db.dao;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import com.pribevo.bean.Order;
 import com.pribevo.bean.ReportDetial;
 import com.pribevo.bean.SimuData;

@@ -1,0 +1,58 @@
+package app.common.mine.message;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pribevo.mine.model.PushMessage;
+import com.pribevo.social.model.SocialUser;
+import com.pribevo.testing.AnnouncementActivity;
+import com.pribevo.testing.FeedActivity;
+import com.pribevo.testing.ProfileActivity;
+
+import common.app.mock.LevelBinder;
+import core.app.social.data.NetworkUtils;
+
+/**
+ * Opens what a push message is about, by its type: 1 an H5 page (title and url of the message),
+ * 2 the graded mock report (jumpId), 3 the user's own community profile (new comments), 4 the
+ * feed (jumpId). Other types open nothing. Used by the message list and the in-app push popup.
+ */
+public final class MessageRouter {
+    private MessageRouter() {
+    }
+
+    public static void route(Context context, PushMessage message) {
+        if (context == null || message == null) return;
+        Intent intent = null;
+        switch (message.getType()) {
+            case 1:
+                intent = new Intent(context, AnnouncementActivity.class);
+                intent.putExtra("h5Title", message.getTitle());
+                intent.putExtra("h5Url", message.getUrl());
+                break;
+            case 2:
+                LevelBinder.open(context, 1, message.getJumpId());
+                return;
+            case 3:
+                SocialUser user = NetworkUtils.getInstance(context).getUser();
+                intent = new Intent(context, ProfileActivity.class);
+                intent.putExtra("userId", user == null ? 0 : user.getUserId());
+                break;
+            case 4:
+                int feedId;
+                try {
+                    feedId = Integer.parseInt(message.getJumpId());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                intent = new Intent(context, FeedActivity.class);
+                intent.putExtra("feedId", feedId);
+                break;
+            default:
+                return;
+        }
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

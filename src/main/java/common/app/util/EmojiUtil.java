@@ -1,0 +1,26 @@
+package common.app.util;
+
+/** Whether a text holds emoji (pictographs, symbols and flags outside the plain text ranges). */
+public final class EmojiUtil {
+    private EmojiUtil() {
+    }
+
+    public static boolean containsEmoji(String text) {
+        if (text == null) return false;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            if (isEmoji(cp)) return true;
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
+
+    static boolean isEmoji(int cp) {
+        return (cp >= 0x1F000 && cp <= 0x1FAFF)      // pictographs, emoticons, transport, flags
+                || (cp >= 0x2600 && cp <= 0x27BF)    // misc symbols, dingbats
+                || (cp >= 0x2300 && cp <= 0x23FF)    // technical (watch, hourglass)
+                || (cp >= 0x2B00 && cp <= 0x2BFF)    // arrows, stars
+                || cp == 0x200D || cp == 0xFE0F      // joiner, emoji presentation
+                || (cp >= 0xE0020 && cp <= 0xE007F); // tag characters
+    }
+}
