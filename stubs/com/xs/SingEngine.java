@@ -108,7 +108,7 @@ public class SingEngine {
         backVadMs = ms;
     }
 
-    public JSONObject buildInitJson(String appKey, String secretKey) {
+    public JSONObject buildInitJson(String appKey, String secretKey) throws JSONException {
         JSONObject o = new JSONObject();
         try {
             o.put("appKey", appKey);

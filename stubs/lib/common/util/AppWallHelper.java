@@ -57,6 +57,18 @@ public final class AppWallHelper {
         return p == null ? 1 : Math.max(0, p.getInt(KEY_REMAINING, 1));
     }
 
+    /** Whether the wall has unlocked the feature ("isactive"). */
+    public static boolean isActivated() {
+        SharedPreferences p = prefs();
+        return p != null && p.getBoolean("isactive", false);
+    }
+
+    /** How many offered apps were installed through the wall ("appwall_installed"; none without offers). */
+    public static int getInstalledCount() {
+        SharedPreferences p = prefs();
+        return p == null ? 0 : p.getInt("appwall_installed", 0);
+    }
+
     public static void showAppWall(Context context) {
         Toast.makeText(context, "暂无可安装的应用", Toast.LENGTH_SHORT).show();
     }

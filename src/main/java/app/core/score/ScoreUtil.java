@@ -38,6 +38,7 @@ public final class ScoreUtil {
     }
 
     public static void saveLastScore(Context context, int score) { saveScore(context, score); }
+    public static int getLastScore(Context context) { return prefs(context).getInt("last_score", 0); }
     public static void saveLatestScore(Context context, int score) { saveScore(context, score); }
     public static void saveTestResult(Context context, int score) { saveScore(context, score); }
 

@@ -27,6 +27,14 @@ public final class ActivityStack {
         open.remove(activity);
     }
 
+    /** Leaves the test flow: finishes every test screen still open. */
+    public static synchronized void finishAll() {
+        for (Activity a : new ArrayList<>(open)) {
+            if (!a.isFinishing()) a.finish();
+        }
+        open.clear();
+    }
+
     public void setCurrentActivity(Activity activity) {
         current = new WeakReference<>(activity);
     }

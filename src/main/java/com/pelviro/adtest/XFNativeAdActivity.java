@@ -21,7 +21,7 @@ import com.pelviro.adtest.bean.XFad;
 import ad.sdk.core.util.AdClickHandler;
 import ad.sdk.core.util.AdHolder;
 import ad.sdk.core.util.AdManager;
-import ad.sdk.core.util.Prefs;
+import common.app.util.PreferenceHelper;
 
 import java.util.List;
 
@@ -205,7 +205,7 @@ public class XFNativeAdActivity extends Activity {
                 adButton.setVisibility(View.VISIBLE);
 
                 long currentTime = System.currentTimeMillis(); // 记录广告展示时间
-                Prefs.edit(XFNativeAdActivity.this).putLong("lastTimeAdShow", currentTime).commit();
+                PreferenceHelper.edit(XFNativeAdActivity.this).putLong("lastTimeAdShow", currentTime).commit();
 
                 if ("download".equals(ad.getAdtype())) {
                     adButton.setBackgroundResource(R.drawable.ad_btn_download_p); // 下载按钮

@@ -21,7 +21,7 @@ import com.pribevo.testing.TopicActivity;
 import com.pribevo.testing.databinding.ItemFeedProfileBinding;
 
 import core.app.feed.FeedApi;
-import lib.app.square.AuSquareHelper;
+import core.app.social.ArticleHelper;
 import core.app.social.data.NetworkUtils;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
@@ -199,7 +199,7 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
             binding.setFeed(feed);
 
             //封面图地址
-            feed.setAuCoverUrl(AuSquareHelper.coverUrlPrefix + feed.getArticleId() + ".jpg");
+            feed.setAuCoverUrl(ArticleHelper.coverUrlPrefix + feed.getArticleId() + ".jpg");
 
             String recordUrl;
             String recordName;
@@ -212,7 +212,7 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
             recordName = recordUrl.substring(recordUrl.lastIndexOf("/") + 1);
             // The local path is rootDir + "/" + recordPrefix + file name, so two records with the
             // same file name map to the same local file.
-            recordPath = FileDeleter.getRootDir(activity) + "/" + AuSquareHelper.recordPrefix + recordName;
+            recordPath = FileDeleter.getRootDir(activity) + "/" + ArticleHelper.feedRecordDir + recordName;
             binding.auSquareFeed.setFeedSkin(false);
             binding.auSquareFeed.setRecord(recordUrl, recordPath);
 
@@ -280,7 +280,7 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
 
             // Cleanup runs before the feed is opened.
             AppCleanup.cleanUp();
-            AuSquareHelper.openFeed(activity, feed, feedId);
+            ArticleHelper.openArticle(activity, feed, feedId);
 
         }
 

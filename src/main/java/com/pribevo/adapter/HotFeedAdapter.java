@@ -31,7 +31,7 @@ import app.common.util.AnalyticsTracker;
 import lib.app.util.DateFormatter;
 import app.common.util.DimenUtil;
 import common.app.util.ViewUtils;
-import lib.app.transform.RadiusTransform;
+import core.app.widget.RoundTransform;
 import common.app.transform.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 
@@ -141,7 +141,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                     topicPic = topicPic.replace(".jpg", "_banner.jpg");
                     Picasso.get().load(topicPic)
                             .placeholder(R.drawable.oval_gray_10_40)
-                            .transform(new RadiusTransform(radius))
+                            .transform(new RoundTransform(radius))
                             .into(topicImage0);
 
                     hotTag1.setText("#" + topic.getTopicName() + "#");
@@ -162,7 +162,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
                         Picasso.get().load(topicPic)
-                                .transform(new RadiusTransform(radius))
+                                .transform(new RoundTransform(radius))
                                 .into(topicImage1);
                     }
                     if (topics.size() > 2) {
@@ -173,7 +173,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
                         Picasso.get().load(topicPic)
-                                .transform(new RadiusTransform(radius))
+                                .transform(new RoundTransform(radius))
                                 .into(topicImage2);
                     }
 

@@ -16,10 +16,10 @@ import com.pribevo.testing.ReportActivity;
 
 import core.app.holder.ReportHeadHolder;
 import core.app.holder.ReportItemHolder;
-import core.app.util.MathUtil;
-import core.app.util.StatUtil;
+
+import app.common.util.AnalyticsTracker;
 import base.app.util.UserUtil;
-import core.config.data.prefs.PrefStore;
+import common.remote.config.switches.FeatureSwitch;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,14 +83,14 @@ public class NewSimureportAdapter extends RecyclerView.Adapter {
         }
 
         // A stored price of zero or less keeps the 1500 default.
-        int price = PrefStore.getInt("report_price_point", 1500);
+        int price = FeatureSwitch.getInt("report_price_point", 1500);
         if(price>0){
             pricePoint = price;
         }
 
         if(UserUtil.hasDiscount()){
             // The discount keeps 80% and rounds, for example 1500 becomes 1200.
-            pricePoint = MathUtil.round(pricePoint*0.8f);
+            pricePoint = Math.round(pricePoint*0.8f);
         }
 
     }
@@ -395,7 +395,7 @@ public class NewSimureportAdapter extends RecyclerView.Adapter {
         intent.putExtra("reportId", reportId);
         // The stats event is logged only for the example report, id "0".
         if(reportId.equals("0")){
-            StatUtil.onEvent(MyApplication.appContext, "mockexam_example_click", "我的报告进入的");
+            AnalyticsTracker.onEvent(MyApplication.appContext, "mockexam_example_click", "我的报告进入的");
         }
         context.startActivity(intent);
     }

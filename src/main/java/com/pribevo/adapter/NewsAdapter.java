@@ -16,7 +16,7 @@ import com.pribevo.testing.AnnouncementActivity;
 import com.pribevo.testing.R;
 
 import core.app.util.DensityUtil;
-import core.app.util.StatUtil;
+import app.common.util.AnalyticsTracker;
 import core.app.widget.RoundTransform;
 import com.squareup.picasso.Picasso;
 
@@ -175,7 +175,7 @@ import java.util.List;
 
             context.startActivity(intent);
 
-            StatUtil.onEvent(context, "discovery_news_click", newsTitle);
+            AnalyticsTracker.onEvent(context, "discovery_news_click", newsTitle);
         }
         public void bind(final News news) {
 

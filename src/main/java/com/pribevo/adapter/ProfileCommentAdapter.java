@@ -14,7 +14,7 @@ import com.pribevo.bean.SendComment;
 import com.pribevo.testing.FeedActivity;
 import com.pribevo.testing.R;
 
-import core.app.util.SpanUtil;
+import app.common.util.SensitiveWordChecker;
 
 import java.util.List;
 
@@ -191,7 +191,7 @@ public class ProfileCommentAdapter extends  RecyclerView.Adapter {
                 // The "@username " prefix is highlighted ahead of the comment text, for example
                 // user "li" gives "@li " followed by the content.
                 String replyPrefix = "@"+comment.getReplyUsername()+" ";
-                profileReply.setText(SpanUtil.highlight(SpanUtil.highlightColor,replyPrefix,comment.getCommentContent()));
+                profileReply.setText(SensitiveWordChecker.highlightPrefix(SensitiveWordChecker.HIGHLIGHT_COLOR,replyPrefix,comment.getCommentContent()));
             }else {
                 // Every visibility is set explicitly in both branches because a recycled holder
                 // may carry the other layout.

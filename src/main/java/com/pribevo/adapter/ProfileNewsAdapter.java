@@ -22,7 +22,6 @@ import com.pribevo.testing.R;
 import com.pribevo.vo.UserManager;
 
 import app.common.image.avatar.AvatarLoader;
-import app.common.util.AvatarResUtils;
 import lib.app.util.DateFormatter;
 import app.common.util.SensitiveWordChecker;
 
@@ -205,12 +204,12 @@ public class ProfileNewsAdapter extends RecyclerView.Adapter{
             //是自己的留言
             if(UserManager.getUser().getUserId() == item.getUserId()){
                 nameView.setText(UserManager.getUser().getUsername());
-                avatarResId = AvatarResUtils.getAvatarRes(UserManager.getUser().getLocalAvatar());
+                avatarResId = app.common.util.AvatarLoader.getAvatarRes(UserManager.getUser().getLocalAvatar());
             }
             //不是自己的留言
             else{
                 nameView.setText(item.getUsername());
-                avatarResId = AvatarResUtils.getAvatarRes(item.getLocalAvatar());
+                avatarResId = app.common.util.AvatarLoader.getAvatarRes(item.getLocalAvatar());
             }
 
             avatarView.setImageResource(avatarResId);

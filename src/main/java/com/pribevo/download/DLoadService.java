@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.pribevo.utils.R;
 
-import core.common.util.StorageUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -51,10 +50,10 @@ public class DLoadService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		try {
 			final String url = intent.getStringExtra("url");
-			if (url == "" || url.equals("")) return 0;
+			if (url == null || url.isEmpty()) return 0;
 			String appName = intent.getStringExtra("notif_title");
 			String fileName = url.substring(url.lastIndexOf("/"));// 保留开头的/
-			if (StorageUtil.isSdCardReady()) {
+			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				if (!new File(saveDir).exists()) {
 					new File(saveDir).mkdirs();
 				}

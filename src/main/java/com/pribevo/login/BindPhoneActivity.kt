@@ -57,13 +57,13 @@ public class BindPhoneActivity : BaseCompatActivity() {
         binding.canBind = showError
         //判断是否需要验证注册
         registerVerify = FeatureSwitch.isEnabled("switch_register_verify")
-        binding.isUseVerify = registerVerify
+        binding.useVerify = registerVerify
 
         //显示导航栏
         TitleBarHelper.setup(this, "", true, false)
 
         //设置手机号的输入数字的一个Text属性；
-        binding.letPhone.et.setInputType(InputType.TYPE_CLASS_NUMBER)
+        binding.letPhone.editText.setInputType(InputType.TYPE_CLASS_NUMBER)
         //手机号文字、密码改变后，需要验证整体；密码2、验证码改变
         binding.letPhone.setOnTextEditListener(object : LoginEditText.TextEditListener {
             override fun onTextEdited(s: CharSequence?) {

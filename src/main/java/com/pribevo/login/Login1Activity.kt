@@ -192,23 +192,23 @@ class Login1Activity : BaseCompatActivity() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Action1 { userShell ->
                                 Log.e("userShell", "-third->" + Gson().toJson(userShell))
-                                val code = userShell.getCode()
+                                val code = userShell.code
                                 var msg = LoginChecker.messageOf(code)
-                                val newUser = userShell.getUser()
+                                val newUser = userShell.user
 
                                 if (code == 200) {
                                     // 服务器如果user为null，就用本地的user
-                                    if (newUser != null) testUser = UserConverter.INSTANCE.toTestUser(activity, newUser, 0) else {
-                                        testUser = (testUser ?: TestUser()).apply { setUserId(deviceId!!) }
+                                    if (newUser != null) testUser = UserConverter.toTestUser(activity, newUser, 0) else {
+                                        testUser = (testUser ?: TestUser()).apply { userId = deviceId!! }
                                         AnalyticsTracker.onEventValue(activity, "dev", "bind_third_null_cao_cao_cao_cao")
                                     }
-                                    if (testUser!!.getHavePhone()) {
+                                    if (testUser!!.havePhone) {
                                         LoginChecker.saveLogin(activity, testUser, false)
                                         activity.finish()
                                         msg = "登录成功"
                                     } else {
                                         val intent = Intent(activity, BindPhoneActivity::class.java)
-                                        intent.putExtra("userId", testUser!!.getUserId())
+                                        intent.putExtra("userId", testUser!!.userId)
                                         activity.startActivityForResult(intent, REQUEST_BIND_PHONE)
                                         msg = "请绑定手机号"
                                     }
@@ -318,11 +318,11 @@ class Login1Activity : BaseCompatActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1 userShell@{ userShell ->
                             busyMessage = ""
-                            val code1 = userShell.getCode()
-                            val newUser = userShell.getUser()
+                            val code1 = userShell.code
+                            val newUser = userShell.user
                             var msg1 = LoginChecker.messageOf(code1)
                             if (code1 == 200 && newUser != null) {
-                                val newInstance = UserConverter.INSTANCE.toTestUser(activity, newUser, 1)
+                                val newInstance = UserConverter.toTestUser(activity, newUser, 1)
                                 LoginChecker.saveLogin(activity, newInstance, false)
                                 AnalyticsTracker.onEventValue(activity, "login_otherway_signinsucceed_count", if (loginType.get() == 0) "密码" else "验证码")
                                 activity.finish()
@@ -351,11 +351,11 @@ class Login1Activity : BaseCompatActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action1 { userShell ->
                             busyMessage = ""
-                            val code = userShell.getCode()
+                            val code = userShell.code
                             var msg = LoginChecker.messageOf(code)
-                            val newUser = userShell.getUser()
+                            val newUser = userShell.user
                             if (code == 200 && newUser != null) {
-                                val newInstance = UserConverter.INSTANCE.toTestUser(activity, newUser, 0)
+                                val newInstance = UserConverter.toTestUser(activity, newUser, 0)
                                 LoginChecker.saveLogin(activity, newInstance, false)
                                 AnalyticsTracker.onEventValue(activity, "login_otherway_signupsucceed_count", if (signupType.get() == 0) "纯密码" else "验证码")
                                 val intent = Intent(activity, EditNameActivity::class.java)

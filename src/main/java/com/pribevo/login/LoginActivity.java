@@ -33,7 +33,7 @@ import common.remote.config.switches.FeatureSwitch;
 import app.core.util.KeyboardUtil;
 import app.common.account.login.LoginChecker;
 import common.app.service.api.UserApiHolder;
-import common.app.user.TestUserMapper;
+import common.app.user.UserConverter;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseCompatActivity {
             // A 200 without a user falls through to the generic codeMessage toast and does not
             // finish the activity.
             if (code == 200 && user != null) {
-                TestUser testUser = TestUserMapper.INSTANCE.toTestUser(activity, user, 1);
+                TestUser testUser = UserConverter.toTestUser(activity, user, 1);
                 LoginChecker.saveUser(activity, testUser, fromStart.get());
                 activity.finish();
                 toastText = "登录成功";
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseCompatActivity {
                                     toastText = LoginChecker.codeMessage(code);
                                     UserLine user = userShell.getUser();
                                     if (code == 200 && user != null) {
-                                        testUser = TestUserMapper.INSTANCE.toTestUser(activity, user, 0);
+                                        testUser = UserConverter.toTestUser(activity, user, 0);
                                         // Without a phone the user is not saved yet. testUser
                                         // stays in the field so onActivityResult can save it once
                                         // BindPhoneActivity returns 200.

@@ -11,7 +11,7 @@ import com.pribevo.testai.view.AuSquare
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.AuSeekBarBinding
 import e.p.x.AudioPlayer
-import core.app.audio.util.TimeUtil
+import app.common.service.helper.TimeUtil
 
 class AuSeekBar (var mContext: Context, attrs: AttributeSet) : ConstraintLayout(mContext, attrs) {
     val binding: AuSeekBarBinding = DataBindingUtil.inflate(
@@ -51,11 +51,11 @@ class AuSeekBar (var mContext: Context, attrs: AttributeSet) : ConstraintLayout(
             }
         })
 
-        binding.setFormatter(ProgressTimeFormatter())
+        binding.setSeekHandler(ProgressTimeFormatter())
     }
 
     fun bindSquare(auSquare: AuSquare) {
-        auSquare.setOnStartListener(object :AuSquare.OnStartListener {
+        auSquare.addOnStartListener(object :AuSquare.OnStartListener {
             override fun onStart() {
                 // Swaps in the square's own observables, so later drags write to the square's
                 // position and seeks use its state.

@@ -19,7 +19,7 @@ import com.pribevo.mine.badge.BadgesActivity
 import com.pribevo.mine.model.Badge
 import com.pribevo.mine.model.MyButton
 import com.pribevo.mine.model.PointTask
-import com.pribevo.mine.vip.instance
+import com.pribevo.mine.vip.VipUtilKt.instance
 import com.pribevo.mock.model.Mock
 import com.pribevo.social.model.SocialUser
 import com.pribevo.social.vm.HeadWearsActivity

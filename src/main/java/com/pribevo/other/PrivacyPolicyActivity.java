@@ -94,7 +94,7 @@ public class PrivacyPolicyActivity extends BaseCompatActivity {
         webType = getIntent().getIntExtra("webType", 2);
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_privacy_policy);
-        binding.setAgreed(policyAccepted);
+        binding.setShowPolicy(policyAccepted);
 
         //检测是否显示“隐私政策”弹窗
         if (!policyAccepted.get()) {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.base.pinyin.PinyinLayoutUtils;
 import common.app.pinyin.PinyinWord;
 import com.base.ui.font.TypefaceLoader;
-import com.base.util.DensityUtils;
+import core.app.util.DensityUtil;
 import com.pribevo.testing.R;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class PinyinTextView extends View {
      */
     public void setTextSize(int sizeDp){
         if(wordPaint != null){
-            textSizePx = DensityUtils.dpToPx(context, sizeDp);
+            textSizePx = DensityUtil.dp2px(context, sizeDp);
             wordPaint.setTextSize(textSizePx);
         }
     }

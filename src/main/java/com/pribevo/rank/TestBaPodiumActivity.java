@@ -25,7 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import common.remote.config.switches.FeatureSwitch;
 import e.p.j.TipHelper;
-import e.p.o.d0.RecordDialogActions;
+import app.common.record.dialog.RecordDialogActions;
 import e.p.o.d0.RewardDialog;
 import e.p.s.y4.ApiClient;
 import app.common.toast.ToastUtil;
@@ -70,7 +70,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPodiumLoaded, throwable -> Log.e("TestBaPodium", "-error->" + throwable.getMessage()));
 
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ibBack.setOnClickListener(this::onBackClicked);
 
         // The value has the form "state@title@content@url". The share button appears only when the
         // state starts with "on", and the default starts with "off".
@@ -153,10 +153,10 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         // shared podiums list.
         if (adapter == null) {
             adapter = new TestBaPodiumAdapter(podiums);
-            binding.podiumList.setAdapter(adapter);
-            binding.podiumList.setLayoutManager(new LinearLayoutManager(activity));
-            binding.podiumList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
-            binding.podiumList.setNestedScrollingEnabled(false);
+            binding.rcvPodium.setAdapter(adapter);
+            binding.rcvPodium.setLayoutManager(new LinearLayoutManager(activity));
+            binding.rcvPodium.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            binding.rcvPodium.setNestedScrollingEnabled(false);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -214,9 +214,9 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
             binding.setLastPodiumTitle(rankTitle);
             binding.setTestBa(testBa);
 
-            binding.rewardButton.setOnClickListener(v -> onRewardClicked(testBa, v));
-            binding.recordButton.setOnClickListener(v -> showRecordDialog(testPodium, theRank, testBa, userId, v));
-            binding.shareButton.setOnClickListener(v -> onShareClicked(theRank, v));
+            binding.btReward.setOnClickListener(v -> onRewardClicked(testBa, v));
+            binding.btRecord.setOnClickListener(v -> showRecordDialog(testPodium, theRank, testBa, userId, v));
+            binding.ibShare.setOnClickListener(v -> onShareClicked(theRank, v));
 
 
             TipHelper.getInstance(activity).recordAction(activity, 4);

@@ -131,21 +131,21 @@ public class TestBarFragment extends Fragment {
             default:
                 throw Exceptions.propagate(new Exception(""));
         }
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRankTestBa.setRefreshing(false);
     }
 
     private void onShellError(Throwable t) {
         Log.e("testBaShell", "err-" + t.getMessage());
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRankTestBa.setRefreshing(false);
     }
 
     private void onBasLoaded(List<TestBa> testBas) {
         applyRankList(testBas);
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRankTestBa.setRefreshing(false);
     }
 
     private void onBasError(Throwable throwable) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRankTestBa.setRefreshing(false);
     }
 
     private void handleShellResponse(TestBaShell tbsShell) {
@@ -467,7 +467,7 @@ public class TestBarFragment extends Fragment {
         binding.setListener(new ClickHandler());
         binding.setRankInfo(pageIndex);
         binding.setPageIndex(rankStatus);
-        binding.swipeRefresh.setColorSchemeResources(R.color.app_color);
+        binding.swipeRankTestBa.setColorSchemeResources(R.color.app_color);
         // Restored before loadData so a shell response compares against the persisted value.
         podiumViewedId = PreferenceHelper.getPrefs(activity).getInt("test_ba_podium_viewed_id", -1);
 
@@ -488,7 +488,7 @@ public class TestBarFragment extends Fragment {
                 .findByWeek(weekTime)
                 .observe(activity, data -> onCountChanged(data));
 
-        binding.swipeRefresh.setOnRefreshListener(() -> loadData());
+        binding.swipeRankTestBa.setOnRefreshListener(() -> loadData());
         loadData();
 
         NetworkUtils.userStore(activity)
@@ -509,7 +509,7 @@ public class TestBarFragment extends Fragment {
     private void loadData() {
         // Both requests run independently and each handler clears the spinner, so it stops when
         // the first one finishes.
-        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRankTestBa.setRefreshing(true);
         String uid = DeviceUtil.uid(activity);
         ApiClient.api()
                 .fetchTestBaShellByUid(uid)

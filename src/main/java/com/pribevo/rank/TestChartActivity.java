@@ -21,7 +21,7 @@ import com.pribevo.testing.databinding.ActivityTestChartBinding;
 import com.pribevo.user.model.TestUser;
 
 import common.ui.binding.ImageLoader;
-import app.common.service.helper.EventIdHelper;
+import app.core.util.ScoreFormatter;
 import app.common.service.helper.TimeUtil;
 import app.common.social.data.SocialUserRepository;
 import app.common.user.data.UserRepository;
@@ -74,10 +74,10 @@ public class TestChartActivity extends BaseCompatActivity {
         // each time.
         AppDatabase.getInstance(activity).getDao().getTestData(previousStamp).observe(activity, testData -> updateCharts(counts, scores, testData));
 
-        binding.rankTestImage.postDelayed(() -> {
+        binding.ivRankTest.postDelayed(() -> {
 
         }, 100);
-        binding.rankTestImage.animate()
+        binding.ivRankTest.animate()
                 .translationY(0)
                 .setStartDelay(0)
                 .setDuration(800)
@@ -85,21 +85,21 @@ public class TestChartActivity extends BaseCompatActivity {
 
         // The week chart starts its own animation only after the scroll container finishes sliding
         // in, so it does not play off-screen.
-        binding.chartsScroll.animate()
+        binding.svCharts.animate()
                 .translationY(0)
                 .setStartDelay(0)
                 .setDuration(800)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        binding.testChart.startAnimation();
+                        binding.testChart.animateBars();
                     }
                 })
                 .start();
 
         // Added to the scroll offset to tell when a chart layout's top enters the visible area.
         screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
-        binding.chartsScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
+        binding.svCharts.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onChartScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         SocialUserRepository.getInstance(activity).getCurrentUser().observe(activity, this::loadAvatar);
@@ -154,13 +154,13 @@ public class TestChartActivity extends BaseCompatActivity {
         int yesterdayRank = counts[0];
         int wholeBeforeMe = counts[1];
         int rankPercent = counts[2];
-        binding.testCountChart.updateData(countChartStart, yesterdayRank, wholeBeforeMe, rankPercent);
+        binding.testCountChart.updateScale(countChartStart, yesterdayRank, wholeBeforeMe, rankPercent);
 
         int scoreChartStart = 10;
         int yesterdayScore = scores[0];
         int beatMeScores = scores[1];
         int beatMePercent = scores[2];
-        binding.testScoreChart.updateData(scoreChartStart, yesterdayScore, beatMeScores, beatMePercent);
+        binding.testScoreChart.updateScale(scoreChartStart, yesterdayScore, beatMeScores, beatMePercent);
     }
 
 
@@ -169,20 +169,20 @@ public class TestChartActivity extends BaseCompatActivity {
      * scroll can pass both thresholds and start both charts.
      */
     private void onChartScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Log.e("ScrollChangeListener", "-->" + scrollY + " oy->" + oldScrollY + " -chart->" + binding.countChartLayout.getY());
-        if (scrollY + screenHeight > binding.countChartLayout.getY() && scrollStage < 1) {
+        Log.e("ScrollChangeListener", "-->" + scrollY + " oy->" + oldScrollY + " -chart->" + binding.testCountChartLayout.getY());
+        if (scrollY + screenHeight > binding.testCountChartLayout.getY() && scrollStage < 1) {
             scrollStage = 1;
-            binding.testCountChart.startAnimation();
+            binding.testCountChart.animateBars();
         }
-        if (scrollY + screenHeight > binding.scoreChartLayout.getY() && scrollStage < 2) {
+        if (scrollY + screenHeight > binding.testScoreChartLayout.getY() && scrollStage < 2) {
             scrollStage = 2;
-            binding.testScoreChart.startAnimation();
+            binding.testScoreChart.animateBars();
         }
     }
     
     private void loadAvatar(SocialUser user) {
         if (user == null) return;
-        ImageLoader.load(binding.avatarImage, user.getOnlineAvatar(), R.drawable.avatar_default);
+        ImageLoader.load(binding.ivAvatar, user.getOnlineAvatar(), R.drawable.avatar_default);
     }
 
     /**
@@ -191,7 +191,7 @@ public class TestChartActivity extends BaseCompatActivity {
     public class ClickHandler {
         public void onEnterTestClick() {
             Intent intent = new Intent(activity, PreviewAiActivity.class);
-            String previewEventId = EventIdHelper.getPrefix(activity) + "test_enter_click";
+            String previewEventId = ScoreFormatter.getEventPrefix(activity) + "test_enter_click";
             EventTracker.track(activity, previewEventId, "7.从排行榜我的数据页面进入");
             EventTracker.track(activity, "test_enter_click_new", "8.从排行榜“马上测试”按钮进入");
             activity.startActivity(intent);

@@ -59,7 +59,7 @@ import app.common.util.FileUtil;
 import common.app.util.PreferenceHelper;
 import app.core.util.ScoreFormatter;
 import common.app.util.StatusBarUtil;
-import shared.app.util.media.audio.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 import common.remote.config.switches.FeatureSwitch;
 import app.common.dialog.AlertDialogBuilder;
 import widget.dialog.anim.AnimDialog;

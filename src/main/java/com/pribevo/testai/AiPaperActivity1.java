@@ -61,7 +61,6 @@ import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.survey.dialog.ResearchDialog;
 import common.app.util.StatusBarUtil;
 import app.common.util.DeviceUtil;
-import core.app.util.NumberFormatUtil;
 import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
@@ -430,15 +429,15 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
         // appended as query parameters.
         shareUrl = FeatureSwitch.getString("share_test_url", shareUrl);
         shareUrl = shareUrl +
-                "?username=" + ScoreUtil.getUserName(activity) + "&score=" + NumberFormatUtil.format(paper.getScore()) +
+                "?username=" + ScoreUtil.getUserName(activity) + "&score=" + ScoreFormatter.format(paper.getScore()) +
                 "&beaten=" + paper.getDefeatPercent() + "%" +
                 "&img=" + ScoreFormatter.getScoreImage(paper.getScore()) +
-                "&zcsScore=" + NumberFormatUtil.format(paper.getZcsScore()) +
-                "&nasalScore=" + NumberFormatUtil.format(paper.getNasalScore()) +
-                "&toneScore=" + NumberFormatUtil.format(paper.getToneScore()) +
-                "&nlhfScore=" + NumberFormatUtil.format(paper.getNlhfScore()) +
-                "&jqxScore=" + NumberFormatUtil.format(paper.getJqxScore()) +
-                "&otherScore=" + NumberFormatUtil.format(paper.getOtherScore());
+                "&zcsScore=" + ScoreFormatter.format(paper.getZcsScore()) +
+                "&nasalScore=" + ScoreFormatter.format(paper.getNasalScore()) +
+                "&toneScore=" + ScoreFormatter.format(paper.getToneScore()) +
+                "&nlhfScore=" + ScoreFormatter.format(paper.getNlhfScore()) +
+                "&jqxScore=" + ScoreFormatter.format(paper.getJqxScore()) +
+                "&otherScore=" + ScoreFormatter.format(paper.getOtherScore());
         // The three queries fill words (0), terms (1) and article (2). This first observer
         // detaches after its first non-null list.
         LiveData<List<DyeWordPin>> liveData = viewModel.getWords(paperId, 0);

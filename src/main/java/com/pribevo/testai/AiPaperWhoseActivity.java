@@ -29,7 +29,7 @@ import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import shared.app.display.ArticleAdapter;
-import shared.app.display.DisplayUtils;
+import app.common.text.DisplayUtils;
 import common.app.pinyin.PinyinWord;
 import shared.app.exam.ExamTimeManager;
 import e.p.s.y4.AppCleanup;

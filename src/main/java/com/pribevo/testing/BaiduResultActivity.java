@@ -29,13 +29,12 @@ import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import common.social.share.ShareUtil;
-import common.app.dialog.DownloadPromptDialog;
+import common.app.ui.InstallTipDialog;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
 import shared.app.member.purchase.ActivityHelper;
 import app.common.util.DimenUtil;
 import app.core.score.ScoreUtil;
-import common.app.view.PromoteDialog;
 
 import java.text.DecimalFormat;
 
@@ -88,7 +87,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
             switch (msg.what) {
                 case promptWhat: {
                     if (!DimenUtil.isAppInstalled(BaiduResultActivity.this, "com.pribevo.learningpth")) {
-                        DownloadPromptDialog promptEnglishDownloadDialog = new DownloadPromptDialog(BaiduResultActivity.this, 4);
+                        InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, 4);
                         promptEnglishDownloadDialog.setIcon(R.drawable.icon).show();
                     }
                     break;
@@ -337,7 +336,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
 
             if (score <= 80) {
                 if (!DimenUtil.isAppInstalled(BaiduResultActivity.this, "com.pribevo.learningpth")) {
-                    PromoteDialog promptEnglishDownloadDialog = new PromoteDialog(BaiduResultActivity.this, 4);
+                    InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, 4);
                     promptEnglishDownloadDialog.show();
                 }
             }

@@ -31,7 +31,7 @@ import core.app.event.ReloadEvent;
 import core.app.user.UserHelper;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
-import core.app.ui.InstallDialog;
+import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
@@ -39,8 +39,7 @@ import core.app.util.LogUtil;
 import app.core.util.ScoreFormatter;
 import common.app.util.ScreenUtil;
 import common.app.util.StringUtil;
-import core.app.util.AppManager;
-import core.app.widget.ReminderDialog;
+import app.core.util.ActivityStack;
 
 import java.text.DecimalFormat;
 
@@ -296,7 +295,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
                     @Override
                     public void run() {
-                        ReminderDialog alertDialog = new ReminderDialog(
+                        InstallTipDialog alertDialog = new InstallTipDialog(
                                 ChishenResultActivity.this,
                                 4);
                         alertDialog.show();
@@ -316,7 +315,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
             @Override
             public void onClick(View view) {
                 ChishenResultActivity.this.finish();
-                AppManager.removeCurrent();
+                ActivityStack.finishAll();
             }
         });
 
@@ -393,7 +392,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                 // class sends this code.
                 case HIGH_SCORE_FLAG:
                     if (!DimenUtil.isAppInstalled(ChishenResultActivity.this, "com.pribevo.learningpth")) {
-                        new InstallDialog(
+                        new InstallTipDialog(
                                 ChishenResultActivity.this,
                                 4).setIcon(R.drawable.icon).show();
                     }

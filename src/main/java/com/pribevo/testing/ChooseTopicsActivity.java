@@ -14,7 +14,7 @@ import com.pribevo.adapter.ChooseTopicsAdapter;
 import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testing.model.ChooseTopicModelImpl;
 
-import d.b.a.a.f.x;
+import app.common.toast.ToastUtil;
 
 import core.app.ui.view.ChooseTopicsView;
 import core.app.ui.presenter.ChooseTopicsPresenter;
@@ -105,7 +105,7 @@ public class ChooseTopicsActivity extends BaseCompatActivity implements ChooseTo
             topicsRecycler.setVisibility(topicsRecycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             topicArrow.setChecked(topicsRecycler.getVisibility() == View.VISIBLE);
         } else {
-            x.e(context, "命题说话为空");
+            ToastUtil.show(context, "命题说话为空");
         }
         articlesRecycler.setVisibility(View.GONE);
         articleArrow.setChecked(false);
@@ -122,7 +122,7 @@ public class ChooseTopicsActivity extends BaseCompatActivity implements ChooseTo
             articlesRecycler.setVisibility(articlesRecycler.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             articleArrow.setChecked(articlesRecycler.getVisibility() == View.VISIBLE);
         } else {
-            x.e(context, "最近活动为空");
+            ToastUtil.show(context, "最近活动为空");
         }
 
     }

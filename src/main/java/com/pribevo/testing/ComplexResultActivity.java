@@ -30,13 +30,12 @@ import dialogs.alert.styled.PromptDialog;
 
 import common.social.share.ClickListener;
 import app.core.score.ScoreUtil;
-import common.core.ui.AppPromoDialog;
+import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
 import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
-import common.core.util.TestFlow;
-import common.core.dialog.AppInstallDialog;
+import app.core.util.ActivityStack;
 
 import java.text.DecimalFormat;
 
@@ -172,7 +171,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
     }
 
     private void showInstallDialog() {
-        AppInstallDialog installDialog = new AppInstallDialog(this, 4);
+        InstallTipDialog installDialog = new InstallTipDialog(this, 4);
         installDialog.show();
     }
     /**
@@ -191,7 +190,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
         finish();
         // finish only schedules closing, so the flow callback still runs while the activity is
         // alive.
-        TestFlow.onResultClosed();
+        ActivityStack.finishAll();
     }
 
     public String formatScore(Float score) {
@@ -401,7 +400,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
                     );
 
                     if (!isAppInstalled) {
-                        new AppPromoDialog(
+                        new InstallTipDialog(
                                 ComplexResultActivity.this,
                                 4
                         ).setIcon(R.drawable.icon)

@@ -35,13 +35,13 @@ import com.igexin.sdk.PushManager;
 import com.umeng.socialize.UMShareAPI;
 
 import common.remote.config.switches.FeatureSwitch;
-import app.core.event.MockEvent;
-import app.core.push.helper.PushHelper;
-import app.core.push.init.PushInitializer;
+import support.app.event.MockEvent;
+import support.app.push.registry.PushRegistry;
+
 import app.common.member.MemberState;
-import app.core.member.AppPreloader;
-import app.core.member.popup.LoginDayDialog;
-import app.core.member.popup.PushPopWindow;
+import lib.common.util.StartupTask;
+import lib.common.widget.popup.SecondDayDialog;
+import lib.common.widget.popup.PushMessagePopup;
 import common.app.mock.LevelBinder;
 import core.app.ad.dialog.AdDialog;
 import app.common.online.support.AdHelper;
@@ -50,7 +50,7 @@ import core.app.ui.invite.dialog.InviteShare;
 import app.shared.repo.study.StudyRepository;
 import shared.app.exam.ExamTimeManager;
 import core.app.speech.util.DyeWordRepository;
-import app.core.exam.util.DialogGate;
+import lib.common.exam.record.PromptDialogs;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.TimeFormatter;
 import app.core.state.ClickListener;
@@ -61,7 +61,7 @@ import app.common.util.DeviceUtil;
 import common.app.util.AppJumpUtils;
 import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
-import app.core.util.InitHelper;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class Main2Activity extends BaseCompatActivity {
         if (FeatureSwitch.isSwitchOn("switch_delete_logcat")) {
             ScoreFormatter.clearLogcat(activity);
         }
-        PushInitializer.init(activity);
+        PushManager.getInstance().initialize(activity);
 
         if (FeatureSwitch.isSwitchOn("switch_main_refresh_data")) {
             if (user.isLogin()) {
@@ -143,13 +143,13 @@ public class Main2Activity extends BaseCompatActivity {
                 ExamTimeManager.getInstance(activity).syncExamTime();
                 StudyRepository.getInstance(activity).refreshStudy();
             } else {
-                PushHelper.start(activity);
+                PushRegistry.register(activity);
             }
         }
 
         // A preload failure is reported and does not abort the rest of onCreate.
         try{
-            AppPreloader.preload(activity);
+            StartupTask.check(activity);
         } catch (Exception e) {
             AnalyticsTracker.trackError(activity,e);
         }
@@ -164,7 +164,7 @@ public class Main2Activity extends BaseCompatActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(activity);
-        PushHelper.stop();
+        PushRegistry.unregister();
         super.onDestroy();
     }
 
@@ -190,7 +190,7 @@ public class Main2Activity extends BaseCompatActivity {
             tabNames.add(TAB_TRAIN);
         }
 
-        if (viewModel.courseOn.get()) {
+        if (viewModel.courseSwitch.get()) {
             fragment = fragmentManager.findFragmentByTag(TAB_STUDY);
             if (fragment == null) fragment = CourseFragment.newInstance("");
             fragments.add(fragment);
@@ -214,22 +214,22 @@ public class Main2Activity extends BaseCompatActivity {
      */
     private void showStartupDialogs() {
         if (isFinishing()) return;
-        if (DialogGate.showEarlyDialog(activity)) return;
+        if (PromptDialogs.showEarlyDialog(activity)) return;
         if (AppJumpUtils.tryShowStartupJump(activity)) return;
         if (AppJumpUtils.tryShowPendingJump(activity)) return;
         // Shown once ever, because of the stored flag, and only when the saved day is exactly one
         // before today. For example, saved 100 and today 101 shows it, while 102 does not.
         if (!PreferenceHelper.getPreferences(activity).getBoolean("login2_day_had_dialog", false)
                 && (TimeFormatter.getToday()-TimeFormatter.getSavedDay(activity) == 1)) {
-            new LoginDayDialog(activity, R.style.alert_dialog_trans).show();
+            new SecondDayDialog(activity, R.style.alert_dialog_trans).show();
             // commit writes synchronously, so the flag is stored before the method returns.
             PreferenceHelper.edit(activity).putBoolean("login2_day_had_dialog", true).commit();
             return;
         }
         if (AppJumpUtils.tryShowDeferredJump(activity)) return;
-        if (DialogGate.showLateDialog(activity)) return;
+        if (PromptDialogs.showLateDialog(activity)) return;
 
-        if (viewModel.courseOn.get()) {
+        if (viewModel.courseSwitch.get()) {
             HelpInfo helpInfo = (HelpInfo) CourseRepository.provider.get(activity).getHelpInfo().getValue();
             Log.e("help_not_join", "-->" + new Gson().toJson(helpInfo));
             if (helpInfo != null) {
@@ -285,7 +285,7 @@ public class Main2Activity extends BaseCompatActivity {
      */
     private void observeHelpInfo() {
         binding.getRoot().postDelayed(() -> markReady(),10000);
-        if (viewModel.courseOn.get()) {
+        if (viewModel.courseSwitch.get()) {
             LiveData getMediaHelpInfo = CourseRepository.provider.get(activity).getHelpInfo();
             Observer mediaHelpInfoObserver = new Observer<HelpInfo>() {
                 @Override
@@ -386,7 +386,7 @@ public class Main2Activity extends BaseCompatActivity {
     }
 
     private void initDelayedServices() {
-        InitHelper.initDelayed(activity);
+        StartupTask.run(activity);
     }
 
     /**
@@ -395,7 +395,7 @@ public class Main2Activity extends BaseCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showMessage(PushMessage mess) {
         if(FeatureSwitch.isSwitchOn("do_not_show_message")) return;
-        PushPopWindow pushPopWindow = new PushPopWindow(activity,mess);
+        PushMessagePopup pushPopWindow = new PushMessagePopup(activity,mess);
         pushPopWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, 0);
     }
 

@@ -88,6 +88,24 @@ public class MyApplication extends Application {
     public static String ossBaseUrl = "http://oss.example/pthtest/";
     public static long startTime = 0L;
     public static List<String> tipMessages = new ArrayList<>();
+    /** The level tips under a score: the same list as tipMessages. */
+    public static List<String> levelTips = tipMessages;
+    /** The feed whose recording plays in a feed list (-1 none). */
+    public static int lastScore = -1;
+    // The paper texts under the names of the older test screens (set by loadTestData): the display
+    // texts (testWords/paperWordTexts, ...), the annotated sources with the phoneme types
+    // (testWordTypes/paperWords, ...), the article texts (testArticles/paperArticles).
+    public static String[] testWords, paperWordTexts, testWordTypes, paperWords;
+    public static String[] testTerms, paperTermTexts, testTermTypes, paperTerms;
+    public static String[] testArticles, paperArticles;
+    // Refresh flags the community, profile and coupon screens set for one another.
+    public static boolean feedsChanged, feedListChanged, feedDeleted, feedRemoved, feedPosted;
+    public static boolean needReloadFeeds, needRefreshFeeds, needRefresh, needRefreshProfile;
+    public static boolean userInfoChanged, refreshPending, flagM, couponUsed, couponApplied;
+    // State of the older test screens: the test screen to close when a new one opens, the split
+    // options of the paper view and the two option boxes of the test settings.
+    public static Activity lastTestActivity;
+    public static boolean closeLastTest, splitWordsEnabled, splitTermsEnabled, firstOptionChecked, secondOptionChecked;
 
     public static String folderName = ".pthTest";
     public static String defaultId = "-1";
@@ -238,6 +256,11 @@ public class MyApplication extends Application {
             content = content.replace("#", "\n").replace("*", "\t\t\t\t");
             articleTexts[i] = content;
         }
+        testWords = paperWordTexts = modelTestWords;
+        testWordTypes = paperWords = sourceTestWords;
+        testTerms = paperTermTexts = modelTestTerms;
+        testTermTypes = paperTerms = sourceTestTerms;
+        testArticles = paperArticles = articleTexts;
         // Keys run from "1" to "50". Example: key "3" maps to ossBaseUrl + "testtrainimage/3.png"
         // and ossBaseUrl + "fulltest/3.mp3".
         for (int i = 0; i < 50; i++) {

@@ -15,7 +15,7 @@ import com.aliyun.mbaas.oss.model.OSSException;
 import app.common.net.OssUploader;
 import base.app.oss.UploadCallback;
 import app.common.util.HttpClientHolder;
-import app.common.util.ZipHelper;
+import base.app.util.ZipUtils;
 import app.common.util.audio.convert.AudioConverter;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class MyChishenService extends Service {
 
     private void convertAudio(final File wavFile) {
         try {
-            ZipHelper.zip(mp3Paths, storageDir + "/msc/" + language + "_" + nativeTime / 1000 + "pth_.zip", "mp3yasuo");
+            ZipUtils.zip(mp3Paths, storageDir + "/msc/" + language + "_" + nativeTime / 1000 + "pth_.zip", "mp3yasuo");
             //压缩
         } catch (IOException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import app.core.env.EnvironmentInitializer;
 import base.app.oss.UploadCallback;
 import app.common.util.HttpClientHolder;
 import base.app.util.ZipUtils;
-import core.lib.util.audio.encoder.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 
 import java.io.File;
 import java.io.IOException;

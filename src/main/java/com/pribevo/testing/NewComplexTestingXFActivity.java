@@ -60,11 +60,10 @@ import app.common.util.PaperJsonUtil;
 import app.common.util.PreferenceUtil;
 import app.common.util.RecordDbHelper;
 import common.app.util.ScreenUtil;
-import core.app.util.TestState;
+import app.core.util.ParamHolder;
 import common.remote.config.switches.FeatureSwitch;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import d.b.a.a.f.n_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -369,7 +368,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
 
                             ScoreUtil.setTested(getApplicationContext(), true);
                             PreferenceUtil.putBoolean(NewComplexTestingXFActivity.this, "app", "isFirstTest", true);
-                            n_2.k(hostActivity, "preview_hint_visible", false);
+                            PreferenceUtil.putBoolean(hostActivity, "preview_hint_visible", false);
                             setLastResult(NewComplexTestingXFActivity.this, new TestResult(totalScore, ScoreUtil.getRank(
                                 NewComplexTestingXFActivity.this, totalScore),
                                 getFirstPartScore(NewComplexTestingXFActivity.this), getTermScore(NewComplexTestingXFActivity.this),
@@ -1588,7 +1587,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
 
     // 保存最终成绩
     private void saveResult(float score) {
-        TestState.state = -1;
+        ParamHolder.paperState = -1;
         this.pinPaper = new TestPinPaper();
         // audioCount is reset to the total group count (e.g. 3 + 4 + 2 = 9), so the saved count
         // matches the numbered files that share the zip name prefix below.

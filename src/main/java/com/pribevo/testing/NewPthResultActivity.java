@@ -36,7 +36,7 @@ import common.base.config.online.FeatureFlags;
 import common.social.share.ShareUtil;
 import app.core.score.ScoreUtil;
 import app.core.model.ColoredWord;
-import ext.pth.exam.data.AppInfoUtil;
+import shared.app.util.AppInfoUtil;
 import core.app.util.LogUtil;
 import app.core.util.ScoreFormatter;
 import app.common.util.PaperJsonUtil;

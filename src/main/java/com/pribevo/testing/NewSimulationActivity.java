@@ -28,9 +28,9 @@ import core.app.util.SpUtil;
 import com.pribevo.adapter.GridAdapter;
 import com.pribevo.bean.ReportDetial;
 import com.pribevo.bean.SimuData;
-import com.pribevo.common.VoiceTask;
-import com.pribevo.event.AudioTestEvent;
-import com.pribevo.event.StepEvent;
+import app.common.audio.VolumeMonitorThread;
+import app.common.event.ScoreEvent;
+import app.common.event.RefreshEvent2;
 import app.common.event.VolumeEvent;
 import com.pribevo.mock.MockConverter;
 import com.pribevo.mock.vm.MockPaperActivity;
@@ -40,7 +40,7 @@ import com.pribevo.testai.view.VolumeView;
 import com.pribevo.testing.greendao.gen.ReportDetialDao;
 import com.pribevo.testing.greendao.gen.SimuDataDao;
 import app.common.util.AnalyticsTracker;
-import com.pribevo.tools.MockState;
+import app.core.util.ParamHolder;
 import com.pribevo.tools.RecordListener;
 import com.pribevo.tools.RecorderHelper;
 import com.pribevo.tools.StateFlag;
@@ -95,7 +95,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     private SimuDataDao simuDataDao;
     private ReportDetialDao reportDetialDao;
     public VolumeView volumeView;
-    public VoiceTask voiceTask;
+    public VolumeMonitorThread voiceTask;
     public GridAdapter wordAdapter;   // 单音节字词数据适配器
     public GridAdapter termAdapter;   // 多音节词语数据适配器
     private Activity context;
@@ -284,9 +284,9 @@ public class NewSimulationActivity extends BaseCompatActivity {
         handler.removeMessages(6);
         scrollHint.setVisibility(View.GONE);
         animationState(-1);
-        VoiceTask task = this.voiceTask;
+        VolumeMonitorThread task = this.voiceTask;
         if (task != null) {
-            task.running = false;
+            task.keepRun = false;
             this.voiceTask = null;
         }
         remainTime = 0;
@@ -317,7 +317,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             mockId = "";
         }
         AnalyticsTracker.track(cxt, "test_report_num", "报告生成成功");
-        EventBus.getDefault().post(new StepEvent(1));
+        EventBus.getDefault().post(new RefreshEvent2(1));
         if (FeatureSwitch.isOn("switch_mock_paper_new") && mockId.length() > 0) {
             Intent intent = new Intent(context, MockPaperActivity.class);
             intent.putExtra("mockId", mockId);
@@ -334,7 +334,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
         }
         finishTest();
         SpUtil.put(this, "show_mock_price_hint", 1);
-        MockState.selectedIndex = -1;
+        ParamHolder.selectedIndex = -1;
     }
 
     private void recordPermissionChecks() {
@@ -871,15 +871,15 @@ public class NewSimulationActivity extends BaseCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AudioTestEvent event) {
+    public void onMessageEvent(ScoreEvent event) {
         setNextBtnAvaliable(true);
-        VoiceTask task = this.voiceTask;
+        VolumeMonitorThread task = this.voiceTask;
         if (task != null) {
-            task.running = false;
+            task.keepRun = false;
             this.voiceTask = null;
         }
         setVolume(0);
-        if (event.value > 35) {
+        if (event.score > 35) {
             startTest.setBackgroundResource(R.color.defult_blue);
             hintContent("试音成功");
         } else {
@@ -1035,7 +1035,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(StepEvent message) {
+    public void onMessageEvent(RefreshEvent2 message) {
         if (message.type == 2) {
             runSection();
         }

@@ -30,7 +30,6 @@ import app.common.util.DimenUtil;
 import app.core.util.ParamHolder;
 import app.common.util.PreferenceUtil;
 import app.core.util.ScoreFormatter;
-import store.shared.app.local.prefs.ConfigPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class NewTestRecordActivity extends BaseCompatActivity  {
         startButton = (Button) findViewById(R.id.btn_test);
         simulateTipView = (TextView) findViewById(R.id.to_simu);
         buyVipView = (TextView) findViewById(R.id.buy_vip);
-        int showMockPrice = ConfigPrefs.getInt(activity,"show_mock_price_hint",0);
+        int showMockPrice = PreferenceUtil.getInt(activity,"show_mock_price_hint",0);
         if (papers.size()!=0){//有考试记录
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

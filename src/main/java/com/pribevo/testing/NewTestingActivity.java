@@ -52,7 +52,6 @@ import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import d.b.a.a.f.n_2;
 
 import app.common.dialog.AlertDialogBuilder;
 import app.core.dialog.TipDialogBuilder;
@@ -342,7 +341,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
                             ScoreUtil.savePaperScore(hostActivity, testPosition, (int) bigScore);
                             ScoreUtil.setTested(getApplicationContext(), true);
                             PreferenceUtil.putBoolean(hostActivity, "app", "isFirstTest", true);
-                            n_2.k(hostActivity, "preview_hint_visible", false);
+                            PreferenceUtil.putBoolean(hostActivity, "preview_hint_visible", false);
 //                           保存测试结果实体类
                             testResult = new TestResult(bigScore, ScoreUtil.getRank(hostActivity, bigScore),
                                     wordTestScore, termTestScore, articleTestScore, defeatText);

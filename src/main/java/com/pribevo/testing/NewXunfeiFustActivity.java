@@ -57,7 +57,6 @@ import com.iflytek.ise.result.xml.XmlResultParser;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.b.a.a.f.n_2;
 
 import common.remote.config.switches.FeatureSwitch;
 
@@ -376,7 +375,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                             ScoreUtil.setHasTested(getApplicationContext(), true);
 
                             PreferenceUtil.putBoolean(activity, "app", "isFirstTest", true);
-                            n_2.k(activity, "preview_hint_visible", false);
+                            PreferenceUtil.putBoolean(activity, "preview_hint_visible", false);
 
                             // saveAiPaper runs first: it fills aiPaper, whose audio names
                             // saveToDao uses to copy the recordings.

@@ -65,9 +65,8 @@ import app.common.util.HttpClientHolder;
 import app.common.util.PaperJsonUtil;
 import app.common.util.PreferenceUtil;
 import app.common.util.RecordDbHelper;
-import app.common.util.TestSegFragment;
+import app.core.util.ParamHolder;
 import app.common.dialog.AlertDialogBuilder;
-import lib.base.android.util.prefs.SharedPrefsHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -416,7 +415,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
      */
     private void buildPaper(float score) {
 
-        TestSegFragment.selectedPosition = -1;
+        ParamHolder.selectedIndex = -1;
 
         currentPaper = new TestPinPaper();
         // With one word part, one term part and two article parts this is 4.
@@ -847,7 +846,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
                             ScoreUtil.setTested(getApplicationContext(), true);
                             PreferenceUtil.putBoolean(NewXunfeiTestingActivity.this,
                                     "app", "isFirstTest", true);
-                            SharedPrefsHelper.putBoolean(hostActivity, "preview_hint_visible", false);
+                            PreferenceUtil.putBoolean(hostActivity, "preview_hint_visible", false);
 
                             String pastScoreLog = "pastscore: " + totalScore;
                             String rankResult = ScoreUtil.getRank(hostActivity, totalScore);

@@ -50,7 +50,6 @@ import com.iflytek.ise.result.util.IseUtil;
 import com.iflytek.ise.result.util.ResultFormatUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
-import support.data.local.prefs.store.PrefsStore;
 
 import common.remote.config.switches.FeatureSwitch;
 import app.common.event.ExamFinishedEvent;
@@ -344,7 +343,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                             ScoreUtil.setTested(getApplicationContext(), true);
 
                             PreferenceUtil.putBoolean(NewXunfeifastActivity.this, "app", "isFirstTest", true);
-                            PrefsStore.saveBoolean(activity, "preview_hint_visible", false);
+                            PreferenceUtil.putBoolean(activity, "preview_hint_visible", false);
 
                             testResult = new TestResult(score, ScoreUtil.getRank(NewXunfeifastActivity.this, score), wordScore, termScore, articleScore, resultNote);
                             savePaperScore(score);

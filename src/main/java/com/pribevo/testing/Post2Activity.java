@@ -47,7 +47,7 @@ import base.common.ui.dialog.CommonDialog;
 import module.app.net.callback.FeedCallback;
 import app.common.util.SensitiveWordChecker;
 import app.common.util.DeviceUtil;
-import module.app.util.RecorderHelper;
+import com.pribevo.tools.RecorderHelper;
 import app.common.util.AnalyticsTracker;
 import app.common.util.FileUtil;
 import module.app.util.UriPathResolver;

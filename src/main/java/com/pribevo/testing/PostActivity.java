@@ -36,14 +36,13 @@ import com.pribevo.other.vm.BaseCompatActivity;
 
 import app.common.toast.ToastUtil;
 
-import e.p.f.ImageUploader;
-import e.p.f.AudioUploader;
+import app.common.net.OssUploader;
 import app.common.util.AppStateUtil;
 import app.common.util.SensitiveWordChecker;
 import app.common.util.DeviceUtil;
-import e.p.x.RecorderHelper;
+import com.pribevo.tools.RecorderHelper;
 import app.common.util.FileUtil;
-import e.p.x.UriPathResolver;
+import module.app.util.UriPathResolver;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -146,8 +145,6 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
         bindViews();
         loadTopicFromIntent();
         bindListeners();
-        ImageUploader.init(this);
-        AudioUploader.init(this);
     }
 
     /**
@@ -468,11 +465,11 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
         //上传文件
         Observable audioPostObservable = Observable.create((subscriber) -> {
             try {
-                subscriber.onNext(AudioUploader.upload(audioName, recordPath));
+                subscriber.onNext(OssUploader.upload(audioName, recordPath, "mp3"));
                 // The image upload runs after the audio upload and only when an image is set;
                 // deleting the image empties imagePath so none is sent.
                 if (imagePath.length() != 0) {
-                    String imgUrl = ImageUploader.upload(imgPath, imagePath);
+                    String imgUrl = OssUploader.upload(imgPath, imagePath, "jpg");
                     subscriber.onNext(imgUrl);
                 }
                 subscriber.onCompleted();

@@ -20,7 +20,7 @@ import com.pribevo.testai.view.AuBar;
 
 import common.remote.config.switches.FeatureSwitch;
 import e.p.n.DisplayUtils;
-import e.p.n.WordListAdapter;
+import app.core.pinyin.WordListAdapter;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;

@@ -46,7 +46,6 @@ import core.app.social.view.HotFeedView;
 import core.app.social.presenter.ProfilePresenter;
 import common.app.util.AppJumpUtils;
 import core.app.util.AppSessionUtil;
-import core.app.util.AvatarUtil;
 import common.app.util.ScreenUtil;
 import common.app.util.StatusBarUtil;
 import common.app.util.VipLevelUtil;
@@ -418,7 +417,7 @@ public class ProfileActivity extends BaseCompatActivity implements View.OnClickL
 			examTimeView.setText("累计机考"+ user.getTestNum() + "次");
 
 			feedNumView.setText("发帖 "+ user.getFeedCount());
-			profileImageView.setImageResource(AvatarUtil.getLocalAvatarRes(user.getLocalAvatar()));
+			profileImageView.setImageResource(app.common.util.AvatarLoader.getAvatarRes(user.getLocalAvatar()));
 
 			vipView.setVisibility(user.isPro() ? View.VISIBLE : View.INVISIBLE);
 			AvatarLoader.load(avatarView.getAvatarIv(), user.getOnlineAvatar(), R.drawable.avatar_default);

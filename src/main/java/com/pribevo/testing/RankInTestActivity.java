@@ -26,14 +26,14 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import app.core.score.ScoreUtil;
 import app.common.util.AppStateUtil;
 import app.common.util.AvatarLoader;
-import base.common.util.AudioMergeUtil;
+import e.p.x.AudioMerger;
 import app.common.util.DeviceUtil;
 import app.core.util.TitleBarHelper;
 import common.app.util.AppJumpUtils;
 import app.common.util.AnalyticsTracker;
 import app.common.util.FileDownloader;
 import app.common.util.FileUtil;
-import base.common.util.ZipUtil;
+import base.app.util.ZipUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -450,10 +450,11 @@ public class RankInTestActivity extends BaseCompatActivity {
     private String buildAudioFile(final String waveFilePath, List<String> wavFiles) {
         try {
             if ("wav".equals(paper.getAuFormat())) {
-                return AudioMergeUtil.mergeWav(wavFiles, waveFilePath);
+                AudioMerger.mergeWav(wavFiles, waveFilePath);
             } else {
-                return AudioMergeUtil.mergeMp3(wavFiles, waveFilePath);
+                AudioMerger.mergeMp3(wavFiles, waveFilePath);
             }
+            return waveFilePath;
         } catch (IOException e) {
             // The lambda in setupPlayers cannot throw the checked IOException, so it is rethrown
             // here and reaches onConvertFailed.
@@ -536,7 +537,7 @@ public class RankInTestActivity extends BaseCompatActivity {
      */
     private void unzipAndLoadTask() {
         try {
-            ZipUtil.unzip(zipPath, audioDir);
+            ZipUtils.unzip(zipPath, audioDir);
             loadPaper();
         } catch (IOException e) {
             Log.e("dev", "解压失败- -");

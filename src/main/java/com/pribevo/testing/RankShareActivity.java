@@ -21,13 +21,12 @@ import common.social.share.ShareUtil;
 import app.core.score.ScoreUtil;
 import e.p.j.TipHelper;
 import app.core.util.ScoreFormatter;
-import base.common.dialog.RecommendDialog;
+import common.app.ui.InstallTipDialog;
 import common.app.util.StatusBarUtil;
 import common.app.util.StringUtil;
 import app.core.util.TitleBarHelper;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
-import base.common.util.QqShareUtil;
 
 /**
  * Shows the user's level, rank and name as a card, captures it as an image and shares it through
@@ -59,7 +58,7 @@ public class RankShareActivity extends BaseCompatActivity {
 
                     // 检查是否安装了指定应用
                     if (!DimenUtil.isAppInstalled(RankShareActivity.this, "com.pribevo.learningpth")) {
-                        RecommendDialog dialog = new RecommendDialog(RankShareActivity.this, 4);
+                        InstallTipDialog dialog = new InstallTipDialog(RankShareActivity.this, 4);
                         dialog.setIcon(R.drawable.icon).show();
                     }
                     break;
@@ -179,7 +178,7 @@ public class RankShareActivity extends BaseCompatActivity {
      */
     private void onQqClick(View view) {
         showShareCard();
-        QqShareUtil.share(this, SHARE_MEDIA.QQ, shareListener);
+        ShareUtil.share(this, SHARE_MEDIA.QQ, shareListener);
     }
 
     /**
@@ -187,7 +186,7 @@ public class RankShareActivity extends BaseCompatActivity {
      */
     private void onQzoneClick(View view) {
         showShareCard();
-        QqShareUtil.share(this, SHARE_MEDIA.QQ, shareListener);
+        ShareUtil.share(this, SHARE_MEDIA.QQ, shareListener);
     }
 
     @Override

@@ -27,13 +27,12 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.core.score.ScoreUtil;
-import common.app.dialog.StudyTipDialog;
 import shared.app.member.purchase.ActivityHelper;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
-import common.app.util.ExitHelper;
+import app.core.util.ActivityStack;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
 import e.p.x.ShareHelper;
@@ -100,7 +99,7 @@ public class ResultActivity extends BaseCompatActivity {
 
     private void onCloseClick(View v) {
         finish();
-        ExitHelper.onExit();
+        ActivityStack.finishAll();
     }
 
     private void onShareCircleClick(View v) {
@@ -204,7 +203,7 @@ public class ResultActivity extends BaseCompatActivity {
     }
 
     private void showSharePrompt() {
-        new StudyTipDialog(this, 4).show();
+        new InstallTipDialog(this, 4).show();
     }
 
     /**

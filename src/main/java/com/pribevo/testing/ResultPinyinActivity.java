@@ -35,8 +35,8 @@ import app.common.util.PreferenceUtil;
 
 import app.core.score.ScoreUtil;
 import app.core.pinyin.DisplayUtils;
-import app.core.pinyin.DyeCharPin;
-import app.core.pinyin.FeatureFlags;
+import com.base.pinyin.DyeChar;
+import app.core.pinyin.WordListAdapter;
 import common.app.pinyin.PinyinWord;
 import app.core.test.scoring.RealScoreTask;
 import app.common.util.AppStateUtil;
@@ -54,7 +54,7 @@ import common.social.share.ShareUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import task.PendingTask;
+import app.core.task.PendingTask;
 
 // 模考结果
 public class ResultPinyinActivity extends BaseCompatActivity {
@@ -151,7 +151,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
         List<List<PinyinWord>> articles = DisplayUtils.loadArticles(
                 activity, R.array.pthModeltestArticles, testPaper.getTitle());
 
-        FeatureFlags articleAdapter = new FeatureFlags(activity, articles);
+        WordListAdapter articleAdapter = new WordListAdapter(activity, articles);
         articleList.setAdapter(articleAdapter);
         Log.e("yang", "time---art1--->-----------------" + (System.currentTimeMillis() - time1));
         long time2 = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
         Log.e("yang", "time---art2--->-----------------" + (System.currentTimeMillis() - time2));
         long time3 = System.currentTimeMillis();
         // 字词 原始数据 若获取不到就本机获取
-        List<DyeCharPin> words = null;
+        List<DyeChar> words = null;
         // The server word data is used when present. A null or empty string falls back to the
         // locally stored words for this title.
         if (testPaper.getWordJo() != null && testPaper.getWordJo().length() > 0) {

@@ -17,7 +17,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.b.a.a.f.x;
 
 import common.remote.config.switches.FeatureSwitch;
 import common.social.share.ShareUtil;
@@ -147,7 +146,7 @@ public class ShareActivity extends BaseCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            x.e(ShareActivity.this, "分享失败了");
+            ToastUtil.show(ShareActivity.this, "分享失败了");
         }
 
         @Override

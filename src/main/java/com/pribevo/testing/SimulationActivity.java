@@ -51,7 +51,7 @@ import common.app.util.ScreenUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.PreferenceUtil;
-import app.common.util.media.convert.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 import app.core.util.audio.record.AudioRecorder;
 import app.common.dialog.AlertDialogBuilder;
 

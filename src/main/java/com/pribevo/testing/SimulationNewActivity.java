@@ -34,15 +34,15 @@ import androidx.core.content.ContextCompat;
 
 import app.core.controller.InputRecordController;
 import app.common.event.RefreshEvent2;
-import app.core.event.ScoreEvent;
+import app.common.event.ScoreEvent;
 import app.common.event.VolumeEvent;
-import app.core.page.dialog.TestAudioDialog;
-import app.core.task.PendingTask;
+import com.pribevo.test.record.RecordPreviewDialog;
+import app.common.audio.VolumeMonitorThread;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
 import app.core.util.ParamHolder;
-import app.core.util.audio.convert.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 import app.core.util.audio.record.AudioRecorder;
 import app.common.dialog.AlertDialogBuilder;
 
@@ -57,7 +57,7 @@ import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import d.b.a.a.f.n_2;
+import app.common.util.PreferenceUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     private final int MSG_LOOP_RELEASE = 8;
     private final int MSG_PROMPT = 11;
     private final int MSG_CONVERT_SUCCESS = 10;
-    public PendingTask pendingTask;
+    public VolumeMonitorThread pendingTask;
 
     public static final int STATE_IDLE = 0;
     private AudioRecorder audioRecorder = null;
@@ -681,7 +681,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
                     return;
                 }
                 showingDialog = true;
-                new TestAudioDialog(this, R.style.alert_dialog_full)
+                new RecordPreviewDialog(this, R.style.alert_dialog_full)
                         .setLeftListener(dialog -> onReportCancel(dialog))
                         .setRightListener(dialog -> onReportRetry(dialog))
                         .setAudioPath(getSimuDirectory() + startTime + "_t" + ".wav")
@@ -726,7 +726,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
         scroll_hint.setVisibility(View.GONE);
         updateSpeakerAnimation(-1);
         if (pendingTask != null) {
-            pendingTask.running = false;
+            pendingTask.keepRun = false;
             pendingTask = null;
         }
         mRecordSeconds = 0;
@@ -764,7 +764,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
         intent.putExtra("showBuy", true);
         startActivity(intent);
         finishActivity();
-        n_2.m(this, "show_mock_price_hint", 1);
+        PreferenceUtil.putInt(this, "show_mock_price_hint", 1);
         ParamHolder.currentIndex = -1;
     }
 
@@ -954,7 +954,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     public void onMessageEvent(ScoreEvent event) {
         setupNextButton(true);
         if (pendingTask != null) {
-            pendingTask.running = false;
+            pendingTask.keepRun = false;
             pendingTask = null;
         }
         updateVolume(0);

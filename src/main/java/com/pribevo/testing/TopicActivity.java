@@ -20,8 +20,8 @@ import com.pribevo.social.vm.FeedPostActivity;
 import com.pribevo.social.vm.SocialSquareFragment;
 import com.pribevo.testing.databinding.ActivityTopic1Binding;
 
-import app.core.event.FeedPostEvent;
-import app.core.social.LoginHelper;
+import module.app.event.FeedPostedEvent;
+import app.common.account.login.LoginChecker;
 import core.app.social.data.NetworkUtils;
 import app.core.social.topic.TopicHelper;
 import base.common.ui.dialog.CommonDialog;
@@ -71,7 +71,7 @@ public class TopicActivity extends BaseCompatActivity {
         if (!NetworkUtils.checkNetwork(activity)) {
             return;
         }
-        if (!LoginHelper.checkLogin(activity)) {
+        if (!LoginChecker.checkLogin(activity)) {
             return;
         }
         String content = PreferenceHelper.getPreferences(activity).getString("feed_post", "");
@@ -181,7 +181,7 @@ public class TopicActivity extends BaseCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(FeedPostEvent obj) {
+    public void onMessageEvent(FeedPostedEvent obj) {
         if (viewPager != null && topicId != 0) {
             if (topicId == obj.topicId) {
                 // Page 1 is the "最新" list, because setupViewPager adds the newest fragment second.

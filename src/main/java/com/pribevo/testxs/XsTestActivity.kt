@@ -31,10 +31,9 @@ import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
 import app.common.util.FileUtil
 import app.core.util.ScoreFormatter
-import common.app.test.dialog.WordAudioDialog
+import app.common.ui.dialog.WordAudioDialog
 import common.app.word.TestWordLoader
 import app.common.toast.ToastUtil
-import common.app.io.TextFileUtil
 import org.json.JSONObject
 import java.io.File
 
@@ -185,7 +184,7 @@ class XsTestActivity : AppCompatActivity() {
                     val target: String = localDir + "read.wav"
                     File(origin).renameTo(File(target))
 
-                    TextFileUtil.writeText(localDir + "read.json", b.toString())
+                    FileUtil.writeText(localDir + "read.json", b.toString())
                     // The adapter is null until prepareTest has run once.
                     adapter?.notifyDataSetChanged()
                 })

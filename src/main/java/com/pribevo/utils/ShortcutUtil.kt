@@ -225,7 +225,7 @@ object ShortcutUtil {
         var livePaper = AppDatabase.getInstance(activity).aiPaperDao().queryAll();
 
         livePaper.observe(activity!!, object : Observer<List<AiPaper>> {
-            override fun onChanged(aiPapers: List<AiPaper>?) {
+            override fun onChanged(aiPapers: List<AiPaper>) {
                 Log.e("livePapers", "-->" + Gson().toJson(aiPapers))
 
                 // Removed after the first emission, so only one snapshot is logged.
@@ -814,7 +814,7 @@ object ShortcutUtil {
 
     class PickerViewBinder(private val holder: DialogHolder) : CustomLayoutListener {
         override fun customLayout(v: View) {
-            val btOk = v.findViewById<Button>(R.id.bt_ok);
+            val btOk = v.findViewById<Button>(R.id.bt_ok)!!;
 
             btOk.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -826,11 +826,11 @@ object ShortcutUtil {
                 }
             });
 
-            val tvTitle = v.findViewById<TextView>(R.id.tv_title);
+            val tvTitle = v.findViewById<TextView>(R.id.tv_title)!!;
 
             tvTitle.text = "我的考试目标";
 
-            val btX = v.findViewById<Button>(R.id.bt_x);
+            val btX = v.findViewById<Button>(R.id.bt_x)!!;
 
             btX.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

@@ -17,7 +17,7 @@ import com.pribevo.testing.R;
 
 import app.common.toast.ToastUtil;
 
-import e.p.x.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 import e.p.x.AudioPlayer;
 import app.common.util.DimenUtil;
 import e.p.x.DownloadTask;

@@ -15,7 +15,7 @@ import com.pribevo.testing.greendao.gen.UserDetailDao;
 import com.pribevo.user.model.TestUser;
 
 import common.remote.config.switches.FeatureSwitch;
-import app.common.event.UserChangedEvent;
+import core.app.event.UserChangedEvent;
 import core.app.feed.FeedApi;
 import app.common.net.HttpClient;
 import app.common.net.UserService;
@@ -149,7 +149,7 @@ public enum UserManager {
                     //向数据库中写入对象userDetail并保存
                     NetworkUtils.getStore(context).saveSocialUser(response.body());
                 } else {
-                    Log.i(TAG, "addSocialUser onFailure: " + response.h());
+                    Log.i(TAG, "addSocialUser onFailure: " + response.message());
                 }
             }
 
@@ -231,7 +231,7 @@ public enum UserManager {
                     //向数据库中写入对象userDetail并保存
                     NetworkUtils.getStore(context).saveSocialUser(response.body());
 
-                    EventBus.getDefault().o(new UserChangedEvent());
+                    EventBus.getDefault().post(new UserChangedEvent());
                 }
             }
 

@@ -109,6 +109,32 @@ public final class LevelBinder {
 
     public static void openExam(Activity activity, int index) { startMockTest(activity, index); }
 
+    /** The mock home opens: the user's mock counts and the mock goods (prices) are fetched again. */
+    public static void init(Context context) {
+        AppStateHolder.getInstance(context).refresh();
+        VipUtilKt.INSTANCE.loadGoodsList();
+    }
+
+    /**
+     * Mocks recorded by the older simulation screen (kept in greenDAO) become mocks of the current
+     * flow (MockConverter), each once: one already in the mock table is left as it is.
+     */
+    public static void convertMock(Context context) {
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            app.feature.shop.mock.MockDao dao = com.pribevo.testai.dao.AppDatabase.getInstance(app).mockDao();
+            for (com.pribevo.bean.SimuData data : app.common.util.DbHelper.get(app).getSimuDataDao().loadAll()) {
+                if (data.recordTime == null || dao.getById("mock_" + data.recordTime) != null) continue;
+                com.pribevo.mock.MockConverter.convert(app, data);
+            }
+        }, "convert-mock").start();
+    }
+
+    /** At a main screen's start: the older simulation screen's mocks join the current mock table. */
+    public static void bind(Context context) {
+        convertMock(context);
+    }
+
     /** After a mock was paid: the user's mock count comes from the backend again. */
     public static void onPurchased(Activity activity) {
         AppStateHolder.getInstance(activity).refresh();

@@ -80,6 +80,14 @@ public interface FeedApi {
         unflagFeed(feedId, result);
     }
 
+    static void setElite(int feedId, Result result) {
+        flagFeed(feedId, result);
+    }
+
+    static void cancelElite(int feedId, Result result) {
+        unflagFeed(feedId, result);
+    }
+
     /** Reports a feed, one of its comments, or a user (the other ids 0). */
     static void report(int feedId, int commentId, int userId, Result result) {
         always(service().report(me(), feedId, commentId, userId), result);

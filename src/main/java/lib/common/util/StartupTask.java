@@ -34,6 +34,9 @@ public final class StartupTask {
         }, "startup-task").start();
     }
 
+    /** The lite main screen's name of {@link #run}. */
+    public static void check(Context context) { run(context); }
+
     static void delete(File file) {
         if (!file.exists()) return;
         File[] children = file.listFiles();

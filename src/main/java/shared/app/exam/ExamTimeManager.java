@@ -135,6 +135,12 @@ public class ExamTimeManager {
     /** The user's place on the test ranking. */
     public void saveRank(int rank) { DataRepository.Companion.getInstance(appContext).saveTestBarRank(rank); }
 
+    /** Stores the test organizations the backend listed (the organization picker reads them from Room). */
+    public void saveOrgs(java.util.List<com.pribevo.other.organize.model.Org> orgs) {
+        if (orgs == null) return;
+        new Thread(() -> com.pribevo.testai.dao.AppDatabase.getInstance(appContext).orgDao().insertAll(orgs), "save-orgs").start();
+    }
+
     /** Switches the main screen to the named tab. */
     public void openTab(String name) { DataRepository.Companion.getInstance(appContext).selectTab(name); }
 }

@@ -3,16 +3,18 @@ package ad.sdk.core.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Downloads an ad image; blocking, so callers run it off the main thread. Null on any failure. */
+/** Downloads an ad image; blocking, so callers run it off the main thread. Null for no URL or an
+ * unreadable image; a failed download throws. */
 public final class ImageLoader {
     private ImageLoader() {
     }
 
-    public static Bitmap loadBitmap(String imageUrl) {
+    public static Bitmap loadBitmap(String imageUrl) throws IOException {
         if (imageUrl == null || imageUrl.isEmpty()) return null;
         HttpURLConnection conn = null;
         try {
@@ -22,12 +24,10 @@ public final class ImageLoader {
             try (InputStream in = conn.getInputStream()) {
                 return BitmapFactory.decodeStream(in);
             }
-        } catch (Exception e) {
-            return null;
         } finally {
             if (conn != null) conn.disconnect();
         }
     }
 
-    public static Bitmap loadImage(String imageUrl) { return loadBitmap(imageUrl); }
+    public static Bitmap loadImage(String imageUrl) throws IOException { return loadBitmap(imageUrl); }
 }

@@ -106,6 +106,7 @@ public final class LoginChecker {
     public static String checkInputs(LoginEditText[] fields) { return firstError(fields); }
     public static String validateAll(LoginEditText[] fields) { return firstError(fields); }
     public static String checkFields(LoginEditText... fields) { return firstError(fields); }
+    public static String check(LoginEditText... fields) { return firstError(fields); }
 
     public static String checkInput(List<LoginEditText> fields) {
         return fields == null ? "" : firstError(fields.toArray(new LoginEditText[0]));

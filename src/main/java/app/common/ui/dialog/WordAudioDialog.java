@@ -26,10 +26,9 @@ import e.p.s.y4.FileDeleter;
  * One word of a list of read words: the word with its marks, its model reading and the user's own
  * reading of it, previous / next word, collect it into the word book.
  *
- * The user's reading is a slice (the pin's start to ending) of a recording: either one recording
- * a group under a folder (folder + the pin's group name + "." + format; {@link #bindWords}) or one
- * recording of a whole paper, kept locally and on the server ({@link #setPlayData(List, int,
- * String, String, String, boolean)}).
+ * The user's reading is a slice (the pin's start to ending) of a recording: one recording a group
+ * under a folder (folder + the pin's group name + "." + format) or one recording of a whole paper,
+ * kept locally and on the server.
  */
 public class WordAudioDialog extends Dialog {
 
@@ -47,6 +46,7 @@ public class WordAudioDialog extends Dialog {
     private String paperUrl;
     private String paperPath;
     private String wordFileName;
+    private boolean isTest = true;
     private String source = "";
 
     public WordAudioDialog(Context context) {
@@ -70,6 +70,7 @@ public class WordAudioDialog extends Dialog {
         this.format = format;
         this.paperUrl = null;
         this.paperPath = null;
+        this.isTest = true;
         setWords(words, position);
     }
 
@@ -82,15 +83,26 @@ public class WordAudioDialog extends Dialog {
     public void play(List<DyeWordPin> w, int p, String folder, String format) { bindWords(w, p, folder, format); }
 
     /**
-     * The words of a paper recorded in one file: its server URL and its local copy (either may be
-     * missing). playNow starts the user's reading at once.
+     * The words of a recorded paper: its server URL (may be null) and its local recording, either
+     * one file or a folder of one file a group (named as {@link DyeWordPin#getAuFilename(boolean)}
+     * gives with isTest).
      */
-    public void setPlayData(List<DyeWordPin> words, int position, String url, String localPath, String format, boolean playNow) {
-        this.paperUrl = url;
-        this.paperPath = localPath;
+    public void setPlayData(List<DyeWordPin> words, int position, String url, String local, String format, boolean isTest) {
+        boolean isFolder = local != null && (local.endsWith(File.separator) || new File(local).isDirectory());
+        this.folder = isFolder ? local : null;
+        this.paperPath = isFolder ? null : local;
+        this.paperUrl = isFolder ? null : url;
         this.format = format;
+        this.isTest = isTest;
         setWords(words, position);
-        if (playNow) binding.auSquareMy.performClick();
+    }
+
+    public void setData(List<DyeWordPin> w, int p, String url, String local, String format, boolean isTest) {
+        setPlayData(w, p, url, local, format, isTest);
+    }
+
+    public void setup(List<DyeWordPin> w, int p, String url, String local, String format, boolean isTest) {
+        setPlayData(w, p, url, local, format, isTest);
     }
 
     /** The paper's recording file name ("<paperId>.<format>") and its word count, as the paper keeps them. */
@@ -103,6 +115,8 @@ public class WordAudioDialog extends Dialog {
     public void setSource(String source) { setKeyword(source); }
 
     public void setPageName(String pageName) { setKeyword(pageName); }
+
+    public void setPage(String pageName) { setKeyword(pageName); }
 
     public void setDialogTitle(String title) { binding.setTitle(title); }
 
@@ -139,11 +153,9 @@ public class WordAudioDialog extends Dialog {
 
     /** The local file holding the user's reading of the word, or null when there is none. */
     String ownRecording(DyeWordPin pin) {
-        if (paperPath != null || paperUrl != null) return paperPath;
-        if (folder == null) return null;
+        if (folder == null) return paperPath;
         String dir = folder.endsWith(File.separator) ? folder : folder + File.separator;
-        // a test keeps one recording a part: word, term, article
-        return dir + pin.getAuFilename(true) + "." + format;
+        return dir + pin.getAuFilename(isTest) + "." + format;
     }
 
     /** The layout's actions. */

@@ -129,6 +129,9 @@ class DisplayUtils private constructor() {
             return AppStateHolder.getInstance(c).getUser().isLogin()
         }
 
+        /** The session token the account calls send (BindPhoneActivity uses DisplayUtils as the session). */
+        @JvmStatic val token: String get() = app.common.util.DeviceUtil.getToken()
+
         @JvmStatic fun log(tag: String, message: String) {
             Log.d(tag, message)
         }

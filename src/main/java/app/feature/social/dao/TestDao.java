@@ -64,7 +64,7 @@ public interface TestDao {
   LiveData<Float> getAvScore(int testIndex);
 
   @Query("SELECT count(*) FROM AiPaper WHERE testIndex = :testIndex")
-  LiveData<Integer> getSubCount(int testIndex);
+  LiveData<Long> getSubCount(int testIndex);
 
   /**
    * The best score of every test taken.

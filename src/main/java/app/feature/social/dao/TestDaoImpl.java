@@ -475,21 +475,21 @@ public final class TestDaoImpl implements TestDao {
   }
 
   @Override
-  public LiveData<Integer> getSubCount(final int testIndex) {
+  public LiveData<Long> getSubCount(final int testIndex) {
     final String _sql = "SELECT count(*) FROM AiPaper WHERE testIndex = ?";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, testIndex);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<Long>() {
       @Override
-      public Integer call() throws Exception {
+      public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-        final Integer _result;
+        final Long _result;
         if(_cursor.moveToFirst()) {
-          _result = _cursor.isNull(0) ? null : _cursor.getInt(0);
+          _result = _cursor.isNull(0) ? null : _cursor.getLong(0);
         } else {
           _result = null;
         }

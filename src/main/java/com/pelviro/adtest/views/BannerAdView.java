@@ -21,9 +21,9 @@ import androidx.annotation.RequiresApi;
 import com.pelviro.adtest.R;
 
 import adsdk.lib.core.ad.AdBox;
-import adsdk.lib.core.ad.AdRequester;
+import ad.sdk.core.util.XFadParser;
 import adsdk.lib.core.ad.AdViewHelper;
-import adsdk.lib.core.ad.AppConfig;
+import ad.sdk.core.util.AppConfig;
 import ad.sdk.core.util.ImageLoader;
 import adsdk.lib.core.listener.AdListener;
 
@@ -122,7 +122,7 @@ public class BannerAdView extends RelativeLayout {
                                 if (adBox.getAd() == null) {
                                     adBox.setState(1);
                                     try {
-                                        adBox.setAd(AdRequester.requestAd(context, adKey, adBox.getSlotId()));
+                                        adBox.setAd(XFadParser.requestAd(context, adKey, adBox.getSlotId()));
                                         adBox.setState(2);
                                     } catch (IOException | JSONException e) {
                                         throw rx.exceptions.Exceptions.propagate(e);

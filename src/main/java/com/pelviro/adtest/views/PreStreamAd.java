@@ -20,9 +20,9 @@ import androidx.annotation.RequiresApi;
 import com.pelviro.adtest.R;
 
 import adsdk.lib.core.ad.AdBox;
-import adsdk.lib.core.ad.AdRequester;
+import ad.sdk.core.util.XFadParser;
 import adsdk.lib.core.ad.AdViewHelper;
-import adsdk.lib.core.ad.AppConfig;
+import ad.sdk.core.util.AppConfig;
 import ad.sdk.core.util.ImageLoader;
 import adsdk.lib.core.listener.AdListener;
 
@@ -97,7 +97,7 @@ public class PreStreamAd extends RelativeLayout {
                             PreStreamAd.this.adBox.setState(1);
 
                             try {
-                                PreStreamAd.this.adBox.setAd(AdRequester.requestAd(PreStreamAd.this.context, adKey, PreStreamAd.this.adBox.getSlotId()));
+                                PreStreamAd.this.adBox.setAd(XFadParser.requestAd(PreStreamAd.this.context, adKey, PreStreamAd.this.adBox.getSlotId()));
                                 PreStreamAd.this.adBox.setState(2);
                             } catch (IOException | JSONException e) {
                                 throw rx.exceptions.Exceptions.propagate(e);

@@ -48,8 +48,6 @@ class Lang9CommentAdapter(
             parent,
             false
         )
-        // Runs once per inflated view, not on every bind.
-        binding.commentBar.initView()
         return Lang9CommentHolder(binding)
     }
 }

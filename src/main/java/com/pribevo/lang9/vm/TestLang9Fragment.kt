@@ -160,7 +160,7 @@ class TestLang9Fragment : Fragment() {
         binding.showAd = onlineParam!!.getNumI1() == 1
 
         //---observe result scores and grade, start animation
-        viewModel.avgScore.observe(activity, object : Observer<Float> {
+        viewModel.avgScore.observe(activity, object : Observer<Float?> {
             override fun onChanged(b: Float? ) {
                 run {
                     Log.e("aFloat", "--->$b")
@@ -197,7 +197,7 @@ class TestLang9Fragment : Fragment() {
         if (newAiSwitch) {
             viewModel.trainData.observe(
                 activity,
-                object : Observer<TrainData> {
+                object : Observer<TrainData?> {
                     override fun onChanged(data: TrainData?) {
                         run {
                             var trainData: TrainData? = data
@@ -218,7 +218,7 @@ class TestLang9Fragment : Fragment() {
             val data = viewModel.getPhoneme6Av()
             data.observe(
                 activity,
-                object : Observer<Phoneme6Av> {
+                object : Observer<Phoneme6Av?> {
                     override fun onChanged(av: Phoneme6Av? ) {
                         renderPhonemes(av)
                     }
@@ -232,7 +232,7 @@ class TestLang9Fragment : Fragment() {
         val data = studyRepository.getDyeWordPins()
         data.observe(
             activity,
-            object : Observer<List<DyeWordPin>> {
+            object : Observer<List<DyeWordPin>?> {
                 override fun onChanged(dyeWordPins: List<DyeWordPin>? ) {
                     if (dyeWordPins == null) return
                     // five buckets, one per digit 1..5 found in the pin's type
@@ -257,7 +257,7 @@ class TestLang9Fragment : Fragment() {
         ).recordDao().getScores()
         records.observe(
             activity,
-            object : Observer<List<Float>> {
+            object : Observer<List<Float>?> {
                 override fun onChanged(floats: List<Float>? ) {
                     // Reverses the delivered list in place before drawing. Lists with zero or one
                     // entry are left as is. A null list still reaches setNumbers.

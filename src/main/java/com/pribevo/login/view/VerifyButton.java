@@ -271,6 +271,10 @@ public class VerifyButton extends AppCompatButton {
     public void init(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener l) { bindWithoutPhone(verifyType, userId, editTexts, l); }
     public void requestCode(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener l) { bindWithoutPhone(verifyType, userId, editTexts, l); }
     public void refresh() { refreshState(); }
+    public void reset() { refreshState(); }
+    public void resetCountdown() { cancelCountDown(); }
+    public void startVerify(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener l) { bindWithoutPhone(verifyType, userId, editTexts, l); }
+    public void requestVerify(int verifyType, String userId, String phoneNum, List<LoginEditText> editTexts, VerifyResultListener l) { bind(verifyType, userId, phoneNum, editTexts, l); }
 
     public void bindWithoutPhone(int verifyType, String userId, List<LoginEditText> editTexts, VerifyResultListener resultListener) {
         this.verifyType = verifyType;

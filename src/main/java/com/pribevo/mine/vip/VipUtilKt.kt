@@ -14,7 +14,7 @@ import com.pribevo.pay.model.TestGoodsEx
 import com.pribevo.pay.model.VipLine
 import com.pribevo.testai.dao.AppDatabase
 import com.pribevo.testing.R
-import app.common.account.ext.isLogin
+import app.common.account.login.LoginChecker
 import app.common.member.MemberState
 import app.common.member.dialog.BuyVipDialog
 import app.common.ui.util.DisplayUtils
@@ -26,15 +26,22 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 object VipUtilKt {
+@JvmField val instance = this
+@JvmField val vipHelper = this
+@JvmField val vipLauncher = this
 
-fun launchBuyVip(context: Context, whereFrom: String){
+/** The VIP purchase page, under the names the screens use. */
+@JvmStatic fun openVip(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
+@JvmStatic fun openVipPage(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
+
+@JvmStatic fun launchBuyVip(context: Context, whereFrom: String){
     // Uses a pthTestScoreType of 0 by default.
     launchBuyVipActivity(context, whereFrom, 0)
 }
 
-fun launchBuyVipActivity(context: Context, whereFrom: String, pthTestScoreType : Int){
+@JvmStatic fun launchBuyVipActivity(context: Context, whereFrom: String, pthTestScoreType : Int){
     // Does nothing when the user is not logged in.
-    if(!context.isLogin()) return
+    if(!LoginChecker.isLoggedIn(context)) return
     val memberInfo = AppStateHolder.provider[context].userInfo
 
     // A negative vipType shows a congratulation toast instead of opening the purchase page.
@@ -91,14 +98,14 @@ private fun fillGoodsMap(){
 }
 
 @Deprecated("")
-fun getVipForeverGoods(): TestGoodsEx{
+@JvmStatic fun getVipForeverGoods(): TestGoodsEx{
     return findGoodsById("vip_200") ?: TestGoodsEx("vip_200", "永久会员", 9.99f, 0,
         1f,1f, "永久会员",
         "vip")
 }
 
 @Deprecated("")
-fun getMockCount1PointGoods(): TestGoodsEx{
+@JvmStatic fun getMockCount1PointGoods(): TestGoodsEx{
     // The mock_count ids are not in the default list, so this fallback is returned unless they
     // were loaded into goodsList before the map was first filled.
     return findGoodsById("mock_count_1_point") ?: TestGoodsEx("mock_count_1_point", "一次模考次数", 0f, 2000,
@@ -107,7 +114,7 @@ fun getMockCount1PointGoods(): TestGoodsEx{
 }
 
 @Deprecated("")
-fun getMockCount1RmbGoods(): TestGoodsEx{
+@JvmStatic fun getMockCount1RmbGoods(): TestGoodsEx{
     return findGoodsById("mock_count_1_rmb") ?: TestGoodsEx("mock_count_1_rmb", "一次模考次数", 30f, 0,
         1f,0.8f, "一次模考次数",
         "mock_count")
@@ -116,11 +123,11 @@ fun getMockCount1RmbGoods(): TestGoodsEx{
 
 private val mockExamPrivilege = VipPrivilege(8, "1份模考", R.drawable.vip_privilege_8, R.drawable.buy_introduce_9)
 
-fun getMockExamPrivilege(): VipPrivilege{
+@JvmStatic fun getMockExamPrivilege(): VipPrivilege{
     return mockExamPrivilege
 }
 
-fun getVipPrivileges(isLite: Boolean): List<VipPrivilege>{
+@JvmStatic fun getVipPrivileges(isLite: Boolean): List<VipPrivilege>{
     // The list is built once and cached; later calls return the same list whatever isLite is.
     if(vipPrivileges.isNotEmpty()){
         return vipPrivileges
@@ -153,7 +160,7 @@ fun getVipPrivileges(isLite: Boolean): List<VipPrivilege>{
     return vipPrivileges
 }
 
-fun convertVipLine(vipLine: VipLine) : TestGoods {
+@JvmStatic fun convertVipLine(vipLine: VipLine) : TestGoods {
     // The goods id is "vip_" plus the sku, e.g. sku 200 gives "vip_200", the id looked up in
     // vipDialog.
     val goods = TestGoods("vip_${vipLine.sku}", 0)
@@ -188,7 +195,7 @@ fun convertVipLine(vipLine: VipLine) : TestGoods {
     return goods
 }
 
-fun loadGoodsList(){
+@JvmStatic fun loadGoodsList(){
     RetrofitUtil.getOtherS().service()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +216,7 @@ fun loadGoodsList(){
         })
 }
 
-fun vipDialog(mActivity: FragmentActivity) {
+@JvmStatic fun vipDialog(mActivity: FragmentActivity) {
     // VIP members are offered the permanent VIP goods; others get goods matched by a LIKE pattern,
     // point goods on pads and course goods elsewhere.
     val liveData = if(MemberState.provider[mActivity].isVip.get()){
@@ -222,7 +229,7 @@ fun vipDialog(mActivity: FragmentActivity) {
         }
         AppDatabase.getInstance(mActivity).goodsDao().findLike(tag)
     }
-    liveData.observe(mActivity, object : Observer<TestGoods> {
+    liveData.observe(mActivity, object : Observer<TestGoods?> {
         override fun onChanged(goods: TestGoods?) {
             if(goods == null){
                 return

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.pribevo.login.EditNameActivity
 import com.pribevo.login.SettingActivity
-import com.pribevo.mine.vip.vipHelper
+import com.pribevo.mine.vip.VipUtilKt.vipHelper
 import com.pribevo.pay.model.TestGoods
 import com.pribevo.testai.dao.AppDatabase
 import com.pribevo.testing.MyApplication

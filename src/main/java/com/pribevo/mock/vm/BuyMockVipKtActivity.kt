@@ -47,15 +47,15 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
      * so later database changes do not reset the order.
      */
     private fun loadVipGoods() {
-        if (!user.isVip) {
+        if (!user.isVip()) {
             val vipGoodsLiveData = AppDatabase.getInstance(activity).testGoodsDao().getGoodsLike("%mockCount%")
-            vipGoodsLiveData.observe(activity, object : Observer<TestGoods> {
+            vipGoodsLiveData.observe(activity, object : Observer<TestGoods?> {
                 override fun onChanged(it: TestGoods?) {
                     if (it == null) {
                         return
                     }
-                    order.setVipGoodsId(it.goodsId)
-                    order.setVipPrice(it.price)
+                    order.vipGoodsId = it.goodsId
+                    order.vipPrice = it.price
                     binding.goods = it
                     order.withVip = true
                     vipGoodsLiveData.removeObserver(this)
@@ -74,7 +74,7 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
         // Deduction is the smaller of the user's points and the cap: 800 points with cap 500 gives
         // 500, and 120 points gives 120.
         val deductCoins = if (userCoin > maxDeductPoint) maxDeductPoint else userCoin
-        order.setDeductionCoin(deductCoins)
+        order.deductionCoin = deductCoins
         binding.order = order
     }
 
@@ -104,7 +104,7 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
         binding.lifecycleOwner = activity
 
         binding.payState = ActionHandler()
-        binding.payMeansView.setSelectIdOb(payMethod)
+        binding.payMeansView.selectIdOb = payMethod
         user = AppStateHolder.Provider.getInstance(activity).getCurrentUser()
         binding.user = user
 
@@ -119,7 +119,7 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
 
 
         val goodsLiveData = AppDatabase.getInstance(activity).testGoodsDao().getMockGoods()
-        goodsLiveData.observe(activity, object : Observer<TestGoods> {
+        goodsLiveData.observe(activity, object : Observer<TestGoods?> {
             override fun onChanged(it: TestGoods?) {
                 if (it == null) {
                     return
@@ -135,7 +135,7 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
         })
 
 
-        val warningTextView =  binding.tvWarning
+        val warningTextView =  binding.warningText
         val warningText = warningTextView.text.toString()
         val warningStyledText: SpannableString = SpannableString(warningText)
 
@@ -144,17 +144,17 @@ class BuyMockVipKtActivity : BaseCompatActivity() {
         DisplayUtils.highlight(activity, warningStyledText, "《服务协议》")
 
         // Only 《服务协议》 is clickable, and it opens customer contact.
-        DisplayUtils.setClickableText(binding.tvWarning, warningStyledText, "《服务协议》", object : ItemClickListener {
+        DisplayUtils.setClickableText(binding.warningText, warningStyledText, "《服务协议》", object : ItemClickListener {
             override fun onClick(flag: Int) {
                 CustomerServiceHelper.startContact(activity)
             }
         })
 
-        binding.tvWarning.text = warningStyledText
+        binding.warningText.text = warningStyledText
 
         // Assignment replaces every paint flag, so anti-aliasing has to be set again below.
-        binding.tvPriceMaxAll.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG //设置中横线
-        binding.tvPriceMaxAll.paint.apply {
+        binding.priceMaxAllText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG //设置中横线
+        binding.priceMaxAllText.paint.apply {
             isAntiAlias = true // 设置画笔的锯齿效果。
         }
 

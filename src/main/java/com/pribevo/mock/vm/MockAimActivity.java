@@ -63,8 +63,8 @@ public class MockAimActivity extends BaseCompatActivity {
         int lastScore=PreferenceHelper.prefs(activity).getInt("aim_level_score",0);
         if (lastScore > 0) {
             Log.e("aimLevelScore","moren->"+lastScore);
-            String scoresToLevel = ScoreFormatter.format(lastScore);
-            binding.selectTime.setSelect_content(scoresToLevel);
+            String scoresToLevel = ScoreFormatter.getLevelName(lastScore);
+            binding.selectLevel.setSelect_content(scoresToLevel);
             aimLevel.setValue(scoresToLevel);
         }
         loadExamTime();
@@ -88,7 +88,7 @@ public class MockAimActivity extends BaseCompatActivity {
     }
 
     public class AimHandler {
-        public void onCancel() {
+        public void onBack() {
             finishWithResult();
         }
 
@@ -110,7 +110,7 @@ public class MockAimActivity extends BaseCompatActivity {
             setResult(200, data);
             activity.finish();
         }
-        public void onTopicSelect(int item) {
+        public void selectOption(int item) {
             topicIndex.set(item);
         }
 

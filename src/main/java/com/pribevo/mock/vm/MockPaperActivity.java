@@ -37,10 +37,11 @@ import e.app.mock.dialog.MockBuyDialog;
 import app.common.ui.util.DisplayUtils;
 import e.p.s.y4.AppCleanup;
 import app.common.net.OssUploader;
+import app.common.net.ApiUrls;
 import app.common.net.OssConfig;
 import e.p.s.y4.ApiClient;
 import base.common.ui.dialog.CommonDialog;
-import e.app.test.dialog.MockNotifyDialog;
+import common.app.view.dialog.NotifyDialog;
 import app.common.toast.ToastUtil;
 import common.app.util.StatusBarUtil;
 import common.app.util.ScreenUtil;
@@ -50,7 +51,7 @@ import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
 import app.common.util.DimenUtil;
 import app.common.util.FileUtil;
-import e.app.util.audio.convert.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -221,15 +222,15 @@ public class MockPaperActivity extends BaseCompatActivity {
         } catch (FileNotFoundException | OSSException e) {
             throw rx.exceptions.Exceptions.propagate(e);
         }
-        // Same key as the upload, under the same host that submitMock uses for the audio URLs.
-        return "http://cdn.example/" + objKey;
+        // Same key as the upload, under the file store that submitMock uses for the audio URLs.
+        return ApiUrls.url("oss/" + objKey);
     }
 
     private Observable submitMock(String wordsUrl) {
         mock.setWordsUrl(wordsUrl);
         mock.setAuCounts(1, 1, 1, 1);
         mock.setAuFormats(0, 0, 0, 0);
-        String url = "http://cdn.example/" + OssConfig.Companion.getKeyPrefix() + mock.getMockId();
+        String url = ApiUrls.url("oss/" + OssConfig.Companion.getKeyPrefix() + mock.getMockId());
         // These names must match the filenames uploadAudio took from the converted paths, or the
         // submitted URLs will not point at the uploaded files.
         String wordUrl = url + "/" + mock.getAuFilename(0);
@@ -424,10 +425,10 @@ public class MockPaperActivity extends BaseCompatActivity {
                     // The notified form is used while the current time is before the stored notify
                     // time; with no stored time (0) the plain form is shown.
                     if (System.currentTimeMillis()<mockTime){
-                        MockNotifyDialog dialog = new MockNotifyDialog(activity,R.style.alert_dialog).setNotified(true);
+                        NotifyDialog dialog = new NotifyDialog(activity,R.style.alert_dialog).setNotified(true);
                         dialog.show();
                     }else {
-                        MockNotifyDialog dialog = new MockNotifyDialog(activity,R.style.alert_dialog);
+                        NotifyDialog dialog = new NotifyDialog(activity,R.style.alert_dialog);
                         dialog.show();
                     }
                 }
@@ -450,10 +451,10 @@ public class MockPaperActivity extends BaseCompatActivity {
                     SharedPreferences preferences = PreferenceHelper.getPreferences(activity);
                     long mockTime = preferences.getLong(KEY_MOCKTIME,0);
                     if (System.currentTimeMillis()<mockTime){
-                        MockNotifyDialog dialog = new MockNotifyDialog(activity,R.style.alert_dialog).setNotified(true);
+                        NotifyDialog dialog = new NotifyDialog(activity,R.style.alert_dialog).setNotified(true);
                         dialog.show();
                     }else {
-                        MockNotifyDialog dialog = new MockNotifyDialog(activity,R.style.alert_dialog);
+                        NotifyDialog dialog = new NotifyDialog(activity,R.style.alert_dialog);
                         dialog.show();
                     }
                 }
@@ -537,7 +538,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         PaperRepository mockDataSource = PaperRepository.Companion.getInstance(activity);
         // Replaces the field's initial ObservableInt with the repository's, so counts stay in step
         // with the repository.
-        remainingCount =  mockDataSource.getMockCount();
+        remainingCount =  mockDataSource.boughtCountObs();
 
         int mockIndex = getIntent().getIntExtra("mockIndex", 0);
         sampleBuy = getIntent().getBooleanExtra("sampleBuy", false);
@@ -560,12 +561,12 @@ public class MockPaperActivity extends BaseCompatActivity {
         // Offset is 19.5% of the screen width, e.g. 1080 px gives 210.6 px.
         final float value = screenWidth * 0.5f * 0.39f;  //0.01 * 39
         binding.indicatorRect.setLeftMargin(value);
-        binding.indicatorRect.setColors(-16728876, -16728876);
+        binding.indicatorRect.setGradientColors(-16728876, -16728876);
         binding.vpMockPaper.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.indicatorRect.scroll(position, positionOffset);
+                binding.indicatorRect.setScrollPosition(position, positionOffset);
             }
 
             @Override

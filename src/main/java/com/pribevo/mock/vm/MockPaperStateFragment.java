@@ -87,10 +87,10 @@ public class MockPaperStateFragment extends Fragment {
         String dir = StoragePaths.instance.getMockDir(activity, mockId);
         // No separator is added; the name is appended directly to what getMockDir returns.
         String filePath = dir + fn1;
-        binding.teacherBar.setAudio(url, filePath);
+        binding.abTeacher.setAudio(url, filePath);
         if (mock.isSample()) {
             // 播放老师点评
-            binding.teacherBar.setOnClickLis((player) -> {
+            binding.abTeacher.setOnClickLis((player) -> {
                 player.play();
                 // Only the first play in this fragment instance is logged.
                 if (!playRecordLogged) {
@@ -107,26 +107,26 @@ public class MockPaperStateFragment extends Fragment {
         int pos2 = score1Text.indexOf("/");
         Spannable sSpan1 = new SpannableString(score1Text);
         sSpan1.setSpan(new ForegroundColorSpan(mainColor), pos1, pos2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.score1Text.setText(sSpan1);
+        binding.tvScore1.setText(sSpan1);
         String score2Text = "多音节词\n(" + mock.getTermScore() + "/20分)";
         int pos21 = score2Text.indexOf("(") + 1;
         int pos22 = score2Text.indexOf("/");
         Spannable sSpan2 = new SpannableString(score2Text);
         sSpan2.setSpan(new ForegroundColorSpan(mainColor), pos21, pos22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.score2Text.setText(sSpan2);
+        binding.tvScore2.setText(sSpan2);
         String score3Text = "朗读文章\n(" + mock.getArticleScore() + "/30分)";
         int pos3 = score3Text.indexOf("(") + 1;
         int pos4 = score3Text.indexOf("/");
         Spannable sSpan3 = new SpannableString(score3Text);
         sSpan3.setSpan(new ForegroundColorSpan(mainColor), pos3, pos4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.score3Text.setText(sSpan3);
+        binding.tvScore3.setText(sSpan3);
         String score4Text = "命题说话(" + mock.getTopicScore() + "/40分)";
         int pos5 = score4Text.indexOf("(") + 1;
         int pos6 = score4Text.indexOf("/");
         Spannable sSpan4 = new SpannableString(score4Text);
         sSpan4.setSpan(new ForegroundColorSpan(mainColor), pos5, pos6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.score4Text.setText(sSpan4);
-        binding.radarView.setScores(mock.getWordScore(), mock.getTermScore(),
+        binding.tvScore4.setText(sSpan4);
+        binding.radar.setScores(mock.getWordScore(), mock.getTermScore(),
                 mock.getArticleScore(), mock.getTopicScore());
     }
 

@@ -26,10 +26,10 @@ import app.common.member.MemberState
 import common.app.mock.LevelBinder
 import lib.base.mock.StoragePaths
 import lib.base.mock.data.PaperRepository
-import base.app.text.DisplayUtils
+import app.common.text.DisplayUtils
 import common.app.pinyin.PinyinWord
 import core.app.speech.util.DyeWordRepository
-import base.app.ui.dialog.WordAudioDialog
+import app.common.ui.dialog.WordAudioDialog
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
 import app.common.util.DimenUtil
@@ -90,7 +90,7 @@ class MockPaperWordFragment : Fragment(){
         binding.showArt=showAll
 
         loadMockWord(repository)
-        binding.loadWordText.setOnClickListener(object :View.OnClickListener{
+        binding.tvLoadWord.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 if(viewModel.countdown.get()==0){
                     ToastUtil.show(mActivity,"加载中，请稍后")
@@ -105,7 +105,7 @@ class MockPaperWordFragment : Fragment(){
         // A countdown of 0 marks a load in progress. Only a non-empty first word list sets it back
         // to 1.
         viewModel.countdown.set(0)
-        viewModel.mockData.observe(mActivity, object :Observer<Mock>{
+        viewModel.mockData.observe(mActivity, object :Observer<Mock?>{
             override fun onChanged(mock: Mock?) {
                 if(mock==null){
                     return
@@ -263,22 +263,22 @@ class MockPaperWordFragment : Fragment(){
         // local file. Otherwise they play the local files with the stored counts. The topic bar is
         // always remote.
         if(mock.state>1){
-            binding.scoreBar1.setRemoteMedia(mock.wordUrl, path_au0_new )
-            binding.scoreBar2.setRemoteMedia(mock.termUrl, path_au1_new  )
-            binding.scoreBar3.setRemoteMedia(mock.articleUrl, path_au2_new)
+            binding.auBar1.setRemoteMedia(mock.wordUrl, path_au0_new )
+            binding.auBar2.setRemoteMedia(mock.termUrl, path_au1_new  )
+            binding.auBar3.setRemoteMedia(mock.articleUrl, path_au2_new)
 
         }else{
-            binding.scoreBar1.setLocalMedia(path_au0_new, mock.getAuCountWord())
-            binding.scoreBar2.setLocalMedia(path_au1_new, mock.getAuCountTerm())
-            binding.scoreBar3.setLocalMedia(path_au2_new, mock.getAuCountArt())
+            binding.auBar1.setLocalMedia(path_au0_new, mock.auCountWord)
+            binding.auBar2.setLocalMedia(path_au1_new, mock.auCountTerm)
+            binding.auBar3.setLocalMedia(path_au2_new, mock.auCountArt)
         }
-        binding.scoreBar4.setRemoteMedia(mock.topicUrl,path_au3_new)
+        binding.auBar4.setRemoteMedia(mock.topicUrl,path_au3_new)
 
     }
     fun showArticles(){
-        DisplayUtils.report(DisplayUtils.EventType.result)
+        DisplayUtils.setMode(DisplayUtils.Mode.result)
         // Lines are split to fit the list's current width. Before layout that width can be 0.
-        val wordLists=DisplayUtils.splitArticles(mActivity,binding.listArticle.width,allPins)
+        val wordLists=DisplayUtils.splitLines(mActivity,binding.listArticle.width,allPins)
         articleLists.clear()
         // The list is refilled in place because the adapter holds this same list instance.
         articleLists.addAll(wordLists)
@@ -290,7 +290,7 @@ class MockPaperWordFragment : Fragment(){
             binding.listArticle.setNestedScrollingEnabled(false)
 
             //展开
-            binding.showArtButton.setOnClickListener(object :View.OnClickListener{
+            binding.btShowArt.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     showAll.set(!showAll.get())
                     val lyp=binding.listArticle.layoutParams
@@ -365,7 +365,7 @@ class MockPaperWordFragment : Fragment(){
             binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, ps1)
             if(FeatureSwitch.isOn("switch_mock_show_word_pop")){
                 charAdapter?.setListener(object: DyePinCharAdapter.OnPinClickListener{
-                    override fun onCharClick(pin: DyeWordPin?) {
+                    override fun onPinClick(pin: DyeWordPin?) {
                         val dialog=WordAudioDialog(mActivity)
 
                         val paperDir=StoragePaths.getDir(mActivity,mockTag)

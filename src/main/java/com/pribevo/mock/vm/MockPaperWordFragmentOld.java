@@ -26,7 +26,7 @@ import lib.base.mock.StoragePaths;
 import common.app.mock.LevelBinder;
 import lib.base.mock.data.PaperRepository;
 import lib.base.media.listener.OnPlayerClickListener;
-import lib.base.pinyin.DisplayUtils;
+import app.common.text.DisplayUtils;
 import common.app.pinyin.PinyinWord;
 import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.AppCleanup;

@@ -89,7 +89,7 @@ class MockPapersFragment : Fragment() {
     fun observeMocks() {
         val db = AppDatabase.getDatabase(mActivity)
         val data: LiveData<List<Mock>> = db.mockDao().queryAll()
-        data.observe(mActivity, object : Observer<List<Mock>> {
+        data.observe(mActivity, object : Observer<List<Mock>?> {
             override fun onChanged(list: List<Mock>?) {
                 Log.e("mock_room", "-all->" + Gson().toJson(list))
                 // A null emission leaves the previous lists and counts as they were.

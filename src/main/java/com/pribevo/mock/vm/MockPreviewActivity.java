@@ -113,7 +113,7 @@ public class MockPreviewActivity extends BaseCompatActivity {
         activity = this;
         StatusBarUtil.setStatusBarLight(this, true);
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_mock_preview);
-        binding.btnX.setOnClickListener(this::onQuit);
+        binding.btX.setOnClickListener(this::onQuit);
         // The index has to be read before initViews, since every list and the topic depend on it.
         index = LevelBinder.getMockIndex(activity);
         initViews();

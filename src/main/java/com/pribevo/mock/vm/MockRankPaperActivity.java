@@ -31,13 +31,13 @@ import common.app.mock.LevelBinder;
 import lib.base.mock.StoragePaths;
 import common.app.widget.listener.OnPlayClickListener;
 import common.app.util.ScreenUtil;
-import common.app.pinyin.DisplayUtils;
+import app.common.text.DisplayUtils;
 import common.app.pinyin.PinyinWord;
 import e.p.s.y4.AppCleanup;
 import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.FileDeleter;
 import base.common.ui.dialog.CommonDialog;
-import common.app.module.dialog.WordAudioDialog;
+import app.common.ui.dialog.WordAudioDialog;
 import app.common.util.AnalyticsTracker;
 import common.app.util.AppJumpUtils;
 import app.common.util.DeviceUtil;
@@ -211,7 +211,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
 
         // The show mode is set before the article adapter is built, so lines are split and drawn
         // in result mode.
-        DisplayUtils.setShowMode(DisplayUtils.ShowMode.result);
+        DisplayUtils.setMode(DisplayUtils.Mode.result);
 
         // Article lines are split to the list's current pixel width.
         int articleWidth = binding.articleList.getWidth();
@@ -396,7 +396,8 @@ public class MockRankPaperActivity extends BaseCompatActivity {
             // state 3.
             mockRank.setState(3);
             binding = DataBindingUtil.setContentView(this.activity, R.layout.activity_mock_rank_paper);
-            int rank = getIntent().getIntExtra("position", 0);
+            // "position" is the 0-based place on the list; ranks count from 1.
+            int rank = getIntent().getIntExtra("position", 0) + 1;
             binding.setRank(rank);
             binding.setLifecycleOwner(this.activity);
             binding.setMockRank(mockRank);

@@ -31,7 +31,7 @@ import common.app.mock.LevelBinder;
 import lib.base.mock.StoragePaths;
 import lib.base.mock.data.PaperRepository;
 import core.app.service.record.ClickListener;
-import core.app.service.analytics.AnalyticsLogger;
+import base.app.lib.util.EventReporter;
 import e.p.s.y4.AppCleanup;
 import core.app.speech.util.DyeWordRepository;
 import base.common.ui.dialog.CommonDialog;
@@ -171,7 +171,7 @@ public class MockTestActivity extends BaseCompatActivity {
         AudioRecorder.start(auPath, new ClickListener() {
             @Override
             public void onError() {
-                AnalyticsLogger.instance.log(activity,
+                EventReporter.INSTANCE.report(activity,
                         "dev",
                         "mock_test_dialog",
                         "录音启动失败-" + getLifecycle().getCurrentState().name());
@@ -318,7 +318,7 @@ public class MockTestActivity extends BaseCompatActivity {
         // close repeats the audition.
         if (currentSubject.getSubIndex() == 0) {
             state.set(2);
-            AnalyticsLogger.instance.log(activity,
+            EventReporter.INSTANCE.report(activity,
                     "dev",
                     "mock_test_dialog",
                     "试音弹窗-" + getLifecycle().getCurrentState().name());

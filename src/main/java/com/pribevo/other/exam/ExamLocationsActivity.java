@@ -19,7 +19,7 @@ import com.pribevo.testing.databinding.ActivityExamLocationsBinding;
 
 import common.remote.config.switches.FeatureSwitch;
 import core.app.ui.share.dialog.WxGroupDialog;
-import core.app.ui.ad.AdUtil;
+import app.common.online.support.AdHelper;
 import e.p.s.y4.ApiClient;
 import app.common.util.AnalyticsTracker;
 import common.app.util.StatusBarUtil;
@@ -158,8 +158,8 @@ public class ExamLocationsActivity extends BaseCompatActivity
         // The ad is bound again on every resume, but only when at least one list has results.
         if(hasQueryResults.get()|| hasOtherResults.get())
         {
-            ImgAd imgAd=AdUtil.getImgAd(activity);
-            AdUtil.bindImgAd(binding.adImage,imgAd,"checkpoint_ad_clicks","考试时间查询结果_底部会员广告");
+            ImgAd imgAd=AdHelper.getImgAd(activity);
+            AdHelper.bindAd(binding.adImage,imgAd,"checkpoint_ad_clicks","考试时间查询结果_底部会员广告");
         }
     }
 }

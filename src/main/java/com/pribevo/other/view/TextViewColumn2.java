@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.common.ui.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class TextViewColumn2 extends LinearLayout {
 
@@ -72,7 +72,7 @@ public class TextViewColumn2 extends LinearLayout {
         subtitleView.setTextColor(subtitleColor);
         titleView.setText(titleText);
         subtitleView.setText(subtitleText);
-        if (title_bold) titleView.setTypeface(FontLoader.getFont(context, R.font.number_bold));
-        if (subtitle_bold) subtitleView.setTypeface(FontLoader.getFont(context, R.font.number_bold));
+        if (title_bold) titleView.setTypeface(ResourcesCompat.getFont(context, R.font.number_bold));
+        if (subtitle_bold) subtitleView.setTypeface(ResourcesCompat.getFont(context, R.font.number_bold));
     }
 }

@@ -14,8 +14,14 @@ import common.remote.config.switches.FeatureSwitch
 
 abstract class BaseCompatActivity : AppCompatActivity() {
     private var activityName: String? = null
+    @get:JvmName("activityRef")
     lateinit var activity: FragmentActivity
+    @get:JvmName("liveScreenLargeRef")
     var liveScreenLarge: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // The screens call these accessors by name from Kotlin too.
+    fun getActivity(): FragmentActivity = activity
+    fun getLiveScreenLarge(): MutableLiveData<Boolean> = liveScreenLarge
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -71,7 +71,7 @@ class PthRecommendActivity : BaseCompatActivity() {
                     }
 
                 })
-                .u(4000L)
+                .startTurning(4000L)
 
         // Ten evenly spaced values over 2000 ms give about 222 ms per step. That is two pulses to
         // 1.1 in roughly the first 890 ms, then a rest at 1.

@@ -49,7 +49,7 @@ class TestOrder : BaseObservable {
     fun getAllMaxPrice(withVip: Boolean, isVip: Boolean): Float {
 
         // The VIP fee is added only when VIP is bought alongside and not already held.
-        return ScoreFormatter.format(
+        return ScoreFormatter.round(
             if (withVip && !isVip) price + vipPrice else price
         )
     }
@@ -67,7 +67,7 @@ class TestOrder : BaseObservable {
         val deCoinPrice: Float = if (useCoin) deductionCoin * 0.02f else 0f
         var pay = if (deCoinPrice > 0) allPrice - deCoinPrice else allPrice
         // Also caches the result in payYuan.
-        payYuan = ScoreFormatter.format(pay)
+        payYuan = ScoreFormatter.round(pay)
         return payYuan
     }
 
@@ -85,20 +85,20 @@ class TestOrder : BaseObservable {
         var allPrice = if (withVip || isVip) vipGoodsPrice else price
         val deCoinPrice: Float = if (useCoin) deductionCoin * 0.02f else 0f
         var pay = if (deCoinPrice > 0) allPrice - deCoinPrice else allPrice
-        return ScoreFormatter.format(pay)
+        return ScoreFormatter.round(pay)
     }
 
     /***
      * 金币抵扣
      */
     val dedCoinYuan: Float
-        get() = ScoreFormatter.format(deductionCoin * 0.02f)
+        get() = ScoreFormatter.round(deductionCoin * 0.02f)
 
     /**
      * discount counts tenths: price 1000 with discount 8 gives 800.
      */
     val vipGoodsPrice: Float
-        get() = ScoreFormatter.format(
+        get() = ScoreFormatter.round(
             price * discount / 10
         )
 
@@ -106,7 +106,7 @@ class TestOrder : BaseObservable {
      * VIP省多少钱
      */
     val vipDiscountYuan: Float
-        get() = ScoreFormatter.format(price - vipGoodsPrice)
+        get() = ScoreFormatter.round(price - vipGoodsPrice)
 
     val realDeCoin: Int
         get() = if (useCoinDe) deductionCoin else 0

@@ -255,6 +255,13 @@ public class CommentRecordView extends ConstraintLayout {
         }
     }
 
+    /** The names the feed screens use: stop/pause end a recording, reset/cancel/clear go back to idle. */
+    public void stop() { stopRecording(); }
+    public void pause() { stopRecording(); }
+    public void reset() { resetState(); }
+    public void cancel() { resetState(); }
+    public void clear() { resetState(); }
+
     public interface RecordOverListener {
         void onRecordOver(int elapsedSeconds);
     }

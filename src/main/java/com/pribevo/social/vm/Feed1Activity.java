@@ -48,7 +48,7 @@ import app.core.util.KeyboardUtil;
 import e.p.j.TipHelper;
 import lib.app.core.ClickListener;
 import core.app.social.data.NetworkUtils;
-import e.p.s.y4.AudioConverter;
+import app.common.util.audio.convert.AudioConverter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import e.p.s.y4.ApiClient;

@@ -45,28 +45,28 @@ import com.pribevo.testing.TopicActivity;
 import com.pribevo.testing.databinding.ActivityFeed2Binding;
 import com.umeng.socialize.UMShareAPI;
 
-import app.core.feed.FeedActions;
+import core.app.feed.FeedApi;
 import app.common.login.helper.KeyboardHelper;
 import app.common.util.AppConfig;
-import app.core.social.data.UserManager;
+import core.app.social.data.NetworkUtils;
 import app.core.social.dialog.FeedMenuDialog;
 import app.core.social.dialog.HeatDialog;
 import app.core.social.dialog.ImagePopup;
-import app.core.social.dialog.RecordPopup;
+import app.main.ui.pop.FeedReadPop;
 import app.core.social.dialog.SharePopup;
 import e.p.s.y4.ApiClient;
 import e.p.x.AudioPlayer;
 import app.core.support.tools.DailyFlag;
 import base.app.speech.xs.PathUtil;
 import app.core.support.tools.Uploader;
-import app.core.task.TaskHelper;
-import app.core.util.AccountUtil;
+import e.p.j.TipHelper;
+import app.common.util.DeviceUtil;
 import app.core.util.KeyboardUtil;
-import app.core.util.PopupMenuUtil;
-import app.core.util.PrefsUtil;
-import app.core.util.StatsUtil;
+import common.app.util.AppJumpUtils;
+import common.app.util.PreferenceHelper;
+import app.common.util.AnalyticsTracker;
 import common.app.util.StatusBarUtil;
-import app.core.util.TextFilter;
+import app.common.util.SensitiveWordChecker;
 import app.common.toast.ToastUtil;
 import com.bumptech.glide.Glide;
 import common.remote.config.switches.FeatureSwitch;
@@ -99,7 +99,7 @@ public class Feed2Activity extends BaseCompatActivity{
             ObjectAnimator.ofFloat(binding.toastText,"translationY",100,0).setDuration(800).start();
             ObjectAnimator.ofFloat(binding.toastText,"alpha",0,1).setDuration(800).start();
             readPopTimes++;
-            PrefsUtil.edit(activity).putInt("readCanPopToastTimes_1",readPopTimes).commit();
+            PreferenceHelper.edit(activity).putInt("readCanPopToastTimes_1",readPopTimes).commit();
         }
     }
 
@@ -109,7 +109,7 @@ public class Feed2Activity extends BaseCompatActivity{
 
     public class ActionHandler{
         public void requestLike(boolean isLike){
-            if (!UserManager.checkLogin(activity)){
+            if (!NetworkUtils.checkLogin(activity)){
                 return;
             }
             rx.Observable.just(isLike)
@@ -149,12 +149,12 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
 
-        public RecordPopup recordPopup;
+        public FeedReadPop recordPopup;
 
 
 
         public void showFeedMenu() {
-            if (!UserManager.checkLogin(activity)){
+            if (!NetworkUtils.checkLogin(activity)){
                 return;
             }
            if(feed==null){
@@ -180,14 +180,14 @@ public class Feed2Activity extends BaseCompatActivity{
                         ToastUtil.show(activity,"请勿重复举报");
                         return;
                     }
-                    FeedActions.report(feedId, 0, 0, o -> onReported(o));
+                    FeedApi.report(feedId, 0, 0, o -> onReported(o));
                     break;
                 case delete:
-                    FeedActions.deleteFeed(activity,feedId, o -> onDeleted(o));
+                    FeedApi.deleteFeed(activity,feedId, o -> onDeleted(o));
                     break;
 
                 case heat:
-                    int uid=UserManager.getInstance(activity).getUser().getUserId();
+                    int uid=NetworkUtils.getInstance(activity).getUser().getUserId();
                     HeatDialog dialog1 = new HeatDialog(activity,uid, feed.getFeedId());
                     dialog1.show();
                     break;
@@ -206,10 +206,10 @@ public class Feed2Activity extends BaseCompatActivity{
                                     throwable -> onHotCancelFailed(throwable));
                     break;
                 case elite:
-                    FeedActions.setElite(feedId, o -> onEliteSuccess(o));
+                    FeedApi.setElite(feedId, o -> onEliteSuccess(o));
                     break;
                 case elite_cancel:
-                    FeedActions.cancelElite(feedId, o -> onEliteCancelSuccess(o));
+                    FeedApi.cancelElite(feedId, o -> onEliteCancelSuccess(o));
                     break;
 
             }
@@ -255,7 +255,7 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
         public void sendComment(boolean isAu) {
-            if (!UserManager.checkLogin(activity)){
+            if (!NetworkUtils.checkLogin(activity)){
                 return;
             }
             if(sending){
@@ -278,7 +278,7 @@ public class Feed2Activity extends BaseCompatActivity{
 
             if (!isAu) {
                 String content = binding.commentEdit.getText().toString();
-                String res = TextFilter.filter(activity,content);
+                String res = SensitiveWordChecker.filter(activity,content);
                 // The "@name" reply prefix is removed before the length checks, so a bare mention
                 // never counts as content.
                 if(replyUserId!=0){
@@ -350,7 +350,7 @@ public class Feed2Activity extends BaseCompatActivity{
                                 // Only records a stats event when both the text and the audio URL
                                 // are empty; the request is still sent.
                                 if(commentContent.length()==0&&s.length()==0){
-                                    StatsUtil.onEvent(activity, "error_md5", "空评论-auTime-" + recordTime.get() + " -userId-" + userId);
+                                    AnalyticsTracker.onEvent(activity, "error_md5", "空评论-auTime-" + recordTime.get() + " -userId-" + userId);
                                 }
 
                                 // The feed owner's user id is passed as the type argument. The
@@ -382,7 +382,7 @@ public class Feed2Activity extends BaseCompatActivity{
             if(state==200){
 
                 String commentType=recordTime.get()>=0?"有语音的评论":"纯文字评论";
-                StatsUtil.onEvent(activity, "discovery_dailycomments_count",commentType);
+                AnalyticsTracker.onEvent(activity, "discovery_dailycomments_count",commentType);
                 binding.commentEdit.setText("");
                 final Comment comment=commentShell.getComment();
                 comment.setUsername(user.getUsername());
@@ -413,10 +413,10 @@ public class Feed2Activity extends BaseCompatActivity{
                 if(commentContent.length()<=15&&comment.getRecordTime()<=0){
                     ToastUtil.show(activity,"评论成功");
                 }else if(!DailyFlag.isDone(activity,"comment_5_time")){
-                    int commentAddPoint = PrefsUtil.get(activity).getInt("commentAddPoint", 0);
+                    int commentAddPoint = PreferenceHelper.get(activity).getInt("commentAddPoint", 0);
                     if(commentAddPoint<5){
 
-                        final String openId= AccountUtil.getOpenId(activity);
+                        final String openId= DeviceUtil.getUserId(activity);
                         ApiClient.userService().addPoint(openId, 1, 15)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,7 +437,7 @@ public class Feed2Activity extends BaseCompatActivity{
                     menuPopup.dismiss();
                 }
 
-                TaskHelper taskHelper = TaskHelper.getInstance(activity);
+                TipHelper taskHelper = TipHelper.getInstance(activity);
                 // Task 15 is reported after every successful comment, whether or not points were
                 // given.
                 taskHelper.complete(activity,15);
@@ -462,7 +462,7 @@ public class Feed2Activity extends BaseCompatActivity{
         private void onCommentReward( final int commentAddPoint, TestDataShell testDataShell) {
             ToastUtil.show(activity,"评论成功，+1学币");
             // The counter only advances after the point request succeeds.
-            PrefsUtil.edit(activity).putInt("commentAddPoint", 1 + commentAddPoint).commit();
+            PreferenceHelper.edit(activity).putInt("commentAddPoint", 1 + commentAddPoint).commit();
         }
 
         public void cancelRecord() {
@@ -493,7 +493,7 @@ public class Feed2Activity extends BaseCompatActivity{
         public void onOrderChanged(int order) {
             Feed2Activity.this.order.set(order);
             String tag=(order==0)?"最热":"最新";
-            StatsUtil.onEvent(activity, "discovery_order_click",tag);
+            AnalyticsTracker.onEvent(activity, "discovery_order_click",tag);
             loadComments();
         }
 
@@ -527,15 +527,14 @@ public class Feed2Activity extends BaseCompatActivity{
 
 
         public void showRecordPopup() {
-            recordPopup = new RecordPopup(activity);
+            recordPopup = new FeedReadPop(activity);
             recordPopup.setOnRecordOverListener((s, second) -> onRecordSaved(s, second));
-            recordPopup.showAtLocation(binding.titleText, Gravity.CENTER_HORIZONTAL, 0, 0);
+            recordPopup.showAtLocation(binding.tvTitle, Gravity.CENTER_HORIZONTAL, 0, 0);
 
             String name = binding.auSquare.getPath();
             recordPopup.bind(feed, name, binding.auSquare);
-            // Writes key readCanPopToastTimes. checkReadPopTip reads readCanPopToastTimes_1, so
-            // this value does not change that counter. The tip is hidden directly instead.
-            PrefsUtil.edit(activity).putInt("readCanPopToastTimes", 20).commit();
+            // Sets the counter checkReadPopTip reads past its limit, so the tip does not come back.
+            PreferenceHelper.edit(activity).putInt("readCanPopToastTimes_1", 20).commit();
             binding.toastText.setVisibility(View.GONE);
         }
 
@@ -556,7 +555,7 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
         public void showShareDialog() {
-            if (!UserManager.checkLogin(activity)){
+            if (!NetworkUtils.checkLogin(activity)){
                 return;
             }
             SharePopup pop = new SharePopup(activity,feed);
@@ -668,10 +667,10 @@ public class Feed2Activity extends BaseCompatActivity{
         recordState= binding.auSquare.getState();
         binding.setAuState(recordState);
 
-        binding.floatPlayer.auSquare.setFeedSkin(true);
-        binding.floatPlayer.auSquare.setAudio(auUrl,auPath);
+        binding.includeFeedAu.auSquare.setFeedSkin(true);
+        binding.includeFeedAu.auSquare.setAudio(auUrl,auPath);
 
-        binding.floatPlayer.auSquare.setMainPlayerView(binding.auSquare);
+        binding.includeFeedAu.auSquare.setMainPlayerView(binding.auSquare);
         binding.auSquare.setOnStateListener(() -> showPlayerBar());
 
         binding.auBar.prepare();
@@ -695,7 +694,7 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
         if(this.feed.getPicUrl()!=null&&this.feed.getPicUrl().length()>0){
-            Glide.with(activity).load(this.feed.getPicUrl()).into(binding.auImage);
+            Glide.with(activity).load(this.feed.getPicUrl()).into(binding.ivAu);
         }
 
         fillChapterContent();
@@ -747,15 +746,15 @@ public class Feed2Activity extends BaseCompatActivity{
 
     private void initCommentList() {
         commentAdapter = new FeedCommentAdapter(this, comments, userId);
-        binding.commentRecycler.setAdapter(commentAdapter);
-        binding.commentRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcvComment.setAdapter(commentAdapter);
+        binding.rcvComment.setLayoutManager(new LinearLayoutManager(this));
 
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.line_divider));
-        binding.commentRecycler.addItemDecoration(dividerItemDecoration);
+        binding.rcvComment.addItemDecoration(dividerItemDecoration);
 
-        binding.commentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rcvComment.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -777,13 +776,13 @@ public class Feed2Activity extends BaseCompatActivity{
             }
         });
 
-        commentAdapter.setOnMenuClickListener((comment, pos) -> showCommentMenu(comment, pos));
+        commentAdapter.setOnCommentClickListener((comment, pos) -> showCommentMenu(comment, pos));
     }
 
 
 
     private void showCommentMenu(final Comment comment, final int pos) {
-        if (!UserManager.checkLogin(activity)){
+        if (!NetworkUtils.checkLogin(activity)){
             return;
         }
         // Menu ids: 1 reply, 2 delete, 3 report. The comment's author and users of type 2 or 5 get
@@ -795,7 +794,7 @@ public class Feed2Activity extends BaseCompatActivity{
         }else {
             resIds=new int[]{1,3};
         }
-        PopupMenuUtil.showMenu(activity,resIds,
+        AppJumpUtils.showMenu(activity,resIds,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -892,13 +891,13 @@ public class Feed2Activity extends BaseCompatActivity{
             binding.commentEdit.setSelection(spannable.length());
         }else if(id==R.id.pop_2){
 
-            FeedActions.deleteComment(comment.getCommentId(), feedId, o -> onCommentDeleted(comment,pos,o));
+            FeedApi.deleteComment(comment.getCommentId(), feedId, o -> onCommentDeleted(comment,pos,o));
         }else if(id==R.id.pop_3){
             if (comment.isReported()) {
                 ToastUtil.show(activity, "请勿重复举报");
                 return;
             }
-            FeedActions.report(feedId, comment.getCommentId(), 0, o -> onCommentReported(comment, o));
+            FeedApi.report(feedId, comment.getCommentId(), 0, o -> onCommentReported(comment, o));
 
         }
 
@@ -971,7 +970,7 @@ public class Feed2Activity extends BaseCompatActivity{
             finish();
             return;
         }
-        UserManager networkUtils = UserManager.getInstance(activity);
+        NetworkUtils networkUtils = NetworkUtils.getInstance(activity);
         Feed2ViewModel.Factory factory=new Feed2ViewModel.Factory(networkUtils);
         viewModel = new ViewModelProvider(activity, factory)
                 .get(Feed2ViewModel.class);
@@ -984,7 +983,7 @@ public class Feed2Activity extends BaseCompatActivity{
         // The static cachedFeed is reused only when its id matches. Otherwise the feed is loaded
         // from the network.
         if(cachedFeed!=null&&cachedFeed.getFeedId()==feedId){
-            viewModel.setFeed(cachedFeed);
+            viewModel.showFeed(cachedFeed);
         }else {
             viewModel.loadFeed(userId,feedId);
         }
@@ -998,7 +997,7 @@ public class Feed2Activity extends BaseCompatActivity{
         binding.setCommentCount(order);
         binding.setHotSelected(commentLength);
 
-        UserManager.getInstance(activity).getUserLiveData().observe(activity, new Observer<SocialUser>() {
+        NetworkUtils.getInstance(activity).getUserLiveData().observe(activity, new Observer<SocialUser>() {
             @Override
             public void onChanged(SocialUser socialUser) {
                 onUserLoaded(socialUser);
@@ -1012,7 +1011,7 @@ public class Feed2Activity extends BaseCompatActivity{
             }
         });
 
-        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 onAppBarOffsetChanged(appBarLayout,verticalOffset);
@@ -1055,7 +1054,7 @@ public class Feed2Activity extends BaseCompatActivity{
             }
         });
 
-        binding.commentCountText.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().findViewById(R.id.activity_feed2_b23).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCommentCountClick(v);
@@ -1063,13 +1062,13 @@ public class Feed2Activity extends BaseCompatActivity{
         });
 
 
-        binding.auLayout.setOnClickListener(new View.OnClickListener() {
+        binding.clAu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onPlayClick(v);
             }
         });
-        binding.auTopLayout.setOnClickListener(new View.OnClickListener() {
+        binding.clAuTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRecordButtonClick(v);
@@ -1093,8 +1092,8 @@ public class Feed2Activity extends BaseCompatActivity{
         }
 
         showRecordPlayer(binding.recordView.getPath(),second);
-        float h=binding.bubbleAuLayout.getHeight();
-        ObjectAnimator.ofFloat(binding.bubbleAuLayout,"translationY",h,0).setDuration(500).start();
+        float h=binding.clBubbleAu.getHeight();
+        ObjectAnimator.ofFloat(binding.clBubbleAu,"translationY",h,0).setDuration(500).start();
     }
 
     private void showPlayerBar() {
@@ -1124,11 +1123,11 @@ public class Feed2Activity extends BaseCompatActivity{
 
         // The compact top player shows once the main audio layout has scrolled above the top. For
         // example, top 300 with offset -350 gives -50, so it shows.
-        float offsetY=binding.auLayout.getTop()+verticalOffset;
+        float offsetY=binding.clAu.getTop()+verticalOffset;
         if(offsetY<0){
-            binding.auTopLayout.setVisibility(View.VISIBLE);
+            binding.clAuTop.setVisibility(View.VISIBLE);
         }else {
-            binding.auTopLayout.setVisibility(View.GONE);
+            binding.clAuTop.setVisibility(View.GONE);
 
         }
 
@@ -1167,7 +1166,7 @@ public class Feed2Activity extends BaseCompatActivity{
     }
 
     private void checkReadPopTip() {
-        readPopTimes = PrefsUtil.get(activity).getInt("readCanPopToastTimes_1",0);
+        readPopTimes = PreferenceHelper.get(activity).getInt("readCanPopToastTimes_1",0);
         // The tip is shown at most 10 times in total. showReadPopTip increases the stored count
         // each time it animates the tip.
         if(readPopTimes<10){

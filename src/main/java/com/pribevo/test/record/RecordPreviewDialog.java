@@ -1,43 +1,51 @@
 package com.pribevo.test.record;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import widget.dialog.anim.AnimDialog;
 
 /**
  * After the microphone test of a mock exam: plays the test recording back and lets the user
- * record again (retry) or go on (next). Playback stops when the dialog closes.
+ * record the test again (retry, the left button) or go on (next, the right button). Playback
+ * stops when the dialog closes.
  */
-public class RecordPreviewDialog extends Dialog {
-    public interface OnClickListener {
-        void onClick(RecordPreviewDialog dialog);
-    }
-
-    private OnClickListener retryListener;
-    private OnClickListener nextListener;
+public class RecordPreviewDialog extends AnimDialog {
     private String audioPath;
     private MediaPlayer player;
 
+    /** themeResId: the dialog style of the caller (the dialog itself is a SweetAlert normal dialog). */
     public RecordPreviewDialog(Context context, int themeResId) {
-        super(context, themeResId);
+        super(context, SweetAlertDialog.NORMAL_TYPE);
+        setTitleText("试音完成");
+        setContentText("正在回放试音录音，请确认能听清自己的声音");
+        setCancelText("重新试音");
+        setConfirmText("下一步");
+        showCancelButton(true);
         setCancelable(false);
     }
 
-    public RecordPreviewDialog setRetryListener(OnClickListener listener) {
-        this.retryListener = listener;
+    public RecordPreviewDialog setRetryListener(SweetAlertDialog.OnSweetClickListener listener) {
+        setCancelClickListener(d -> {
+            d.dismiss();
+            if (listener != null) listener.onClick(d);
+        });
         return this;
     }
 
-    public RecordPreviewDialog setNextListener(OnClickListener listener) {
-        this.nextListener = listener;
+    public RecordPreviewDialog setNextListener(SweetAlertDialog.OnSweetClickListener listener) {
+        setConfirmClickListener(d -> {
+            d.dismiss();
+            if (listener != null) listener.onClick(d);
+        });
         return this;
     }
+
+    public RecordPreviewDialog setLeftListener(SweetAlertDialog.OnSweetClickListener listener) { return setRetryListener(listener); }
+
+    public RecordPreviewDialog setRightListener(SweetAlertDialog.OnSweetClickListener listener) { return setNextListener(listener); }
 
     public RecordPreviewDialog setAudioPath(String path) {
         this.audioPath = path;
@@ -48,43 +56,7 @@ public class RecordPreviewDialog extends Dialog {
         return audioPath;
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Context c = getContext();
-        LinearLayout root = new LinearLayout(c);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-        int pad = (int) (16 * c.getResources().getDisplayMetrics().density);
-        root.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(c);
-        title.setText("试音回放：请确认能听清自己的声音");
-        title.setTextColor(0xFF313131);
-        root.addView(title);
-        LinearLayout buttons = new LinearLayout(c);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        Button retry = new Button(c);
-        retry.setText("重新试音");
-        retry.setOnClickListener(v -> {
-            stopPlay();
-            dismiss();
-            if (retryListener != null) retryListener.onClick(this);
-        });
-        Button next = new Button(c);
-        next.setText("下一步");
-        next.setOnClickListener(v -> {
-            stopPlay();
-            dismiss();
-            if (nextListener != null) nextListener.onClick(this);
-        });
-        buttons.addView(retry);
-        buttons.addView(next);
-        root.addView(buttons);
-        setContentView(root);
-    }
-
-    /** Plays the test recording from the start. */
+    /** Plays the test recording from the start (does nothing without a readable file). */
     public void startPlay() {
         stopPlay();
         if (audioPath == null) return;

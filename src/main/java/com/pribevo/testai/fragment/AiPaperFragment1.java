@@ -36,7 +36,7 @@ import shared.app.exam.ExamTimeManager;
 import app.common.exam.data.PaperStorage;
 import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.AppCleanup;
-import app.common.exam.ui.WordAudioDialog;
+import app.common.ui.dialog.WordAudioDialog;
 import app.common.exam.ui.WrongWordsActions;
 import app.common.exam.ui.AuPlayController;
 import common.app.util.PreferenceHelper;

@@ -57,7 +57,6 @@ import app.common.exam.data.PaperStorage;
 import core.app.speech.util.PhonemeScoreUtil;
 import app.core.util.ScoreFormatter;
 import app.common.util.AnalyticsTracker;
-import app.common.tools.NumberFormatUtil;
 import app.core.util.ParamHolder;
 import common.app.util.PreferenceHelper;
 import app.common.user.AdVisibility;
@@ -448,7 +447,7 @@ public class Test3Fragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.tvScore.setText(NumberFormatUtil.format(aFloat,2));
+                binding.tvScore.setText(ScoreFormatter.format(aFloat,2));
             }
         });
         a.start();

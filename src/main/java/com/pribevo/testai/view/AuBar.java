@@ -126,6 +126,14 @@ public class AuBar extends View implements View.OnClickListener {
         setAlpha(count > 0 ? 1f : 0.4f);
     }
 
+    public void setRemoteMedia(String url, String path) {
+        setAudio(url, path);
+    }
+
+    public void setLocalMedia(String path, int count) {
+        setAuPath(path, count);
+    }
+
     /** Shown length in seconds until the player knows the real one. */
     public void setDuration(int seconds) {
         this.durationMs = seconds * 1000;
@@ -308,6 +316,11 @@ public class AuBar extends View implements View.OnClickListener {
 
     public void setOnBarClickListener(OnTabClickListener listener, int id) {
         setOnTabClickListener(listener, id);
+    }
+
+    /** A click hands the bar to the listener (which plays it, or not) instead of toggling it. */
+    public void setOnClickLis(base.app.common.listener.ClickListener listener) {
+        setOnTabClickListener(id -> listener.onClick(this::play), 0);
     }
 
     public void setOnPlayStateLis(OnPlayStateListener listener) {

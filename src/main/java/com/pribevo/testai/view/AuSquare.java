@@ -178,6 +178,9 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
         onFileReady();
     }
 
+    public void setRecord(String url, String path) { setSource(url, path); }
+    public void setAudio(String url, String path) { setSource(url, path); }
+
     public void setSource(String url, String path) {
         this.url = url;
         this.path = path;
@@ -602,6 +605,12 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
 
     public void setMainPlayerView(AppCleanup.PlayerActionListener mainPlayerView) {
         this.mainPlayerView = mainPlayerView;
+    }
+
+    /** Stops what plays and shows the play icon again; the source stays. */
+    public void reset() {
+        if (state.get() == STATE_PLAYING) player.pause();
+        onPlayerAction(-2);
     }
 
 

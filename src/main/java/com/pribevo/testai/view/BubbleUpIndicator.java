@@ -47,6 +47,8 @@ public class BubbleUpIndicator extends LinearLayout {
         animator.animateTo(index);
     }
 
+    public void setStep(int index) { select(index); }
+
     public void setListener(OnIndicatorListener listener) {
         this.listener = listener;
     }

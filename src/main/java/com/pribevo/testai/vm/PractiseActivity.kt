@@ -23,7 +23,7 @@ import com.pribevo.view.GridRecyManger
 import common.remote.config.switches.FeatureSwitch
 import app.common.ui.listener.ItemClickListener
 import common.app.util.ScreenUtil
-import core.app.pinyin.DisplayUtils
+import app.common.text.DisplayUtils
 import common.app.pinyin.PinyinWord
 import shared.app.exam.ExamTimeManager
 import core.app.test.util.AiPaperUtil
@@ -31,7 +31,7 @@ import e.p.s.y4.AppCleanup
 import e.p.s.y4.FileDeleter
 import app.core.util.ScoreFormatter
 import core.app.test.dialog.MorePopupWindow
-import core.app.test.dialog.WordAudioDialog
+import app.common.ui.dialog.WordAudioDialog
 import app.common.util.AnalyticsTracker
 import app.common.util.NumberFormatter
 import app.core.util.ParamHolder

@@ -11,7 +11,6 @@ import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.core.util.ScoreFormatter;
 import app.common.ui.util.DisplayUtils;
 import core.app.ui.helper.LoginHandler;
-import app.core.util.NumberFormatUtils;
 
 /**
  * Binds the AI paper result layout. It copies paper, progress, tab index and view-model values
@@ -426,7 +425,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
             }
 
                 // String concatenation turns a null result into the text "null".
-                java.lang.String formattedScore = NumberFormatUtils.format(aiPaperScore);
+                java.lang.String formattedScore = ScoreFormatter.format(aiPaperScore);
                 // read AiPaper.isLocked() ? View.VISIBLE : View.GONE
                 tvScore0Visibility = ((aiPaperLocked) ? (View.VISIBLE) : (View.GONE));
                 // read AiPaper.isLocked() ? View.GONE : View.VISIBLE

@@ -40,16 +40,16 @@ import com.pribevo.view.RoundCornerClipIV;
  */
 public abstract class ActivityFeed2Binding extends ViewDataBinding {
   @NonNull
-  public final AuBubble abAuTip;
+  public final AuBubble auTip;
 
   @NonNull
-  public final AuBar abFeed;
+  public final AuBar auBar;
 
   @NonNull
   public final AppBarLayout appbar;
 
   @NonNull
-  public final AuSquare asFeed;
+  public final AuSquare auSquare;
 
   @NonNull
   public final AvatarView avatar;
@@ -88,7 +88,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final ImageView emptyImg;
 
   @NonNull
-  public final EditText etCom;
+  public final EditText commentEdit;
 
   @NonNull
   public final ImageView shareImage;
@@ -164,7 +164,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public final TextView tvTitle1;
 
   @NonNull
-  public final TextView tvToast;
+  public final TextView toastText;
 
   @NonNull
   public final TextView tvUsername;
@@ -230,10 +230,10 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
       MarqueeTextView topicTitleText, TextView tvTimeFeed, TextView tvTitle, TextView tvTitle1,
       TextView tvToast, TextView tvUsername, TextView hotText, TextView newText, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.abAuTip = abAuTip;
-    this.abFeed = abFeed;
+    this.auTip = abAuTip;
+    this.auBar = abFeed;
     this.appbar = appbar;
-    this.asFeed = asFeed;
+    this.auSquare = asFeed;
     this.avatar = avatar;
     this.btMenu = btMenu;
     this.recordSwitchButton = recordSwitchButton;
@@ -246,7 +246,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
     this.emptyBtn = emptyBtn;
     this.emptyHint = emptyHint;
     this.emptyImg = emptyImg;
-    this.etCom = etCom;
+    this.commentEdit = etCom;
     this.shareImage = shareImage;
     this.includeFeedAu = includeFeedAu;
     this.ivAu = ivAu;
@@ -270,7 +270,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
     this.tvTimeFeed = tvTimeFeed;
     this.tvTitle = tvTitle;
     this.tvTitle1 = tvTitle1;
-    this.tvToast = tvToast;
+    this.toastText = tvToast;
     this.tvUsername = tvUsername;
     this.hotText = hotText;
     this.newText = newText;

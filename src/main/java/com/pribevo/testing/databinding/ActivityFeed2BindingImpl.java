@@ -241,7 +241,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         this.mboundView5.setTag(null);
         this.rcvComment.setTag(null);
         this.recordView.setTag(null);
-        this.tvToast.setTag(null);
+        this.toastText.setTag(null);
         this.tvContent.setTag(null);
         this.tvLikeFeed.setTag(null);
         this.topicTitleText.setTag(null);
@@ -1325,7 +1325,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             ImageViewBindingAdapter.setImageDrawable(this.topFlagImage, topFlagDrawable);
             this.mboundView18.setVisibility(topicVisibility);
             this.mboundView5.setVisibility(proVisibility);
-            TextViewBindingAdapter.setText(this.tvToast, username);
+            TextViewBindingAdapter.setText(this.toastText, username);
             TextViewBindingAdapter.setText(this.tvContent, content);
             TextViewBindingAdapter.setText(this.tvTimeFeed, timeText);
             TextViewBindingAdapter.setText(this.tvTitle1, title);
@@ -1417,42 +1417,42 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             case 1: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onBackClick();
+                    handler.closeActivity();
                 }
                 break;
             }
             case 2: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onMenuClick();
+                    handler.showFeedMenu();
                 }
                 break;
             }
             case 3: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onAvatarClick();
+                    handler.openProfile();
                 }
                 break;
             }
             case 4: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onTopicTitleClick();
+                    handler.showRecordPopup();
                 }
                 break;
             }
             case 5: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onPictureClick();
+                    handler.showPopup();
                 }
                 break;
             }
             case 6: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onTopicClick();
+                    handler.openTopic();
                 }
                 break;
             }
@@ -1462,14 +1462,14 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
                 Feed2Activity.ActionHandler handler = mHandler;
                 Feed feed = this.feed;
                 if (handler != null && feed != null) {
-                    handler.onLikeClick(!feed.getLike());
+                    handler.requestLike(!feed.getLike());
                 }
                 break;
             }
             case 8: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onShareClick();
+                    handler.showShareDialog();
                 }
                 break;
             }
@@ -1477,49 +1477,49 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             case 9: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onOrderClick(1);
+                    handler.onOrderChanged(1);
                 }
                 break;
             }
             case 10: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onOrderClick(0);
+                    handler.onOrderChanged(0);
                 }
                 break;
             }
             case 11: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onEmptyClick();
+                    handler.loadFeed();
                 }
                 break;
             }
             case 12: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onMaskClick();
+                    handler.resetCommentInput();
                 }
                 break;
             }
             case 13: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onRecordButtonClick();
+                    handler.cancelRecord();
                 }
                 break;
             }
             case 14: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onSwitchInputClick();
+                    handler.togglePanel();
                 }
                 break;
             }
             case 15: {
                 Feed2Activity.ActionHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onSendClick(false);
+                    handler.sendComment(false);
                 }
                 break;
             }

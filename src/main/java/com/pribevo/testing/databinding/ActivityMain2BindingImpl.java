@@ -245,7 +245,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding implements Cl
                 ObservableBoolean showCourseFrag = null;
                 if (viewModel != null) {
                     // read viewModel.showCourseFrag
-                    showCourseFrag = viewModel.showCourseFrag;
+                    showCourseFrag = viewModel.courseSwitch;
                 }
                 updateRegistration(1, showCourseFrag);
                 // A null model or a null field counts as false, which leaves the study tab GONE.
@@ -291,7 +291,7 @@ public class ActivityMain2BindingImpl extends ActivityMain2Binding implements Cl
             ObservableBoolean showTrain = null;
             if (viewModel != null) {
                 // read viewModel.showTrain
-                showTrain = viewModel.showTrain;
+                showTrain = viewModel.trainOn;
             }
             updateRegistration(0, showTrain);
             if (showTrain != null) {

@@ -24,17 +24,17 @@ import com.pribevo.testing.R;
  */
 public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
     @NonNull
-    public final Button btNo;
+    public final Button declineButton;
     @NonNull
-    public final Button btOk;
+    public final Button agreeButton;
     @NonNull
     public final LinearLayout llBts;
     @NonNull
-    public final ProgressBar pbWeb;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleView;
     @NonNull
-    public final WebView wv;
+    public final WebView webView;
     /**
      * This is set through setAgree and may be null until then.
      */
@@ -43,12 +43,12 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
 
     public ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btNo, Button btOk, LinearLayout llBts, ProgressBar pbWeb, TextView tvTitle, WebView wv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btNo = btNo;
-        this.btOk = btOk;
+        this.declineButton = btNo;
+        this.agreeButton = btOk;
         this.llBts = llBts;
-        this.pbWeb = pbWeb;
-        this.tvTitle = tvTitle;
-        this.wv = wv;
+        this.progressBar = pbWeb;
+        this.titleView = tvTitle;
+        this.webView = wv;
     }
 
     public abstract void setShowPolicy(@Nullable ObservableBoolean agree);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.ui.dialog.record.RecordDialogActions;
+import app.common.record.dialog.RecordDialogActions;
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**

@@ -465,7 +465,7 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.wordState
-                    viewModelWordState = viewModel.getWordState();
+                    viewModelWordState = viewModel.getCountdown();
                 }
                 // Registration runs on every pass, even with null, so after the view model is
                 // replaced the listener moves to the new wordState and the old one is released.
@@ -501,7 +501,7 @@ public class FragmentMockPaperWordBindingImpl extends FragmentMockPaperWordBindi
             if ((dirtyFlags & 0x3cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.liveMock
-                    viewModelLiveMock = viewModel.getLiveMock();
+                    viewModelLiveMock = viewModel.getMockData();
                 }
                 // LiveData is observed through the lifecycle owner passed to setLifecycleOwner.
                 // Without one, later liveMock values do not trigger a rebind.

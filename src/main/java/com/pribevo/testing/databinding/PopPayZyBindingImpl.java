@@ -15,7 +15,7 @@ import com.pribevo.pay.model.TestGoods;
 import com.pribevo.testing.R;
 
 import com.pribevo.testing.generated.callback.ClickDispatcher;
-import app.core.pay.goods.GoodsHolder;
+import app.base.goods.dialog.GoodsHolder;
 
 /**
  * Binds a payment popup to two PayMeans rows, a TestGoods price, the chosen id and a version. All

@@ -17,7 +17,7 @@ import com.pribevo.testing.R;
 
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 import base.app.study.access.DeviceCapability;
-import lib.app.ui.dialog.WordAudioDialog;
+import app.common.ui.dialog.WordAudioDialog;
 
 /**
  * Binding for the wrong-word pop-up. It shows a title, a collect toggle, a position counter with

@@ -18,7 +18,7 @@ import com.pribevo.testing.R;
  */
 public abstract class ViewRecordCommentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.pribevo.testai.view.AuBubble abRecordCom;
+    public final com.pribevo.testai.view.AuBubble recordBubble;
     @NonNull
     public final android.widget.Button btRecord;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class ViewRecordCommentBinding extends androidx.databinding.View
         , android.widget.ImageButton ibRecordRe
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.abRecordCom = abRecordCom;
+        this.recordBubble = abRecordCom;
         this.btRecord = btRecord;
         this.btRecording = btRecording;
         this.ibRecordDelete = ibRecordDelete;

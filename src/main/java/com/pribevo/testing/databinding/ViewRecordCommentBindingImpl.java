@@ -50,7 +50,7 @@ public class ViewRecordCommentBindingImpl extends ViewRecordCommentBinding imple
             );
         // The tags were only needed to locate the views during mapping, so they are cleared
         // afterwards.
-        this.abRecordCom.setTag(null);
+        this.recordBubble.setTag(null);
         this.btRecord.setTag(null);
         this.btRecording.setTag(null);
         this.ibRecordDelete.setTag(null);
@@ -228,7 +228,7 @@ public class ViewRecordCommentBindingImpl extends ViewRecordCommentBinding imple
         // buttons. Payype 1 shows only btRecording. Any value outside 0 to 2 hides all five views.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.abRecordCom.setVisibility(recordBubbleVisibility);
+            this.recordBubble.setVisibility(recordBubbleVisibility);
             this.btRecord.setVisibility(btRecordVisibility);
             this.btRecording.setVisibility(btRecordingVisibility);
             this.ibRecordDelete.setVisibility(ibRecordDeleteVisibility);

@@ -139,7 +139,7 @@ public class HotFeedFragment extends Fragment implements HotFeedView,SwipeRefres
             AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
             List<Topic> topics= new ArrayList<>();
             // Only topics flagged as hot reach the header strip.
-            for (Topic topic:(List<Topic>) com.pribevo.testing.R()) {
+            for (Topic topic:(List<Topic>) topicDao.loadAll()) {
                 if(topic.getIsHot())
                     topics.add(topic);
             }

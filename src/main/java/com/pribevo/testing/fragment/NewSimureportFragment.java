@@ -124,7 +124,7 @@ public class NewSimureportFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        allSimuData = com.pribevo.testing.R();
+        allSimuData = simuDataDao.loadAll();
         Log.e("simuStr","-->"+new Gson().toJson(allSimuData));
         if(allSimuData==null)
             return;
@@ -175,8 +175,8 @@ public class NewSimureportFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReportsLoadedEvent message) {
 
-        allReportDetials = com.pribevo.testing.R();
-        allSimuData =  com.pribevo.testing.R();
+        allReportDetials = reportDetialDao.loadAll();
+        allSimuData =  simuDataDao.loadAll();
         // Runs on the main thread. A stored report is replaced only when it newly reaches status 1
         // or newly gains a word URL.
         for(ReportDetial rd: message.reports){

@@ -36,12 +36,12 @@ import com.lidroid.xutils.http.client.HttpRequest;
 
 import app.common.toast.ToastUtil;
 
-import app.support.event.ListRefreshEvent;
+import app.common.event.RefreshEvent2;
 import core.app.event.ReloadEvent;
-import app.support.event.ReportsLoadedEvent;
+import app.common.event.ReportsLoadedEvent;
 import app.common.event.ShowCommentEvent;
 import app.common.net.ApiUrls;
-import app.support.net.ReportLoader;
+import app.common.api.ReportUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.HttpClientHolder;
 
@@ -101,7 +101,7 @@ public class SimureportFragment extends Fragment {
         reportDetailDao = MyApplication.getCommonService().getReportDetialDao();
         userId = DeviceUtil.getUserId(getActivity());
         refreshList();
-        ReportLoader.load(getActivity());
+        ReportUtil.init(getActivity());
         loadReports(userId);
         return rootView;
     }
@@ -335,7 +335,7 @@ public class SimureportFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ListRefreshEvent message) {
+    public void onMessageEvent(RefreshEvent2 message) {
         // Only type 1 asks for a refresh, and it is deferred to onResume so the list is not
         // rebuilt while hidden.
         if (message.type == 1) {

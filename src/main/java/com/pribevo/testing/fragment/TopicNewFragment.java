@@ -24,7 +24,7 @@ import com.pribevo.testing.model.FeedCircleModelImpl;
 
 import app.common.toast.ToastUtil;
 
-import app.core.event.MessageEvent;
+import module.app.event.FeedPostedEvent;
 import app.core.testing.view.HotFeedView;
 import app.core.testing.presenter.ProfilePresenter;
 
@@ -271,11 +271,11 @@ public class TopicNewFragment extends Fragment implements HotFeedView, SwipeRefr
         super.onDestroy();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent messageEvent) {
+    public void onMessageEvent(FeedPostedEvent messageEvent) {
         // Runs on the main thread. A topicId of 0 is ignored, and only an event whose code equals
         // the current topicId triggers a refresh.
         if(presenter != null && TopicOldActivity.topicId != 0)
-            if(TopicOldActivity.topicId == messageEvent.code)
+            if(TopicOldActivity.topicId == messageEvent.topicId)
                 presenter.refresh();
     }
 

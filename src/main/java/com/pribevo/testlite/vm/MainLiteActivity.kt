@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pribevo.mine.MyFragmentLast
 import com.pribevo.mine.model.PushMessage
 import com.pribevo.study.course.vm.CourseInviteFragment
-import com.pribevo.testai.fragment.TestFragment
+import com.pribevo.testai.fragment.TestAi2Fragment as TestFragment
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityMainLiteBinding
 import com.pribevo.testing.vm.MainViewModel
@@ -27,16 +27,16 @@ import common.remote.config.switches.FeatureSwitch
 import support.app.event.MockEvent
 import support.app.push.registry.PushRegistry
 import app.common.member.MemberState
-import support.app.main.StartupChecker
+import lib.common.util.StartupTask as StartupChecker
 import lib.common.widget.popup.SecondDayDialog as LoginDayDialog
 import lib.common.widget.popup.PushMessagePopup as PushPopup
 import common.app.mock.LevelBinder
 import core.app.ad.dialog.AdDialog
-import support.app.ad.data.AdRepository
+import app.common.online.support.AdHelper as AdRepository
 import support.app.ad.data.PopupLoader
 import base.app.study.access.DeviceCapability
 import shared.app.exam.ExamTimeManager
-import support.app.exam.util.DialogGate
+import lib.common.exam.record.PromptDialogs as DialogGate
 import core.app.speech.util.DyeWordRepository
 import e.p.s.y4.TimeFormatter
 import support.app.session.AppSession
@@ -87,7 +87,7 @@ class MainLiteActivity : FragmentActivity() {
         if (DialogGate.isSuppressed(activity)) return
 
         if (AppSession.isLoggedIn(activity)) {
-            val adDialogIndex = AdRepository.load(activity, "ads_index_dialog")
+            val adDialogIndex = AdRepository.loadAd(activity, "ads_index_dialog")
             Log.e("getOneOfTestAd", "-show-------------->" + adDialogIndex.id)
             if (adDialogIndex.showBool) {
                 if (adDialogIndex.type == 5) {
@@ -225,7 +225,7 @@ class MainLiteActivity : FragmentActivity() {
             MemberState.get(activity).refresh()
             MemberState.get(activity).sync()
             PushManager.getInstance()
-                .bindAlias(activity, userInfo.getUserId().replace("-", ""))
+                .bindAlias(activity, userInfo.userId.replace("-", ""))
             ExamTimeManager.get(activity).refreshExams()
         } else {
             PushRegistry.register(activity)

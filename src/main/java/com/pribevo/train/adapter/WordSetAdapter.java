@@ -17,9 +17,9 @@ import com.pribevo.testing.databinding.ItemWordSetBinding;
 import com.pribevo.train.model.WordSetItem;
 import com.pribevo.view.GridRecyManger;
 
-import shared.app.member.purchase.ActivityHelper;
+import com.pribevo.train.view.WordSetGuideDialog;
 import e.p.s.y4.FileDeleter;
-import shared.modules.speech.dialog.WordAudioDialog;
+import app.common.ui.dialog.WordAudioDialog;
 import app.common.user.state.AppStateHolder;
 
 import java.util.ArrayList;
@@ -134,6 +134,6 @@ public class WordSetAdapter extends RecyclerView.Adapter<WordSetAdapter.WordSetV
     }
 
     private void onHelpClick(View view) {
-        ActivityHelper.showHelp(activity);
+        new WordSetGuideDialog(activity, R.style.alert_dialog_trans).show();
     }
 }

@@ -15,7 +15,7 @@ import com.pribevo.testing.databinding.ItemWordSetFlowBinding
 import com.pribevo.train.model.WordSetItem
 import com.pribevo.train.vm.TrainActivity
 import e.p.s.y4.FileDeleter
-import app.common.feature.dialog.WordAudioDialog
+import app.common.ui.dialog.WordAudioDialog
 import app.common.user.state.AppStateHolder
 import app.common.util.AnalyticsTracker
 
@@ -71,9 +71,9 @@ class WordSetFlowAdapter(
                     tDataHolder.binding.rcvWords1,
                     false
                 )
-            val tvWord = wordItemView.findViewById<TextView>(R.id.tv_word)
+            val tvWord = wordItemView.findViewById<TextView>(R.id.tv_word)!!
             tvWord.text = wordPin.word
-            val tvPin = wordItemView.findViewById<TextView>(R.id.tv_pin)
+            val tvPin = wordItemView.findViewById<TextView>(R.id.tv_pin)!!
             // Commas become spaces, e.g. "ni,hao" shows as "ni hao".
             tvPin.text = wordPin.pinyin.replace(",", " ", false)
             tDataHolder.binding.rcvWords1.addView(wordItemView)

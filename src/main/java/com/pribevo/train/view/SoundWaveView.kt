@@ -102,7 +102,6 @@ class SoundWaveView : View {
     fun stop() = pause()
     fun resetWave() = reset()
     fun setWaveLevel(level: Int) { value = level.toFloat() }
-    fun setColor(color: Int) { this.color = color; paint.color = color }
     fun toggle() {
         if (!animating) {
             resume()

@@ -274,7 +274,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         if (resultTimer != null) {
             resultTimer.cancel();
         }
-        binding.progressBar.reset();
+        binding.progressBar.cancelAnimation(); binding.progressBar.setDegreeIng(0);
         viewModel.setState(0);
         loadNextWord(true);
     }
@@ -449,8 +449,8 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             @Override
             public void onFinish() {
                 if (viewModel.state.get() != 1 && viewModel.state.get() != -1) {
-                    binding.progressBar.setColor(0xffff5c5c).setDirection(-1).setStrokeWidth(6.0f);
-                    binding.progressBar.animateProgress(1.0f, 800);
+                    binding.progressBar.setProgressColor(0xffff5c5c).setDirection(-1).setStrokeScale(6.0f);
+                    binding.progressBar.animateTo(1.0f, 800);
                     // Answer window of countdownSeconds, e.g. 5 × 1000 = 5000 ms. totalTime shows
                     // whole seconds left, e.g. 4500 ms shows 4. Expiry submits.
                     int totalMillis = countdownSeconds * 1000;
@@ -605,10 +605,10 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         // speedRatio is in seconds, e.g. the default 3.0 gives 3000 ms. The result stays up that
         // long, then advances on its own.
         int duration = (int) (viewModel.speedRatio * 1_000);
-        binding.progressBar.setColor(ContextCompat.getColor(activity, R.color.app_color))
+        binding.progressBar.setProgressColor(ContextCompat.getColor(activity, R.color.app_color))
                 .setDirection(1)
-                .setStrokeWidth(1);
-        binding.progressBar.animateProgress(1f, duration);
+                .setStrokeScale(1);
+        binding.progressBar.animateTo(1f, duration);
         viewModel.setShowState(2);
         String suffix = "下一个";
         if (viewModel.isLast()) {

@@ -23,7 +23,7 @@ import com.pribevo.train.model.TestWord
 import com.pribevo.train.model.WordSetItem
 import e.p.s.y4.FileDeleter
 import core.common.test.util.TestUtil
-import core.shared.test.dialog.WordAudioDialog
+import app.common.ui.dialog.WordAudioDialog
 import base.app.train.TrainUtil
 
 class SpecialWordFragment : Fragment() {
@@ -106,8 +106,8 @@ class SpecialWordFragment : Fragment() {
                 if (adapter == null) {
                     adapter = WordSetFlowAdapter(requireActivity(), ret)
                     adapter?.keyword ="page_collect_special"
-                    binding?.specialWordList?.adapter = adapter
-                    binding?.specialWordList?.layoutManager=LinearLayoutManager(requireContext())
+                    binding?.rcvWordSpecial?.adapter = adapter
+                    binding?.rcvWordSpecial?.layoutManager=LinearLayoutManager(requireContext())
                 }
                 else{
                     adapter?.notifyDataSetChanged()
@@ -121,18 +121,18 @@ class SpecialWordFragment : Fragment() {
     }
     fun displayWordPins(wordPins: List<TestWord>) {
         //generate view
-        binding?.wordFlowLayout?.removeAllViews()
+        binding?.flowWordSpe?.removeAllViews()
         var pos = 0
         for (dyeWordPin in wordPins) {
             val inflater = layoutInflater
-            val wordPinView: View = inflater.inflate(R.layout.item_word_pin, binding?.wordFlowLayout, false)
-            val word = wordPinView.findViewById<TextView>(R.id.tv_word)
+            val wordPinView: View = inflater.inflate(R.layout.item_word_pin, binding?.flowWordSpe, false)
+            val word = wordPinView.findViewById<TextView>(R.id.tv_word)!!
             word.text = dyeWordPin.word
-            val pinyin = wordPinView.findViewById<TextView>(R.id.tv_pin)
+            val pinyin = wordPinView.findViewById<TextView>(R.id.tv_pin)!!
             // Syllables are stored comma-separated and shown space-separated, e.g. "a,b" becomes
             // "a b".
             pinyin.text = dyeWordPin.pinyin.replace(",", " ")
-            binding?.wordFlowLayout?.addView(wordPinView)
+            binding?.flowWordSpe?.addView(wordPinView)
             val dyePins = TrainUtil.testWord2dwpList(wordPins)
             // pos is a var captured by reference, so each listener needs its own val copy.
             // Otherwise every click would open the dialog at the final count.
@@ -175,9 +175,9 @@ class SpecialWordFragment : Fragment() {
         val grid = DyeWordPinGridAdapter(getActivity(), dwpinPins)
 
         // Five columns. The grid adapter replaces the list adapter on the same RecyclerView.
-        binding?.specialWordList?.layoutManager=GridLayoutManager(getActivity(),5)
-        binding?.specialWordList?.adapter = grid
-        binding?.specialWordList?.addItemDecoration(
+        binding?.rcvWordSpecial?.layoutManager=GridLayoutManager(getActivity(),5)
+        binding?.rcvWordSpecial?.adapter = grid
+        binding?.rcvWordSpecial?.addItemDecoration(
             BottomPaddingItemDecoration(getActivity(), 150)
         )
         grid.setListener(object: DyeWordPinGridAdapter.OnWordClickListener {

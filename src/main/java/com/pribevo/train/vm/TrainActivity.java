@@ -47,7 +47,7 @@ import common.app.data.config.ConfigLoader;
 import app.common.util.EventTracker;
 import ext.app.common.util.LiveDataUtils;
 import app.shared.repo.study.StudyRepository;
-import common.app.test.TestSubject;
+import com.pribevo.train.model.TrainSubject;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
@@ -86,7 +86,7 @@ public class TrainActivity extends BaseCompatActivity  {
 
     private TrainPaper paper;
 
-    private TestSubject evaluator; // 测试师（选字，评测)
+    private TrainSubject evaluator; // 测试师（选字，评测)
 
     private CountDownTimer recordTimer;   // 录音 计时器
     private CountDownTimer autoNextTimer;  //自动下页计时器
@@ -444,10 +444,10 @@ public class TrainActivity extends BaseCompatActivity  {
     public static TrainViewModel getViewModel(TrainActivity localClass){
         return localClass.viewModel;
     }
-    public static TestSubject getEvaluator(TrainActivity localClass){
+    public static TrainSubject getEvaluator(TrainActivity localClass){
         return localClass.evaluator;
     }
-    public static TestSubject setEvaluator(TrainActivity localClass,TestSubject t){
+    public static TrainSubject setEvaluator(TrainActivity localClass,TrainSubject t){
         localClass.evaluator=t;
         return t;
     }
@@ -581,7 +581,7 @@ public class TrainActivity extends BaseCompatActivity  {
                             }
                         }
                     });
-                    evaluator = new TestSubject(5, 1, 20, 10, 20, 20, currentWords, 4, audioMark, "wav");
+                    evaluator = new TrainSubject(5, 1, 20, 10, 20, 20, currentWords, 4, audioMark, "wav");
                     evaluator.setAutoPlay(true);
                     if (trainPara != null) {
                         evaluator.setScoreRatios(trainPara.getSubRatio(), trainPara.getEffectScore());
@@ -635,7 +635,7 @@ public class TrainActivity extends BaseCompatActivity  {
                 }
             }
         });
-        evaluator = new TestSubject(5, 1, 20, 10, 20, 20, currentWords, 4, audioMark, "wav");
+        evaluator = new TrainSubject(5, 1, 20, 10, 20, 20, currentWords, 4, audioMark, "wav");
         evaluator.setAutoPlay(true);
         if (trainPara != null) {
             evaluator.setScoreRatios(trainPara.getSubRatio(), trainPara.getEffectScore());
@@ -876,10 +876,10 @@ public class TrainActivity extends BaseCompatActivity  {
     private void recordPermissionChecks() {
         PermissionItem[] items = new PermissionItem[1];
         PermissionRequester requester = PermissionRequester.instance;
-        items[0] = requester.buildItem("android.permission.RECORD_AUDIO");
+        items[0] = new PermissionItem("android.permission.RECORD_AUDIO");
         // Result 1 loads the first group. Any other result closes the screen, since nothing can be
         // recorded.
-        requester.requestAll(hostActivity, items, result -> {
+        requester.request(hostActivity, items, result -> {
             if (result == 1) {
                 //载入第一次数据
                 loadNextWords(false);

@@ -33,7 +33,8 @@ import app.shared.repo.study.StudyRepository;
 import app.feature.social.dao.TestDao;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
-import e.p.s.z4.WordAudioDialog;
+import app.common.ui.dialog.WordAudioDialog;
+import base.app.train.TrainUtil;
 import e.p.u.TrainLauncher;
 import e.p.u.j.TrainInfoDialog;
 import app.common.user.state.AppStateHolder;
@@ -459,19 +460,20 @@ public class TrainPaperActivity extends BaseCompatActivity {
         String localPath = FileDeleter.resolvePath(activity, paper.getLocalPath());
         String paperPath = localPath + auFileName;
         Log.e("setAudios", "-auUrl->" + auUrl + " -paperPath->" + paperPath);
-        binding.auSquareMy.setAudioPath(auUrl, paperPath);
+        binding.auSquareMy.setSource(auUrl, paperPath);
         List<DyeWordPin> words = pageWordLists.get(index);
-        List<String> wordNames = TrainLauncher.extractWordNames(words);
+        List<String> wordUrls = new ArrayList<>();
+        for (DyeWordPin w : words) wordUrls.add(TrainUtil.getAudioUrl(w));
         String standardPath = FileDeleter.resolvePath(activity, "word/");
         String auPath = standardPath + paper.getAuFilename(index) + ".mp3";
-        binding.auSquareCorrect.setAudioData(wordNames, standardPath, auPath);
+        binding.auSquareCorrect.setCombineSource(wordUrls, standardPath, auPath);
         Log.e("setAudios", "-auPath->" + auPath);
         // Record-click tracking is attached only for type 1 papers.
         if (paper.getTrainType() != 1) {
             return;
         }
-        binding.auSquareCorrect.setOnRecordClick(() -> onStandardRecordClick());
-        binding.auSquareMy.setOnRecordClick(() -> onOwnRecordClick());
+        binding.auSquareCorrect.addOnStartListener(() -> onStandardRecordClick());
+        binding.auSquareMy.addOnStartListener(() -> onOwnRecordClick());
     }
 
     private void loadAd() {

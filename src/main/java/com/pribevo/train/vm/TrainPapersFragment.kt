@@ -80,7 +80,7 @@ class TrainPapersFragment : Fragment() {
                 }
             })
 
-            adapter?.setClickListener(object : ItemClickListener {
+            adapter?.clickListener = (object : ItemClickListener {
                 override fun onClick(position: Int) {
                     deletePaper(position)
                 }
@@ -90,14 +90,14 @@ class TrainPapersFragment : Fragment() {
             val str =
                 "超过" + FeatureSwitch.getInt("test_log_setting", 60) + "天的考试/训练记录将被自动删除"
 
-            itemDecoration.setTipText(str)
+            itemDecoration.setText(str)
             binding.rcvTrainPapers.addItemDecoration(itemDecoration)
 
             val itemDecoration2 = RcvIntervalDecoration(mActivity, 0, 8, 0, 0)
             binding.rcvTrainPapers.addItemDecoration(itemDecoration2)
 
         } else {
-            adapter?.setWidth(w)
+            adapter?.width = w
             adapter?.notifyDataSetChanged()
         }
     }
@@ -105,10 +105,10 @@ class TrainPapersFragment : Fragment() {
     // 加载初始数据：优先使用本地Room数据
     private fun loadInitialPapers() {
 
-        // A train count of -1 means no statistics are stored for this type yet, so the first
+        // A train count of -1 (or no training data yet) means no statistics are stored for this type, so the first
         // request uses Long.MAX_VALUE, which also saves the statistics. Otherwise the stored
         // papers are shown first.
-        if (trainData!!.getTrainCount(trainType) == -1) {
+        if (trainData == null || trainData!!.getTrainCount(trainType) == -1) {
             fetchPapers(Long.MAX_VALUE)
         } else {
             observeRoomPapers()
@@ -232,7 +232,7 @@ class TrainPapersFragment : Fragment() {
 
                 // A finished paper still in state 1 is moved to state 2 and stored. Only state 2
                 // papers are added to the top of the list.
-                if (paper.localState == 1 && paper.isOver()) {
+                if (paper.localState == 1 && paper.isOver) {
                     paper.localState = 2
                     StudyRepository.getInstance(mActivity).updatePaper(mActivity, paper)
                 }
@@ -282,9 +282,6 @@ class TrainPapersFragment : Fragment() {
                 setupList()
 
                 loadNextPageIfNeeded(true)
-
-                //开始从网络加载数据
-                fetchPapers(0)
             }
         })
     }
@@ -322,7 +319,7 @@ class TrainPapersFragment : Fragment() {
                         val model = viewModel
                         model?.saveTrainPaper(paper)
 
-                        StudyRepository.getInstance(activity).updateCount(2)
+                        StudyRepository.getInstance(activity).updateCount(trainType)
                     }
                 },
                 Action1<Throwable> { throwable -> throwable.printStackTrace() }

@@ -111,10 +111,11 @@ class TrainPapersFragmentOld : Fragment() {
     private fun initData(){
         // A count of -1 means no summary is known yet: request the newest page with
         // Long.MAX_VALUE, which also saves the summary.
-        if (trainData!!.getTrainCount(trainType)==-1){
+        if (trainData == null || trainData!!.getTrainCount(trainType)==-1){
             fetchPage(Long.MAX_VALUE)
         } else {
             observeLocalPapers()
+            fetchPage(0)
         }
     }
 
@@ -130,7 +131,7 @@ class TrainPapersFragmentOld : Fragment() {
             return
         }
 
-        val lineCount = trainData!!.getTrainCount(trainType)
+        val lineCount = trainData?.getTrainCount(trainType) ?: -1
         if (lineCount==-1){
             return
         }
@@ -222,7 +223,7 @@ class TrainPapersFragmentOld : Fragment() {
     }
 
 
-    private object NoOpPaperObserver : Observer<TrainPaper> {
+    private object NoOpPaperObserver : Observer<TrainPaper?> {
         override fun onChanged(t: TrainPaper?) {
         }
     }
@@ -269,7 +270,7 @@ class TrainPapersFragmentOld : Fragment() {
 
     private fun observeLocalPapers(){
         val liveTrainPaper = viewModel!!.getLiveTrainPapers(trainType)
-        liveTrainPaper.observe(mActivity, object : Observer<List<TrainPaper>> {
+        liveTrainPaper.observe(mActivity, object : Observer<List<TrainPaper>?> {
             override fun onChanged(localPapers: List<TrainPaper>?) {
                 Log.e("trainPapers","-room------->"+Gson().toJson(localPapers))
                 if (localPapers!=null&&localPapers.isNotEmpty()) {
@@ -281,8 +282,6 @@ class TrainPapersFragmentOld : Fragment() {
                     papers.addAll(localPapers)
                     adapter!!.notifyDataSetChanged()
                     loadMoreIfNeeded(true)
-                    // Refreshes the first page from the server after the stored papers are shown.
-                    fetchPage(0)
                 }
             }
         })

@@ -28,7 +28,7 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.model.TrainType;
 import com.pribevo.train.view.WordSetGuideDialog;
 
-import app.shared.sync.SyncStateManager;
+import app.common.member.MemberState;
 import app.main.util.AdConfig;
 import app.shared.platform.tools.AppState;
 import base.app.lib.util.EventReporter;
@@ -36,7 +36,7 @@ import app.shared.repo.study.StudyRepository;
 import e.p.u.TrainLauncher;
 import app.shared.train.popup.TipPopup;
 import common.app.util.StatusBarUtil;
-import app.shared.util.EventUtil;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,14 +69,14 @@ public class WordSetActivity extends BaseCompatActivity {
         public void onChangeTestClick() {
             int curMode = getViewModel(WordSetActivity.this).mode.get();
             String value = curMode == 0 ? "测试按钮转为训练按钮" : "训练按钮转为测试按钮";
-            EventUtil.onEvent(getActivity(WordSetActivity.this), "wrongword_changetest_click", value);
+            AnalyticsTracker.onEvent(getActivity(WordSetActivity.this), "wrongword_changetest_click", value);
             viewModel.mode.set(curMode == 0 ? 1 : 0);
-            getBinding(WordSetActivity.this).lottieAdTop.refresh();
+            getBinding(WordSetActivity.this).lottieAdTop.playAnimation();
         }
 
         public void onStrengthenClick() {
             String tabName = getViewModel(WordSetActivity.this).page.get() == 0 ? "常错字词" : "收藏字词";
-            EventUtil.onEvent(getActivity(WordSetActivity.this), "training_strengthenbtn_click", tabName);
+            AnalyticsTracker.onEvent(getActivity(WordSetActivity.this), "training_strengthenbtn_click", tabName);
             WordSetViewModel viewModel = getViewModel(WordSetActivity.this);
             // The current page index goes into TrainType, so the launched training follows the
             // selected tab.
@@ -141,11 +141,11 @@ public class WordSetActivity extends BaseCompatActivity {
     }
 
     private void onWrongWordAnalysisClick(View v) {
-        EventUtil.onEvent(activity, "ad_wrongword_analysis_btn", "常错字词");
+        AnalyticsTracker.onEvent(activity, "ad_wrongword_analysis_btn", "常错字词");
     }
 
     private void onCollectWordAnalysisClick(View v) {
-        EventUtil.onEvent(activity, "ad_wrongword_analysis_btn", "收藏字词");
+        AnalyticsTracker.onEvent(activity, "ad_wrongword_analysis_btn", "收藏字词");
     }
 
     @Override
@@ -168,12 +168,12 @@ public class WordSetActivity extends BaseCompatActivity {
         // onViewCreated.
         viewModel.startPage = startPage;
         viewModel.mode.set(testOrTrain);
-        MutableLiveData<Boolean> syncState = SyncStateManager.Companion.getInstance(activity).getSyncState();
+        MutableLiveData<Boolean> syncState = MemberState.instance.get(activity).getMemberLive();
         viewModel.syncState = syncState;
         // A testOrTrain of 0, which is also the default when the extra is absent, is reported as
         // entry from the home page.
         String value =  testOrTrain == 0 ? "从首页进入" : "从学习页进入";
-        EventUtil.onEvent(activity, "wrongword_enter_count", value);
+        AnalyticsTracker.onEvent(activity, "wrongword_enter_count", value);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(activity);
         binding.setWordSetHandler(new WordSetClickHandler());

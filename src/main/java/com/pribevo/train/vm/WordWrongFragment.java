@@ -33,7 +33,7 @@ import core.app.speech.util.PhonemeScoreUtil;
 import app.shared.train.popup.TipPopup;
 import app.shared.train.popup.MakeupPopup;
 import app.shared.util.ParamsUtil;
-import app.shared.util.EventUtil;
+import app.common.util.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +91,8 @@ public class WordWrongFragment extends Fragment {
                 item.setAdvice(trainData.getAdviceNoTone(i));
             }
             wordSetItems.add(item);
-            // Compares a list size with the current highlightIndex. For sizes [0,3,1,2,0] it
-            // becomes 1, then 3, and stays 3.
-            if (dyeWordPins.size() > highlightIndex) {
+            // Keeps the type with the most wrong words: for sizes [0,3,1,2,0] it becomes 1.
+            if (dyeWordPins.size() > dyeWordPinSs.get(highlightIndex).size()) {
                 highlightIndex = i;
             }
         }
@@ -105,14 +104,14 @@ public class WordWrongFragment extends Fragment {
         binding.ringView.setRingItems(ringItems);
         // The ring animation, which runs for 500 ms, starts 300 ms after the items are set.
         binding.ringView.postDelayed(this::animateRing, 300);
-        // Adds 21 in total after the loop, so 3 from the example above becomes 24. This is the
+        // Adds 21 in total after the loop, so 1 from the example above becomes 22. This is the
         // value startTest passes to PaperMaker.createPaper.
         highlightIndex++;
         highlightIndex+=20;
     }
 
     private void animateRing() {
-        binding.ringView.animate(500);
+        binding.ringView.animateDegree(500);
     }
 
     /**
@@ -131,7 +130,7 @@ public class WordWrongFragment extends Fragment {
     }
 
     private void loadWords() {
-        if (viewModel == null) EventUtil.onEvent(activity, "dev", "word_set_vm_is_null_list");
+        if (viewModel == null) AnalyticsTracker.onEvent(activity, "dev", "word_set_vm_is_null_list");
         if (pinsByType == null) {
             pinsByType = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
@@ -219,7 +218,7 @@ public class WordWrongFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (viewModel == null) EventUtil.onEvent(activity, "dev", "word_set_vm_is_null_view_created");
+        if (viewModel == null) AnalyticsTracker.onEvent(activity, "dev", "word_set_vm_is_null_view_created");
         // Uses the activity as lifecycle owner, so the observer lives as long as the activity, not
         // the view.
         viewModel.wrongCount.observe(activity, integer -> {
@@ -249,7 +248,7 @@ public class WordWrongFragment extends Fragment {
      */
     public void startTest(boolean isAll) {
         if (viewModel == null) {
-            EventUtil.onEvent(activity, "dev", "word_set_vm_is_null_test");
+            AnalyticsTracker.onEvent(activity, "dev", "word_set_vm_is_null_test");
             return;
         }
         if (viewModel.wrongCount.getValue() == null || viewModel.wrongCount.getValue() <= 0) {
@@ -258,7 +257,7 @@ public class WordWrongFragment extends Fragment {
         } else {
             // VIP users get event names prefixed with "B".
             String prefix = MakeupTestUtil.isVipUser(activity) ? "B" : "";
-            EventUtil.onEvent(activity, prefix + "collection_test_counts", isAll ? "全真组题" : "快速组题");
+            AnalyticsTracker.onEvent(activity, prefix + "collection_test_counts", isAll ? "全真组题" : "快速组题");
             Log.e("makeup", "pins1-->" + charWords.size());
             Log.e("makeup", "pins2-->" + multiCharWords.size());
             // isAll ^ true is !isAll. The papers go into static fields of MakeupTestUtil that

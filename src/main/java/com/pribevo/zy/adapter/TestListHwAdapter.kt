@@ -31,7 +31,7 @@ class TestListHwAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TestListHwHolder).apply {
             // Each score is formatted before binding; the float list itself is unchanged.
-            val score = ScoreFormatter.format(testList[position])
+            val score = ScoreFormatter.round(testList[position])
             binding.setScore(score)
             // Index is the zero-based position; any display numbering is left to the layout.
             binding.setIndex(position)

@@ -31,7 +31,7 @@ import common.app.user.ClickListener
 import app.common.user.state.AppStateHolder
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
-import com.pribevo.pay.adapter.GoodsHolder
+import app.base.goods.dialog.GoodsHolder
 
 class TestListHwActivity : BaseCompatActivity() {
 
@@ -92,9 +92,9 @@ class TestListHwActivity : BaseCompatActivity() {
     }
 
     fun pay() {
-        val userId = AppStateHolder.getInstance(activity).getAggregation().getUserId()
+        val userId = AppStateHolder.getInstance(activity).getAggregation().userId
         order = TestOrder(userId, goods.goodsId)
-        order?.setPayYuan(goods.price)
+        order?.payYuan = goods.price
         order?.meansOfPay = meansOfPay.get()
 
         PayMeansProvider.startPay(activity, order, paying)
@@ -129,7 +129,7 @@ class TestListHwActivity : BaseCompatActivity() {
                     adapter = TestListHwAdapter(activity, scores)
                     binding.rcvTest.adapter = adapter
                     binding.rcvTest.layoutManager = LinearLayoutManager(activity)
-                    adapter?.setListener(object : ItemClickListener {
+                    adapter?.listener = (object : ItemClickListener {
                         override fun onClick(testIndex: Int) {
                             // Login is required before either opening a test or offering a
                             // purchase.

@@ -42,17 +42,18 @@ class TestReportZyActivity : BaseCompatActivity() {
         // The advice adapter is created before observeViewModel(), because updatePhonemes
         // dereferences adviceAdapter with !! whenever the observed data arrives.
         adviceAdapter = PhonemeAdviceAdapter(activity, true)
-        binding.rcvPhoneme.adapter = adviceAdapter
-        binding.rcvPhoneme.layoutManager = LinearLayoutManager(activity)
-        binding.rcvPhoneme.isNestedScrollingEnabled = false
+        binding.phonemeRecycler.adapter = adviceAdapter
+        binding.phonemeRecycler.layoutManager = LinearLayoutManager(activity)
+        binding.phonemeRecycler.isNestedScrollingEnabled = false
         observeViewModel()
 
-        // lastAdviceFlag is compared but never reassigned here, so it stays false. A false status
-        // therefore returns early, and only a true status expands the advice list.
+        // lastAdviceFlag keeps the last status seen, so only a change acts; becoming VIP expands
+        // the advice list.
         viewModel.vipStatus.observe(activity, Observer { isVip ->
             if (lastAdviceFlag == isVip) {
                 return@Observer
             }
+            lastAdviceFlag = isVip
             // 展示 VIP 解析
             if (isVip) {
                 adviceAdapter?.showFullAdvices()
@@ -85,9 +86,9 @@ class TestReportZyActivity : BaseCompatActivity() {
         //更新维度
         if (rcvAdapter == null) {
             rcvAdapter = PhonemeRcvAdapter(phonemes)
-            binding.gridPhoneme.adapter = rcvAdapter
-            binding.gridPhoneme.layoutManager = GridLayoutManager(activity, 3)
-            binding.gridPhoneme.isNestedScrollingEnabled = false
+            binding.phonemeGrid.adapter = rcvAdapter
+            binding.phonemeGrid.layoutManager = GridLayoutManager(activity, 3)
+            binding.phonemeGrid.isNestedScrollingEnabled = false
             rcvAdapter?.setOnPhonemeClickListener(object :
                 PhonemeRcvAdapter.OnPhonemeClickListener {
                 override fun onPhonemeClick(phoneme: Phoneme) {
@@ -137,7 +138,7 @@ class TestReportZyActivity : BaseCompatActivity() {
             adviceAdapter!!.updatePhonemeAdvices(phonemes, viewModel.isVipStatus())
         } else {
             //以livePredictScore展示
-            val average: Float = viewModel.livePredictScore.value ?: 0f
+            val average: Float = viewModel.accuracyScore.value ?: 0f
             adviceAdapter!!.showScoreAdvice(average)
         }
     }

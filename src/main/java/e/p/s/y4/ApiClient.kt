@@ -9,14 +9,6 @@ import retrofit2.Retrofit
  * The app's backend client: the service accessors the screens use, on the one backend
  * Retrofit of [HttpClient] (base URL: the ApiUrls setting). All accessors of one family hand out
  * the same service; the generic ones hand out [Api], the whole backend.
- *
- * Calls whose answers are models not in the build yet are not declared until those compile:
- * MockService.uploadMock/uploadMockCompat(Mock) -> TestDataShell<Mock> (POST mock/upload, served),
- * CourseService.getCourses/getCourseInfo/getCourseChapters -> TestDataShell<List<Course>>/<Course>
- * (GET course/list, course/info, course/chapters, served), CourseService.getHelpInfo/requestHelp
- * -> TestDataShell<HelpInfo> (GET/POST course/help), PaperService.getMockRanks(size) ->
- * List<MockRank> (GET mock/ranks), PaperService.getTrainPapers/
- * fetchTrainPapers/getTrainRecords -> TestDataShell<TrainPaperListData> (GET train/papers, served).
  */
 object ApiClient {
 

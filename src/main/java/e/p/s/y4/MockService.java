@@ -1,6 +1,7 @@
 package e.p.s.y4;
 
 import com.pribevo.bean.BaseShell;
+import com.pribevo.mock.model.Mock;
 import com.pribevo.other.model.TestDataShell;
 
 import retrofit2.http.Body;
@@ -38,4 +39,11 @@ public interface MockService {
      */
     @POST("mock/upload")
     Observable<TestDataShell<Object>> handInMock(@Body Object mock);
+
+    /** handInMock as the mock screens call it: the answer's data is the mock with its reportId. */
+    @POST("mock/upload")
+    Observable<TestDataShell<Mock>> uploadMock(@Body Mock mock);
+
+    @POST("mock/upload")
+    Observable<TestDataShell<Mock>> uploadMockCompat(@Body Mock mock);
 }

@@ -2,7 +2,9 @@ package e.p.s.y4;
 
 import com.pribevo.bean.MockPaper;
 import com.pribevo.bean.ReportBean;
+import com.pribevo.mock.model.MockRank;
 import com.pribevo.other.model.TestDataShell;
+import com.pribevo.train.model.TrainPaperListData;
 import com.pribevo.rank.model.TestBa;
 import com.pribevo.rank.model.TestBaShell;
 import com.pribevo.rank.model.TestPodiumShell;
@@ -37,6 +39,22 @@ public interface PaperService {
     @POST("train/paper")
     Observable<TestDataShell<Object>> uploadTrainPaper(@Body Object trainPaper);
 
+    /**
+     * A page of the user's training papers of a type, those older than before (0 or
+     * Long.MAX_VALUE: the newest), with the type's totals (count, duration, words).
+     */
+    @GET("train/papers")
+    Observable<TestDataShell<TrainPaperListData>> getTrainPapers(@Query("userId") String userId, @Query("type") int trainType,
+                                                                 @Query("before") long before, @Query("size") int size);
+
+    @GET("train/papers")
+    Observable<TestDataShell<TrainPaperListData>> fetchTrainPapers(@Query("userId") String userId, @Query("type") int trainType,
+                                                                   @Query("before") long before, @Query("size") int size);
+
+    @GET("train/papers")
+    Observable<TestDataShell<TrainPaperListData>> getTrainRecords(@Query("userId") String userId, @Query("type") int trainType,
+                                                                  @Query("before") long before, @Query("size") int size);
+
     @FormUrlEncoded
     @POST("train/paper/delete")
     Observable<TestDataShell<Object>> deleteTrainPaper(@Field("id") String id);
@@ -51,6 +69,10 @@ public interface PaperService {
 
     @GET("mock/reports")
     Observable<ReportBean> getReports(@Query("userId") String userId);
+
+    /** The best graded mock reports (the sample reports everyone may listen to). */
+    @GET("mock/ranks")
+    Observable<List<MockRank>> getMockRanks(@Query("size") int size);
 
     @GET("mock/papers")
     Observable<List<MockPaper>> fetchMockPapers();

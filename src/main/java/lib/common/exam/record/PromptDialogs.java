@@ -18,4 +18,10 @@ public final class PromptDialogs {
     public static boolean showReminderPrompt(Activity activity) {
         return false;
     }
+
+    // The older main screens' names of the same two steps.
+    public static boolean showEarlyDialog(Activity activity) { return showAccountPrompt(activity); }
+    public static boolean isBlocked(Activity activity) { return showAccountPrompt(activity); }
+    public static boolean showLateDialog(Activity activity) { return showReminderPrompt(activity); }
+    public static boolean isSuppressed(Activity activity) { return showReminderPrompt(activity); }
 }

@@ -41,4 +41,15 @@ public final class ActivityHelper {
     public static void start(Context context, String whereFrom) { start(context, 0, whereFrom); }
     public static void open(Context context, String whereFrom) { start(context, 0, whereFrom); }
     public static void openCoinPurchase(Context context, String whereFrom) { start(context, 0, whereFrom); }
+
+    /**
+     * The VIP plan of a type (1, 2, -1 forever, -2 first purchase) as the remote config
+     * "vip_plan_<type>" describes it (VipPlan JSON); a plan holding only its type when none is set.
+     */
+    public static com.pribevo.mine.vip.model.VipPlan getVipPlan(int vipType) {
+        com.pribevo.mine.vip.model.VipPlan plan = common.app.data.config.ConfigLoader.load("vip_plan_" + vipType, com.pribevo.mine.vip.model.VipPlan.class);
+        if (plan == null) plan = new com.pribevo.mine.vip.model.VipPlan();
+        plan.setVipType(vipType);
+        return plan;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.pribevo.mine.vip.instance
+import com.pribevo.mine.vip.VipUtilKt.instance
 import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.pay.adapter.GoodsAdapter
 import com.pribevo.pay.model.TestGoods

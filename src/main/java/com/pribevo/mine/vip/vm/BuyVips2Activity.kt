@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.pribevo.mine.vip.getMockExamPrivilege
-import com.pribevo.mine.vip.getVipPrivileges
+import com.pribevo.mine.vip.VipUtilKt.getMockExamPrivilege
+import com.pribevo.mine.vip.VipUtilKt.getVipPrivileges
 import com.pribevo.mine.vip.adapter.ImgIdAdapter
 import com.pribevo.mine.vip.adapter.VipBoughtAdapter
 import com.pribevo.mine.vip.adapter.VipGoods2Adapter
@@ -37,7 +37,7 @@ import com.pribevo.util.view.SpeedLinearLayoutManager
 import com.pingplusplus.android.Pingpp
 import common.remote.config.switches.FeatureSwitch
 import app.common.member.MemberState
-import common.app.member.dialog.vip.Vip99Dialog
+import app.common.member.dialog.vip.Vip99Dialog
 import app.common.ui.listener.ItemClickListener
 import common.app.data.config.ConfigLoader
 import app.common.ui.util.DisplayUtils
@@ -45,7 +45,7 @@ import app.common.pay.channel.PayMeansProvider
 import common.app.data.FileUtils
 import app.common.social.data.SocialRepository
 import e.p.s.y4.TimeFormatter
-import common.app.vip.VipStateChecker
+import common.app.user.ClickListener as VipStateChecker
 import app.common.user.state.AppStateHolder
 import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
@@ -165,7 +165,7 @@ class BuyVips2Activity : BaseCompatActivity() {
             }
         }
 
-        binding.liveScreenLarge = getLiveScreenLarge()
+        binding.setStateLiveData(getLiveScreenLarge())
         getLiveScreenLarge().observe(getActivity(), Observer {
             // Each block runs only once its adapter exists. Before goods arrive, updateGoods and
             // setupRecyclers choose the layout from the current screen value.
@@ -271,11 +271,11 @@ class BuyVips2Activity : BaseCompatActivity() {
         if (goodsAdapter == null) {
             goodsAdapter = VipGoods2Adapter(getActivity(), goodsList, goods, getLiveScreenLarge().value == true)
             binding.rcvVipGoods.adapter = goodsAdapter
-            goodsAdapter?.setListener(object : ItemClickListener {
+            goodsAdapter?.listener = object : ItemClickListener {
                 override fun onClick(position: Int) {
                     refreshPrivilegeVisibility()
                 }
-            })
+            }
             binding.rcvVipGoods.layoutManager = LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
             binding.rcvVipGoods.addItemDecoration(vipRcvDecoration)
         } else {
@@ -287,14 +287,14 @@ class BuyVips2Activity : BaseCompatActivity() {
 
         // Fires one event per listed goods, tagged renew or buy. It repeats on every database
         // emission.
-        val eTagName = if (VipStateChecker.isRenewal()) "renew_vips_show_counts" else "buy_vips_show_counts"
+        val eTagName = if (VipStateChecker.isVip()) "renew_vips_show_counts" else "buy_vips_show_counts"
         for (item in goodsList) {
             AnalyticsTracker.track(getActivity(), eTagName, item.name)
         }
     }
 
     private fun observeVips() {
-        AppDatabase.getInstance(getActivity()).goodsDao().allGoods().observe(getActivity(), object : Observer<List<TestGoods>> {
+        AppDatabase.getInstance(getActivity()).goodsDao().allGoods().observe(getActivity(), object : Observer<List<TestGoods>?> {
             override fun onChanged(list: List<TestGoods>?) {
                 Log.e("liveVips","-->" + Gson().toJson(list))
                 // An empty emission triggers a member-state refresh instead of rendering, so the
@@ -375,7 +375,7 @@ class BuyVips2Activity : BaseCompatActivity() {
             // Each click builds a fresh order from the current selection and replaces the previous
             // one, which onActivityResult then uses.
             order = TestOrder(currentUser.userId, goods.goodsId)
-            order?.setPayYuan(goods.price)
+            order?.payYuan = goods.price
             order?.meansOfPay = selectedId.get()
             order?.pthTestScoreType = testScoreType
             PayMeansProvider.submitPayment(getActivity(), order, payingState)

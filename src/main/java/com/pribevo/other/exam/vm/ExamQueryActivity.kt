@@ -73,7 +73,7 @@ class ExamQueryActivity : BaseCompatActivity() {
 
         // This default date is shown whenever the remote switch has no value.
         val updateTime = FeatureSwitch.getString("exam_station_update_time", "2020年3月24日")
-        binding.tvTimeUpdate.text = "更新时间：$updateTime"
+        binding.updateTimeText.text = "更新时间：$updateTime"
         binding.provinceSelector.setSelects(RegionUtil.getProvinces(activity))
         binding.provinceSelector.setSelectStrLis(provinceListener)
 
@@ -85,7 +85,7 @@ class ExamQueryActivity : BaseCompatActivity() {
         // Fade in the title bar as the page scrolls down
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener {
             v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            Log.e("ScrollChangeListener", "-->$scrollY oy->$oldScrollY -chart->${binding.clScroll.y}")
+            Log.e("ScrollChangeListener", "-->$scrollY oy->$oldScrollY -chart->${binding.scrollLayout.y}")
             // Maps the first 200 px of scroll onto 0..1 and clamps it; e.g. scrollY 100 gives 0.5,
             // so the title and the white back button are both half visible.
             var p = (scrollY / 200f)
@@ -98,9 +98,9 @@ class ExamQueryActivity : BaseCompatActivity() {
             // The check is strictly greater than 0.5, so the dark status-bar font switches on only
             // past 100 px of scroll.
             StatusBarUtil.setStatusBarDarkFont(activity, p > .5)
-            binding.clTitle.alpha = p
-            binding.viewStatus.alpha = p
-            binding.btBackWhite.alpha = 1f - p
+            binding.titleLayout.alpha = p
+            binding.statusBarView.alpha = p
+            binding.backWhiteButton.alpha = 1f - p
         })
 
         AnalyticsTracker.onEvent(activity, "checkpoint_clicks")
@@ -171,7 +171,7 @@ class ExamQueryActivity : BaseCompatActivity() {
         val localList = AppDatabase.getInstance(activity).examLocationDao().getLocationsByProvince(province)
         localList.observe(activity, object :
             Observer<List<ExamLocation>> {
-            override fun onChanged(it: List<ExamLocation>?) {
+            override fun onChanged(it: List<ExamLocation>) {
                 // The observer removes itself after the first value, so it reads the database once
                 // and later inserts don't trigger it again.
                 localList.removeObservers(activity)
@@ -319,9 +319,9 @@ class ExamQueryActivity : BaseCompatActivity() {
                     activity,
                     newsList
                 )
-            binding.clMessage.visibility = View.VISIBLE
-            binding.rcvExamNews.adapter = messageAdapter
-            binding.rcvExamNews.layoutManager = SpeedLinearLayoutManager(activity)
+            binding.messageLayout.visibility = View.VISIBLE
+            binding.examNewsList.adapter = messageAdapter
+            binding.examNewsList.layoutManager = SpeedLinearLayoutManager(activity)
             // A single item has nothing to scroll to, so no timer is started.
             if (newsList.size == 1) {
                 return
@@ -334,7 +334,7 @@ class ExamQueryActivity : BaseCompatActivity() {
                 override fun run() {
                     scrollPosition++
                     activity.runOnUiThread {
-                        binding.rcvExamNews.smoothScrollToPosition(scrollPosition)
+                        binding.examNewsList.smoothScrollToPosition(scrollPosition)
                     }
                 }
             }, 2000, 2000)

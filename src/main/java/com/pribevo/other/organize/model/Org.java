@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
  * A test organization (table Org) of one level type.
  */
 @Entity
-public class Org {
+public class Org implements java.io.Serializable {
     @PrimaryKey
     private int id;
     private int organizationId;

@@ -74,7 +74,7 @@ public class SectionPPTAdapter extends RecyclerView.Adapter {
             // Clearing this makes the next expandPpt fetch the URL list of the section now bound.
             imgUrls = null;
             binding.getRoot().setOnClickListener(this::onRootClick);
-            binding.setLoginState(loginState);
+            binding.setHideViewed(loginState);
 
             // 已展开时直接加载PPT图片
             if (section.isPptSpread()) {

@@ -38,9 +38,9 @@ class VideoCacheSheet(
     init {
         setContentView(binding.root)
 
-        binding.cacheHandType = cacheHandType
-        binding.selectCount = checkedCount
-        binding.selectFileSize = checkedSize
+        binding.setCacheHandType(cacheHandType)
+        binding.setSelectCount(checkedCount)
+        binding.setSelectFileSize(checkedSize)
         // Selection starts empty each time the sheet opens, which matches the zero starting
         // counts.
         for (con in contents) {

@@ -1,0 +1,26 @@
+package support.app.push.registry
+
+import android.content.Context
+import app.main.login.guest.GuestUserHelper
+import com.igexin.sdk.PushManager
+
+/**
+ * Push for a device nobody is logged in on (the lite main screen): the push SDK is started without
+ * an account alias, and an alias a previous login left is released. [unregister] stops listening
+ * for this screen.
+ */
+object PushRegistry {
+    private var context: Context? = null
+
+    @JvmStatic
+    fun register(context: Context) {
+        this.context = context.applicationContext
+        PushManager.getInstance().initialize(context)
+        GuestUserHelper.onNoUser(context)
+    }
+
+    @JvmStatic
+    fun unregister() {
+        context = null
+    }
+}
