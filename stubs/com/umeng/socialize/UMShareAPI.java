@@ -1,6 +1,7 @@
 // Stand-in for Umeng share/login (com.umeng.socialize.UMShareAPI), which no registry reachable here
 // serves. No WeChat/QQ client exists here, so third-party sign-in answers onStart then onError
-// ("platform not available"); onActivityResult has nothing to deliver.
+// ("platform not available") unless a test set the profile it answers with; onActivityResult has
+// nothing to deliver.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -36,11 +37,26 @@ public class UMShareAPI {
         return false;
     }
 
+    private static java.util.Map<String, String> nextProfile;
+
+    /** Test hook: the next sign-in completes with this profile (openid, unionid, uid, screen_name, ...); used once. */
+    public static synchronized void answerNextSignInForTest(java.util.Map<String, String> profile) {
+        nextProfile = profile;
+    }
+
+    private static synchronized java.util.Map<String, String> takeProfile() {
+        java.util.Map<String, String> p = nextProfile;
+        nextProfile = null;
+        return p;
+    }
+
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener == null) return;
+        java.util.Map<String, String> profile = takeProfile();
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " sign-in is not available"));
+            if (profile != null) listener.onComplete(platform, ACTION_GET_PROFILE, profile);
+            else listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException(platform + " sign-in is not available"));
         });
     }
 

@@ -28,7 +28,7 @@ public final class OssUploader {
         if (!file.isFile()) {
             throw new FileNotFoundException(path);
         }
-        String url = ApiUrls.url("oss/" + trimKey(key));
+        String url = objectUrl(trimKey(key));
         Request request = new Request.Builder()
                 .url(url)
                 .put(RequestBody.create(MediaType.parse(contentType(ext)), file))
@@ -55,6 +55,15 @@ public final class OssUploader {
                 callback.onFailure(key, e instanceof OSSException ? (OSSException) e : null);
             }
         }, "oss-upload").start();
+    }
+
+    /** The store URL of a key; its path segments are encoded (keys such as "90#u1_17_3.zip" carry a '#'). */
+    static String objectUrl(String key) {
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(ApiUrls.url("oss/")).newBuilder();
+        for (String segment : key.split("/")) {
+            if (!segment.isEmpty()) url.addPathSegment(segment);
+        }
+        return url.build().toString();
     }
 
     /** A full URL is stored under its path. */

@@ -38,6 +38,85 @@ public final class DisplayUtils {
         mode = m == null ? Mode.plain : m;
     }
 
+    /** The page the lines are laid out for: a result page draws the dye (Mode.result). */
+    public enum Page { test, practice, result }
+
+    public static void setCurrentPage(Page page) {
+        setMode(page == Page.result ? Mode.result : Mode.plain);
+    }
+
+    /** Character size of the lists: small 13 dp, middle 15 dp, large 18 dp. */
+    public enum Size { small, middle, large }
+
+    private static int wordSizeDp = WORD_SIZE_DP;
+
+    public static void setSize(Size size) {
+        wordSizeDp = size == Size.small ? 13 : size == Size.large ? 18 : WORD_SIZE_DP;
+    }
+
+    // ---- a paper's parts for the older result and practice pages ----
+
+    private static String[] array(Context context, int arrayRes) {
+        return context.getResources().getStringArray(arrayRes);
+    }
+
+    private static String item(Context context, int arrayRes, int index) {
+        String[] items = array(context, arrayRes);
+        return items.length == 0 ? "" : items[Math.floorMod(index, items.length)];
+    }
+
+    private static List<com.base.pinyin.DyeChar> chars(List<DyeWordPin> pins) {
+        List<com.base.pinyin.DyeChar> list = new ArrayList<>();
+        for (DyeWordPin pin : pins) list.add(new com.base.pinyin.DyeChar(pin.getWord(), pin.getPinyin()));
+        return list;
+    }
+
+    /** The single characters of a paper with their pinyin: all of them (isReal) or the quick test's. */
+    public static List<com.base.pinyin.DyeChar> loadWords(Context context, int index, boolean isReal) {
+        return chars(core.app.speech.util.DyeWordRepository.toPins(
+                item(context, isReal ? com.pribevo.testing.R.array.pthModeltestWords : com.pribevo.testing.R.array.pthModelfasttestWords, index), index, -1));
+    }
+
+    /** The characters a saved test stored ("八(bā)坡(pō)..."). */
+    public static List<com.base.pinyin.DyeChar> loadWordsFromJo(Context context, String wordJo) {
+        return chars(core.app.speech.util.DyeWordRepository.toPins(wordJo, 0, -1));
+    }
+
+    /** The words (two or more characters) of a paper: all of them (isReal) or the quick test's. */
+    public static List<DyeWordPin> loadTerms(Context context, int index, boolean isReal) {
+        return core.app.speech.util.DyeWordRepository.toPins(
+                item(context, isReal ? com.pribevo.testing.R.array.pthModeltestTerms : com.pribevo.testing.R.array.pthModelfasttestTerms, index), index, -1);
+    }
+
+    /** A paper's single characters laid out in lines with their pinyin (the practice page). */
+    public static List<List<PinyinWord>> getWords(Context context, int index) {
+        return splitLines(context, 0, core.app.speech.util.DyeWordRepository.getWordPins(context, index));
+    }
+
+    /**
+     * The article of a paper (entry index of arrayRes) laid out in lines, every syllable as two
+     * pieces (its pinyin, then its character) so a saved test's dye digits (one a syllable) go to
+     * pieces 2i and 2i+1; punctuation is drawn with the character before it.
+     */
+    public static List<List<PinyinWord>> loadArticles(Context context, int arrayRes, int index) {
+        List<List<PinyinWord>> lines = splitLines(context, 0,
+                core.app.speech.util.DyeWordRepository.articlePins(item(context, arrayRes, index), index));
+        for (List<PinyinWord> line : lines) {
+            for (int i = line.size() - 1; i > 0; i--) {
+                PinyinWord p = line.get(i);
+                boolean bare = p.isWord() && (i == 0 || line.get(i - 1).isWord());
+                if (bare && Character.UnicodeScript.of(p.getText().codePointAt(0)) != Character.UnicodeScript.HAN) {
+                    PinyinWord prev = line.get(i - 1);
+                    PinyinWord merged = new PinyinWord(prev.getText() + p.getText(), prev.getX(), prev.getY(), true);
+                    merged.setState(prev.getState());
+                    line.set(i - 1, merged);
+                    line.remove(i);
+                }
+            }
+        }
+        return lines;
+    }
+
     public static Mode getMode() {
         return mode;
     }
@@ -51,7 +130,7 @@ public final class DisplayUtils {
         float density = context.getResources().getDisplayMetrics().density;
         Paint wordPaint = new Paint();
         Paint pinyinPaint = new Paint();
-        wordPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, WORD_SIZE_DP, context.getResources().getDisplayMetrics()));
+        wordPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wordSizeDp, context.getResources().getDisplayMetrics()));
         pinyinPaint.setTextSize(context instanceof Activity
                 ? PinyinLayoutUtils.getPinyinTextSize((Activity) context) : 12 * density);
         setFont(context, wordPaint, wordFont);

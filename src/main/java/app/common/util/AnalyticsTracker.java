@@ -41,6 +41,7 @@ public final class AnalyticsTracker {
     public static void recordEvent(Context c, String id) { onEvent(c, id); }
     public static void logEvent(Context c, String id) { onEvent(c, id); }
     public static void count(Context c, String id) { onEvent(c, id); }
+    public static void count(Context c, String id, String label) { onEvent(c, id, label); }
     public static void recordCount(Context c, String id) { onEvent(c, id); }
     public static void countEvent(Context c, String id) { onEvent(c, id); }
     public static void onEventCount(Context c, String id) { onEvent(c, id); }

@@ -132,6 +132,11 @@ public final class ScoreUtil {
     public static void saveWordScore(Context context, int score) { prefs(context).edit().putInt("part_word", score).apply(); }
     public static void saveTermScore(Context context, int score) { prefs(context).edit().putInt("part_term", score).apply(); }
     public static void saveArticleScore(Context context, int score) { prefs(context).edit().putInt("part_article", score).apply(); }
+    /** The article part's score, also kept for the paper position. */
+    public static void saveArticleScore(Context context, int position, int score) {
+        saveArticleScore(context, score);
+        saveScore(context, "article", position, score);
+    }
 
     // ---- tested flag ----
 

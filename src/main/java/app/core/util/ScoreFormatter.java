@@ -195,6 +195,11 @@ public final class ScoreFormatter {
         return b <= 1 ? "gold" : b <= 3 ? "silver" : "copper";
     }
 
+    /** A paper's cup: the grade image of its score (nothing for none or a locked paper). */
+    public static void setCupByPaper(ImageView view, com.pribevo.testai.model.AiPaper paper) {
+        setScoreImage(view, paper == null || paper.isLocked() ? 0 : paper.getScore());
+    }
+
     /** The grade image; nothing for a score of 0 (no result yet). */
     public static void setScoreImage(ImageView view, float score) {
         show(view, score <= 0 ? null : getScoreImage(score));
@@ -523,6 +528,29 @@ public final class ScoreFormatter {
         }
         para.setScoreAvg(n == 0 ? 0 : sum / n);
         return para.getScoreAvg();
+    }
+
+    /** Gives each pin without pinyin the pinyin its characters were read as (the free-text check). */
+    public static void setWords(Context context, List<DyeWordPin> pins, List<TestChar> chars) {
+        int k = 0;
+        for (DyeWordPin pin : pins) {
+            int han = hanCount(pin.getWord());
+            if (han == 0 || k >= chars.size()) continue;
+            if (pin.getPinyin() == null) {
+                StringBuilder py = new StringBuilder();
+                for (int i = k; i < Math.min(chars.size(), k + han); i++) {
+                    if (py.length() > 0) py.append(',');
+                    py.append(readPinyin(chars.get(i)));
+                }
+                pin.setPinyin(py.toString());
+            }
+            k += han;
+        }
+    }
+
+    /** The score of a recording over its pins (dyePins: the mean character score). */
+    public static float calculateScore(Context context, List<DyeWordPin> pins, List<TestChar> chars, WordDyePara para) {
+        return dyePins(context, pins, chars, para);
     }
 
     /** The Hanzi in a word. */

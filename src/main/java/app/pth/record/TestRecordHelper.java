@@ -19,6 +19,13 @@ public class TestRecordHelper {
         }
     }
 
+    /** The same for a test type given by name (the "testType" extra of the PSC test screens). */
+    public static void saveScore(Context context, String type, int position, int score) {
+        app.core.score.ScoreUtil.saveScore(context, type, position, score);
+    }
+
+    public static void recordScore(Context context, String type, int position, int score) { saveScore(context, type, position, score); }
+
     /** The best score, or -1 when the test was never taken. */
     public static int getScore(Context context, int type, int position) {
         return PreferenceHelper.getPreferences(context).getInt(key(type, position), -1);

@@ -35,4 +35,15 @@ public final class ZipUtils {
     public static void zip(List<String> paths, String zipPath, String password) throws IOException {
         zipFiles(paths, zipPath, password);
     }
+
+    /** The password the upload services pack recordings with (mp3 zips). */
+    static final String MP3_PASSWORD = "mp3yasuo";
+
+    /** Unpacks zipPath into dir (a zip packed by the upload services is opened with their password). */
+    public static void unzip(String zipPath, String dir) throws IOException {
+        try (ZipFile zipFile = new ZipFile(new File(zipPath))) {
+            if (zipFile.isEncrypted()) zipFile.setPassword(MP3_PASSWORD.toCharArray());
+            zipFile.extractAll(dir);
+        }
+    }
 }

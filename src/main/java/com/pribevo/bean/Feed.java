@@ -3,7 +3,7 @@ package com.pribevo.bean;
 /**
  * A community feed (voice post). createTime is "yyyy-MM-dd HH:mm:ss" and orders the pages; flag above 2 marks an elite feed; like and reported are this user's state.
  */
-public class Feed {
+public class Feed extends androidx.databinding.BaseObservable {
     private int feedId;
     private int userId;
     private String username;
@@ -122,6 +122,7 @@ public class Feed {
 
     public void setChapterContent(String chapterContent) {
         this.chapterContent = chapterContent;
+        notifyPropertyChanged(com.pribevo.testing.BR.chapterContent);
     }
 
     public boolean isContentEditable() {
@@ -154,6 +155,7 @@ public class Feed {
 
     public void setTopicName(String topicName) {
         this.topicName = topicName;
+        notifyPropertyChanged(com.pribevo.testing.BR.topicName);
     }
 
     public String getPicUrl() {
@@ -186,6 +188,7 @@ public class Feed {
 
     public void setAuCoverUrl(String auCoverUrl) {
         this.auCoverUrl = auCoverUrl;
+        notifyPropertyChanged(com.pribevo.testing.BR.auCoverUrl);
     }
 
     public int getAuPosition() {
@@ -202,6 +205,7 @@ public class Feed {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+        notifyPropertyChanged(com.pribevo.testing.BR.likeCount);
     }
 
     public int getCommentCount() {
@@ -210,6 +214,7 @@ public class Feed {
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
+        notifyPropertyChanged(com.pribevo.testing.BR.commentCount);
     }
 
     public int getShareCount() {
@@ -218,6 +223,7 @@ public class Feed {
 
     public void setShareCount(int shareCount) {
         this.shareCount = shareCount;
+        notifyPropertyChanged(com.pribevo.testing.BR.shareCount);
     }
 
     public boolean isShared() {
@@ -226,6 +232,7 @@ public class Feed {
 
     public void setShared(boolean shared) {
         this.shared = shared;
+        notifyPropertyChanged(com.pribevo.testing.BR.shared);
     }
 
     public int getFlag() {
@@ -274,6 +281,7 @@ public class Feed {
 
     public void setLike(boolean like) {
         this.like = like;
+        notifyPropertyChanged(com.pribevo.testing.BR.like);
     }
 
     public boolean isReported() {
@@ -282,5 +290,17 @@ public class Feed {
 
     public void setReported(boolean reported) {
         this.reported = reported;
+    }
+
+    /** Takes over another copy of this feed (a reload), telling bound views. */
+    public void setFeed(Feed f) {
+        feedId = f.feedId; userId = f.userId; username = f.username; localAvatar = f.localAvatar;
+        onlineAvatar = f.onlineAvatar; headwearId = f.headwearId; mockLevel = f.mockLevel; pro = f.pro;
+        title = f.title; content = f.content; chapterContent = f.chapterContent; contentEditable = f.contentEditable;
+        articleId = f.articleId; topicId = f.topicId; topicName = f.topicName; picUrl = f.picUrl;
+        recordUrl = f.recordUrl; recordTime = f.recordTime; auCoverUrl = f.auCoverUrl; auPosition = f.auPosition;
+        likeCount = f.likeCount; commentCount = f.commentCount; shareCount = f.shareCount; shared = f.shared;
+        flag = f.flag; flagWord = f.flagWord; topFlag = f.topFlag; type = f.type; createTime = f.createTime; like = f.like;
+        notifyChange();
     }
 }

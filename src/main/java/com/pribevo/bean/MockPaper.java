@@ -5,6 +5,17 @@ package com.pribevo.bean;
  */
 public class MockPaper {
     private String reportId;
+    /** Whose report it is (the ranking marks the user's own). */
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     private String nickName;
     private int portrait;
     private int teacherPortrait;

@@ -19,7 +19,7 @@ import shared.app.core.update.UpdateHelper;
 import app.common.toast.ToastUtil;
 import shared.app.util.AppInfoUtil;
 import common.app.util.CustomerServiceHelper;
-import shared.app.util.MarketUtil;
+import app.common.util.DimenUtil;
 import common.app.util.StatusBarUtil;
 import common.remote.config.switches.FeatureSwitch;
 
@@ -72,7 +72,7 @@ public class AboutActivity extends BaseCompatActivity {
                             // toMarket sends the user to the store listing for this package.
                             // Otherwise the file at updateInfo.url is downloaded.
                             if (updateInfo.toMarket) {
-                                MarketUtil.openMarket(activity, activity.getPackageName());
+                                DimenUtil.openMarket(activity, activity.getPackageName());
                             } else {
                                 UpdateHelper.download(activity, updateInfo.url, null);
                             }
@@ -105,7 +105,7 @@ public class AboutActivity extends BaseCompatActivity {
         }
 
         public void rateApp() {
-            MarketUtil.rateApp(activity, activity.getPackageName());
+            DimenUtil.openMarket(activity, activity.getPackageName());
         }
 
         public void openPrivacyPolicy() {

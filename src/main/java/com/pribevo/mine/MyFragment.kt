@@ -127,7 +127,7 @@ class MyFragment : Fragment() {
     private fun observeMock() {
         AppDatabase.getInstance(mActivity).mockDao().getMock().observe(
             mActivity,
-            object : Observer<Mock> {
+            object : Observer<Mock?> {
                 override fun onChanged(mock: Mock?) {
                     this@MyFragment.mock = mock
                     binding.setMock(this@MyFragment.mock)
@@ -140,7 +140,7 @@ class MyFragment : Fragment() {
                     // getTotalScore() is a Float, so this is a fraction rather than a truncated
                     // integer. A total of 87.6 gives 0.876, and the animation runs only when that
                     // value differs from the last one seen.
-                    val newRatio = mock.getTotalScore() / 100
+                    val newRatio = mock.totalScore / 100
                     if (scoreRatio != newRatio) {
                         scoreRatio = newRatio
                         // The bar animates from 0 to the score rounded half up. For example, 87.6
@@ -148,7 +148,7 @@ class MyFragment : Fragment() {
                         // scoreRatio of 0, so it never animates.
                         val animator = ValueAnimator.ofInt(
                             0, (
-                                mock.getTotalScore() + 0.5f
+                                mock.totalScore + 0.5f
                                 ).toInt()
                         )
                         animator.setDuration(1000)
@@ -266,7 +266,7 @@ class MyFragment : Fragment() {
         )
         binding.viewRect.setOnClickListener(View.OnClickListener {
         })
-        viewModel.getLoadingState().observe(
+        viewModel.loadingState.observe(
             mActivity,
             object : Observer<Boolean?> {
                 override fun onChanged(loading: Boolean?) {
@@ -283,7 +283,7 @@ class MyFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Only users in state 2 are refreshed on resume.
-        if (testUser.getState() == 2) {
+        if (testUser.state == 2) {
             AppStateHolder.getInstance(mActivity).refreshUser()
         }
     }
@@ -348,15 +348,15 @@ class MyFragment : Fragment() {
                 return
             }
             // A negative VIP type blocks the purchase page entirely.
-            if (testUser.getVipType() < 0) {
+            if (testUser.vipType < 0) {
                 return
             }
             // A limited VIP is stopped here while vipButtonMutableLiveData holds true.
-            if (testUser.isLimitVip && viewModel.vipButtonMutableLiveData.get()) {
+            if (testUser.isLimitVip() && viewModel.enabled.get()) {
                 return
             }
             // Non-VIP users log a buy event, and VIP users log a renew event.
-            val key = if (!testUser.isVip) "profile_buy_vip_clicks" else "profile_renew_vip_clicks"
+            val key = if (!testUser.isVip()) "profile_buy_vip_clicks" else "profile_renew_vip_clicks"
             AnalyticsTracker.onEventValue(mActivity, key, where)
             instance.openVip(mActivity, "我的_会员$where")
         }
@@ -368,7 +368,7 @@ class MyFragment : Fragment() {
             if (fromCoupon) {
                 // The user id is appended only after more than two mocks. A count of 3 with id
                 // "u1" logs "3u1", and a count of 1 logs "1".
-                val label = if (testUser.mockCount > 2) testUser.getUserId() else ""
+                val label = if (testUser.mockCount > 2) testUser.userId else ""
                 AnalyticsTracker.onEventValue(
                     mActivity, "profile_mockexamcoupon_clicks",
                     "" + testUser.mockCount + label
@@ -383,7 +383,7 @@ class MyFragment : Fragment() {
             if (toOneMock) {
                 mock?.run {
                     if (mock!!.isNew) {
-                        mockId = mock!!.getMockId() ?: ""
+                        mockId = mock!!.mockId
                     }
                 }
             }
@@ -443,7 +443,7 @@ class MyFragment : Fragment() {
                     override fun call(aLong: Long?) {
                         // The state is read when the callback fires, not when it was scheduled.
                         // The count is shown only for state 2, and "-" otherwise.
-                        val state = testUser.getState()
+                        val state = testUser.state
                         if (state == 2) {
                             binding.tvCountCoin.text = newPoint.toString()
                         } else {

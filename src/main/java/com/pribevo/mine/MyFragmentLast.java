@@ -39,7 +39,7 @@ import com.pribevo.user.model.TestUser;
 import com.pribevo.view.GridRecyManger;
 
 import shared.app.exam.ExamTimeManager;
-import shared.app.home.page.PageHelper;
+import shared.app.ui.guide.ActivityViewHelper;
 import app.common.account.login.LoginChecker;
 import app.common.member.MemberState;
 import shared.app.member.purchase.ActivityHelper;
@@ -227,7 +227,7 @@ public class MyFragmentLast extends Fragment {
         // buttonAdapter.
         initButtons();
 
-        new PageHelper(activity, rootView).init();
+        new ActivityViewHelper(activity, rootView).setup();
 
         ((MemberState) MemberState.provider.getInstance(activity)).getPointTasks().observe(activity, (list)->updateButtonStates(list));
         boolean boughtVip = FeatureSwitch.getBoolean("memberset_reset_switch_506");

@@ -36,12 +36,12 @@ import shared.app.exam.ExamTimeManager;
 import e.p.s.y4.ApiClient;
 import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.task.PointTaskViewModel;
-import core.app.task.report.TaskReporter;
+import e.p.j.TipHelper;
 import app.common.toast.ToastUtil;
 import app.common.util.DeviceUtil;
-import core.app.util.EventStats;
+import app.common.util.AnalyticsTracker;
 import app.core.util.ParamHolder;
-import core.app.util.PrefUtil;
+import app.common.util.PreferenceUtil;
 import core.app.util.SpUtil;
 import common.app.util.StatusBarUtil;
 import com.bumptech.glide.Glide;
@@ -176,7 +176,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         super.onResume();
         // Runs on every return to this screen, including after the screens that started-task
         // clicks open.
-        TaskReporter.sync(activity, userId);
+        viewModel.loadTasks();
     }
 
     /**
@@ -195,8 +195,8 @@ public class PointTaskActivity extends BaseCompatActivity {
         // Messages are cut to 140 characters before reporting. For example, a 200-character
         // message keeps its first 140.
         if (message.length() > 140) message = message.substring(0, 140);
-        EventStats.onEvent(activity, "task_upload", message+"-"+task.getTitle());
-        EventStats.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
+        AnalyticsTracker.onEvent(activity, "task_upload", message+"-"+task.getTitle());
+        AnalyticsTracker.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
     }
 
     private void resetTaskProgress(final PointTask task) {
@@ -227,7 +227,7 @@ public class PointTaskActivity extends BaseCompatActivity {
             if (!tt.isStared()) {
                 tt.setProgress(0);
                 tt.setDoneToday(true);
-                PrefUtil.putInt(activity, "fail_check_task0", 1, false);
+                PreferenceUtil.putInt(activity, "fail_check_task0", 1);
                 startedAdapter.insertTask(0, tt);
             }
         }
@@ -255,8 +255,8 @@ public class PointTaskActivity extends BaseCompatActivity {
             binding.tvTitle.postDelayed(() -> checkNextTask(task), 600);
             if (startedAdapter.getItemCount() == 0) firstPageBinding.setLoading(false);
         }
-        EventStats.onEvent(activity, "cointask_succeed_clicks", task.getTitle());
-        EventStats.onEvent(activity, "task_reward", task.getTitle());
+        AnalyticsTracker.onEvent(activity, "cointask_succeed_clicks", task.getTitle());
+        AnalyticsTracker.onEvent(activity, "task_reward", task.getTitle());
     }
 
     private void onRewardError(final PointTask task, Throwable throwable) {
@@ -269,8 +269,8 @@ public class PointTaskActivity extends BaseCompatActivity {
             message = "errorNull";
         }
         if (message.length() > 140) message = message.substring(0, 140);
-        EventStats.onEvent(activity, "task_reward", message+"-"+task.getTitle());
-        EventStats.onEvent(activity, "task_reward_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
+        AnalyticsTracker.onEvent(activity, "task_reward", message+"-"+task.getTitle());
+        AnalyticsTracker.onEvent(activity, "task_reward_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
     }
 
     private void onSignInSuccess(final PointTask task, final View view, BaseShell baseShell) {
@@ -307,8 +307,8 @@ public class PointTaskActivity extends BaseCompatActivity {
         if (message.length() > 140) {
             message = message.substring(0, 140);
         }
-        EventStats.onEvent(activity, "task_upload", message+"-"+task.getTitle());
-        EventStats.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
+        AnalyticsTracker.onEvent(activity, "task_upload", message+"-"+task.getTitle());
+        AnalyticsTracker.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
         throwable.printStackTrace();
     }
 
@@ -415,7 +415,7 @@ public class PointTaskActivity extends BaseCompatActivity {
                         ToastUtil.show(activity, "请到你下载该应用的软件商店去评价吧");
                     }
                     // Completion is reported whether or not the store opened.
-                    TaskReporter.complete(activity, 5);
+                    TipHelper.getInstance(activity).complete(activity, 5);
                     break;
                 case 6:
                     DisplayUtils.router.openPage(activity, 0);
@@ -450,9 +450,9 @@ public class PointTaskActivity extends BaseCompatActivity {
         if (!sp.getBoolean("upTwoTask", false)) {
             SharedPreferences.Editor editor = SpUtil.getEditor(activity);
             editor.putBoolean("upTwoTask", true).commit();
-            EventStats.onEvent(activity, "cointask_inprogress_clicks", "分享普通话测试APP");
-            EventStats.onEvent(activity, "cointask_inprogress_clicks", "给应用五星好评");
-            EventStats.onEvent(activity, "cointask_inprogress_clicks", "社区搞事情！被选中精选帖即获奖");
+            AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", "分享普通话测试APP");
+            AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", "给应用五星好评");
+            AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", "社区搞事情！被选中精选帖即获奖");
         }
     }
 
@@ -463,7 +463,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         }
         task.setProgress(0);
         viewModel.updateTask(task);
-        EventStats.onEvent(activity, "cointask_inprogress_clicks", task.getTitle());
+        AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", task.getTitle());
     }
 
     private void onAutoLoadError(final PointTask task, Throwable throwable) {
@@ -472,8 +472,8 @@ public class PointTaskActivity extends BaseCompatActivity {
             message = "errorNull";
         }
         if (message.length() > 140) message = message.substring(0, 140);
-        EventStats.onEvent(activity, "task_upload", message+"-"+task.getTitle());
-        EventStats.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
+        AnalyticsTracker.onEvent(activity, "task_upload", message+"-"+task.getTitle());
+        AnalyticsTracker.onEvent(activity, "task_upload_error", DeviceUtil.getUserId(activity)+"-"+task.getTitle()+"-"+message);
     }
 
     private void autoLoadFirstTask() {
@@ -511,7 +511,7 @@ public class PointTaskActivity extends BaseCompatActivity {
 
         ToastUtil.show(activity, "任务领取成功");
         if (pendingAdapter.getItemCount() == 0) secondPageBinding.setLoading(false);
-        EventStats.onEvent(activity, "cointask_inprogress_clicks", task.getTitle());
+        AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", task.getTitle());
     }
 
     /**

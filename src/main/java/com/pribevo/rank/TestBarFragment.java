@@ -83,6 +83,7 @@ public class TestBarFragment extends Fragment {
     private TestBaShell shell;
     private FragmentTestBarBinding binding;
     private TestData2 testData;
+    private TestData2 weekData;
     private TestUser user;
     private boolean guideShown;
     /**
@@ -192,7 +193,7 @@ public class TestBarFragment extends Fragment {
 
     private void onCountChanged(TestData2 testData2) {
         if (testData2 == null) return;
-
+        weekData = testData2;
         binding.setTotal(testData2.getCount());
     }
 
@@ -277,9 +278,8 @@ public class TestBarFragment extends Fragment {
     }
 
     private void loadPeriodRank() {
-        // This local shadows the periodId field, which stays unchanged. Example: a shell period of
-        // 5 gives 24.
-        int periodId = shell.getPeriodId() - 1 + 20;
+        // This local shadows the periodId field, which stays unchanged: the previous period.
+        int periodId = shell.getPeriodId() - 1;
         if (periodId <= 0) return;
 
         ApiClient.ratingApi()
@@ -618,17 +618,17 @@ public class TestBarFragment extends Fragment {
 
         // user, testData and the binding must all be set before sharing.
         String nickName = user.getNickName();
-        String portrait = user.getPortrait();
+        int portrait = user.getPortrait();
 
         String shareTitle = shareInfo[1];
         String shareContent = shareInfo[2];
         String shareLink = shareInfo[3];
         String url = shareLink + "?nickName=" + nickName +
                 "&avatarId=" + portrait +
-                "&testTimeToday=" + binding.getTotal() +
-                "&testTimeWeek=" + testData.getCount() +
-                "&avgScoreWeek=" + testData.getScore() +
-                "&multiScoreWeek=" + testData.getMultiScore() +
+                "&testTimeToday=" + (testData == null ? 0 : testData.getCount()) +
+                "&testTimeWeek=" + binding.getTotal() +
+                "&avgScoreWeek=" + (weekData == null ? 0 : weekData.getScore()) +
+                "&multiScoreWeek=" + (weekData == null ? 0 : weekData.getMultiScore()) +
                 "&rank=" + binding.getRank();
         Log.e("umShares", "-onStart-->" + url);
         ShareHelper.share(activity, shareTitle, shareContent, url, R.drawable.icon_share, new UMShareListener() {

@@ -48,10 +48,10 @@ import app.common.net.OssConfig;
 import app.common.net.OssUploader;
 import app.common.exam.data.PaperStorage;
 import core.app.speech.util.PhonemeScoreUtil;
-import shared.app.exam.paper.ScoreImageHelper;
+import app.core.util.ScoreFormatter;
 import e.p.s.y4.TimeFormatter;
 import app.module.share.dialog.ShareDialogCallbacks;
-import shared.app.research.popup.ResearchPopupDialog;
+import core.app.survey.dialog.ResearchDialog;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DeviceUtil;
 import shared.app.util.ExamEntryHelper;
@@ -142,7 +142,7 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
         shareUrl += "?username=" + ScoreUtil.getUserName(activity) +
                 "&score=" + ScoreFormatter.format(aiPaper.getScore()) +
                 "&beaten=" + aiPaper.getDefeatPercent() + "%" +
-                "&img=" + ScoreImageHelper.getImageName(aiPaper.getScore()) +
+                "&img=" + ScoreFormatter.getScoreImage(aiPaper.getScore()) +
                 "&zcsScore=" + ScoreFormatter.format(aiPaper.getZcsScore()) +
                 "&nasalScore=" + ScoreFormatter.format(aiPaper.getNasalScore()) +
                 "&toneScore=" + ScoreFormatter.format(aiPaper.getToneScore()) +
@@ -394,10 +394,10 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
                 // the research popup once. Storing 1000 afterwards makes this branch unreachable
                 // from then on.
                 if (oneEngineTimes >= FeatureSwitch.getInt("test_research_popup_rule", 2) && oneEngineTimes < 1000) {
-                    ResearchPopupDialog dialog = new ResearchPopupDialog(activity, R.style.alert_dialog_trans);
+                    ResearchDialog dialog = new ResearchDialog(activity, R.style.alert_dialog_trans);
                     dialog.setOnDismissListener(dialogInterface -> finishOnDismiss(dialogInterface));
                     String engineName = DyeWordRepository.getEngineName(paper.getEngine());
-                    dialog.setData(FeatureSwitch.getInt("test_research_" + engineName + "_popup_switch", 0), paper.getEngine() % 10).show();
+                    dialog.setup(FeatureSwitch.getInt("test_research_" + engineName + "_popup_switch", 0), paper.getEngine() % 10).show();
                     AnalyticsTracker.track(activity, "test_popup_counts", engineName);
                     PreferenceHelper.getEditor(activity).putInt("oneEngineTimes", 1000).commit();
                     return;

@@ -47,7 +47,7 @@ import core.app.tip.track.PageTracker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.ui.popup.guide.GuidePopup;
 import app.common.ui.util.DisplayUtils;
-import core.app.ui.helper.LoadingUtil;
+import base.common.ui.util.LoadingDialog;
 import core.app.ui.helper.LoginHandler;
 import core.app.social.data.NetworkUtils;
 import shared.app.exam.ExamTimeManager;
@@ -209,7 +209,7 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
                     .getUser();
             // The test count is sent only for a logged-in user, and the result is only logged.
             if (currentUser != null) {
-                ApiClient.getUserApi().increaseTestCount(currentUser.getUserId())
+                ApiClient.getUserApi().increaseTestCount(String.valueOf(currentUser.getUserId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Shell>() {
@@ -742,7 +742,7 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
             return;
         }
         if (showLoading) {
-            LoadingUtil.show(activity, "解锁中");
+            LoadingDialog.show(activity, "解锁中");
         }
         // When the unlock finishes, onPageSwitched runs and may show the first-use guide.
         DyeWordRepository.unlockPaper(activity, paper, fromTest, showLoading, this::onPageSwitched);

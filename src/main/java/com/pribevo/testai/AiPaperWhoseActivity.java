@@ -85,7 +85,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
         binding.setWhose(pendingPaper);
 
         bindPaper(pendingPaper);
-        binding.btnTestJump.setOnClickListener(this::openPreview);
+        binding.btTest.setOnClickListener(this::openPreview);
 
         // Papers above version 2 load their results through ExamTimeManager. Versions 2 and below
         // parse the three inline JSON strings into DyeWordPin lists.
@@ -111,7 +111,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
         resultLiveData.observe(activity, this::onResultChanged);
 
 
-        binding.btnReload.setOnClickListener(this::onRefreshClick);
+        binding.btReload.setOnClickListener(this::onRefreshClick);
     }
 
     private void openPreview(View v) {
@@ -150,13 +150,13 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
         // playTrack and the playLabels entries.
         String dir = PaperStorage.Companion.getDir(activity, aiPaper.getId());
 
-        binding.barWord.setPath(dir + aiPaper.getSubName(0) + "." + aiPaper.getAuFormat());
-        binding.barTerm.setPath(dir + aiPaper.getSubName(1) + "." + aiPaper.getAuFormat());
-        binding.barArticle.setPath(dir + aiPaper.getSubName(2) + "." + aiPaper.getAuFormat());
+        binding.abWord.setPath(dir + aiPaper.getSubName(0) + "." + aiPaper.getAuFormat());
+        binding.abTerm.setPath(dir + aiPaper.getSubName(1) + "." + aiPaper.getAuFormat());
+        binding.abArticle.setPath(dir + aiPaper.getSubName(2) + "." + aiPaper.getAuFormat());
 
-        binding.barWord.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(0) + "." + aiPaper.getAuFormat());
-        binding.barTerm.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(1) + "." + aiPaper.getAuFormat());
-        binding.barArticle.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(2) + "." + aiPaper.getAuFormat());
+        binding.abWord.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(0) + "." + aiPaper.getAuFormat());
+        binding.abTerm.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(1) + "." + aiPaper.getAuFormat());
+        binding.abArticle.setUrl(aiPaper.getUrlPath() + aiPaper.getSubName(2) + "." + aiPaper.getAuFormat());
 
         // The owner plays without the trial limit. isOwner is only ever set to true.
         if (aiPaper.getUserId().equals(DeviceUtil.getUserId(activity))) {
@@ -166,9 +166,9 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
         AuBar.OnTabClickListener listener = position -> {
             tryPlay(position);
         };
-        binding.barWord.setOnTabClickListener(listener, 0);
-        binding.barTerm.setOnTabClickListener(listener, 1);
-        binding.barArticle.setOnTabClickListener(listener, 2);
+        binding.abWord.setOnTabClickListener(listener, 0);
+        binding.abTerm.setOnTabClickListener(listener, 1);
+        binding.abArticle.setOnTabClickListener(listener, 2);
 
     }
 
@@ -225,7 +225,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
         // returns 0.
         int width = binding.listArticle.getWidth();
         List<List<PinyinWord>> lines =
-                DisplayUtils.buildArticleLines(activity,
+                DisplayUtils.splitLines(activity,
                         width, aiPaperResult.getArticleResult(),
                         R.font.mini, R.font.pinyin);
         ArticleAdapter adapter = new ArticleAdapter(activity, lines);
@@ -240,13 +240,13 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
     private void playTrack(final int position) {
         switch (position) {
             case 0:
-                binding.barWord.stop();
+                binding.abWord.stop();
                 break;
             case 1:
-                binding.barTerm.stop();
+                binding.abTerm.stop();
                 break;
             case 2:
-                binding.barArticle.stop();
+                binding.abArticle.stop();
                 break;
         }
         // Each section is tracked only on its first play

@@ -365,7 +365,7 @@ public class CSTestActivity extends AppCompatActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        builder.E(DyeWordRepository.recordDir);
+        builder.setRecordFilePath(DyeWordRepository.recordDir);
     }
 
     /**

@@ -730,8 +730,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         //xs平均音量
         if ("xs".equals(engineAcronym) && readCount > 0) {
             // Sorts descending so that the loud readings come first. The average below uses the
-            // top readCount entries, so volumeList must hold at least readCount values. It uses
-            // integer division.
+            // top readCount entries (all of them when there are fewer). It uses integer division.
             Collections.sort(volumeList, new Comparator<Integer>() {
                 @Override
                 public int compare(Integer v1, Integer v2) {
@@ -739,10 +738,11 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
                 }
             });
             int countNum = 0;
-            for (int i = 0; i < readCount; i++) {
+            int loud = Math.max(1, Math.min(readCount, volumeList.size()));
+            for (int i = 0; i < Math.min(readCount, volumeList.size()); i++) {
                 countNum += volumeList.get(i);
             }
-            String volumeAndSpeed = countNum / readCount + ";" + score;
+            String volumeAndSpeed = countNum / loud + ";" + score;
             aiPaper.setVolumeAndSpeed(volumeAndSpeed);
         }
 

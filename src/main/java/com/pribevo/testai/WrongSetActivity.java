@@ -131,13 +131,13 @@ public class WrongSetActivity extends BaseCompatActivity {
 
       phonemeItems.add(phonemeItem);
 
-      if (dyeWordPins.size() > selectedType) selectedType = i;
+      if (count > phonemeItems.get(selectedType).getWordPins().size()) selectedType = i;
     }
 
-    binding.rvPhonemes.setLayoutManager(new LinearLayoutManager(hostActivity));
+    binding.rcvWrongSet.setLayoutManager(new LinearLayoutManager(hostActivity));
     PhonemeAdapter adapter = new PhonemeAdapter();
-    binding.rvPhonemes.setAdapter(adapter);
-    binding.rvPhonemes.setNestedScrollingEnabled(false);
+    binding.rcvWrongSet.setAdapter(adapter);
+    binding.rcvWrongSet.setNestedScrollingEnabled(false);
     binding.ringView.setRingItems(ringItems);
     // The ring items are set first, then the 500 ms ring animation starts 300 ms later.
     binding.ringView.postDelayed(() -> {
@@ -163,12 +163,12 @@ public class WrongSetActivity extends BaseCompatActivity {
       adTitle = split[1];
       adUrl = split[2];
 
-      binding.adBanner.setVisibility(View.VISIBLE);
+      binding.tvAd.setVisibility(View.VISIBLE);
     }
   }
 
   private void startRingAnimation() {
-    binding.ringView.animateRing(500);
+    binding.ringView.playAnimation(500);
   }
 
   public class ActionHandler {
@@ -216,7 +216,7 @@ public class WrongSetActivity extends BaseCompatActivity {
       super(binding.getRoot());
 
       this.binding = binding;
-      binding.layoutHeader.setOnClickListener(this);
+      binding.barWrongWords.setOnClickListener(this);
     }
 
     @Override public void onClick(View v) {
@@ -238,11 +238,11 @@ public class WrongSetActivity extends BaseCompatActivity {
       WrongPhonemeItem phonemeItem = phonemeItems.get(position);
       holder.binding.setWrongPhonemeItem(phonemeItem);
 
-      holder.binding.ivBackground.setColorFilter(-789000);
+      holder.binding.ivPeak.setColorFilter(-789000);
 
       for (DyeWordPin wordPin : phonemeItem.getWordPins()) {
         View item = LayoutInflater.from(hostActivity)
-            .inflate(R.layout.item_text_pinyin_wrong, holder.binding.flWords, false);
+            .inflate(R.layout.item_text_pinyin_wrong, holder.binding.flowWord, false);
 
         TextView pinText = item.findViewById(R.id.tv_pin);
         // Commas are stripped from the pinyin, so "ni,hao" is shown as "nihao".
@@ -251,7 +251,7 @@ public class WrongSetActivity extends BaseCompatActivity {
         TextView wordText = item.findViewById(R.id.tv_word);
         wordText.setText(wordPin.getWord());
 
-        holder.binding.flWords.addView(item);
+        holder.binding.flowWord.addView(item);
       }
     }
 

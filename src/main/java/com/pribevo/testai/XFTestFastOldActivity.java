@@ -84,8 +84,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import lib.alert.dialog.CustomAlertDialog;
-import lib.basic.android.app.prefs.SpUtils;
-import lib.bus.core.EventDispatcher;
+import common.app.util.PreferenceHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class XFTestFastOldActivity extends BaseCompatActivity implements View.OnClickListener {
     private static final String SETTINGS_NAME = "ise_settings";
@@ -376,7 +376,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
                             ScoreUtil.savePaperScore(activity, position, (int) totalScore);
                             ScoreUtil.setTested(getApplicationContext(), true);
                             PreferenceUtil.putBoolean(activity, "app", "isFirstTest", true);
-                            SpUtils.setBoolean(activity, "preview_hint_visible", false);
+                            PreferenceHelper.setBoolean(activity, "preview_hint_visible", false);
 
                             Log.d(logTag, "pastscore: " + totalScore);
                             showFinalScore(XFTestFastOldActivity.this, totalScore);
@@ -694,7 +694,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         contentText = (TextView) findViewById(com.pribevo.utils.R.id.content);
         gridContent = (GridRecyclerView) findViewById(R.id.grid_content);
         waitingText = (TextView) findViewById(R.id.waiting);
-        timeText = (TextView) findViewById(com.g.gysdk.R.id.time);
+        timeText = (TextView) findViewById(R.id.time);
         subjectText = (TextView) findViewById(R.id.subj);
         reminderText = (TextView) findViewById(R.id.tv_reminder);
         scoreText = (TextView) findViewById(R.id.tv_score);
@@ -1059,7 +1059,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
 
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
         paperDao.insert(paper);
-        EventDispatcher.instance().dispatch(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
 
         if (saveAudio) {
             List<String> files = new ArrayList<>();
@@ -1089,6 +1089,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
      * Sub-scores this screen does not compute are stored as -1.
      */
     private void updateAiPaper(float totalScore) {
+        // the record the uploads (uploadWav, uploadZip) name their files by
+        createPaper(totalScore);
         aiPaper.setScore(totalScore);
         aiPaper.setWordScore(wordScore);
         aiPaper.setTermScore(termScore);

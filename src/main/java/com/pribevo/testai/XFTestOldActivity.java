@@ -53,7 +53,7 @@ import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import d.b.a.a.f.n_2;
+import common.app.util.PreferenceHelper;
 
 import app.common.event.NameEvent;
 import app.core.score.ScoreUtil;
@@ -367,7 +367,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
                             ScoreUtil.saveArticleScore(activity, position, (int) pastscore);
                             ScoreUtil.setFirstTestDone(getApplicationContext(), true);
                             PreferenceUtil.putBoolean(activity, "app", "isFirstTest", true);
-                            n_2.k(activity, "preview_hint_visible", false);
+                            PreferenceHelper.getEditor(activity).putBoolean("preview_hint_visible", false).apply();
 
                             saveFinalScore(XFTestOldActivity.this, pastscore);
 
@@ -782,7 +782,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         gridView = (GridRecyclerView) findViewById(R.id.grid_content);
 
         waitingText = (TextView) findViewById(R.id.waiting);
-        timeText = (TextView) findViewById(com.g.gysdk.R.id.time);
+        timeText = (TextView) findViewById(R.id.time);
         subjectText = (TextView) findViewById(R.id.subj);
         reminderText = (TextView) findViewById(R.id.tv_reminder);
         scoreText = (TextView) findViewById(R.id.tv_score);

@@ -3,14 +3,14 @@ package com.pribevo.testai
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
-import base.app.exam.ExamRecorder
-import base.app.test.PathUtils.PaperCardBinder
-import base.app.test.PathUtils.TestInitializer
+import app.pth.record.TestRecordHelper as ExamRecorder
+import app.core.testing.adapter.PaperCardBinder
+import app.core.testing.adapter.TestInitializer
 import app.main.service.test.TestPaths
 import app.pth.subject.PthTestSubject as TestSection
 import app.core.util.EventLogger
 import common.app.data.FileUtils
-import base.app.util.UserUtils
+import app.core.score.ScoreUtil as UserUtils
 import common.remote.config.switches.FeatureSwitch
 import com.constraint.ResultBody
 import com.pribevo.testai.model.AiPaper
@@ -61,9 +61,9 @@ class XSTestOneActivity : TestActivity<XsEngine>() {
         // travel to PaperOneSubActivity. They are still read below, after finish().
         val intent = intent
         intent.setClass(activity, PaperOneSubActivity::class.java)
-        PaperOneSubActivity.setCurrentPaper(aiPaper)
+        PaperOneSubActivity.currentPaper = aiPaper
         // Only type 2 hands over article pins here; any other type hands over term pins.
-        PaperOneSubActivity.setWordPins(if (type == 2) dyeArticlePins else dyeTermPins)
+        PaperOneSubActivity.wordPins = if (type == 2) dyeArticlePins else dyeTermPins
         intent.putExtra("courseId", courseId)
         activity.startActivity(intent)
         activity.finish()

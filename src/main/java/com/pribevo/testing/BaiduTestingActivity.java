@@ -511,7 +511,7 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
     /**
      * 延时播放分数消失的动画
      */
-    private void scheduleGoneAnimation() {
+    protected void scheduleGoneAnimation() {
         new Handler().postDelayed(this::playGoneAnimation, 4000);
     }
 

@@ -206,7 +206,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Code 0 carries a reading in field a. It is added to totalVolume and picks
+                    // Code 3 carries the sound intensity. It is added to totalVolume and picks
                     // the meter image; a reading of 30 falls in [26, 34) and shows volume_50.
                     if (resultCode == 3) {
                         final Gson gson = new Gson();
@@ -315,10 +315,9 @@ public class ChishenTestingActivity extends ChisBaseActivity {
                             wordScore = sum / result.details.size();
                             showScoreAnimation((int) wordScore);
                             try {
-                                // Only the word part multiplies overall by 20 before bucketing.
-                                // For example, 4.2 becomes 84 and lands in "80-90". The term and
-                                // sentence parts pass overall as it is.
-                                recordSentenceScore(result.overall * 20, "progress_one_score");
+                                // overall is on the 0-100 scale (rank100) in every part, e.g. 84
+                                // lands in "80-90".
+                                recordSentenceScore(result.overall, "progress_one_score");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -148,7 +148,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
      * Closes the dialog before opening this app's market page.
      */
     private void restartApp(PromptDialog sDialog) {
-        sDialog.dismissDialog();
+        sDialog.dismiss();
         DimenUtil.openMarket(
             getApplicationContext(),
             getPackageName()

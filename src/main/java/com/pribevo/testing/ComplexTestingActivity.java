@@ -566,7 +566,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
         nextButton.setOnClickListener(this);
         // Word groups are separated by "@"; the term content in startTermStage is split the same
         // way.
-        words = PreviewTestActivity.wordContent.split("@");
+        words = PreviewTestActivity.word.split("@");
         if (ScreenUtil.getScreenSize(this) <= 480) {
             contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getWidthPX(this, 20));
         } else if (ScreenUtil.getScreenSize(this) == 720) {
@@ -923,7 +923,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
 
     private void startTermStage() {
         //词语
-        terms = PreviewTestActivity.termContent.split("@");
+        terms = PreviewTestActivity.term.split("@");
         //录音
         fileIndex++;
         speechEvaluator.setParameter("ise_audio_path", Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + language + "_" + startTime / 1000 + "pth_" + fileIndex + ".wav");
@@ -996,7 +996,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
 
     private void startSentenceStage() {
         //文章
-        sentences = TextUtil.formatSententces(PreviewTestActivity.articleContent);
+        sentences = TextUtil.formatSententces(PreviewTestActivity.article);
         stage = 3;
         Countdowns = 5;
         contentText.setText(sentences[sentenceIndex]);
@@ -1220,6 +1220,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
         intent.putExtra("index", fileIndex);
         intent.putExtra("nativeTime", startTime);
         intent.putExtra("userId", userId);
+        intent.putExtra("score", (int) testResult.getScore());
         startService(intent);
     }
 

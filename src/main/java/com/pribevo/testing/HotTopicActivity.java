@@ -18,8 +18,8 @@ import com.pribevo.testing.model.HotTopicModelImpl;
 
 import app.common.toast.ToastUtil;
 
-import common.core.ui.hotfeed.HotFeedView;
-import common.core.ui.profile.ProfilePresenter;
+import e.p.t.qh.HotFeedView;
+import e.p.t.vh.ProfilePresenter;
 
 import java.util.List;
 

@@ -215,6 +215,11 @@ public class MyApplication extends Application {
     }
 
 
+    /** Loads the test papers (loadTestData) unless they are loaded already. */
+    public void ensureDataLoaded() {
+        if (modelTestWords == null) loadTestData();
+    }
+
     /**
      * Each parsed array has the same length as its source array, and entry i is built from source
      * entry i.

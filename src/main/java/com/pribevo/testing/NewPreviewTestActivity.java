@@ -143,10 +143,9 @@ public class NewPreviewTestActivity extends BaseCompatActivity {
                     "1.在机考页点击快速测试的次数");
             startActivity(quickTestIntent);
         } else {
-            // Remaining trials are total minus used. A remainder of exactly 0 still takes the
-            // trial path; only a negative remainder goes to purchase.
+            // Remaining trials are total minus used; with none left the user goes to purchase.
             if (DeviceUtil.getTotalCount() -
-                            DeviceUtil.getUsedCount() >= 0) {
+                            DeviceUtil.getUsedCount() > 0) {
                 AppJumpUtils.jumpWithTrial(this, quickTestIntent);
             } else {
                 AppJumpUtils.jumpToBuy(this);

@@ -274,7 +274,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             // kept.
                             arseResult.sentences.subList(arseResult.sentences.size() / 2, arseResult.sentences.size()).clear();
                             final List<Syll> allSyllResult = ResultFormatUtil.getAllSyllResult(arseResult.sentences);
-                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) NewPuxueTestingActivity.this.articleScore);
+                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) arseResult.total_score);
                             NewPuxueTestingActivity.articleSylls.addAll(topUnLikelihoodSyllIndex);
                             ++NewPuxueTestingActivity.this.partCounter;
                             // When this is not the last paragraph, its score is added to

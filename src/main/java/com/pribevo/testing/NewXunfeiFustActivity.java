@@ -335,9 +335,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                         ArrayList<Sentence> ss = parseResult.sentences;
                         ss.subList(ss.size() / 2, parseResult.sentences.size()).clear();
                         List<Syll> syllsResult = ResultFormatUtil.getAllSyllResult(parseResult.sentences);
-                        // articleScore is passed as the limit. Before the last part it still holds
-                        // its starting value, not this part's score.
-                        List<Syll> syllList = ResultFormatUtil.getTopUnLikelihoodSyllIndex(syllsResult, (int) articleScore);
+                        // This part's score sets how many of its syllables are marked wrong.
+                        List<Syll> syllList = ResultFormatUtil.getTopUnLikelihoodSyllIndex(syllsResult, (int) parseResult.total_score);
                         if (!articleRestarted && checkWrongWordRestart(syllList)) {
                             articleRestarted = true;
                             loadingImage.setVisibility(View.INVISIBLE);
@@ -1692,8 +1691,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                 phonemeCounts[i]++;
             }
         }
-        // Every syllable adds its end_pos to the tone slot, whatever its type digits.
-        phonemeScoreSums[5] += (float) syll.end_pos;
+        // Every syllable adds its tone score to the tone slot, whatever its type digits.
+        phonemeScoreSums[5] += syll.toneScore();
         phonemeCounts[5]++;
     }
 
@@ -1709,7 +1708,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                     typeCounts[i] += 1;
                 }
             }
-            typeScoreSums[5] += arrChar.get(j).end_pos;
+            typeScoreSums[5] += arrChar.get(j).toneScore();
             typeCounts[5] += 1;
 
         }

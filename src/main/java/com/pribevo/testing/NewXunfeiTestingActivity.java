@@ -849,7 +849,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
                             PreferenceUtil.putBoolean(hostActivity, "preview_hint_visible", false);
 
                             String pastScoreLog = "pastscore: " + totalScore;
-                            String rankResult = ScoreUtil.getRank(hostActivity, totalScore);
+                            int rankResult = ScoreUtil.getRank(hostActivity, totalScore);
                             testResult = new TestResult(totalScore, rankResult, wordScore, termScore, articleScore, pastScore);
                             buildPaper(totalScore);
 

@@ -339,11 +339,11 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
                                 HttpClientHolder.loadRankList(NewXunfeidemoActivity.this);
                                 if (HttpClientHolder.rankList.size() > 0) {
                                     List<PthUser> rankList = HttpClientHolder.rankList;
-                                    rankList.get(rankList.size() - 1).getMaxScore().floatValue();
+                                    rankList.get(rankList.size() - 1).getMaxScore();
                                 }
                             }
                             testPaper.setAuFormat("wav");
-                            ResultPinyinActivity.currentPaper = testPaper;
+                            ResultPinyinActivity.testPaper = testPaper;
                             Intent intent = new Intent(NewXunfeidemoActivity.this, ResultPinyinActivity.class);
                             intent.putExtra("scores", categoryScoreSums);
                             intent.putExtra("scoreNums", categoryCounts);
@@ -1029,8 +1029,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
     }
 
     /**
-     * Adds each syllable's likelihood to the categories named by its type digits, and its end_pos
-     * to slot 5. wordTypeList needs at least as many entries as sylls. The sums and counts keep
+     * Adds each syllable's likelihood to the categories named by its type digits, and its tone
+     * score to slot 5. wordTypeList needs at least as many entries as sylls. The sums and counts keep
      * growing across parts and are sent to the result screen.
      */
     private float[] calculateTypeScores(String wordTypeStr, List<Syll> sylls) {
@@ -1045,8 +1045,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
                     categoryCounts[component_index] += 1.0F;
                 }
             }
-            // Slot 5 sums end_pos values, not likelihoods.
-            categoryScoreSums[5] += (float) sylls.get(i).end_pos;
+            // Slot 5 sums the tone scores.
+            categoryScoreSums[5] += sylls.get(i).toneScore();
             categoryCounts[5] += 1.0F;
         }
         return categoryScoreSums;

@@ -376,7 +376,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                             paper.setAuFormat("wav");
                             // The result screen reads the paper from this static field, so it must
                             // be assigned before startActivity.
-                            ResultPinyinActivity.resultPaper = paper;
+                            ResultPinyinActivity.testPaper = paper;
                             Intent intentFinish = new Intent(NewXunfeifastActivity.this, ResultPinyinActivity.class);
                             intentFinish.putExtra("fromTest", true);
                             startActivity(intentFinish);
@@ -954,11 +954,11 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                 .setDialogTitleColor("#313131")
                 .setDialogContent(errorContent)
                 .setDialogContentColor("#91A2AF")
-                .p("退出")
-                .r("再次尝试")
-                .z(true)
-                .o(this::onExitConfirmed)
-                .q(this::onRetryAfterError)
+                .setCancelText("退出")
+                .setConfirmText("再次尝试")
+                .showCancelButton(true)
+                .setCancelClickListener(this::onExitConfirmed)
+                .setConfirmClickListener(this::onRetryAfterError)
                 .show();
     }
 
@@ -995,11 +995,11 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                 .setDialogContent("若选择继续测试将重考本题!")
                 .setDialogContentColor("#91A2AF")
                 .setDialogImage(R.drawable.dialog_img_quittest)
-                .p("退出考试")
-                .r("继续测试")
-                .z(true)
-                .o(this::onQuitConfirmed)
-                .q(this::onContinueTest)
+                .setCancelText("退出考试")
+                .setConfirmText("继续测试")
+                .showCancelButton(true)
+                .setCancelClickListener(this::onQuitConfirmed)
+                .setConfirmClickListener(this::onContinueTest)
                 .show();
     }
 
@@ -1339,9 +1339,9 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                     typeCounts[i1] += 1;
                 }	// i2 = 0值不存。
             }
-            // Slot 5 takes end_pos from every syllable, whatever its type. Sums are never reset
+            // Slot 5 takes the tone score of every syllable, whatever its type. Sums are never reset
             // between stages, so word and term syllables add into the same totals.
-            typeScoreSums[5] += wordSyll.get(i).end_pos;
+            typeScoreSums[5] += wordSyll.get(i).toneScore();
             typeCounts[5] += 1;
         }
         return typeScoreSums;

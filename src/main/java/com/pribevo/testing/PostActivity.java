@@ -463,7 +463,7 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
         // "t123feed_record.mp3".
         final String audioName = audioPath.substring(audioPath.lastIndexOf("/") + 1);
         //上传文件
-        Observable audioPostObservable = Observable.create((subscriber) -> {
+        Observable<Object> audioPostObservable = Observable.create((subscriber) -> {
             try {
                 subscriber.onNext(OssUploader.upload(audioName, recordPath, "mp3"));
                 // The image upload runs after the audio upload and only when an image is set;

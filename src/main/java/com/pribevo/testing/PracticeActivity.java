@@ -19,7 +19,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.testai.view.AuBar;
 
 import common.remote.config.switches.FeatureSwitch;
-import e.p.n.DisplayUtils;
+import app.common.text.DisplayUtils;
 import app.core.pinyin.WordListAdapter;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.AppCleanup;

@@ -305,7 +305,7 @@ public class PthResultActivity extends BaseCompatActivity {
 		Spannable sp = new SpannableString(testContentView.getText());
 		List<Syll> obj = null;
 		if (isWordType()) {
-			obj = TestingWordActivity.articleSylls;
+			obj = TestingWordActivity.wordSylList;
 		} else if (isArticleType()) {
 			obj = TestingArticleActivity.wrongArticleList;
 		} else {

@@ -360,7 +360,7 @@ public class RankInTestActivity extends BaseCompatActivity {
         articleLayout.setOnClickListener(this::toggleArticle);
         articleText.setText(text);
 
-        articleText.setText(paper.getWrongArticleDw().getText());
+        articleText.setText(paper.getWrongArticleDw().getWord());
 
         String wordStr = paper.getWordStr();
 

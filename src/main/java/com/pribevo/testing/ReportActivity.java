@@ -23,7 +23,7 @@ import com.pribevo.testing.greendao.gen.SimuDataDao;
 import app.common.event.RefreshEvent2;
 import app.common.event.StatusEvent;
 import e.p.j.TipHelper;
-import common.app.order.OrderRecorder;
+import app.common.pay.OrderRecorder;
 import app.common.toast.ToastUtil;
 import common.app.ui.report.TestPresenter;
 import app.common.util.AnalyticsTracker;
@@ -121,7 +121,7 @@ public class ReportActivity extends BaseCompatActivity {
      * order. Otherwise the view goes to state 12 and exit is blocked until the chain below allows
      * it again.
      */
-    private void resumeOrders(String userId, List payOrders) {
+    private void resumeOrders(String userId, List<PayOrder> payOrders) {
         if ((payOrders == null) || (payOrders.size() == 0)) {
             testPresenter.updateState(0);
             markReportComplete(null);

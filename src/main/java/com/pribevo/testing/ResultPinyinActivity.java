@@ -34,9 +34,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.common.util.PreferenceUtil;
 
 import app.core.score.ScoreUtil;
-import app.core.pinyin.DisplayUtils;
+import app.common.text.DisplayUtils;
 import com.base.pinyin.DyeChar;
-import app.core.pinyin.WordListAdapter;
+import com.pribevo.pinyin.TextRcvAdapter;
 import common.app.pinyin.PinyinWord;
 import app.core.test.scoring.RealScoreTask;
 import app.common.util.AppStateUtil;
@@ -54,7 +54,6 @@ import common.social.share.ShareUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.task.PendingTask;
 
 // 模考结果
 public class ResultPinyinActivity extends BaseCompatActivity {
@@ -65,7 +64,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
     public TextView adsText;
     public Button vipJumpButton;
     public Button simulateJumpButton;
-    public ListView articleList;
+    public MyListView articleList;
     public GridRecyclerView wordGrid;
     public GridRecyclerView termGrid;
     private String shareUrl = "http://share.example/h5/pthtest/shareUserscore/score.html";
@@ -83,7 +82,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
     public String audioDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/";
     public boolean useRealScorer = false;
     public float score;
-    public PendingTask pendingTask;
+    public RealScoreTask pendingTask;
     private String userName, scoreText, levelKey;
 
     @Override
@@ -151,7 +150,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
         List<List<PinyinWord>> articles = DisplayUtils.loadArticles(
                 activity, R.array.pthModeltestArticles, testPaper.getTitle());
 
-        WordListAdapter articleAdapter = new WordListAdapter(activity, articles);
+        TextRcvAdapter articleAdapter = new TextRcvAdapter(activity, articles);
         articleList.setAdapter(articleAdapter);
         Log.e("yang", "time---art1--->-----------------" + (System.currentTimeMillis() - time1));
         long time2 = System.currentTimeMillis();
@@ -653,9 +652,9 @@ public class ResultPinyinActivity extends BaseCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // This assigns isReal to useRealScorer and then branches on it. It runs on every focus
-        // change, so a real paper starts a new RealScoreTask each time the window regains focus.
+        // change; a real paper starts its RealScoreTask once (kept in pendingTask).
         if (useRealScorer = isReal) {
-            new RealScoreTask(activity, testPaper).start();
+            if (pendingTask == null) (pendingTask = new RealScoreTask(activity, testPaper)).start();
         } else {
             showSectionScores();
         }

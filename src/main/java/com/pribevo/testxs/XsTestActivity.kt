@@ -267,7 +267,7 @@ class XsTestActivity : AppCompatActivity() {
 
     fun prepareTest() {
         // Runs of spaces collapse to one, so "a    b" becomes "a b". Tabs are left as they are.
-        val testStr = binding.etTest.text.toString().trim()
+        val testStr = binding.testEdit.text.toString().trim()
             .replace("    ", " ")
             .replace("   ", " ")
             .replace("  ", " ")
@@ -309,9 +309,9 @@ class XsTestActivity : AppCompatActivity() {
         // notify the adapter.
         if (adapter == null) {
             adapter = DyeWordPinGridAdapter(activity, pins)
-            binding.rcvWordXs.adapter = adapter
+            binding.wordGrid.adapter = adapter
 
-            binding.rcvWordXs.layoutManager = GridLayoutManager(activity, 5)
+            binding.wordGrid.layoutManager = GridLayoutManager(activity, 5)
 
             adapter?.setListener(object : DyeWordPinGridAdapter.OnWordClickListener {
                 override fun onWordClick(
@@ -369,7 +369,7 @@ class XsTestActivity : AppCompatActivity() {
         }
 
         fun searchWords() {
-            val s = binding.etSearch.text.toString()
+            val s = binding.searchEdit.text.toString()
             if (s.isEmpty()) {
                 ToastUtil.show(activity, "请输入搜索内容")
                 return
@@ -389,7 +389,7 @@ class XsTestActivity : AppCompatActivity() {
                         }
                         // Matching words are joined with a trailing space and replace the input.
                         // No matches leave the input unchanged.
-                        if (s.isNotEmpty()) binding.etTest.setText(s)
+                        if (s.isNotEmpty()) binding.testEdit.setText(s)
                         testWords.removeObserver(this)
                     }
                 })
@@ -435,7 +435,7 @@ class XsTestActivity : AppCompatActivity() {
                             if (count >= 10) break
                         }
 
-                        if (s.isNotEmpty()) binding.etTest.setText(s)
+                        if (s.isNotEmpty()) binding.testEdit.setText(s)
 
                         testWords.removeObserver(this)
                     }

@@ -36,6 +36,16 @@ public class ScllorTabView extends View {
         invalidate();
     }
 
+    public void scroll(int position, float positionOffset) { setScrollPosition(position, positionOffset); }
+    public void setScrollOffset(int position, float positionOffset) { setScrollPosition(position, positionOffset); }
+
+    public void setColors(int startC, int endC) { setGradientColors(startC, endC); }
+
+    /** Measures the tabs again at the next draw (after setTabNum / setLeftMargin). */
+    public void init() { tabWidth = 0; invalidate(); }
+
+    public void build() { init(); }
+
     public void enableRounding() {
         rounded = true;
     }

@@ -120,12 +120,12 @@ public final class LevelBinder {
      * flow (MockConverter), each once: one already in the mock table is left as it is.
      */
     public static void convertMock(Context context) {
-        Context app = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         new Thread(() -> {
-            app.feature.shop.mock.MockDao dao = com.pribevo.testai.dao.AppDatabase.getInstance(app).mockDao();
-            for (com.pribevo.bean.SimuData data : app.common.util.DbHelper.get(app).getSimuDataDao().loadAll()) {
+            app.feature.shop.mock.MockDao dao = com.pribevo.testai.dao.AppDatabase.getInstance(appContext).mockDao();
+            for (com.pribevo.bean.SimuData data : app.common.util.DbHelper.get(appContext).getSimuDataDao().loadAll()) {
                 if (data.recordTime == null || dao.getById("mock_" + data.recordTime) != null) continue;
-                com.pribevo.mock.MockConverter.convert(app, data);
+                com.pribevo.mock.MockConverter.convert(appContext, data);
             }
         }, "convert-mock").start();
     }
@@ -148,6 +148,11 @@ public final class LevelBinder {
     }
 
     public static Mock createSampleMock(Context context, int testIndex, boolean sample) { return create(context, testIndex, sample); }
+
+    /** A recording kept in count parts ("name_0.ext" ...) is joined into path ("name.ext"). */
+    public static void bind(String path, int count) throws Exception {
+        e.p.x.AudioMerger.merge(path, count);
+    }
 
     /** A rank-list entry as the mock the rank page shows (its scores, details, audio and teacher). */
     public static MockRank bind(MockPaper paper) {

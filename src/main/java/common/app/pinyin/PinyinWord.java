@@ -14,6 +14,8 @@ public class PinyinWord {
     private boolean title;
     private boolean tone;
     private int state;
+    private int columnMode;
+    private int columnCount;
 
     public PinyinWord(String text, float x, float y, boolean word) {
         this.text = text;
@@ -37,5 +39,13 @@ public class PinyinWord {
     public void setTone(boolean tone) { this.tone = tone; }
 
     public int getState() { return state; }
+
+    /** Above 0 on the first word of a word grid laid out in a fixed number of columns (getColumnCount). */
+    public int getColumnMode() { return columnMode; }
+    public void setColumnMode(int columnMode) { this.columnMode = columnMode; }
+    public int getColumnCount() { return columnCount; }
+    public void setColumnCount(int columnCount) { this.columnCount = columnCount; }
     public void setState(int state) { this.state = state; }
+    /** The dye state from a saved test's wrong digit (0 right, 1 flawed, 2 wrong). */
+    public void setWrong(int wrong) { this.state = wrong; }
 }

@@ -60,6 +60,12 @@ public final class ShareUtil {
         }
     }
 
+    /** Sets what to share (title, text, icon, link) and lets the user pick where to share it. */
+    public static void share(Activity activity, String shareTitle, String content, int iconRes, String link) {
+        setShareContent(activity, content, shareTitle, iconRes, link);
+        share(activity, null, shareTitle, content, link, null);
+    }
+
     /** Shares what was set last. */
     public static void share(Activity activity, SHARE_MEDIA media, UMShareListener listener) {
         share(activity, media, title, text, url, listener);

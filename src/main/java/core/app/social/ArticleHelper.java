@@ -37,6 +37,17 @@ public final class ArticleHelper {
 
     public static int getTopicArticleId(int topicId) { return getArticleIdForTopic(topicId); }
 
+    /** The text of an article among the loaded ones (NetworkUtils.articles); "" when it is not loaded. */
+    public static String getArticleContent(Context context, int articleId) {
+        java.util.List<Article> list = core.app.social.data.NetworkUtils.getInstance(context).articles.getValue();
+        if (list != null) {
+            for (Article a : list) {
+                if (a.getId() == articleId) return a.getContent() == null ? "" : a.getContent();
+            }
+        }
+        return "";
+    }
+
     /** What is wrong with a post's text ("" when it may be posted): no links, no listed words. */
     public static String checkContent(String content) {
         if (content == null) return "";

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pribevo.user.model.TestUser;
@@ -62,6 +63,7 @@ public class ExamTimeManager {
     protected ExamTimeManager(Context appContext) {
         this.appContext = appContext;
         vipFlag = AppStateHolder.getInstance(appContext).getVipLiveData();
+        wrongWords.addSource(db().dyeWordPinDao().queryWrongPins(2000), pins -> wrongWords.setValue(latestWrong(pins)));
         refresh();
     }
 
@@ -97,6 +99,7 @@ public class ExamTimeManager {
         set(avgScore, avg);
         set(scoreData, Math.round(avg));
         set(testCount, n);
+        countPapers();
         loading.set(false);
     }
 
@@ -143,4 +146,234 @@ public class ExamTimeManager {
 
     /** Switches the main screen to the named tab. */
     public void openTab(String name) { DataRepository.Companion.getInstance(appContext).selectTab(name); }
+
+    // ---- the AI test papers: Room, and the backend for papers not on this device ----
+
+    /** The mean pronunciation score over the papers (the averaged report's score). */
+    public final MutableLiveData<Float> accuracyLive = avgScore;
+    /** The mean reading-speed score over the papers that have one. */
+    public final MutableLiveData<Float> fluencyLive = new MutableLiveData<>();
+    /** The grade of the mean score: 0 一级甲等 .. 5 三级乙等, 6 below 60. */
+    public final LiveData<Integer> levelLive = androidx.lifecycle.Transformations.map(avgScore, ExamTimeManager::levelOf);
+    /** Words read wrong lately, newest first, one entry a word. */
+    public final MediatorLiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> wrongWords = new MediatorLiveData<>();
+    private volatile long realScoreCount;
+
+    private com.pribevo.testai.dao.AppDatabase db() {
+        return com.pribevo.testai.dao.AppDatabase.getInstance(appContext);
+    }
+
+    private static void io(Runnable r) {
+        new Thread(r, "papers").start();
+    }
+
+    static int levelOf(Float score) {
+        float[] bounds = {97f, 92f, 87f, 80f, 70f, 60f};
+        float s = score == null ? 0 : score;
+        for (int i = 0; i < bounds.length; i++) if (s >= bounds[i]) return i;
+        return bounds.length;
+    }
+
+    /** Counts the full ("real", code above 10) tests and the mean speed score, off the main thread. */
+    private void countPapers() {
+        io(() -> {
+            try (android.database.Cursor c = db().query("SELECT engine, volumeAndSpeed FROM AiPaper", null)) {
+                long real = 0, speeds = 0;
+                float sum = 0;
+                while (c.moveToNext()) {
+                    if (c.getInt(0) > 10) real++;
+                    String vs = c.isNull(1) ? null : c.getString(1);
+                    if (vs != null && vs.contains(";")) {
+                        try {
+                            sum += Float.parseFloat(vs.substring(vs.indexOf(';') + 1));
+                            speeds++;
+                        } catch (NumberFormatException ignored) {
+                        }
+                    }
+                }
+                realScoreCount = real;
+                set(fluencyLive, speeds == 0 ? 0f : sum / speeds);
+            } catch (RuntimeException e) {
+                android.util.Log.e("papers", "count", e);
+            }
+        });
+    }
+
+    /** Full tests taken (as counted at the last refresh). */
+    public long getRealScoreCount() { return realScoreCount; }
+
+    /** True while the remote switch says the paper service is under maintenance. */
+    public boolean isMaintaining() { return common.remote.config.switches.FeatureSwitch.isEnabled("switch_paper_maintaining"); }
+
+    public LiveData<Long> getCountData() { return testCount; }
+
+    public LiveData<com.pribevo.testai.model.AiPaper> getPaper(String id) { return db().paperDao().queryById(id); }
+
+    /** All papers on this device, newest first. */
+    public LiveData<java.util.List<com.pribevo.testai.model.AiPaper>> getPapers() { return db().paperDao().queryAll(); }
+
+    /** Papers whose recordings are not uploaded yet (their audio counts are reset once they are). */
+    public LiveData<Long> getCountLive(int[] engines) {
+        return androidx.lifecycle.Transformations.map(getPapers(), papers -> {
+            long n = 0;
+            if (papers != null) for (com.pribevo.testai.model.AiPaper p : papers) {
+                if (p.getWordAuCount() + p.getTermAuCount() + p.getArticleAuCount() > 0 && inEngines(p.getEngine(), engines)) n++;
+            }
+            return n;
+        });
+    }
+
+    private static boolean inEngines(int engine, int[] engines) {
+        for (int e : engines) if (e == engine || e == engine % 10) return true;
+        return false;
+    }
+
+    /** The mean total and phoneme scores of the papers of these engines. */
+    public LiveData<com.pribevo.testai.model.Phoneme6Av> getPhoneme6Av(int[] engines) { return db().scoreDao().getPhoneme6Av(engines); }
+    public LiveData<com.pribevo.testai.model.Phoneme6Av> getPhonemeSource(int[] engines) { return getPhoneme6Av(engines); }
+
+    /** All marked words of a paper (words, terms, article). */
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWordPins(String paperId) { return db().dyeWordPinDao().observeByPaperId(paperId); }
+
+    /** The marked words of one part of a paper (0 words, 1 terms, 2 article). */
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWords(String paperId, int sub) { return db().dyeWordPinDao().getDyeWordPins(paperId, sub); }
+
+    /** Stores the paper (its lock, scores, upload state) again. */
+    public void savePaper(com.pribevo.testai.model.AiPaper paper) {
+        if (paper == null) return;
+        io(() -> db().paperDao().update(paper));
+    }
+
+    /**
+     * The marked words of a paper: loading, then those on this device, else those kept with the
+     * paper's uploaded result (its wordResult link, stored here once fetched); none when it has
+     * neither, error when the fetch fails.
+     */
+    public MediatorLiveData<com.pribevo.testai.model.DataShell<java.util.List<com.pribevo.testai.model.DyeWordPin>>> fetchShell(com.pribevo.testai.model.AiPaper paper) {
+        MediatorLiveData<com.pribevo.testai.model.DataShell<java.util.List<com.pribevo.testai.model.DyeWordPin>>> live = new MediatorLiveData<>();
+        live.setValue(com.pribevo.testai.model.DataShell.loading(null));
+        if (paper == null) {
+            live.setValue(com.pribevo.testai.model.DataShell.none(null));
+            return live;
+        }
+        io(() -> {
+            java.util.List<com.pribevo.testai.model.DyeWordPin> pins = db().dyeWordPinDao().getByPaperId(paper.getId());
+            if (pins != null && !pins.isEmpty()) {
+                live.postValue(com.pribevo.testai.model.DataShell.success(pins));
+                return;
+            }
+            String url = paper.getWordResult();
+            if (url == null || !url.startsWith("http")) {
+                live.postValue(com.pribevo.testai.model.DataShell.none(pins));
+                return;
+            }
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful() || response.body() == null) throw new java.io.IOException("HTTP " + response.code());
+                com.pribevo.testai.model.AiPaperResult result = new com.google.gson.Gson().fromJson(response.body().string(), com.pribevo.testai.model.AiPaperResult.class);
+                java.util.List<com.pribevo.testai.model.DyeWordPin> all = new java.util.ArrayList<>();
+                addPart(all, result == null ? null : result.getWordResult(), paper, 0);
+                addPart(all, result == null ? null : result.getTermResult(), paper, 1);
+                addPart(all, result == null ? null : result.getArticleResult(), paper, 2);
+                db().dyeWordPinDao().insertAll(all);
+                live.postValue(com.pribevo.testai.model.DataShell.success(all));
+            } catch (Exception e) {
+                live.postValue(com.pribevo.testai.model.DataShell.error(String.valueOf(e.getMessage())));
+            }
+        });
+        return live;
+    }
+
+    private static void addPart(java.util.List<com.pribevo.testai.model.DyeWordPin> all, java.util.List<com.pribevo.testai.model.DyeWordPin> part,
+                                com.pribevo.testai.model.AiPaper paper, int sub) {
+        if (part == null) return;
+        for (com.pribevo.testai.model.DyeWordPin pin : part) {
+            pin.setId(null);
+            pin.setPaperId(paper.getId());
+            pin.setIndex(paper.getTestIndex());
+            pin.setSub(sub);
+            all.add(pin);
+        }
+    }
+
+    /**
+     * The user's papers from the backend (for a device that has none): loading, then success
+     * with the papers (stored here), none when there are none, error when the request fails.
+     * Marks the sync as done ("paper_sync") once it answered.
+     */
+    public LiveData<com.pribevo.testai.model.DataShell<java.util.List<com.pribevo.testai.model.AiPaper>>> fetchPapers(String userId) {
+        MutableLiveData<com.pribevo.testai.model.DataShell<java.util.List<com.pribevo.testai.model.AiPaper>>> live = new MutableLiveData<>();
+        set(live, com.pribevo.testai.model.DataShell.loading(null));
+        e.p.s.y4.ApiClient.getTimeApiService().fetchPapers(userId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(shell -> {
+                    java.util.List<com.pribevo.testai.model.AiPaper> papers = shell.getData();
+                    PreferenceHelper.getPreferences(appContext).edit().putBoolean("paper_sync", true).apply();
+                    if (shell.getCode() != 200) {
+                        live.postValue(com.pribevo.testai.model.DataShell.error(shell.getMsg()));
+                    } else if (papers == null || papers.isEmpty()) {
+                        live.postValue(com.pribevo.testai.model.DataShell.none(papers));
+                    } else {
+                        for (com.pribevo.testai.model.AiPaper p : papers) db().paperDao().insert(p);
+                        live.postValue(com.pribevo.testai.model.DataShell.success(papers));
+                    }
+                }, error -> live.postValue(com.pribevo.testai.model.DataShell.error(String.valueOf(error.getMessage()))));
+        return live;
+    }
+
+    /** The user's wrong words among these words (newest reading of each), for marking a paper. */
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWrongWords(Context context, java.util.List<String> words) {
+        java.util.Set<String> wanted = new java.util.HashSet<>(words);
+        return androidx.lifecycle.Transformations.map(wrongWords, pins -> {
+            java.util.List<com.pribevo.testai.model.DyeWordPin> out = new java.util.ArrayList<>();
+            if (pins != null) for (com.pribevo.testai.model.DyeWordPin p : pins) if (wanted.contains(p.getWord())) out.add(p);
+            return out;
+        });
+    }
+
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWrongWordsByWords(Context context, java.util.List<String> words) {
+        return getWrongWords(context, words);
+    }
+
+    /** The user's wrong words in the papers of this set (test index). */
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWrongWordsByIndex(Context context, int testIndex) {
+        return androidx.lifecycle.Transformations.map(wrongWords, pins -> {
+            java.util.List<com.pribevo.testai.model.DyeWordPin> out = new java.util.ArrayList<>();
+            if (pins != null) for (com.pribevo.testai.model.DyeWordPin p : pins) if (p.getIndex() == testIndex) out.add(p);
+            return out;
+        });
+    }
+
+    /** Newest first, one pin a word, only those with a wrong ("2") character. */
+    private static java.util.List<com.pribevo.testai.model.DyeWordPin> latestWrong(java.util.List<com.pribevo.testai.model.DyeWordPin> pins) {
+        java.util.List<com.pribevo.testai.model.DyeWordPin> out = new java.util.ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        if (pins != null) for (com.pribevo.testai.model.DyeWordPin p : pins) {
+            if (p.getWord() == null || p.getDye() == null || !p.getDye().contains("2")) continue;
+            if (seen.add(p.getIndex() + ":" + p.getWord())) out.add(p);
+        }
+        return out;
+    }
+
+    /**
+     * Another user's paper's result (AiPaperWhoseActivity): loading, then its three marked word
+     * lists fetched from the result it uploaded (its wordResult link); error when that fails.
+     */
+    public MediatorLiveData<com.pribevo.testai.model.DataShell<com.pribevo.testai.model.AiPaperResult>> loadResult(com.pribevo.testai.model.AiPaper paper) {
+        MediatorLiveData<com.pribevo.testai.model.DataShell<com.pribevo.testai.model.AiPaperResult>> live = new MediatorLiveData<>();
+        set(live, com.pribevo.testai.model.DataShell.loading(null));
+        String url = paper == null ? null : paper.getWordResult();
+        if (url == null || !url.startsWith("http")) {
+            set(live, com.pribevo.testai.model.DataShell.none(null));
+            return live;
+        }
+        io(() -> {
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful() || response.body() == null) throw new java.io.IOException("HTTP " + response.code());
+                live.postValue(com.pribevo.testai.model.DataShell.success(new com.google.gson.Gson().fromJson(response.body().string(), com.pribevo.testai.model.AiPaperResult.class)));
+            } catch (Exception e) {
+                live.postValue(com.pribevo.testai.model.DataShell.error(String.valueOf(e.getMessage())));
+            }
+        });
+        return live;
+    }
 }

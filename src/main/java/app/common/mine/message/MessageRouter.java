@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.pribevo.mine.model.PushMessage;
 import com.pribevo.social.model.SocialUser;
-import com.pribevo.testing.AnnouncementActivity;
-import com.pribevo.testing.FeedActivity;
-import com.pribevo.testing.ProfileActivity;
 
 import common.app.mock.LevelBinder;
 import core.app.social.data.NetworkUtils;
@@ -17,8 +14,13 @@ import core.app.social.data.NetworkUtils;
  * Opens what a push message is about, by its type: 1 an H5 page (title and url of the message),
  * 2 the graded mock report (jumpId), 3 the user's own community profile (new comments), 4 the
  * feed (jumpId). Other types open nothing. Used by the message list and the in-app push popup.
+ * The screens are named by class name (as LevelBinder names the mock screens).
  */
 public final class MessageRouter {
+    static final String H5 = "com.pribevo.testing.AnnouncementActivity";
+    static final String PROFILE = "com.pribevo.testing.ProfileActivity";
+    static final String FEED = "com.pribevo.testing.FeedActivity";
+
     private MessageRouter() {
     }
 
@@ -27,7 +29,7 @@ public final class MessageRouter {
         Intent intent = null;
         switch (message.getType()) {
             case 1:
-                intent = new Intent(context, AnnouncementActivity.class);
+                intent = new Intent().setClassName(context, H5);
                 intent.putExtra("h5Title", message.getTitle());
                 intent.putExtra("h5Url", message.getUrl());
                 break;
@@ -36,7 +38,7 @@ public final class MessageRouter {
                 return;
             case 3:
                 SocialUser user = NetworkUtils.getInstance(context).getUser();
-                intent = new Intent(context, ProfileActivity.class);
+                intent = new Intent().setClassName(context, PROFILE);
                 intent.putExtra("userId", user == null ? 0 : user.getUserId());
                 break;
             case 4:
@@ -46,7 +48,7 @@ public final class MessageRouter {
                 } catch (NumberFormatException e) {
                     return;
                 }
-                intent = new Intent(context, FeedActivity.class);
+                intent = new Intent().setClassName(context, FEED);
                 intent.putExtra("feedId", feedId);
                 break;
             default:

@@ -34,6 +34,11 @@ public class RealScoreTask extends Thread {
         return SECTION_POINTS[section] * s / 100f;
     }
 
+    /** Stops the task: its result is no longer shown. */
+    public void cancel() {
+        interrupt();
+    }
+
     @Override
     public void run() {
         if (paper == null) return;
@@ -41,7 +46,7 @@ public class RealScoreTask extends Thread {
         final String term = ScoreFormatter.format(points(1, paper.getTermScore())) + "分";
         final String article = ScoreFormatter.format(points(2, paper.getArticleScore())) + "分";
         activity.runOnUiThread(() -> {
-            if (activity.isFinishing()) return;
+            if (activity.isFinishing() || isInterrupted()) return;
             set(R.id.tv_result_score_word, word);
             set(R.id.tv_result_score_term, term);
             set(R.id.tv_result_score_article, article);

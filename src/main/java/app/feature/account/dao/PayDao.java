@@ -23,6 +23,9 @@ public interface PayDao {
   @Query("SELECT * FROM PayOrder WHERE orderId = :orderId")
   PayOrder getById(String orderId);
 
+  @Query("DELETE FROM PayOrder WHERE orderId = :orderId")
+  void deleteById(String orderId);
+
   /**
    * The orders for one good (for a mock report: its report id).
    */

@@ -180,6 +180,24 @@ public final class PayDaoImpl implements PayDao {
   }
 
   @Override
+  public void deleteById(final String orderId) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM PayOrder WHERE orderId = ?");
+    if (orderId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, orderId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public PayOrder getById(final String orderId) {
     final String _sql = "SELECT * FROM PayOrder WHERE orderId = ?";
     final int _argCount = 1;

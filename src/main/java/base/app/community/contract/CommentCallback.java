@@ -7,5 +7,9 @@ public interface CommentCallback {
     void onSuccess();
 
     default void onFailure(String message) {
+        onFailure();
+    }
+
+    default void onFailure() {
     }
 }

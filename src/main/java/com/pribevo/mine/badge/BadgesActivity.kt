@@ -68,42 +68,42 @@ class BadgesActivity : BaseCompatActivity() {
         val spanCount = if (getLiveScreenLarge().getValue() == true) 8 else 4
         // spanCount is read once here; later screen-size changes are applied by the
         // getLiveScreenLarge observer below.
-        repository.getBadgeList(0).observe(getActivity(), object : Observer<List<Badge>> {
-            override fun onChanged(badges: List<Badge>) {
-                pageBadgeWallBinding.rcvBadgeLevel.layoutManager = GridLayoutManager(getActivity(), spanCount)
+        repository.getBadgeList(0).observe(getActivity(), object : Observer<List<Badge>?> {
+            override fun onChanged(badges: List<Badge>?) {
+                pageBadgeWallBinding.levelList.layoutManager = GridLayoutManager(getActivity(), spanCount)
                 val adapter = BadgeAdapter(badges)
                 adapter.setOnBadgeClickListener(listener)
 
-                pageBadgeWallBinding.rcvBadgeLevel.adapter = adapter
+                pageBadgeWallBinding.levelList.adapter = adapter
             }
         })
-        repository.getBadgeList(1).observe(getActivity(), object : Observer<List<Badge>> {
-            override fun onChanged(badges: List<Badge>) {
-                pageBadgeWallBinding.rcvBadgeFight.layoutManager = GridLayoutManager(getActivity(), spanCount)
+        repository.getBadgeList(1).observe(getActivity(), object : Observer<List<Badge>?> {
+            override fun onChanged(badges: List<Badge>?) {
+                pageBadgeWallBinding.fightList.layoutManager = GridLayoutManager(getActivity(), spanCount)
                 val adapter = BadgeAdapter(badges)
                 adapter.setOnBadgeClickListener(listener)
 
-                pageBadgeWallBinding.rcvBadgeFight.adapter = adapter
+                pageBadgeWallBinding.fightList.adapter = adapter
             }
         })
-        repository.getBadgeList(2).observe(getActivity(), object : Observer<List<Badge>> {
-            override fun onChanged(badges: List<Badge>) {
-                pageBadgeWallBinding.rcvBadgeTask.layoutManager = GridLayoutManager(getActivity(), spanCount)
+        repository.getBadgeList(2).observe(getActivity(), object : Observer<List<Badge>?> {
+            override fun onChanged(badges: List<Badge>?) {
+                pageBadgeWallBinding.taskList.layoutManager = GridLayoutManager(getActivity(), spanCount)
                 val adapter = BadgeAdapter(badges)
                 adapter.setOnBadgeClickListener(listener)
 
-                pageBadgeWallBinding.rcvBadgeTask.adapter = adapter
+                pageBadgeWallBinding.taskList.adapter = adapter
             }
         })
-        repository.getGettingBadgeList().observe(getActivity(), object : Observer<List<Badge>> {
-            override fun onChanged(badges: List<Badge>) {
-                pageGettingBinding.rcvBadgeGetting.layoutManager = LinearLayoutManager(getActivity())
+        repository.getGettingBadgeList().observe(getActivity(), object : Observer<List<Badge>?> {
+            override fun onChanged(badges: List<Badge>?) {
+                pageGettingBinding.badgeList.layoutManager = LinearLayoutManager(getActivity())
                 val adapter = BadgeGettingAdapter(badges)
                 adapter.setOnBadgeClickListener(listener)
 
-                pageGettingBinding.rcvBadgeGetting.adapter = adapter
-                // Set on every delivery, including an empty list.
-                pageGettingBinding.hasBadge = true
+                pageGettingBinding.badgeList.adapter = adapter
+                // An empty list shows the page's empty state.
+                pageGettingBinding.setHasBadge(!badges.isNullOrEmpty())
             }
         })
         // Loading starts only after all four lists are observed.
@@ -147,10 +147,10 @@ class BadgesActivity : BaseCompatActivity() {
                 // re-laid out only after that.
                 if (badgeAdapter != null) {
                     val spanCount = if (b) 8 else 4
-                    pageBadgeWallBinding.rcvBadgeTrain.layoutManager = GridLayoutManager(getActivity(), spanCount)
-                    pageBadgeWallBinding.rcvBadgeLevel.layoutManager = GridLayoutManager(getActivity(), spanCount)
-                    pageBadgeWallBinding.rcvBadgeFight.layoutManager = GridLayoutManager(getActivity(), spanCount)
-                    pageBadgeWallBinding.rcvBadgeTask.layoutManager = GridLayoutManager(getActivity(), spanCount)
+                    pageBadgeWallBinding.trainList.layoutManager = GridLayoutManager(getActivity(), spanCount)
+                    pageBadgeWallBinding.levelList.layoutManager = GridLayoutManager(getActivity(), spanCount)
+                    pageBadgeWallBinding.fightList.layoutManager = GridLayoutManager(getActivity(), spanCount)
+                    pageBadgeWallBinding.taskList.layoutManager = GridLayoutManager(getActivity(), spanCount)
                 }
             }
         })
@@ -190,11 +190,11 @@ class BadgesActivity : BaseCompatActivity() {
         badges.add(train5)
         badges.add(train6)
         badgeAdapter = BadgeAdapter(badges)
-        pageBadgeWallBinding.rcvBadgeTrain.setAdapter(badgeAdapter)
+        pageBadgeWallBinding.trainList.setAdapter(badgeAdapter)
         val spanCount = if (getLiveScreenLarge().getValue() == true) 8 else 4
-        pageBadgeWallBinding.rcvBadgeTrain.layoutManager = GridLayoutManager(getActivity(), spanCount)
+        pageBadgeWallBinding.trainList.layoutManager = GridLayoutManager(getActivity(), spanCount)
         // The grid does not scroll on its own, so it moves with the enclosing page.
-        pageBadgeWallBinding.rcvBadgeTrain.setNestedScrollingEnabled(false)
+        pageBadgeWallBinding.trainList.setNestedScrollingEnabled(false)
     }
 
     private fun showTrainBadges(trainData: TrainData) {

@@ -18,7 +18,6 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ItemMessageBinding;
 import com.pribevo.vo.UserManager;
 
-import app.common.mine.message.MessageRouter;
 import common.app.mock.LevelBinder;
 
 import java.util.List;
@@ -36,10 +35,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Row clicks go to MessageRouter with the context captured in onCreateViewHolder.
+     * Row clicks open what the message points to, with the context captured in onCreateViewHolder.
      */
     private void handleItemClick(final PushMessage message, View itemView) {
-        MessageRouter.route(context, message);
+        dispatchMessage(message);
     }
 
     /**

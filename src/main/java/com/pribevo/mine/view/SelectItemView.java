@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pribevo.testing.R;
 
-import shared.app.widget.picker.OptionPicker;
+import base.app.widget.picker.SinglePicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SelectItemView extends ConstraintLayout {
             options.add("暂无机构");
         }
 
-        OptionPicker picker = new OptionPicker.Builder(context, options, (s, view) -> {
+        SinglePicker picker = new SinglePicker.Builder(context, options, (s, view) -> {
             onOptionSelected(s, view);
         })
                 .setBackground(R.drawable.select_view_bg_ship)

@@ -40,11 +40,10 @@ import app.common.account.login.LoginChecker;
 import app.common.online.support.AdHelper;
 import app.module.file.ClickListener;
 import e.p.s.y4.ApiClient;
-import app.module.page.helper.PlanHelper;
-import app.module.pay.OrderIdGenerator;
-import app.module.pay.OrderRecorder;
-import app.module.pay.PayTask;
-import app.module.pay.popup.PayActions;
+import app.common.pay.OrderIdGenerator;
+import app.common.pay.OrderRecorder;
+import app.common.pay.PayTask;
+import app.base.pay.popup.PayActions;
 import app.common.toast.ToastUtil;
 import app.common.user.state.AppStateHolder;
 import app.common.util.AnalyticsTracker;
@@ -85,7 +84,6 @@ public class BuyVipsActivity extends BaseCompatActivity {
     private ObservableInt vipType = new ObservableInt(); //vip类型
     private List<PlanItem> planItems = new ArrayList<>();
     private List<VipPlan> plans = new ArrayList<>();
-    private PlanHelper helper;
 
     private ObservableInt mode = new ObservableInt();
     private ObservableBoolean enabled = new ObservableBoolean(true);
@@ -366,6 +364,8 @@ public class BuyVipsActivity extends BaseCompatActivity {
                     confirmGift(mockGiftDialog);
                 });
                 mockGiftDialog.show();
+            } else {
+                showPayDialog();
             }
         }
 

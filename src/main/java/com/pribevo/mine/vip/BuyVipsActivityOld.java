@@ -39,23 +39,22 @@ import com.pingplusplus.android.Pingpp;
 
 import common.remote.config.switches.FeatureSwitch;
 import app.common.member.MemberState;
-import com.common.member.dialog.MockGiftDialog;
+import app.module.vip.dialog.MockGiftDialog;
 import shared.app.member.purchase.ActivityHelper;
-import com.common.ad.banner.AdUtil;
-import com.common.pay.OrderIds;
-import com.common.pay.OrderRecorder;
-import com.common.pay.PayTask;
+import app.common.online.support.AdHelper;
+import app.common.pay.OrderIdGenerator;
+import app.common.pay.OrderRecorder;
+import app.common.pay.PayTask;
 import app.common.util.FileUtil;
 import e.p.s.y4.ApiClient;
-import com.common.vip.helper.VipHelper;
 import app.common.toast.ToastUtil;
 import common.app.util.StatusBarUtil;
 import app.common.util.HttpClientHolder;
 import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
 import app.common.util.DimenUtil;
-import com.common.widget.WxPayDialog;
-import com.common.pay.popup.PayActions;
+import app.module.widget.WaitingDialog;
+import app.base.pay.popup.PayActions;
 import app.common.account.login.LoginChecker;
 import app.common.user.state.AppStateHolder;
 
@@ -77,7 +76,6 @@ import rx.schedulers.Schedulers;
 public class BuyVipsActivityOld extends BaseCompatActivity {
     private ActivityBuyVipsOldBinding binding;
     private TestUser user;
-    private VipHelper vipHelper;
     private PayActionHandler actionHandler;
     private ObservableInt pageIndex = new ObservableInt();
     private List<PlanItem> planItems = new ArrayList<>();
@@ -147,7 +145,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             int payType = 0;
             switch (currentPlan.getVipType()) {
                 case -3:
-                    payOrder.setOrderId(OrderIds.generate(811));
+                    payOrder.setOrderId(OrderIdGenerator.generate(811));
                     payOrder.setGoodName("普通话测试-" + currentPlan.getPlanName());
                     payOrder.setPayType(811);
                     payOrder.setGoodType(-3);
@@ -155,7 +153,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
                     payOrder.setGoodId2((long) currentPlan.getMockCount());
                     break;
                 case -2:
-                    payOrder.setOrderId(OrderIds.generate(200));
+                    payOrder.setOrderId(OrderIdGenerator.generate(200));
                     payOrder.setGoodName("普通话测试-" + currentPlan.getPlanName());
                     payOrder.setPayType(200);
                     payOrder.setGoodType(-2);
@@ -163,7 +161,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
                     payOrder.setGoodId2((long) 0);
                     break;
                 case -1:
-                    payOrder.setOrderId(OrderIds.generate(888));
+                    payOrder.setOrderId(OrderIdGenerator.generate(888));
                     payOrder.setGoodName("普通话测试-" + currentPlan.getPlanName());
                     payOrder.setPayType(888);
                     payOrder.setGoodType(-1);
@@ -176,7 +174,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
                     payType = duration + base;
                     payOrder.setPoint(duration);
                     payOrder.setPayType(payType);
-                    payOrder.setOrderId(OrderIds.generate(payType));
+                    payOrder.setOrderId(OrderIdGenerator.generate(payType));
                     payOrder.setGoodName("普通话测试-" + currentPlan.getPlanName());
                     payOrder.setGoodType(currentPlan.getVipType());
                     payOrder.setGoodId2((long) currentPlan.getMockCount());
@@ -184,7 +182,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             }
             switch (aliPay) {
                 case 1:
-                    Dialog dialog = new WxPayDialog(activity);
+                    Dialog dialog = new WaitingDialog(activity);
                     dialog.setOnDismissListener(dialog1 -> {
                     });
                     dialog.show();
@@ -241,6 +239,8 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
                     closeMockGiftDialog(mockGiftDialog);
                 });
                 mockGiftDialog.show();
+            } else {
+                showMockGift();
             }
         }
 
@@ -458,10 +458,10 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             }
         });
         binding.indicatorVip.setViewPager(binding.vpVips);
-        ImgAd banner = AdUtil.getAd("ad_vips_527", "on@png@http://h5.example/h5/001test1v1live200317/pth1v1live_5.html");
+        ImgAd banner = AdHelper.parseAd("ad_vips_527", "on@png@http://h5.example/h5/001test1v1live200317/pth1v1live_5.html");
         banner.setImgId(R.drawable.vips_ad);
         banner.setType(-1);
-        AdUtil.show(binding.lottieAd,banner,null);
+        AdHelper.showAd(binding.lottieAd,banner,null);
 
     }
 

@@ -127,7 +127,7 @@ private val mockExamPrivilege = VipPrivilege(8, "1份模考", R.drawable.vip_pri
     return mockExamPrivilege
 }
 
-@JvmStatic fun getVipPrivileges(isLite: Boolean): List<VipPrivilege>{
+@JvmStatic fun getVipPrivileges(isLite: Boolean): MutableList<VipPrivilege>{
     // The list is built once and cached; later calls return the same list whatever isLite is.
     if(vipPrivileges.isNotEmpty()){
         return vipPrivileges

@@ -103,7 +103,7 @@ class MyZyFragment : Fragment() {
             showAddedPoints()
         })
         binding.rectMy.setOnClickListener {
-            Log.e("user_avatar", "-->"+user.getPortraitUrl())
+            Log.e("user_avatar", "-->"+user.portraitUrl)
             Log.e("cpu_abi", "-->"+Build.CPU_ABI)
         }
         return binding.root
@@ -111,7 +111,7 @@ class MyZyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        user.getState()
+        user.state
     }
 
     fun showAddedPoints() {
@@ -224,7 +224,7 @@ class MyZyFragment : Fragment() {
         fun openBuy(where: String) {
             if (!LoginChecker.checkLogin(mActivity)) return
             // A negative VIP type ends here without logging or feedback.
-            if(user.getVipType()<0) {
+            if(user.vipType<0) {
                 return
             }
             // A limited VIP is stopped only while the view model's enabled flag is set.

@@ -107,13 +107,13 @@ public class MockPaperActivity extends BaseCompatActivity {
      * The state values set here drive onBottomClick: 0 goes back to the buy flow, 1 allows a retry
      * upload, 2 opens customer service and 3 opens rating.
      */
-    private void onUploadResult(TestDataShell uploadResult) {
+    private void onUploadResult(TestDataShell<Mock> uploadResult) {
         Log.e("upstreamAiPaper", "result-->" + new Gson().toJson(uploadResult));
         int code = uploadResult.getCode();
         if (code == 200) {
             mock.setState(2);
-            mock.setReportId(((Mock) uploadResult.getData()).getReportId());
-            mock.setUploadTime(((Mock) uploadResult.getData()).getUploadTime());
+            mock.setReportId(uploadResult.getData().getReportId());
+            mock.setUploadTime(uploadResult.getData().getUploadTime());
             mockStore.saveMock(mock);
             ToastUtil.show(activity, "上传成功");
             TipHelper.getInstance(activity).recordAction(activity, 14);
@@ -226,7 +226,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         return ApiUrls.url("oss/" + objKey);
     }
 
-    private Observable submitMock(String wordsUrl) {
+    private Observable<TestDataShell<Mock>> submitMock(String wordsUrl) {
         mock.setWordsUrl(wordsUrl);
         mock.setAuCounts(1, 1, 1, 1);
         mock.setAuFormats(0, 0, 0, 0);
@@ -294,7 +294,7 @@ public class MockPaperActivity extends BaseCompatActivity {
                 .doOnNext(filePath -> uploadAudio(filePath))
                 .count()
                 .map(item -> uploadWords(item))
-                .<TestDataShell>flatMap(wordsUrl -> submitMock(wordsUrl))
+                .flatMap(wordsUrl -> submitMock(wordsUrl))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUploadResult, err -> onUploadError(err));

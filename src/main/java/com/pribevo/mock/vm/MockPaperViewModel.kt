@@ -17,6 +17,10 @@ class MockPaperViewModel(private val mockRepository: PaperRepository, val mockId
     @JvmField
     var isVip = ObservableBoolean()
 
+    /** Whether the model reading of a part has been played (the older word page shows its bars then). */
+    @JvmField
+    val exampleAuClicked = ObservableBoolean()
+
 
     val countdown = ObservableInt()
 
@@ -84,7 +88,7 @@ class MockPaperViewModel(private val mockRepository: PaperRepository, val mockId
         val mockId: String
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>) =
+        override fun <T : ViewModel> create(modelClass: Class<T>) =
             MockPaperViewModel(
                 mockRepository,
                 mockId

@@ -127,23 +127,23 @@ public class MockPaperWordFragmentOld extends Fragment {
         // used, together with the recorded count. Section 4 is always remote.
         int pos = mock.getAuCountWord();
         if (mock.getState() > 1) {
-            binding.mockSquare1.setRemoteAudio(recordUrl1, recordPath1);
+            binding.mockSquare1.setAudio(recordUrl1, recordPath1);
         } else {
-            binding.mockSquare1.setLocalAudio(recordPath1, pos);
+            binding.mockSquare1.setFilePath(recordPath1, pos);
         }
         pos = mock.getAuCountTerm();
         if (mock.getState() > 1) {
-            binding.mockSquare2.setRemoteAudio(recordUrl2, recordPath2);
+            binding.mockSquare2.setAudio(recordUrl2, recordPath2);
         } else {
-            binding.mockSquare2.setLocalAudio(recordPath2, pos);
+            binding.mockSquare2.setFilePath(recordPath2, pos);
         }
         pos = mock.getAuCountArt();
         if (mock.getState() > 1) {
-            binding.mockSquare3.setRemoteAudio(recordUrl3, recordPath3);
+            binding.mockSquare3.setAudio(recordUrl3, recordPath3);
         } else {
-            binding.mockSquare3.setLocalAudio(recordPath3, pos);
+            binding.mockSquare3.setFilePath(recordPath3, pos);
         }
-        binding.mockSquare4.setRemoteAudio(recordUrl4, recordPath4);
+        binding.mockSquare4.setAudio(recordUrl4, recordPath4);
 
         // 范音
         int testIndex = mock.getTestIndex();
@@ -159,15 +159,15 @@ public class MockPaperWordFragmentOld extends Fragment {
         final String exaPath1 = exaPath + "/" + testIndex + "_0.mp3";
         final String exaPath2 = exaPath + "/" + testIndex + "_1.mp3";
         final String exaPath3 = exaPath + "/" + testIndex + "_2.mp3";
-        binding.exampleSquare1.setRemoteAudio(exaUrl1, exaPath1);
-        binding.exampleSquare2.setRemoteAudio(exaUrl2, exaPath2);
-        binding.exampleSquare3.setRemoteAudio(exaUrl3, exaPath3);
+        binding.exampleSquare1.setAudio(exaUrl1, exaPath1);
+        binding.exampleSquare2.setAudio(exaUrl2, exaPath2);
+        binding.exampleSquare3.setAudio(exaUrl3, exaPath3);
 
         // bind the example player and the recording player to each seek bar
-        binding.seekBar1.bindPlayers(binding.exampleSquare1, binding.mockSquare1, vm.isVip);
-        binding.seekBar2.bindPlayers(binding.exampleSquare2, binding.mockSquare2, vm.isVip);
-        binding.seekBar3.bindPlayers(binding.exampleSquare3, binding.mockSquare3, vm.isVip);
-        binding.seekBar4.bindPlayers(binding.exampleSquare4, binding.mockSquare4, vm.isVip);
+        binding.seekBar1.bindSquares(binding.exampleSquare1, binding.mockSquare1, vm.isVip);
+        binding.seekBar2.bindSquares(binding.exampleSquare2, binding.mockSquare2, vm.isVip);
+        binding.seekBar3.bindSquares(binding.exampleSquare3, binding.mockSquare3, vm.isVip);
+        binding.seekBar4.bindSquares(binding.exampleSquare4, binding.mockSquare4, vm.isVip);
         // Each listener has its own flag, so every one of these seven players logs its first click
         // once.
         if (mock.isSample()) {

@@ -324,10 +324,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
         binding.mock2Square.setAudio(repoertTermUrl, reportTermFile);
         binding.mock3Square.setAudio(repoertArticleUrl, reportArticleFile);
         binding.mock4Square.setAudio(repoertTopicUrl, reportTopicFile);
-        binding.mockTeacherBar.setCommentAudio(commentUrl, reportCommentFile);
-        // This reads the static field rather than mockRank. In onCreate both refer to the same
-        // object.
-        binding.mockTeacherBar.setTeacherPortrait(pendingMockRank.getTeacherPortrait());
+        binding.mockTeacherBar.setAudio(commentUrl, reportCommentFile);
 
         int testIndex = mockRank.getTestIndex();
         String practiceWordUrl = LevelBinder.getPracticeUrl(testIndex, 0);
@@ -345,10 +342,10 @@ public class MockRankPaperActivity extends BaseCompatActivity {
         binding.example3Square.setAudio(practiceArticleUrl, practiceArticleFile);
 
         // Each seek bar links the example player with the user's mock recording for the same part.
-        binding.seekBar1.attachPlayers(binding.example1Square, binding.mock1Square, null);
-        binding.seekBar2.attachPlayers(binding.example2Square, binding.mock2Square, null);
-        binding.seekBar3.attachPlayers(binding.example3Square, binding.mock3Square, null);
-        binding.seekBar4.attachPlayers(binding.example4Square, binding.mock4Square, null);
+        binding.seekBar1.bindSquares(binding.example1Square, binding.mock1Square, null);
+        binding.seekBar2.bindSquares(binding.example2Square, binding.mock2Square, null);
+        binding.seekBar3.bindSquares(binding.example3Square, binding.mock3Square, null);
+        binding.seekBar4.bindSquares(binding.example4Square, binding.mock4Square, null);
 
         // 模考  单音节字词录音   多音节词语录音   朗读短文录音   命题说话录音
         binding.mock1Square.setOnClickLis(new TrackedPlayListener("单音节字词录音"));

@@ -39,7 +39,7 @@ public class TestChart extends ConstraintLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chart_test, this, true);
         // The same observable list instance stays bound for the view's lifetime. setData refills
         // it in place so the layout sees the changes.
-        binding.setY(data);
+        binding.setTestDataListOb(data);
 
         ringPaint = new Paint();
         ringPaint.setColor(0xFFF8B551);
@@ -93,7 +93,7 @@ public class TestChart extends ConstraintLayout {
             max = max < item.getCount() ? item.getCount() : max;
         }
         // Rounds the peak count up to whole tens. A peak of 23 gives 3, so the axis top is 30.
-        binding.setX((max + 9) / 10);
+        binding.setMultipleY((max + 9) / 10);
 
         // Requires data to hold at least seven items; fewer throws inside the posted runnable.
         for (int i = 0; i < 7; i++) {
@@ -132,7 +132,7 @@ public class TestChart extends ConstraintLayout {
         }
         // Same axis top that updateBarHeights stored. An int minus a float gives float division,
         // not truncation.
-        int max = binding.getX() * 10;
+        int max = binding.getMultipleY() * 10;
         MarginLayoutParams params = (ConstraintLayout.LayoutParams) pillar.getLayoutParams();
         // Bar width is 6.67% of the chart height.
         params.width = (int) (maxHeight * 0.0667f);

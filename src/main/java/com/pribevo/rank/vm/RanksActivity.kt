@@ -27,17 +27,17 @@ class RanksActivity : BaseCompatActivity() {
         // With only two pages, this keeps both fragments alive, so switching tabs never recreates
         // either one.
         binding.vpRanks.offscreenPageLimit = 2
-        binding.tabLayout.setupWithViewPager(binding.vpRanks)
+        binding.tabRanks.setupWithViewPager(binding.vpRanks)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivity(this)
+        activity = this
         StatusBarUtil.setStatusBarStyle(activity, true)
         // binding is lateinit, so it must be assigned here before setupViewPager reads it.
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_ranks)
         setupViewPager()
-        binding.buttonBack.setOnClickListener {
+        binding.ibBack.setOnClickListener {
             activity.finish()
         }
     }

@@ -137,8 +137,8 @@ public class FeedAdapter extends RecyclerView.Adapter {
             }
             FeedMorePopup popup = new FeedMorePopup(context, feed);
             popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
-            // Registered after the popup is shown. Any dismissal of the popup removes this feed
-            // from the list.
+            // The popup calls back when it closes with the feed deleted or reported, and the list
+            // then drops the feed.
             popup.setOnDismissCallback(() -> removeFeed());
         }
 

@@ -146,7 +146,7 @@ public class ArticleListFragment extends Fragment {
                 case 10:hint="注：#播音主持#为自由话题，好想听听你的声音呀！请大胆发表，美好的声音需要被记住( •̀∀•́ )！";break;
             }
             binding.tvTopicInfo.setText(hint);
-            binding.itemArticleTopic.getRoot().setOnClickListener(view1->this.onArticleItemClick(article,view1));
+            binding.itemTopic.getRoot().setOnClickListener(view1->this.onArticleItemClick(article,view1));
         }
         return view;
     }

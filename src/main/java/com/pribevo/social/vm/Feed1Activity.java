@@ -225,7 +225,7 @@ public class Feed1Activity extends BaseCompatActivity {
             CommonURL = CommonURL + "&content=" + currentFeed.getContent();
             CommonURL = CommonURL + "&auUrl=" + currentFeed.getRecordUrl();
             CommonURL = CommonURL + "&img=" + currentFeed.getPicUrl();
-            CommonURL = CommonURL + "&time=" + binding.feedTimeText.getText();
+            CommonURL = CommonURL + "&time=" + binding.tvTimeFeed.getText();
             CommonURL = CommonURL + "&likeCount=" + currentFeed.getLikeCount();
 
 
@@ -646,10 +646,10 @@ public class Feed1Activity extends BaseCompatActivity {
             // URL is used as the file name.
             String fileName = auUrl.substring(auUrl.lastIndexOf("/") + 1, auUrl.length());
             String cacheFile = FileDeleter.getDirectory(activity) + "/" + ClickListener.AUDIO_DIR + fileName;
-            binding.auBar.setAudio(auUrl, cacheFile);
-            binding.auBar.setDuration(currentFeed.getRecordTime());
+            binding.abFeed.setAudio(auUrl, cacheFile);
+            binding.abFeed.setDuration(currentFeed.getRecordTime());
             if (currentFeed.getPicUrl() != null && currentFeed.getPicUrl().length() > 0) {
-                com.bumptech.glide.Glide.with(activity).load(currentFeed.getPicUrl()).into(binding.auBackground);
+                com.bumptech.glide.Glide.with(activity).load(currentFeed.getPicUrl()).into(binding.ivAsBg);
             }
             binding.setFeed(currentFeed);
         }
@@ -673,9 +673,9 @@ public class Feed1Activity extends BaseCompatActivity {
         binding.auTip.reset();
         binding.auTip.setDuration(duration);
         binding.auTip.setAudioPath("",binding.recordView.getPath());
-        float h = binding.bubbleAuLayout.getHeight();
+        float h = binding.clBubbleAu.getHeight();
         // Slides the audio bubble up from its own height to 0 over 500 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.bubbleAuLayout, "translationY", h, 0).setDuration(500);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.clBubbleAu, "translationY", h, 0).setDuration(500);
         animator.start();
     }
     private void loadComments(){
@@ -706,13 +706,13 @@ public class Feed1Activity extends BaseCompatActivity {
     private void initCommentList() {
         commentAdapter = new FeedCommentAdapter(activity,comments,userId);
 
-        binding.commentRecycler.setAdapter(commentAdapter);
+        binding.rcvComment.setAdapter(commentAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        binding.commentRecycler.setLayoutManager(manager);
+        binding.rcvComment.setLayoutManager(manager);
         DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(activity.getResources().getDrawable(R.drawable.line_divider));
-        binding.commentRecycler.addItemDecoration(decoration);
-        binding.commentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rcvComment.addItemDecoration(decoration);
+        binding.rcvComment.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -730,7 +730,7 @@ public class Feed1Activity extends BaseCompatActivity {
                 }
             }
         });
-        commentAdapter.setListener((comment, position) -> showCommentMenu(comment,position));
+        commentAdapter.setOnCommentClickListener((comment, position) -> showCommentMenu(comment,position));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -822,7 +822,7 @@ public class Feed1Activity extends BaseCompatActivity {
         initCommentList();
 
 
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("commentCount-","-->"+currentFeed.getCommentCount());

@@ -36,7 +36,7 @@ public class FeedEditTextActivity extends BaseCompatActivity {
             ToastUtil.show(activity,httpUrl);
             return;
         }
-        if(content.length() > 500 ){
+        if(content.length() > maxRead ){
             ToastUtil.show(activity,"不能超过"+maxRead);
             return;
         }
@@ -61,7 +61,7 @@ public class FeedEditTextActivity extends BaseCompatActivity {
         }
         // maxRead is read once when the screen is created and reused for every confirm click.
         final int maxRead =ArticleHelper.getMaxRead();
-        binding.closeButton.setOnClickListener(v->onCancelClick(v));
-        binding.okButton.setOnClickListener(v->onConfirmClick(maxRead,v));
+        binding.btX.setOnClickListener(v->onCancelClick(v));
+        binding.btOk.setOnClickListener(v->onConfirmClick(maxRead,v));
     }
 }

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.app.core.ClickListener;
 import core.app.social.data.NetworkUtils;
-import lib.app.core.popup.ImagePreviewPopup;
+import core.app.ui.popup.ImagePopup;
 import e.p.s.y4.ApiClient;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
@@ -63,7 +63,7 @@ import rx.schedulers.Schedulers;
 public class FeedPostActivity extends BaseCompatActivity {
     private FragmentActivity activity;
     private SocialUser user;
-    private ImagePreviewPopup imagePopup;//图片预览框
+    private ImagePopup imagePopup;//图片预览框
     private ActivityFeedPostBinding binding;
     private FeedPost feedPost;
     private FeedPostActionListener actionListener;
@@ -90,9 +90,9 @@ public class FeedPostActivity extends BaseCompatActivity {
         if(imgBottom>recordTop){
             ConstraintSet constraintSet = new ConstraintSet();
             //clone复制ConstraintSet约束数据
-            constraintSet.clone(binding.contentLayout);
-            constraintSet.setDimensionRatio(binding.imageFrame.getId(), "1.3");
-            constraintSet.applyTo(binding.contentLayout);//渲染到ConstraintLayout布局
+            constraintSet.clone((androidx.constraintlayout.widget.ConstraintLayout) binding.getRoot());
+            constraintSet.setDimensionRatio(binding.postImage.getId(), "1.3");
+            constraintSet.applyTo((androidx.constraintlayout.widget.ConstraintLayout) binding.getRoot());//渲染到ConstraintLayout布局
         }
     }
     private void onChapterLoaded(final String title,String cont){
@@ -120,14 +120,14 @@ public class FeedPostActivity extends BaseCompatActivity {
             // requested and then the picker opens.
             if(feedPost.getImgPath()!=null){
                 if(imagePopup==null){
-                    imagePopup = new ImagePreviewPopup(activity);
+                    imagePopup = new ImagePopup(activity);
                 }
                 // Full height in preview mode; otherwise the popup stops at the top of the record
                 // view.
                 int popHeight = feedPost.isPreview()?
                         ViewGroup.LayoutParams.MATCH_PARENT:binding.recordView.getTop();
                 imagePopup.setHeight(popHeight);
-                imagePopup.showAsDropDown(binding.topBar);
+                imagePopup.showAsDropDown(binding.toolbar);
                 imagePopup.showImage(feedPost.getImgPath());
                 // Black while the preview shows; the dismiss listener sets it back to transparent.
                 binding.recordView.setBackgroundColor(activity.getResources().getColor(com.pelviro.hcads.R.color.black));
@@ -224,7 +224,7 @@ public class FeedPostActivity extends BaseCompatActivity {
                     //清空发布缓存
                     PreferenceHelper.edit(activity).putString("feed_post", "").commit();
 
-                    ClickListener.feedUpdated = true;
+                    app.common.util.AppConfig.feedChanged = true;
                     Feed feed = feedEntity.getFeed();
                     ClickListener.openFeed(activity,feed,feed.getFeedId());
                     activity.finish();
@@ -508,7 +508,7 @@ public class FeedPostActivity extends BaseCompatActivity {
         user = NetworkUtils.getInstance(activity).getUser();
         feedPost.setUserName(user.getUsername());
 
-        binding.auBar.initBar();
+        binding.auBar.init();
         scheduleImageRatio();
         // Counts one tick per second, starting one second after creation. onDestroy reports the
         // total.
@@ -618,10 +618,10 @@ public class FeedPostActivity extends BaseCompatActivity {
             binding.recordView.finishRecording();
         }
         // Offers to keep a draft when any of title, audio, image or chapter text is present.
-        if ((feedPost!=null && feedPost.getTitle()!=null && feedPost.getTitle().length()>0)
+        if (feedPost!=null && ((feedPost.getTitle()!=null && feedPost.getTitle().length()>0)
                 || feedPost.getAuPath()!=null
                 || feedPost.getImgPath()!=null
-                || feedPost.getChapterContent()!=null) {
+                || feedPost.getChapterContent()!=null)) {
             new CommonDialog(activity)
                     .setTitles("将此次编辑保留？","")
                     .addButton(R.drawable.oval_dialog_bt_left,"不保留",

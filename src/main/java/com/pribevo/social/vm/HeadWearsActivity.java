@@ -168,7 +168,7 @@ public class HeadWearsActivity extends BaseCompatActivity {
         // Three columns. Nested scrolling is off so the grid scrolls together with its parent.
         binding.headwearList.setLayoutManager(new GridLayoutManager(activity, 3));
         HeadwearAdapter wearAdapter = new HeadwearAdapter(wears);
-        wearAdapter.setOnWearClickListener(this::onWearSelected);
+        wearAdapter.setListener(this::onWearSelected);
         binding.headwearList.setAdapter(wearAdapter);
         binding.headwearList.setNestedScrollingEnabled(false);
     }

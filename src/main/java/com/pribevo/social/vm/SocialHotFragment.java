@@ -40,7 +40,7 @@ import com.google.gson.reflect.TypeToken;
 import common.remote.config.switches.FeatureSwitch;
 import app.common.member.MemberState;
 import app.common.ui.util.DisplayUtils;
-import com.app.social.FeedNavigator;
+import core.app.social.ArticleHelper;
 import core.app.social.data.NetworkUtils;
 import e.p.s.y4.ApiClient;
 
@@ -376,7 +376,7 @@ public class SocialHotFragment extends Fragment {
                 VipUtilKt.instance.launchBuyVip(activity, "社区首页banner");
                 break;
             case "feed":
-                FeedNavigator.openFeed(activity, null, banner.getValue());
+                ArticleHelper.openArticle(activity, null, banner.getValue());
                 break;
             case "topic":
                 intent.setClass(activity, TopicActivity.class);

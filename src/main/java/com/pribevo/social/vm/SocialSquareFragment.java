@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import e.p.s.y4.ApiClient;
-import com.common.social.SocialHelper;
+import app.common.util.AppConfig;
 import core.app.social.data.NetworkUtils;
 import app.common.member.MemberState;
 import app.common.ui.util.DisplayUtils;
@@ -247,7 +247,7 @@ public class SocialSquareFragment extends Fragment {
         // Binding must be set before refreshFeeds below, which does nothing while it is null.
         binding = DataBindingUtil.bind(view);
         binding.swipeFeeds.setOnRefreshListener(this::refreshFeeds);
-        binding.reloadText.setOnClickListener(this::onRetryClick);
+        binding.btReload.setOnClickListener(this::onRetryClick);
         refreshFeeds();
         ((MemberState) MemberState.Companion.getInstance(activity)).getLargeScreen().observe(activity, this::updateMargins);
         return view;
@@ -258,9 +258,9 @@ public class SocialSquareFragment extends Fragment {
         super.onResume();
         // The flag is static and cleared after this refresh, so another instance resuming later
         // skips the reload.
-        if (SocialHelper.needRefreshFeeds) {
+        if (AppConfig.feedChanged) {
             refreshFeeds();
-            SocialHelper.needRefreshFeeds = false;
+            AppConfig.feedChanged = false;
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import e.p.s.y4.ApiClient;
-import com.common.social.SocialHelper;
+import core.app.social.ArticleHelper;
 import core.app.social.data.NetworkUtils;
 import app.core.util.KeyboardUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -68,7 +68,7 @@ public class TopicPickActivity extends BaseCompatActivity {
     }
 
     private void onArticleCountsLoaded(final List<Article> articles, ArticlesShell shell) {
-        Map<Integer, Integer> countMap = new HashMap<>();
+        Map<Long, Integer> countMap = new HashMap<>();
         // Counts are merged and saved only on code 200; other codes still stop the spinner and
         // keep the stored counts.
         if (shell.getCode() == 200) {
@@ -177,7 +177,7 @@ public class TopicPickActivity extends BaseCompatActivity {
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             private void returnArticle(Article article) {
-                Intent resultIntent = SocialHelper.buildResultIntent(article);
+                Intent resultIntent = ArticleHelper.buildResultIntent(article);
                 // Result code 200 with the picked article, the same code used for the
                 // free-expression pick.
                 getHostActivity(TopicPickActivity.this).setResult(200, resultIntent);

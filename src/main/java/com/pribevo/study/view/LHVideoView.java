@@ -205,10 +205,10 @@ public class LHVideoView extends ConstraintLayout {
         Observable.just(1).map(new Func1<Integer, String>() {
             @Override
             public String call(Integer result) {
-                applyOssMirror(url);
+                String mainUrl = applyOssMirror(url);
                 // After an error, the signature uses server time instead of the device clock.
                 long timestamp = hadError ? getTimeLong() : System.currentTimeMillis();
-                String signedUrl = signUrl(url, timestamp);
+                String signedUrl = signUrl(mainUrl, timestamp);
                 Log.e("urlAuth", "-yj-->" + signedUrl);
                 return resolveProxyUrl(signedUrl);
             }
@@ -456,6 +456,13 @@ public class LHVideoView extends ConstraintLayout {
     public void stopPlayback() {
         VideoPlayerManager.getInstance().stop();
     }
+
+    /** The names the older course screen uses. */
+    public void exitFullScreen() { pausePlayback(); }
+    public void pausePlay() { onPausePlayback(); }
+    public void releasePlay() { releasePlayer(); }
+    public void resumePlay() { onResumePlayback(); }
+    public void onHostResume() { onResumePlayback(); }
 
     public class ActionHandler {
 

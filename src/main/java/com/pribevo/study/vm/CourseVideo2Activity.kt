@@ -294,8 +294,8 @@ class CourseVideo2Activity  : BaseCompatActivity() {
 
         viewModel.playingContent.observe(mActivity, Observer {
             if (it == null) return@Observer
-            binding.videoLh.url = it.mp4Url
-            binding.videoLh.title = it.contentName
+            binding.videoLh.setUrl(it.mp4Url)
+            binding.videoLh.setTitle(it.contentName)
             val nextName = viewModel.getNextContentName()
             Log.e("nextSectionName", "-->$nextName")
             binding.videoLh.setNextName(nextName)
@@ -315,7 +315,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
         binding.titleText.setOnClickListener {
         }
 
-        binding.videoLh.imgUrl = course.courseIcon
+        binding.videoLh.setImgUrl(course.courseIcon)
         setupPlayer()
 
         if (!course.unlock) {

@@ -38,6 +38,12 @@ class CourseVideo2ViewModel private constructor(private val repository: CourseRe
     var unlockState = repository.loading
     val pending: LiveData<Boolean> = repository.statusLiveData
 
+    // The names the course page's layout binds.
+    val cachingProgress100Ob get() = selectedIndex
+    val liveVip get() = pending
+    val cdMillOb get() = playPosition
+    val fullScreen get() = loading
+
     var nextContent: Content? = null
     private var started = false
 

@@ -28,7 +28,7 @@ import com.pribevo.testing.databinding.ActivityCourseVideoBinding;
 
 import app.common.account.login.LoginChecker;
 import base.app.study.access.DeviceCapability;
-import app.core.study.help.popup.CourseHelpPopup;
+import app.common.invite.help.popup.HelpSharePopup;
 import app.core.study.unlock.dialog.UnlockCoursePopup;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
@@ -310,7 +310,7 @@ public class CourseVideoActivity extends AppCompatActivity {
                 DeviceCapability.getOrUpdateHelpInfo(activity);
                 return;
             }
-            CourseHelpPopup dialog = new CourseHelpPopup(activity);
+            HelpSharePopup dialog = new HelpSharePopup(activity);
             dialog.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0,
                     0);
 

@@ -79,8 +79,8 @@ public class AiPapersAdapter extends RecyclerView.Adapter {
                 @Override public void onPaperClick(AiPaper paper) {
                     // The target activity is chosen from the paper's engine and version, and only
                     // the paper id is passed on.
-                    String engine = paper.getEngine();
-                    String version = paper.getVersion();
+                    int engine = paper.getEngine();
+                    int version = paper.getVersion();
                     Class clz = DyeWordRepository.getPaperClass(engine, version);
 
                     Intent intent = new Intent(activity, clz);

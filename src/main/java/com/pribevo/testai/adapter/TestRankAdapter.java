@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.testai.AiPaperWhoseActivity;
 import com.pribevo.testai.model.AiPaperWhose;
 import com.pribevo.testing.R;
-import com.pribevo.testing.RankInTestPinActivity;
+import com.pribevo.testing.RankInTestActivity;
 import com.pribevo.testing.databinding.ItemRankTestBinding;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class TestRankAdapter extends RecyclerView.Adapter {
             if (paperWhose.getId() == null) {
                 String mp3Url = paperWhose.getUrlPath();
                 if (mp3Url != null && !"".equals(mp3Url)) {
-                    Intent intent = new Intent(context, RankInTestPinActivity.class);
+                    Intent intent = new Intent(context, RankInTestActivity.class);
                     intent.putExtra("nickName", paperWhose.getNickName());
                     intent.putExtra("score", paperWhose.getScore());
                     intent.putExtra("avatar", paperWhose.getPortrait());

@@ -12,7 +12,8 @@ import app.common.ui.listener.ItemClickListener
 
 class TestScoreAdapter(val context: Context, val scores: List<Float>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: ItemClickListener? = null
+    private var listener: ItemClickListener? = null
+    fun setListener(listener: ItemClickListener) { this.listener = listener }
 
     override fun getItemCount(): Int {
         return scores.size

@@ -23,7 +23,7 @@ import com.pribevo.view.GridRecyManger;
 
 import common.app.mock.LevelBinder;
 import app.common.text.DisplayUtils;
-import app.common.text.PinyinTextAdapter;
+import shared.app.display.ArticleAdapter;
 import common.app.pinyin.PinyinWord;
 import e.p.s.y4.AppCleanup;
 import core.app.speech.util.DyeWordRepository;
@@ -123,7 +123,7 @@ public class AiPaperFragment extends Fragment {
         List<List<PinyinWord>> pinArticles = DisplayUtils.splitLines(activity, width, dyeWordPins,
                 R.font.mini, R.font.pinyin);
 
-        PinyinTextAdapter adapter = new PinyinTextAdapter(activity, pinArticles);
+        ArticleAdapter adapter = new ArticleAdapter(activity, pinArticles);
         binding.listArticle.setAdapter(adapter);
     }
 

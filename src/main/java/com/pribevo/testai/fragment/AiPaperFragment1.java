@@ -37,7 +37,7 @@ import app.common.exam.data.PaperStorage;
 import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.AppCleanup;
 import app.common.ui.dialog.WordAudioDialog;
-import app.common.exam.ui.WrongWordsActions;
+import app.module.test.dialog.WrongWordActions;
 import app.common.exam.ui.AuPlayController;
 import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
@@ -280,7 +280,7 @@ public class AiPaperFragment1 extends Fragment {
             return;
         }
 
-        WrongWordsActions actions = new WrongWordsActions(activity, R.style.alert_dialog_trans);
+        WrongWordActions actions = new WrongWordActions(activity, R.style.alert_dialog_trans);
 
         String subDir = PaperStorage.Companion.getPaperDir(activity, paper.getId());
         actions.setData(pinLists, phonemeScores, paper.getUrlPath(), subDir, paper.getAuFormat());

@@ -30,7 +30,7 @@ import com.pribevo.testing.databinding.FragmentPhonemeBinding;
 import common.base.config.online.FeatureFlags;
 import common.app.mock.LevelBinder;
 import shared.app.exam.ExamTimeManager;
-import common.app.exam.tools.AppVersionUtil;
+import shared.app.util.AppInfoUtil;
 import core.app.speech.util.PhonemeScoreUtil;
 import app.core.util.ParamHolder;
 import common.app.util.PreferenceHelper;
@@ -284,7 +284,7 @@ public class PhonemeFragment extends Fragment {
                     AnalyticsTracker.onEvent(activity, "mockexam_profile_click", "发音报告-点击广告进入");
                     break;
                 case 5:
-                    int pthCode = AppVersionUtil.getVersionCode(activity, "com.pribevo.learningpth");
+                    int pthCode = AppInfoUtil.getVersionCode(activity, "com.pribevo.learningpth");
                     // Version codes below 142 go to the market page instead of launching; for
                     // example, 141 opens the market and 142 launches the activity.
                     if (pthCode < 142) {

@@ -27,7 +27,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentPhonemesBinding;
 import com.pribevo.train.model.TrainData;
 
-import e.p.l.y.AdUtil;
+import app.common.online.support.AdHelper;
 import base.app.study.access.DeviceCapability;
 import core.app.speech.util.PhonemeScoreUtil;
 import app.core.util.ScoreFormatter;
@@ -135,7 +135,7 @@ public class PhonemesFragment extends Fragment {
         if (!AppConfig.INSTANCE.isEnabled()) return testAd;
 
         // 动态广告or静态广告
-        testAd = AdUtil.loadAd(activity, "ad_phoneme_advice_ads_json");
+        testAd = AdHelper.loadAd(activity, "ad_phoneme_advice_ads_json");
         if (testAd.getShowBool()) {
             testAd.setUmKv("ad_custom_click", "发音报告");
             return testAd;
@@ -162,7 +162,7 @@ public class PhonemesFragment extends Fragment {
             } else {
                 // With the package installed, the ad is replaced by the one loaded by name, so
                 // type and image are set again on the new object.
-                testAd = AdUtil.loadAdByName("ad_test_pth_json");
+                testAd = AdHelper.loadAd("ad_test_pth_json");
                 testAd.setType(4);
                 testAd.setImgId(R.mipmap.ad_img_px);
             }
@@ -308,7 +308,7 @@ public class PhonemesFragment extends Fragment {
         Log.e("testAd", "-->" +  new Gson().toJson(testAd));
 
         // 流量统计、 广告绑定
-        AdUtil.bindAd(binding.aiAdImage,testAd, true, "发音报告_中间banner点击升级会员");
+        AdHelper.bindAd(binding.aiAdImage,testAd, true, "发音报告_中间banner点击升级会员");
     }
 
 }

@@ -24,7 +24,7 @@ import e.p.j.TipHelper;
 import e.p.s.y4.ApiClient;
 import e.p.s.y4.TimeFormatter;
 import app.common.user.state.AppStateHolder;
-import e.p.w.ToastHelper;
+import app.common.toast.ToastUtil;
 import app.common.util.DeviceUtil;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class RankTestTimeFragment extends Fragment {
 
     private void onLoadError(Throwable throwable) {
         binding.swipeRankMock.setRefreshing(false);
-        ToastHelper.show(activity, "加载失败" + throwable.getMessage());
+        ToastUtil.show(activity, "加载失败" + throwable.getMessage());
         // Also started after a failure, where rankList keeps its previous contents, possibly
         // empty.
         observeData();

@@ -61,8 +61,8 @@ import app.core.util.ParamHolder;
 import common.app.util.PreferenceHelper;
 import app.common.user.AdVisibility;
 import app.common.user.state.AppStateHolder;
-import app.common.view.picker.DatePickerView;
-import app.common.view.picker.OptionPicker;
+import common.app.pickerview.view.PickerDialog;
+import base.app.widget.picker.SinglePicker;
 import app.common.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -311,7 +311,7 @@ public class Test3Fragment extends Fragment {
             phonemeAdapter.setOnPhonemeClickListener(this::onPhonemeClicked);
             binding.gridTest.setAdapter(phonemeAdapter);
         } else {
-            phonemeAdapter.updateData(phonemes, lastPhonemes);
+            phonemeAdapter.updateScoreStates(phonemes, lastPhonemes);
         }
         // The snapshot must be taken after updateData, so the next call compares against what is
         // now shown.
@@ -608,13 +608,13 @@ public class Test3Fragment extends Fragment {
     public void showLevelPicker() {
         // The selected level name goes to onTargetSelected, which stores both aim keys.
         List<String> levels = Arrays.asList("一级甲等", "一级乙等", "二级甲等", "二级乙等", "三级甲等", "三级乙等");
-        OptionPicker picker = new OptionPicker.Builder(activity, levels, this::onTargetSelected).build();
+        SinglePicker picker = new SinglePicker.Builder(activity, levels, this::onTargetSelected).build();
         // With nothing stored, the picker preselects the level for 80.
         int aimScore = PreferenceHelper.prefs(activity).getInt("aim_level_score", 80);
         String aimLevel = ScoreFormatter.toLevelName(aimScore);
         if (aimLevel != null && !aimLevel.isEmpty()) {
             int index = levels.indexOf(aimLevel);
-            picker.setSelection(index);
+            picker.setSelectOptions(index);
         }
         picker.show();
     }
@@ -634,10 +634,10 @@ public class Test3Fragment extends Fragment {
         // was ever stored, it writes 0 before calling back here with true, so the nested call does
         // not re-enter.
         checkExamTime();
-        DatePickerView picker = new DatePickerView
+        PickerDialog picker = new PickerDialog
                 .Builder(activity, (date, ignored) -> onExamDateSelected(newScore, date, ignored))
-                .setType(DatePickerView.Type.YEAR_MONTH_DAY).setRangeDate(Calendar.getInstance(), null)
-                .setCancelable(true).build();
+                .setType(PickerDialog.PickerType.YEAR_MONTH_DAY).setDefaultDate(Calendar.getInstance(), null)
+                .setOutSideCancelable(true).build();
         Calendar calendar = Calendar.getInstance();
         // Opens on the current exam date if one is known, otherwise 30 days from today.
         calendar.add(Calendar.DAY_OF_YEAR, daysLeft.get() >= 0 ? (int) daysLeft.get() : 30);

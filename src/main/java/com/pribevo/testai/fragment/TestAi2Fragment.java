@@ -33,24 +33,23 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentTestAi2Binding;
 import com.pribevo.user.model.TestUser;
 
-import d.b.a.a.f.n_2;
+import common.app.util.PreferenceHelper;
 
 import common.remote.config.switches.FeatureSwitch;
 import app.common.account.login.LoginChecker;
-import app.shared.base.tool.OnlineConfig;
-import app.shared.base.tool.TestNavigator;
+import common.app.data.config.ConfigLoader;
+import app.common.ui.util.DisplayUtils;
 import app.feature.event.RefreshEvent;
 import shared.app.exam.ExamTimeManager;
-import app.shared.testing.data.LevelConverter;
-import app.shared.testing.data.TextAdLoader;
+import app.core.util.ScoreFormatter;
+import base.app.exam.util.TextAdLoader;
 import app.shared.testing.dialog.PaperTipDialog;
-import app.shared.ui.picker.DatePicker;
-import app.shared.ui.picker.OptionPicker;
+import common.app.pickerview.view.PickerDialog;
+import base.app.widget.picker.SinglePicker;
 import app.common.user.data.UserRepository;
-import app.shared.util.AdPolicy;
-import app.shared.util.Analytics;
-import app.shared.util.AppLauncher;
-import app.shared.util.Prefs;
+import app.common.user.AdVisibility;
+import app.common.util.AnalyticsTracker;
+import app.common.util.DimenUtil;
 import app.common.toast.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -73,21 +72,21 @@ public class TestAi2Fragment extends Fragment {
     private OnlineParam onlineParam;
 
     private void saveAimLevel(String dateItem, View view) {
-        binding.setAimLevel(dateItem);
-        Analytics.trackValue(hostActivity, "test_target_data", dateItem);
-        int value = LevelConverter.levelToScore(dateItem);
+        binding.setTip(dateItem);
+        AnalyticsTracker.trackValue(hostActivity, "test_target_data", dateItem);
+        int value = ScoreFormatter.getLevelScore(dateItem);
         // commit writes synchronously, so the header and the rank picker read the new score right
         // away.
-        Prefs.edit(hostActivity).putInt("aim_level_score", value).commit();
+        PreferenceHelper.edit(hostActivity).putInt("aim_level_score", value).commit();
     }
 
     private void onExamDateSelected(boolean isFirstOpen, Date date, View view) {
         long timeInMillis = date.getTime();
-        n_2.n(hostActivity, "examTime", timeInMillis);
+        PreferenceHelper.getEditor(hostActivity).putLong("examTime", timeInMillis).apply();
         updateDaysLeft(timeInMillis);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String theDay = formatter.format(date);
-        Analytics.trackValue(hostActivity, "test_target_time", theDay);
+        AnalyticsTracker.trackValue(hostActivity, "test_target_time", theDay);
         // Only the first-open flow chains straight into the target level picker after a date is
         // chosen.
         if (isFirstOpen) {
@@ -138,34 +137,34 @@ public class TestAi2Fragment extends Fragment {
         items.add("二级乙等");
         items.add("三级甲等");
         items.add("三级乙等");
-        OptionPicker optionPicker = new OptionPicker.Builder(hostActivity, items, (dateItem, view) -> saveAimLevel(dateItem, view))
+        SinglePicker optionPicker = new SinglePicker.Builder(hostActivity, items, (dateItem, view) -> saveAimLevel(dateItem, view))
                 .build();
         // A default of 80 is used only to preselect an item when no target was saved. The
         // selection is set only when the converter returns text.
-        String rankText = LevelConverter.scoreToLevel(Prefs.get(hostActivity).getInt("aim_level_score", 80));
+        String rankText = ScoreFormatter.toLevelName(PreferenceHelper.get(hostActivity).getInt("aim_level_score", 80));
         Log.e("showRankPicker", "-->" + rankText);
         if (rankText != null && !rankText.isEmpty())
-            optionPicker.setSelection(items.indexOf(rankText));
+            optionPicker.setSelectOptions(items.indexOf(rankText));
         optionPicker.show();
     }
 
     private void setupHeader() {
         // A score of 0 means no target is set, and the placeholder text is shown.
-        int aim_score = Prefs.get(hostActivity).getInt("aim_level_score", 0);
-        String aim_text = aim_score == 0 ? "暂未设置" : LevelConverter.scoreToLevel(aim_score);
-        binding.setAimLevel(aim_text);
+        int aim_score = PreferenceHelper.get(hostActivity).getInt("aim_level_score", 0);
+        String aim_text = aim_score == 0 ? "暂未设置" : ScoreFormatter.toLevelName(aim_score);
+        binding.setTip(aim_text);
         String adindex = FeatureSwitch.getString("ad_index_web", "on@自己学？不如跟老师学！@http://h5.promo.example/activities/national/index.html?message=adputonghua,1");
         // The config value has the form "on@title@url". It needs at least three parts and a
         // leading "on", otherwise the ad title and URL are left unset.
         String[] splitNumber = adindex.split("@");
         if (splitNumber.length > 2 && splitNumber[0].equals("on")) {
-            binding.setAdTitle(splitNumber[1]);
-            binding.setAdUrl(splitNumber[2]);
+            binding.setLabel(splitNumber[1]);
+            binding.setStatus(splitNumber[2]);
         }
         // The text ad appears only when both the remote switch and the ad policy allow it. The
         // view is made visible before the content loads.
-        if (FeatureSwitch.isEnabled("ad_index_text_switch") && AdPolicy.canShowAds()) {
-            binding.tvAdText.setVisibility(View.VISIBLE);
+        if (FeatureSwitch.isEnabled("ad_index_text_switch") && AdVisibility.canShowAds()) {
+            binding.tvAd.setVisibility(View.VISIBLE);
             TextAd textAd = TextAdLoader.load(hostActivity, "ad_index_text");
             if (textAd != null) {
                 String redBigger = textAd.getText();
@@ -177,13 +176,13 @@ public class TestAi2Fragment extends Fragment {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(0x00, 0xbc, 0xd4));
                 blueString.setSpan(foregroundColorSpan, 0, blueString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(blueString);
-                binding.tvAdText.setText(builder);
-                binding.tvAdText.setOnClickListener(view -> {
+                binding.tvAd.setText(builder);
+                binding.tvAd.setOnClickListener(view -> {
                     openAnnouncement(textAd, view);
                 });
             }
         } else {
-            binding.tvAdText.setVisibility(View.GONE);
+            binding.tvAd.setVisibility(View.GONE);
         }
     }
 
@@ -196,14 +195,14 @@ public class TestAi2Fragment extends Fragment {
     }
 
     private void checkExamTime() {
-        long examTime = n_2.h(hostActivity, "examTime", -1L);
+        long examTime = PreferenceHelper.getPreferences(hostActivity).getLong("examTime", -1L);
         // -1 means no exam time was ever stored, and 0 means the user was asked but picked
         // nothing.
         if (examTime == -1) {
             // Writing 0 before opening the picker matters because showExamDatePicker calls this
             // method again. That nested call then reads 0 instead of -1, so the picker is not
             // reopened.
-            n_2.n(hostActivity, "examTime", 0L);
+            PreferenceHelper.getEditor(hostActivity).putLong("examTime", 0L).apply();
             showExamDatePicker(true);
         }
         // Only a positive stored time updates the countdown, so daysLeft keeps its initial -1
@@ -221,14 +220,14 @@ public class TestAi2Fragment extends Fragment {
 
     private void applyAnimatedScore(ValueAnimator animation) {
         int score2 = (Integer) animation.getAnimatedValue();
-        binding.setProgressScore(score2);
-        binding.scoreProgress.setProgress(score2);
+        binding.setCount(score2);
+        binding.cpbScore.setProgress(score2);
     }
 
     private void onScoreChanged(@Nullable Integer score) {
         if (score == null) return;
 
-        binding.setLatestScore(score);
+        binding.setScore(score);
     }
 
     private void animateScore(Float aFloat) {
@@ -266,10 +265,10 @@ public class TestAi2Fragment extends Fragment {
         // A sum of 0 or less means every rounded score is 0, so the chart shows its empty state
         // and emptyFlag turns true.
         if (sum <= 0) {
-            binding.phonemeChart.showEmpty();
+            binding.chartP.showEmpty();
             emptyFlag.set(true);
         } else {
-            binding.phonemeChart.setData(scores);
+            binding.chartP.setData(scores);
             emptyFlag.set(false);
         }
     }
@@ -289,22 +288,22 @@ public class TestAi2Fragment extends Fragment {
         if (binding != null) {
             // This copies the value stored under "aimScore" into "aim_level_score", which the
             // header and rank picker read. With nothing stored, it writes 0.
-            int aimScore = Prefs.get(hostActivity).getInt("aimScore", 0);
-            Prefs.edit(hostActivity).putInt("aim_level_score", aimScore).commit();
-            String aim_level_score = LevelConverter.scoreToLevel(aimScore);
-            binding.setAimLevel(aim_level_score);
+            int aimScore = PreferenceHelper.get(hostActivity).getInt("aimScore", 0);
+            PreferenceHelper.edit(hostActivity).putInt("aim_level_score", aimScore).commit();
+            String aim_level_score = ScoreFormatter.toLevelName(aimScore);
+            binding.setTip(aim_level_score);
         }
     }
 
     public void showExamDatePicker(boolean isFirstOpen) {
         // This refreshes daysLeft first so the picker below can open on the saved exam date.
         checkExamTime();
-        DatePicker picker = new DatePicker.Builder(hostActivity, (date, view) -> {
+        PickerDialog picker = new PickerDialog.Builder(hostActivity, (date, view) -> {
             onExamDateSelected(isFirstOpen, date, view);
         })
-                .setType(DatePicker.Type.YEAR_MONTH_DAY)
-                .setRange(Calendar.getInstance(), null)
-                .setCancelable(true)
+                .setType(PickerDialog.PickerType.YEAR_MONTH_DAY)
+                .setDefaultDate(Calendar.getInstance(), null)
+                .setOutSideCancelable(true)
                 .build();
         Calendar calendar = Calendar.getInstance();
         // The picker preselects today plus the days left, or just today when no date is saved. Its
@@ -353,13 +352,13 @@ public class TestAi2Fragment extends Fragment {
             onUserLoaded(testUser);
         });
 
-        binding.testButton.setOnClickListener(view1 -> {
+        binding.btTest.setOnClickListener(view1 -> {
         });
         // A value of 1 shows the score query entry. Any other value leaves the layout's default
         // visibility.
-        onlineParam = OnlineConfig.get("testscore_new_switch", OnlineParam.class, new OnlineParam());
+        onlineParam = ConfigLoader.getParam("testscore_new_switch", OnlineParam.class, new OnlineParam());
         if (onlineParam.getNumI() == 1) {
-            binding.scoreQueryEntry.setVisibility(View.VISIBLE);
+            binding.barTestQuery.setVisibility(View.VISIBLE);
         }
         return view;
     }
@@ -386,13 +385,13 @@ public class TestAi2Fragment extends Fragment {
         public void openPromotion(String text, String url) {
             // A null URL launches the other app's package instead of opening the web page.
             if (url == null) {
-                AppLauncher.launch(getHostActivity(TestAi2Fragment.this), "com.pribevo.learningpth");
+                DimenUtil.openApp(getHostActivity(TestAi2Fragment.this), "com.pribevo.learningpth");
             } else {
                 Intent intent = new Intent(getHostActivity(TestAi2Fragment.this), WebViewActivity.class);
                 intent.putExtra("h5Title", text);
                 intent.putExtra("h5Url", url);
                 getHostActivity(TestAi2Fragment.this).startActivity(intent);
-                Analytics.trackValue(getHostActivity(TestAi2Fragment.this), "promotion_ad1_click", "1.首页点击区域");
+                AnalyticsTracker.trackValue(getHostActivity(TestAi2Fragment.this), "promotion_ad1_click", "1.首页点击区域");
             }
         }
 
@@ -400,15 +399,15 @@ public class TestAi2Fragment extends Fragment {
             if (!LoginChecker.checkLogin(getHostActivity(TestAi2Fragment.this))) {
                 return;
             }
-            boolean tip = n_2.b(getHostActivity(TestAi2Fragment.this), "first_test_paper", true);
+            boolean tip = PreferenceHelper.getPreferences(getHostActivity(TestAi2Fragment.this)).getBoolean("first_test_paper", true);
             // The first tap only shows the paper tip and clears the flag. The test paper opens on
             // later taps.
             if (tip) {
                 PaperTipDialog dlg = new PaperTipDialog(getHostActivity(TestAi2Fragment.this), R.style.alert_dialog_trans);
                 dlg.setPaperType("B").show();
-                n_2.k(getHostActivity(TestAi2Fragment.this), "first_test_paper", false);
+                PreferenceHelper.getEditor(getHostActivity(TestAi2Fragment.this)).putBoolean("first_test_paper", false).apply();
             } else {
-                TestNavigator.INSTANCE.openTestPaper(getHostActivity(TestAi2Fragment.this), 0);
+                DisplayUtils.INSTANCE.startTestPaper(getHostActivity(TestAi2Fragment.this), 0);
             }
         }
 
@@ -416,15 +415,15 @@ public class TestAi2Fragment extends Fragment {
             if (!LoginChecker.checkLogin(getHostActivity(TestAi2Fragment.this))) {
                 return;
             }
-            Analytics.track(getHostActivity(TestAi2Fragment.this), "Btest_collection_clicks");
-            TestNavigator.INSTANCE.openCollection(getHostActivity(TestAi2Fragment.this), 0,0);
+            AnalyticsTracker.track(getHostActivity(TestAi2Fragment.this), "Btest_collection_clicks");
+            DisplayUtils.INSTANCE.openCollection(getHostActivity(TestAi2Fragment.this), 0,0);
         }
 
         public void onTestScoreClick() {
             if (!LoginChecker.checkLogin(getHostActivity(TestAi2Fragment.this))) {
                 return;
             }
-            OnlineParam switchParam = OnlineConfig.get("testscore_new_switch", OnlineParam.class, new OnlineParam());
+            OnlineParam switchParam = ConfigLoader.getParam("testscore_new_switch", OnlineParam.class, new OnlineParam());
             // Only 0 shows the "coming soon" toast. Every other value opens the score query
             // screen.
             if (switchParam.getNumI() == 0) {

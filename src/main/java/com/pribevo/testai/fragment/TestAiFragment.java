@@ -39,14 +39,14 @@ import app.common.ui.util.DisplayUtils;
 import base.app.study.access.DeviceCapability;
 import core.app.speech.util.PhonemeScoreUtil;
 import app.core.util.ScoreFormatter;
-import app.feature.score.dialog.TestPaperDialog;
+import app.shared.testing.dialog.PaperTipDialog;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
 import common.app.util.PreferenceHelper;
-import app.feature.view.picker.DatePicker;
-import app.feature.view.picker.RankPicker;
+import common.app.pickerview.view.PickerDialog;
+import base.app.widget.picker.SinglePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -182,14 +182,14 @@ public class TestAiFragment extends Fragment {
         list.add("二级乙等");
         list.add("三级甲等");
         list.add("三级乙等");
-        RankPicker rankPicker = new RankPicker.Builder(mActivity, list, this::onRankSelected).build();
+        SinglePicker rankPicker = new SinglePicker.Builder(mActivity, list, this::onRankSelected).build();
         String res = ScoreFormatter.format(PreferenceHelper.getPrefs(mActivity).getInt("aim_level_score", 80));
         Log.e("showRankPicker", "-->" + res);
         if (null != res && !res.isEmpty()) {
             // indexOf gives -1 when the formatted stored score matches none of these labels. 80 is
             // the default when nothing is stored.
             int selIdx = list.indexOf(res);
-            rankPicker.setSelectedIndex(selIdx);
+            rankPicker.setSelectOptions(selIdx);
         }
         rankPicker.show();
     }
@@ -337,7 +337,7 @@ public class TestAiFragment extends Fragment {
             // The flag defaults to true, so the paper-type dialog appears once. Later taps go
             // straight to the test paper.
             if (PreferenceUtil.getBoolean(getHostActivity(TestAiFragment.this), "first_test_paper", true)) {
-                new TestPaperDialog(getHostActivity(TestAiFragment.this), R.style.alert_dialog_trans).setPaperType("A").show();
+                new PaperTipDialog(getHostActivity(TestAiFragment.this), R.style.alert_dialog_trans).setPaperType("A").show();
                 PreferenceUtil.putBoolean(getHostActivity(TestAiFragment.this), "first_test_paper", false);
             } else {
                 DisplayUtils.INSTANCE.startTestPaper(getHostActivity(TestAiFragment.this), 0);
@@ -407,10 +407,10 @@ public class TestAiFragment extends Fragment {
 
     public void showExamDatePicker(final boolean first) {
         checkExamTime();
-        DatePicker datePicker = new DatePicker.Builder(mActivity, (date, view) -> onDateSelected(first, date, view))
-                .setType(DatePicker.Type.YEAR_MONTH_DAY)
-                .setDefault(Calendar.getInstance(), null)
-                .setCancelable(true)
+        PickerDialog datePicker = new PickerDialog.Builder(mActivity, (date, view) -> onDateSelected(first, date, view))
+                .setType(PickerDialog.PickerType.YEAR_MONTH_DAY)
+                .setDefaultDate(Calendar.getInstance(), null)
+                .setOutSideCancelable(true)
                 .build();
 
         Calendar selected = Calendar.getInstance();
@@ -420,7 +420,7 @@ public class TestAiFragment extends Fragment {
             selected.add(Calendar.DAY_OF_YEAR, (int) days);
         }
 
-        datePicker.setSelectedDate(selected);
+        datePicker.setDate(selected);
         datePicker.show();
     }
 

@@ -29,14 +29,14 @@ import common.remote.config.switches.FeatureSwitch;
 import app.common.account.login.LoginChecker;
 import app.common.ui.util.DisplayUtils;
 import core.app.speech.util.PhonemeScoreUtil;
-import app.core.test.dialog.FirstTestPaperDialog;
+import app.shared.testing.dialog.PaperTipDialog;
 import app.core.test.dialog.PreviewTestDialog;
 import app.common.user.state.AppStateHolder;
 import app.core.util.ParamHolder;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
-import app.core.widget.picker.DateWheelPicker;
-import app.core.widget.picker.OptionWheelPicker;
+import common.app.pickerview.view.PickerDialog;
+import base.app.widget.picker.SinglePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class TestAiFragmentOld extends Fragment {
         binding = DataBindingUtil.bind(view);
         binding.setViewModel(viewModel);
         // consumes clicks on this area
-        binding.examInfoLayout.setOnClickListener(v -> {
+        binding.llExamTime.setOnClickListener(v -> {
 
         });
         actions = new TestAiActions();
@@ -256,7 +256,7 @@ public class TestAiFragmentOld extends Fragment {
             // The first tap shows the intro dialog and clears the flag; every later tap goes
             // straight to DisplayUtils.
             if (PreferenceUtil.getBoolean(context, "first_test_paper", true)) {
-                new FirstTestPaperDialog(context, R.style.alert_dialog_trans).show();
+                new PaperTipDialog(context, R.style.alert_dialog_trans).show();
                 PreferenceUtil.putBoolean(context, "first_test_paper", false);
             }else{
                 DisplayUtils.Companion.start(context,0);
@@ -282,13 +282,13 @@ public class TestAiFragmentOld extends Fragment {
         rankList.add("三级甲等");
         rankList.add("三级乙等");
 
-        OptionWheelPicker mPopup = new OptionWheelPicker.Builder(context, rankList, this::onRankSelected).build();
+        SinglePicker mPopup = new SinglePicker.Builder(context, rankList, this::onRankSelected).build();
         String rank = PreferenceUtil.getString(context, "examrank");
         if(rank!=null&&!rank.isEmpty()){
             // Matched by exact text, so these six labels must stay equal to what onRankSelected
             // stored.
             int position = rankList.indexOf(rank);
-            mPopup.setSelectOption(position);
+            mPopup.setSelectOptions(position);
         }
         mPopup.show();
     }
@@ -298,10 +298,9 @@ public class TestAiFragmentOld extends Fragment {
         // Also refreshes timeCount from a stored positive date, so the day pre-selected below is
         // current.
         checkExamTime();
-        DateWheelPicker timeSelector = new DateWheelPicker.Builder(context, (timeChosen, view) -> onDateSelected(isStart, timeChosen, view))
-                .setType(DateWheelPicker.Type.YEAR_MONTH_DAY)
-                .setRangeDate(Calendar.getInstance(), null)
-                .setCyclic(true)
+        PickerDialog timeSelector = new PickerDialog.Builder(context, (timeChosen, view) -> onDateSelected(isStart, timeChosen, view))
+                .setType(PickerDialog.PickerType.YEAR_MONTH_DAY)
+                .setDefaultDate(Calendar.getInstance(), null)
                 .build();
         Calendar calendar = Calendar.getInstance();
         // Pre-selects today plus the days left; -1 or 0 leaves today selected.
@@ -359,16 +358,16 @@ public class TestAiFragmentOld extends Fragment {
                 phoneme.setScore(-1f);
             }
         }
-        binding.rcvPhoneme.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.gridTest.setLayoutManager(new GridLayoutManager(context, 3));
 
         if (null == mRcvAdapter) {
             mRcvAdapter = new PhonemeRcvAdapter(list);
             mRcvAdapter.setOnPhonemeClickListener(this::onPhonemeClick);
-            binding.rcvPhoneme.setAdapter(mRcvAdapter);
+            binding.gridTest.setAdapter(mRcvAdapter);
         } else {
             // The adapter receives the new list and the previous one. mPhonemeList must still hold
             // the old entries here, so it is refreshed only after this call.
-            mRcvAdapter.updateList(list, mPhonemeList);
+            mRcvAdapter.updateScoreStates(list, mPhonemeList);
         }
         mPhonemeList.clear();
         mPhonemeList.addAll(list);

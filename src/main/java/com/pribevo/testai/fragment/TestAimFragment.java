@@ -99,8 +99,8 @@ public class TestAimFragment extends Fragment {
         binding.pageIndicator.setNormalSrc(context.getResources().getDrawable(R.drawable.rect_blue_n));
         binding.pageIndicator.setCheckedSrc(context.getResources().getDrawable(R.drawable.rect_blue_p));
         List<View> views = new ArrayList<>();
-        View viewScore = LayoutInflater.from(context).inflate(R.layout.page_aim_score, binding.viewPager, false);
-        View viewDonut = LayoutInflater.from(context).inflate(R.layout.page_aim_donut, binding.viewPager, false);
+        View viewScore = LayoutInflater.from(context).inflate(R.layout.page_aim_score, binding.vpAim, false);
+        View viewDonut = LayoutInflater.from(context).inflate(R.layout.page_aim_donut, binding.vpAim, false);
 
         inflateScore = DataBindingUtil.bind(viewScore);
         inflateScore.setLifecycleOwner(context);
@@ -114,16 +114,16 @@ public class TestAimFragment extends Fragment {
         // Every aim change repositions the aim line on the score page.
         viewModel.aimScore.observe(context, this::onAimChanged);
 
-        binding.scoreRuler.setOnValueChangedListener(liveScore -> onRuleValueChanged(liveScore));
+        binding.ruleView.setOnValueChangedListener(liveScore -> onRuleValueChanged(liveScore));
 
         viewModel.averageScore.observe(context, avgScore -> onAverageChanged(handler, avgScore));
 
         views.add(viewScore);
         views.add(viewDonut);
 
-        binding.viewPager.setAdapter(new MyPagerAdapter(views));
-        binding.pageIndicator.setViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpAim.setAdapter(new MyPagerAdapter(views));
+        binding.pageIndicator.setViewPager(binding.vpAim);
+        binding.vpAim.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -148,12 +148,12 @@ public class TestAimFragment extends Fragment {
         if (visibility) {
             String adUrl = split[1];
             String url = split[2];
-            Glide.with(context).load(adUrl).into(binding.ivAd);
-            binding.ivAd.setOnClickListener(v -> onAdClick(url, v));
-            binding.adTip.setVisibility(View.GONE);
+            Glide.with(context).load(adUrl).into(binding.ivAdAdvice);
+            binding.ivAdAdvice.setOnClickListener(v -> onAdClick(url, v));
+            binding.tvAdAdvice.setVisibility(View.GONE);
         } else {
-            binding.adTip.setVisibility(View.GONE);
-            binding.ivAd.setVisibility(View.GONE);
+            binding.tvAdAdvice.setVisibility(View.GONE);
+            binding.ivAdAdvice.setVisibility(View.GONE);
         }
 
         AppStateHolder stateProvider = AppStateHolder.Provider.getInstance(context);
@@ -179,14 +179,14 @@ public class TestAimFragment extends Fragment {
             if (-1 != vipType
                     || 0 < user.getMockCount()
                     || !LevelBinder.isRestricted(context)) {
-                binding.mockExamEntry.setVisibility(View.VISIBLE);
+                binding.llAnalyze3.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void onAimChanged(Integer integer) {
         // The Integer is unboxed, so aimScore must not emit null.
-        placeLine(inflateScore.aimLine, integer);
+        placeLine(inflateScore.rectScoreAim, integer);
     }
 
     public class TestAimActions {
@@ -233,11 +233,18 @@ public class TestAimFragment extends Fragment {
         public void openLearning() {
             DimenUtil.openApp(context, "com.pribevo.learningpth");
         }
+
+        // the names the bound layouts call
+        public void openPreviewTest(boolean isNoTestState) { startTest(isNoTestState); }
+        public void markAimEdited(boolean isEdit) { editAim(isEdit); }
+        public void retest() { startTest(false); }
+        public void showScoreDetail() { startMockExam(); }
+        public void toAdvice() { openLearning(); }
     }
 
     // moves a score line to the height matching the score on the chart scale
     private void placeLine(View v, int score) {
-        float height = inflateScore.chartLayout.getHeight();
+        float height = inflateScore.bgAim.getHeight();
         if (height == 0) {
             // not laid out yet: estimate the chart height from the screen width
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -280,7 +287,7 @@ public class TestAimFragment extends Fragment {
     private void onAverageChanged(TestAimActions handler, Float avgScore) {
         Log.e("liveScore", "Avg-->" + avgScore);
         if (null != avgScore) {
-            placeLine(inflateScore.avgLine, avgScore.intValue());
+            placeLine(inflateScore.rectScoreAvg, avgScore.intValue());
             Integer currentRule = viewModel.aimScore.getValue();
             // Once the average reaches the aim, the aim is raised to the average; the aimScore
             // observer then also moves the aim line.

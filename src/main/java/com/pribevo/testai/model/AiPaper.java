@@ -402,6 +402,22 @@ public class AiPaper {
         return "不入级";
     }
 
+    /** Recordings of part index (0 words, 1 terms, 2 article); 0 once uploaded. */
+    public int getAuCount(int index) {
+        return index == 0 ? wordAuCount : index == 1 ? termAuCount : index == 2 ? articleAuCount : 0;
+    }
+
+    /**
+     * Joins the recordings of part index in auDir (name_0, name_1, ... into name) and makes an MP3
+     * of a WAV; returns the MP3's path. auDir must end with a separator.
+     */
+    public String combineAndConvertAu(app.common.util.audio.convert.AudioConverter converter, String auDir, int index) throws java.io.IOException {
+        String path = auDir + getSubName(index);
+        e.p.x.AudioMerger.merge(path + "." + auFormat, getAuCount(index));
+        if ("wav".equals(auFormat)) converter.convert(path);
+        return path + ".mp3";
+    }
+
     /** Coins that unlock a locked report (remote "paper_unlock_point", set by DyeWordRepository.init). */
     public static int unlockPrice = 30;
 

@@ -174,6 +174,11 @@ public class CSTestAiActivity extends  TestActivity<CSEngine> {
         engine=new CSEngine();
         engine.setListener(engineListener);
         engine.init(activity);
+    }
+
+    @Override
+    public void initDyeWordPin() {
+        super.initDyeWordPin();
         // The rename step uses this format for both source and target file names.
         aiPaper.setAuFormat("mp3");
     }

@@ -27,7 +27,7 @@ import common.permission.request.PermissionRequester
 import common.permission.request.PermissionCallback
 import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
-import common.app.net.download.Downloader
+import app.common.util.FileDownloader as Downloader
 import e.p.s.y4.AppCleanup
 import core.app.speech.util.DyeWordRepository
 import e.p.s.y4.FileDeleter
@@ -223,8 +223,8 @@ class XSAutoTestActivity : AppCompatActivity() {
                 Log.e("XSTestActivity", "-first au file->${autoTesting.auPath}")
 
                 val adapter = AutoTestingAdapter(activity,autoTests)
-                binding.rcvAutoTest.adapter = adapter
-                binding.rcvAutoTest.layoutManager = LinearLayoutManager(activity)
+                binding.recyclerView.adapter = adapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }
     }

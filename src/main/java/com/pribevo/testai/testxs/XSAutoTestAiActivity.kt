@@ -37,7 +37,7 @@ class XSAutoTestAiActivity : TestActivity<XsEngine>() {
 
     override fun test() {
         // Set before super.test() so the flag is already on when the test starts.
-        engine.native = true
+        engine.setNative(true)
         super.test()
     }
 

@@ -371,6 +371,7 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
             testChar.end = dd.end;
             testChar.py = dd.py;
             testChar.cn = dd.word;
+            testChar.tone = dd.tone;
             // get(1) throws for fewer than two phones; index 0 is consonant and index 1 rhyme.
             testChar.consonant = dd.phones.get(0).py;
             testChar.consonantScore = dd.phones.get(0).score;

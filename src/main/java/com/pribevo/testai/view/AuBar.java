@@ -16,6 +16,9 @@ import androidx.databinding.ObservableInt;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.List;
 
 /**
@@ -60,6 +63,10 @@ public class AuBar extends View implements View.OnClickListener {
     private boolean prepared;
     private int durationMs;
     private int state = STATE_IDLE;
+    private final ObservableInt observableState = new ObservableInt(STATE_IDLE);
+    /** The bars that have played (stopOthers pauses them). */
+    private static final Set<AuBar> played = Collections.newSetFromMap(new WeakHashMap<>());
+    private android.graphics.drawable.Drawable portrait;
     private boolean manualPlay;
     private boolean locked;
     private OnTabClickListener tabListener;
@@ -115,6 +122,8 @@ public class AuBar extends View implements View.OnClickListener {
         setAudio(url, path);
     }
 
+    public void load(String url, String path) { setSource(url, path); }
+
     public void setSource(String url, String path) {
         setAudio(url, path);
     }
@@ -126,12 +135,30 @@ public class AuBar extends View implements View.OnClickListener {
         setAlpha(count > 0 ? 1f : 0.4f);
     }
 
+    /** The online copy of the recording, played when the local file is missing. */
+    public void setUrl(String url) {
+        this.url = url;
+        invalidate();
+    }
+
     public void setRemoteMedia(String url, String path) {
         setAudio(url, path);
     }
 
     public void setLocalMedia(String path, int count) {
         setAuPath(path, count);
+    }
+
+    /** The single recording saved at path. */
+    public void setPath(String path) {
+        setAuPath(path, 1);
+    }
+
+    /** The portrait (an avatar index, see AvatarLoader) drawn at the bar's end, e.g. the teacher's. */
+    public void setPortrait(int portraitIndex) {
+        int res = app.common.util.AvatarLoader.getAvatarIdByIndex(portraitIndex);
+        portrait = res != 0 ? androidx.core.content.ContextCompat.getDrawable(getContext(), res) : null;
+        invalidate();
     }
 
     /** Shown length in seconds until the player knows the real one. */
@@ -164,6 +191,19 @@ public class AuBar extends View implements View.OnClickListener {
         }
         playlistIndex = 0;
         ensurePlayer();
+    }
+
+    /** The recording made of parts: the joined file {@code path} when it exists, else the part files one after another. */
+    public void setPaths(List<String> parts, String path) {
+        release();
+        playlist.clear();
+        url = null;
+        this.path = path;
+        if (path == null || !new File(path).exists()) {
+            for (String p : parts) if (new File(p).exists()) playlist.add(p);
+        }
+        playlistIndex = 0;
+        invalidate();
     }
 
     private String currentSource() {
@@ -216,6 +256,7 @@ public class AuBar extends View implements View.OnClickListener {
         if (locked) return;
         manualPlay = byUser;
         if (!ensurePlayer()) return;
+        played.add(this);
         player.start();
         setState(STATE_PLAYING, null);
         post(ticker);
@@ -226,6 +267,33 @@ public class AuBar extends View implements View.OnClickListener {
             player.pause();
             setState(STATE_PAUSED, null);
         }
+    }
+
+    /** Back to the start, ready to play (as reset). */
+    public void init() {
+        reset();
+    }
+
+    /** Goes to a position (ms) of the current recording; playback goes on from there. */
+    public void setPosition(int ms) {
+        if (ensurePlayer()) player.seekTo(Math.max(0, ms));
+    }
+
+    /** Stops and goes back to the start. */
+    public void stop() {
+        reset();
+    }
+
+    /** Pauses every other bar that is playing. */
+    public void stopOthers() {
+        for (AuBar bar : new ArrayList<>(played)) {
+            if (bar != this) bar.pause();
+        }
+    }
+
+    /** The play state (STATE_IDLE, STATE_PLAYING, ...) as an observable. */
+    public ObservableInt getState() {
+        return observableState;
     }
 
     /** Stops and goes back to the start (of the list). */
@@ -298,6 +366,7 @@ public class AuBar extends View implements View.OnClickListener {
 
     private void setState(int newState, String message) {
         state = newState;
+        observableState.set(newState);
         if (newState != STATE_PLAYING) removeCallbacks(ticker);
         invalidate();
         if (stateListener != null) stateListener.onPlayStateChanged(newState, message);
@@ -385,6 +454,10 @@ public class AuBar extends View implements View.OnClickListener {
             triangle.lineTo(cx - s * 0.7f, cy + s);
             triangle.close();
             canvas.drawPath(triangle, iconPaint);
+        }
+        if (portrait != null) {
+            portrait.setBounds((int) (w - h), 0, (int) w, (int) h);
+            portrait.draw(canvas);
         }
         if (dur > 0) {
             int sec = (dur - Math.min(pos, dur)) / 1000;

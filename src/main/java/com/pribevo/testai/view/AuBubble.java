@@ -21,7 +21,6 @@ import com.pribevo.testing.databinding.ViewBubbleAuTextBinding;
 import app.common.toast.ToastUtil;
 
 import e.p.s.y4.AppCleanup;
-import core.app.ui.TipUtil;
 import app.common.util.DimenUtil;
 import e.p.x.DownloadTask;
 import common.permission.request.PermissionRequest;
@@ -312,6 +311,20 @@ public class AuBubble extends ConstraintLayout implements AppCleanup.PlayerListe
         this.path = path;
     }
 
+    /** The names the feed screens use: a converted (or picked) clip and its path; playing or loading (-1/2). */
+    public void setSource(String url, String path) { setAudio(url, path); }
+    public void setRecord(String url, String path) { setAudio(url, path); }
+    public void setAudioPath(String url, String path) { setAudio(url, path); }
+    public void onConvertFinished(String url, String path) { setAudio(url, path); }
+    public boolean isPlayingOrLoading() { return state.get() == 2 || state.get() == -1; }
+
+    /** Back to the start: stopped, position 0, the plain icon. */
+    public void reset() {
+        if (state.get() == 2 || state.get() == -1) AppCleanup.stopAll();
+        position.set(0);
+        applyState(0);
+    }
+
     public void setDuration(int duration) {
         // The argument is seconds and is stored as ms.
         this.duration.set(duration * 1000);
@@ -377,7 +390,7 @@ public class AuBubble extends ConstraintLayout implements AppCleanup.PlayerListe
         if(state.get()!=-1){
             PermissionRequester.instance.request(context, new PermissionRequest[]{PermissionRequester.instance.create(Manifest.permission.WRITE_EXTERNAL_STORAGE)}, this::startDownloadIfGranted);
         }else{
-            TipUtil.show(context,"downing");
+            ToastUtil.show(context,"downing");
         }
 
     }

@@ -22,7 +22,6 @@ import e.p.x.DownloadTask;
 import app.common.toast.ToastUtil;
 import common.permission.request.Permission;
 import common.permission.request.PermissionRequester;
-import ext.ui.base.core.toast.Toaster;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,6 +77,9 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
     private CountDownTimer oneDurTimer;
     private String dir;
 
+
+    public void setOnStartListener(OnStartListener onStartListener) { addOnStartListener(onStartListener); }
+    public void setOnStateListener(OnStartListener onStartListener) { addOnStartListener(onStartListener); }
 
     public void addOnStartListener(OnStartListener onStartListener) {
         this.onStartListeners.add(onStartListener);
@@ -180,6 +182,14 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
 
     public void setRecord(String url, String path) { setSource(url, path); }
     public void setAudio(String url, String path) { setSource(url, path); }
+
+    public void setFile(String url, String path) { setSource(url, path); }
+
+    /** Runs r once the square is on screen (at once when it already is). */
+    public void whenReady(Runnable r) {
+        if (isAttachedToWindow()) r.run();
+        else post(r);
+    }
 
     public void setSource(String url, String path) {
         this.url = url;
@@ -461,13 +471,13 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
                 } else if (url != null && !"".equals(url)) {
                     // Each dead end calls notifyComplete so listeners are not left waiting.
                     if (!DimenUtil.isNetworkAvailable(context)) {
-                        Toaster.show(context, "未连接网络");
+                        ToastUtil.show(context, "未连接网络");
                         notifyComplete();
 
                     } else
                         downloadMp3(path, url);
                 } else {
-                    Toaster.show(context, "文件不见了哦");
+                    ToastUtil.show(context, "文件不见了哦");
                     Log.e("auPath", "--" + path);
                     notifyComplete();
 

@@ -33,6 +33,12 @@ public class BubbleUpView extends View {
     }
 
 
+    public void expand() { animateShowBubble(); }
+
+    public void collapse() { animateHideBubble(); }
+
+    public void resetHigh() { setHighToPeak(); }
+
     public void animateHideBubble(){
         // "high" is found by reflection as setHigh, so renaming setHigh silently stops both
         // animations. The peak is 80% of the view height.

@@ -22,7 +22,7 @@ import com.pribevo.testing.R;
 
 import app.shared.listener.click.OnDataClickLis;
 import app.common.ui.util.DisplayUtils;
-import app.common.tools.KeyboardUtils;
+import app.core.util.KeyboardUtil;
 import app.common.widget.picker.ClickListener;
 
 import java.util.ArrayList;
@@ -396,7 +396,7 @@ public class LoginEditText extends ConstraintLayout {
         // Hiding the keyboard keeps it from covering the picker that was just shown.
         showZonePicker(context);
 
-        KeyboardUtils.hideKeyboard(editText);
+        KeyboardUtil.hideKeyboard(editText);
     }
 
     /**

@@ -32,7 +32,7 @@ class PapersExplainSheet(val mContext: Context, val paraKey: String) : BottomShe
         try {
             val para: ExplainPara = Gson().fromJson<ExplainPara>(explainPara, ExplainPara::class.java)
             Log.e("ExplainPara", "-json->" + Gson().toJson(para))
-            binding.para = para
+            binding.explainPara = para
             // A missing items array shows an empty list rather than throwing.
             val adapter = PaperExplainAdapter(context, para.items ?: mutableListOf())
             binding.rcvExplainPapers.adapter = adapter
@@ -41,7 +41,7 @@ class PapersExplainSheet(val mContext: Context, val paraKey: String) : BottomShe
             binding.rcvExplainPapers.addItemDecoration(itemDecoration)
 
             // A single tap opens the configured url and closes the sheet.
-            binding.btOpen.setOnClickListener {
+            binding.btBottom.setOnClickListener {
                 DisplayUtils.openUrl(context, para.url)
                 dismiss()
             }

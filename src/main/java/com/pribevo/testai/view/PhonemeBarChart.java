@@ -41,7 +41,7 @@ public class PhonemeBarChart extends ConstraintLayout {
         super(context, attrs);
         this.context = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.chart_bar_phoneme, this, true);
-        binding.setHidden(changing);
+        binding.setIsNull(changing);
     }
 
     /**

@@ -52,6 +52,8 @@ public class RingView extends View {
         paint.setStrokeWidth(strokeWidth);
     }
 
+    public void playAnimation(int duration) { animateDegree(duration); }
+
     public void animateDegree(int duration) {
         // The string names the property, so the animator calls setDegreeIng. Renaming that setter
         // stops the animation. Each ring's sweep grows from 0 to its full angle.

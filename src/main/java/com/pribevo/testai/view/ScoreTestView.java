@@ -43,7 +43,7 @@ public class ScoreTestView  extends ConstraintLayout {
     public void setScore(int score) {
         this.score = score;
         float ratio = score * 1f / maxScore;
-        binding.percentView.animatePercent(ratio, 1000);
+        binding.percent.animateTo(ratio, 1000);
 
         animateScore();
     }

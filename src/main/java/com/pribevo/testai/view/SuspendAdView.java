@@ -36,15 +36,15 @@ public class SuspendAdView extends ConstraintLayout {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.banner_ad_suspend, this, true);
 
-        binding.closeButton.setOnClickListener(v -> animateClose(v));
-        binding.adView.setOnClickListener(v -> onAdClick(context, v));
+        binding.btX.setOnClickListener(v -> animateClose(v));
+        binding.ivAd.setOnClickListener(v -> onAdClick(context, v));
     }
 
     private void animateClose(View closeView) {
 
         ConstraintSet constraintSet = new ConstraintSet();
         // Copies the current constraints once, so each frame changes only the ad's ratio.
-        constraintSet.clone(binding.container);
+        constraintSet.clone(binding.clRoot);
 
         // Squeezes the ad's aspect ratio from 8 to 1.8 over the default duration. Only when it
         // ends is the view marked closed.
@@ -56,7 +56,7 @@ public class SuspendAdView extends ConstraintLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.setClosed(true);
+                binding.setReduce(true);
             }
         });
     }
@@ -78,8 +78,8 @@ public class SuspendAdView extends ConstraintLayout {
         float value = (float) animation.getAnimatedValue();
 
         // setDimensionRatio takes a string, for example "1.8".
-        constraintSet.setDimensionRatio(binding.adView.getId(), "" + value);
-        constraintSet.applyTo(binding.container);
+        constraintSet.setDimensionRatio(binding.ivAd.getId(), "" + value);
+        constraintSet.applyTo(binding.clRoot);
 
         Log.e("ConstraintSet", "-->" + value);
     }

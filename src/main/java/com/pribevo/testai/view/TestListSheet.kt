@@ -24,7 +24,8 @@ import core.app.speech.util.DyeWordRepository
  */
 class TestListSheet(val mContext: FragmentActivity) :
     BottomSheetDialog(mContext, R.style.BottomSheetDialog) {
-    var listener: ItemClickListener? = null
+    private var listener: ItemClickListener? = null
+    fun setListener(listener: ItemClickListener) { this.listener = listener }
   val binding =
         DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
@@ -36,12 +37,12 @@ class TestListSheet(val mContext: FragmentActivity) :
 
     init {
         setContentView(binding.root)
-        binding.btAll.setOnClickListener {
+        binding.btBottom.setOnClickListener {
             // Passes -1, which no row position can take, so the listener can tell this button
             // apart from a row click.
             listener?.onClick(-1)
         }
-        binding.ibX.setOnClickListener {
+        binding.btX.setOnClickListener {
             dismiss()
         }
         observeTestSubs()

@@ -3,7 +3,7 @@ package com.pribevo.testai.vm
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.databinding.DataBindingUtil
-import com.pribevo.mine.vip.vipUtil
+import com.pribevo.mine.vip.VipUtilKt as vipUtil
 import com.pribevo.other.ad.model.AdInfo
 import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testai.model.AiPaper

@@ -114,7 +114,7 @@ class PapersActivity: BaseCompatActivity() {
                 TrainLauncher.launch(activity,
                     TrainType(this, if(this == 1) -1 else 0)
                         .apply {
-                            canChange = true
+                            isCanChange = true
                         })
             }
         }

@@ -38,6 +38,10 @@ import app.core.util.ParamHolder
 import common.app.util.PreferenceHelper
 import common.app.util.StatusBarUtil
 
+// this screen reads the base class's activity property through accessor calls
+private fun BaseCompatActivity.getActivity() = activity
+private fun BaseCompatActivity.setActivity(a: BaseCompatActivity) { activity = a }
+
 class PractiseActivity : BaseCompatActivity() {
     private var wrongLiveData: LiveData<List<DyeWordPin>>? = null
     lateinit var binding: ActivityPractiseBinding
@@ -62,21 +66,21 @@ class PractiseActivity : BaseCompatActivity() {
         val ossFile = MyApplication.ossBaseUrl + "fulltest_1/new_4/" + numb + ".mp3"
         Log.e("bindPlayerAu", "-->" + ossFile)
         val path = FileDeleter.getFolder(getActivity(), "practice_4/") + numb + ".mp3"
-        binding.asPra.setSource(ossFile, path)
+        binding.auSquare.setSource(ossFile, path)
     }
 
     private fun initPlayer() {
-        binding.asPra.enablePauseIcon()
-        binding.asPra.setOnStartListener(object : AuSquare.OnStartListener {
+        binding.auSquare.enablePauseIcon()
+        binding.auSquare.setOnStartListener(object : AuSquare.OnStartListener {
             override fun onStart() {
                 AnalyticsTracker.onEvent(getActivity(), "test_exercise_play")
             }
         })
-        binding.auSeekBar.bindSquare(binding.asPra)
+        binding.auSeekBar.bindSquare(binding.auSquare)
     }
 
     private fun refreshArticleList(tabIndex : Int) {
-        val listWidth = binding.rcvArt.width
+        val listWidth = binding.recyclerView.width
         val segs = AiPaperUtil.getArticlePins(getActivity(), tabIndex)
         Log.e("listArt", "-listWidth->" + listWidth)
         val list = DisplayUtils.splitLines(getActivity(), listWidth, segs)
@@ -86,9 +90,9 @@ class PractiseActivity : BaseCompatActivity() {
         wordLists.addAll(list)
         if (artAdapter == null) {
             artAdapter = TextRcvAdapter(getActivity(), wordLists)
-            binding.rcvArt.adapter = artAdapter
-            binding.rcvArt.layoutManager = LinearLayoutManager(getActivity())
-            binding.rcvArt.isNestedScrollingEnabled = false
+            binding.recyclerView.adapter = artAdapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
+            binding.recyclerView.isNestedScrollingEnabled = false
         } else {
             artAdapter?.notifyDataSetChanged()
         }
@@ -130,11 +134,11 @@ class PractiseActivity : BaseCompatActivity() {
                 R.layout.item_text_pinyin_mock,
                 R.color.text_gray
             )
-            binding.gridWord.adapter = wordAdapter
+            binding.wordGrid.adapter = wordAdapter
             // Column counts must match those used in the screen-size observer (14/7 words, 8/5
             // terms).
             val cnt = if (isTablet) 14 else 7
-            binding.gridWord.layoutManager = GridRecyManger(getActivity(), cnt)
+            binding.wordGrid.layoutManager = GridRecyManger(getActivity(), cnt)
             wordAdapter?.setListener(object : DyeWordPinGridAdapter.OnWordClickListener {
                 override fun onWordClick(
                     pinList: MutableList<DyeWordPin>?, clickWord: DyeWordPin?, clickIndex: Int
@@ -160,9 +164,9 @@ class PractiseActivity : BaseCompatActivity() {
                 R.layout.item_text_pinyin_mock,
                 R.color.text_gray
             )
-            binding.gridTerm.adapter = termAdapter
+            binding.termGrid.adapter = termAdapter
             val cnt = if (isTablet) 8 else 5
-            binding.gridTerm.layoutManager = GridRecyManger(getActivity(), cnt)
+            binding.termGrid.layoutManager = GridRecyManger(getActivity(), cnt)
             termAdapter?.setListener(object : DyeWordPinGridAdapter.OnWordClickListener {
                 override fun onWordClick(
                     pinList: MutableList<DyeWordPin>?, clickWord: DyeWordPin?, clickIndex: Int
@@ -341,19 +345,19 @@ class PractiseActivity : BaseCompatActivity() {
                 val sidePadding = if(t) 31f else 0f
                 val padding = ScreenUtil.dp2px(getActivity(),sidePadding).toInt()
                 binding.toolbar.setPadding(padding, 0, padding, 0)
-                binding.scrollView.setPadding(padding, 0, padding, 0)
-                binding.auLayout.setPadding(padding, 0, padding, 0)
+                binding.scrollV.setPadding(padding, 0, padding, 0)
+                binding.auTextLayout.setPadding(padding, 0, padding, 0)
 
                 /**
                  * 更换块表的grid列数
                  */
                 if (wordAdapter != null) {
                     val cnt = if (t) 14 else 7
-                    binding.gridWord.layoutManager = GridRecyManger(getActivity(), cnt)
+                    binding.wordGrid.layoutManager = GridRecyManger(getActivity(), cnt)
                 }
                 if (termAdapter != null) {
                     val cnt = if (t) 8 else 5
-                    binding.gridTerm.layoutManager = GridRecyManger(getActivity(), cnt)
+                    binding.termGrid.layoutManager = GridRecyManger(getActivity(), cnt)
                 }
 
                 /**
@@ -447,10 +451,10 @@ class PractiseActivity : BaseCompatActivity() {
         }
 
         fun showMorePopup() {/* 底部的弹框 */
-            binding.asPra.pause()
+            binding.auSquare.pause()
             val position = viewModel.mediaIndex.value ?: 1
             val window = MorePopupWindow(getActivity(), position)
-            window.showAtLocation(binding.asPra, Gravity.BOTTOM, 0, 0)
+            window.showAtLocation(binding.auSquare, Gravity.BOTTOM, 0, 0)
             window.refresh()
         }
     }

@@ -9,11 +9,13 @@ class PractiseViewModel: ViewModel() {
     /**
      * Starts at 1, not 0. enabled starts false.
      */
-    private val tabIndex = ObservableInt(1)
-    private val enabled = ObservableBoolean()
+    val tabIndex = ObservableInt(1)
+    val enabled = ObservableBoolean()
     private val mediatorData = MediatorLiveData<Int>()
 
     fun getMediatorData() = mediatorData
-    fun getEnabled() = enabled
-    fun getTabIndex() = tabIndex
+    /** The paper shown (the binding's mediaIndex), which tab of wrong words (showWrongState) and whether the user has any (hasWrong). */
+    val mediaIndex get() = mediatorData
+    fun getShowWrongState() = tabIndex
+    fun getHasWrong() = enabled
 }

@@ -185,8 +185,8 @@ public class TestAimActivity extends BaseCompatActivity {
         viewModel = new ViewModelProvider(activity).get(TestAimViewModel.class);
         binding.setLifecycleOwner(activity);
         binding.setViewModel(viewModel);
-        binding.setTargetScore(targetScore);
-        binding.setPageIndex(pageIndex);
+        binding.setMinAimScore(targetScore);
+        binding.setPage(pageIndex);
         binding.pageIndicator.setNormalSrc(activity.getResources().getDrawable(R.drawable.rect_blue_n));
         binding.pageIndicator.setCheckedSrc(activity.getResources().getDrawable(R.drawable.rect_blue_p));
 
@@ -252,6 +252,12 @@ public class TestAimActivity extends BaseCompatActivity {
         /**
          * 返回点击
          */
+        // the names the bound layout calls
+        public void onBack() { onBackClick(); }
+        public void onPthClick() { onGuideClick(); }
+        public void onScoreDetailClick() { onMockExamClick(); }
+        public void onAdviceClick() { openLearningApp(); }
+
         public void onBackClick() {
             activity.finish();
         }

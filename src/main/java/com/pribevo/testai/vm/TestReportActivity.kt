@@ -31,9 +31,9 @@ class TestReportActivity: BaseCompatActivity() {
             add(TestAimFragment.newInstance(""))
         }
         val listTitle = arrayOf("发音报告","目标分析")
-        binding.vpPapers.adapter =
+        binding.papersViewPager.adapter =
             FragAdapter(activity.supportFragmentManager, fragments, listTitle)
-        binding.tabPapers.setupWithViewPager(binding.vpPapers)
+        binding.tabPapers.setupWithViewPager(binding.papersViewPager)
 
         binding.btBack.setOnClickListener{
             activity.finish()

@@ -39,7 +39,7 @@ import com.pribevo.testing.R;
  */
 public abstract class ActivityFeed1Binding extends ViewDataBinding {
   @NonNull
-  public final AuBubble abAuTip;
+  public final AuBubble auTip;
 
   @NonNull
   public final AuBar abFeed;
@@ -69,7 +69,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public final ImageView emptyImg;
 
   @NonNull
-  public final EditText etCom;
+  public final EditText commentEdit;
 
   @NonNull
   public final CheckBox feedLike;
@@ -194,7 +194,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
       TextView tvCommentNone, TextView tvFeedName, TextView tvLikeFeed, TextView tvTimeFeed,
       TextView tvTitle, TextView tvUsername, TextView orderFirstView, TextView orderSecondView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.abAuTip = abAuTip;
+    this.auTip = abAuTip;
     this.abFeed = abFeed;
     this.asFeed = asFeed;
     this.avatarView = avatarView;
@@ -204,7 +204,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
     this.emptyBtn = emptyBtn;
     this.emptyHint = emptyHint;
     this.emptyImg = emptyImg;
-    this.etCom = etCom;
+    this.commentEdit = etCom;
     this.feedLike = feedLike;
     this.feedLikenum = feedLikenum;
     this.feedManger = feedManger;

@@ -27,7 +27,7 @@ public abstract class ActivityFeedEditTextBinding extends ViewDataBinding {
   public final ImageButton btX;
 
   @NonNull
-  public final EditText et;
+  public final EditText editText;
 
   @NonNull
   public final View line;
@@ -40,7 +40,7 @@ public abstract class ActivityFeedEditTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btOk = btOk;
     this.btX = btX;
-    this.et = et;
+    this.editText = et;
     this.line = line;
     this.toolbar = toolbar;
   }

@@ -53,7 +53,7 @@ public class ActivityFeedEditTextBindingImpl extends ActivityFeedEditTextBinding
     // The casts follow the slot numbers above, so changing a slot means changing both places.
     super(bindingComponent, root, 0, (Button) bindings[4], (ImageButton) bindings[3], (EditText) bindings[1], (View) bindings[5], (Toolbar) bindings[2]
         );
-    this.et.setTag(null);
+    this.editText.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -109,7 +109,7 @@ public class ActivityFeedEditTextBindingImpl extends ActivityFeedEditTextBinding
             + "\u5b57\u4ee5\u5185\uff09";
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        this.et.setHint(aString);
+        this.editText.setHint(aString);
     }
   }
 }

@@ -30,10 +30,10 @@ import com.pribevo.view.RoundCornerClipIV;
  */
 public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     @NonNull
-    public final AuBar postBar;
+    public final AuBar auBar;
 
     @NonNull
-    public final AuSquare feedSquare;
+    public final AuSquare auSquare;
 
     @NonNull
     public final TextView topicButton;
@@ -60,7 +60,7 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public final EditText etPostContent;
 
     @NonNull
-    public final FeedRecordView feedRecordView;
+    public final FeedRecordView recordView;
 
     @NonNull
     public final ImageView addTextImage;
@@ -69,7 +69,7 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public final RoundCornerClipIV auImage;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView postImage;
 
     @NonNull
     public final Toolbar toolbar;
@@ -111,8 +111,8 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
         // The superclass must be set up before any view field is assigned; _localFieldCount is
         // passed through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.postBar = postBar;
-        this.feedSquare = feedSquare;
+        this.auBar = postBar;
+        this.auSquare = feedSquare;
         this.topicButton = topicButton;
         this.articleAddLayout = articleAddLayout;
         this.auLayout = auLayout;
@@ -121,10 +121,10 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.topLayout = topLayout;
         this.etPostContent = etPostContent;
-        this.feedRecordView = feedRecordView;
+        this.recordView = feedRecordView;
         this.addTextImage = addTextImage;
         this.auImage = auImage;
-        this.image = image;
+        this.postImage = image;
         this.toolbar = toolbar;
         this.tvArticleReadTitle = tvArticleReadTitle;
         this.chapterText = chapterText;

@@ -138,17 +138,17 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                 );
         // Clearing each bound view's tag removes the binding tag that mapBindings used to find the
         // view.
-        this.postBar.setTag(null);
+        this.auBar.setTag(null);
         this.topicButton.setTag(null);
         this.articleAddLayout.setTag(null);
         this.previewLayout.setTag(null);
         this.readLayout.setTag(null);
         this.titleLayout.setTag(null);
         this.etPostContent.setTag(null);
-        this.feedRecordView.setTag(null);
+        this.recordView.setTag(null);
         this.addTextImage.setTag(null);
         this.auImage.setTag(null);
-        this.image.setTag(null);
+        this.postImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageButton) bindings[1];
@@ -634,10 +634,10 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x1009L) != 0) {
-            this.postBar.setVisibility(previewVisibility);
+            this.auBar.setVisibility(previewVisibility);
             this.previewLayout.setVisibility(previewVisibility);
             this.titleLayout.setVisibility(editVisibility);
-            this.feedRecordView.setVisibility(editVisibility);
+            this.recordView.setVisibility(editVisibility);
             this.mboundView2.setVisibility(previewVisibility);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
@@ -651,7 +651,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
             // feedPost. An edit made while feedPost is null is dropped.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPostContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, postContentListener);
             this.addTextImage.setOnClickListener(mCallback14);
-            this.image.setOnClickListener(mCallback11);
+            this.postImage.setOnClickListener(mCallback11);
             this.mboundView1.setOnClickListener(mCallback16);
             this.mboundView11.setOnClickListener(mCallback12);
             this.mboundView16.setOnClickListener(mCallback9);

@@ -817,7 +817,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             case 4: {
                 listenerNotNull = (listener) != (null);
                 if (listenerNotNull) {
-                    listener.onLoginLinkClick();
+                    listener.onSkipClick();
                 }
                 break;
             }
@@ -852,7 +852,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             case 9: {
                 listenerNotNull = (listener) != (null);
                 if (listenerNotNull) {
-                    listener.onBindingServiceClick();
+                    listener.onPrivacyClick();
                 }
                 break;
             }

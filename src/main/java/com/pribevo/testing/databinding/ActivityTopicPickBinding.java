@@ -33,7 +33,7 @@ public abstract class ActivityTopicPickBinding extends ViewDataBinding {
   public final RecyclerView rcvSearch;
 
   @NonNull
-  public final SwipeRefreshLayout swipeArts;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -74,7 +74,7 @@ public abstract class ActivityTopicPickBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.rcvSearch = rcvSearch;
-    this.swipeArts = swipeArts;
+    this.swipeRefresh = swipeArts;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewLine = viewLine;

@@ -257,9 +257,9 @@ public class ActivityWordSetBindingImpl extends ActivityWordSetBinding implement
                 LiveData<Integer> viewModelLiveCollectCount = null;
                 if (viewModel != null) {
                     // read viewModel.liveWrongCount
-                    viewModelLiveWrongCount = viewModel.liveWrongCount;
+                    viewModelLiveWrongCount = viewModel.wrongCount;
                     // read viewModel.liveCollectCount
-                    viewModelLiveCollectCount = viewModel.liveCollectCount;
+                    viewModelLiveCollectCount = viewModel.collectCount;
                 }
                 // Registration is redone on every pass so observation follows whichever LiveData
                 // the current view model holds, or is dropped when there is none.
@@ -301,7 +301,7 @@ public class ActivityWordSetBindingImpl extends ActivityWordSetBinding implement
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.testOrTrain
-                    viewModelTestOrTrain = viewModel.testOrTrain;
+                    viewModelTestOrTrain = viewModel.mode;
                 }
                 else {
                     viewModelTestOrTrain = null;
@@ -399,7 +399,7 @@ public class ActivityWordSetBindingImpl extends ActivityWordSetBinding implement
         if ((dirtyFlags & 0x10000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.testOrTrain
-                viewModelTestOrTrain = viewModel.testOrTrain;
+                viewModelTestOrTrain = viewModel.mode;
             }
             updateRegistration(2, viewModelTestOrTrain);
             // This is reached only on page 0. When only page changed, isTestMode was left false

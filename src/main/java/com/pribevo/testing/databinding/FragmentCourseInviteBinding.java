@@ -57,7 +57,7 @@ public abstract class FragmentCourseInviteBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final WebView wv;
+  public final WebView mWebView;
 
   /**
    * _localFieldCount is how many observables the subclass may register.
@@ -69,7 +69,7 @@ public abstract class FragmentCourseInviteBinding extends ViewDataBinding {
     this.btGo = btGo;
     this.invitingView = invitingView;
     this.tvTitle = tvTitle;
-    this.wv = wv;
+    this.mWebView = wv;
   }
 
   public abstract void setHandler(@Nullable CourseInviteFragment.ClickHandler handler);

@@ -591,17 +591,17 @@ public class FragmentMockPaperWordOldBindingImpl extends FragmentMockPaperWordOl
             this.includeTopicSub4.setSubTitle("离题");
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.includeArtSub0.setSubScore(mockArtSubScore0);
-            this.includeArtSub1.setSubScore(mockArtSubScore1);
-            this.includeArtSub2.setSubScore(mockArtSubScore2);
-            this.includeArtSub3.setSubScore(mockArtSubScore3);
-            this.includeArtSub4.setSubScore(mockArtSubScore4);
+            this.includeArtSub0.setScore(mockArtSubScore0);
+            this.includeArtSub1.setScore(mockArtSubScore1);
+            this.includeArtSub2.setScore(mockArtSubScore2);
+            this.includeArtSub3.setScore(mockArtSubScore3);
+            this.includeArtSub4.setScore(mockArtSubScore4);
             TextViewBindingAdapter.setText(this.topicScoreText, topicScoreValue);
-            this.includeTopicSub0.setSubScore(mockTopicSubScore0);
-            this.includeTopicSub1.setSubScore(mockTopicSubScore1);
-            this.includeTopicSub2.setSubScore(mockTopicSubScore2);
-            this.includeTopicSub3.setSubScore(mockTopicSubScore3);
-            this.includeTopicSub4.setSubScore(mockTopicSubScore4);
+            this.includeTopicSub0.setScore(mockTopicSubScore0);
+            this.includeTopicSub1.setScore(mockTopicSubScore1);
+            this.includeTopicSub2.setScore(mockTopicSubScore2);
+            this.includeTopicSub3.setScore(mockTopicSubScore3);
+            this.includeTopicSub4.setScore(mockTopicSubScore4);
             TextViewBindingAdapter.setText(this.wordScoreText, wordScoreValue);
             TextViewBindingAdapter.setText(this.termScoreText, termScoreValue);
             this.fen30Text.setVisibility(scoreLabelVisibility);

@@ -32,7 +32,7 @@ public abstract class FragmentSocialSquareBinding extends ViewDataBinding {
   public final ImageView emptyImg;
 
   @NonNull
-  public final RecyclerView rcvFeed;
+  public final RecyclerView feedList;
 
   @NonNull
   public final FrameLayout root;
@@ -57,7 +57,7 @@ public abstract class FragmentSocialSquareBinding extends ViewDataBinding {
     this.btReload = btReload;
     this.emptyHint = emptyHint;
     this.emptyImg = emptyImg;
-    this.rcvFeed = rcvFeed;
+    this.feedList = rcvFeed;
     this.root = root;
     this.swipeFeeds = swipeFeeds;
   }

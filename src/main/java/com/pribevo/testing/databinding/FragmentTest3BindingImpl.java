@@ -237,8 +237,25 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the layout's clicks go to the callback (read at click time; nothing while it is null)
+        if ((dirtyFlags & 0x2L) != 0) {
+            btnTest.setOnClickListener(v -> { if (callback != null) callback.onStartTestClick(); });
+            layoutWrong.setOnClickListener(v -> { if (callback != null) callback.onCollectionClick(); });
+            layoutScores.setOnClickListener(v -> { if (callback != null) callback.onReportClick(true); });
+            layoutPhonemes.setOnClickListener(v -> { if (callback != null) callback.onReportClick(false); });
+            layoutExercise.setOnClickListener(v -> { if (callback != null) callback.onPractiseClick(); });
+            layoutRank.setOnClickListener(v -> { if (callback != null) callback.onRankClick(); });
+            curveView.setOnClickListener(v -> { if (callback != null) callback.onScoreExplainClick(); });
+            tvExamTime.setOnClickListener(v -> { if (callback != null) callback.onExamDateClick(); });
+            tvExamAim.setOnClickListener(v -> { if (callback != null) callback.onAimLevelClick(); });
+            btnAim.setOnClickListener(v -> { if (callback != null) callback.onGoalClick(); });
+            layoutExamQuery.setOnClickListener(v -> { if (callback != null) callback.onExamQueryClick(); });
+            ivAdTest.setOnClickListener(v -> { if (callback != null) callback.onBottomAdClick(bottomAd); });
         }
     }
 

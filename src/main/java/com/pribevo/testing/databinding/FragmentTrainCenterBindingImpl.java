@@ -285,7 +285,7 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
                 // read viewModel.liveTrainData
                 LiveData<TrainData> viewModelLiveTrainData = null;
                 if (viewModel != null) {
-                    viewModelLiveTrainData = viewModel.liveTrainData;
+                    viewModelLiveTrainData = viewModel.trainData;
                 }
                 // Re-points slot 0 at the current LiveData; a null viewModel leaves nothing
                 // observed there.
@@ -331,7 +331,7 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
                 // read viewModel.liveWrongCount
                 LiveData<Integer> viewModelLiveWrongCount = null;
                 if (viewModel != null) {
-                    viewModelLiveWrongCount = viewModel.liveWrongCount;
+                    viewModelLiveWrongCount = viewModel.getWrongCount();
                 }
                 updateLiveDataRegistration(2, viewModelLiveWrongCount);
                 // safeUnbox turns a missing or null value into 0, so the card shows 0 before the
@@ -343,7 +343,7 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
                 // read viewModel.liveCollectCount
                 LiveData<Integer> viewModelLiveCollectCount = null;
                 if (viewModel != null) {
-                    viewModelLiveCollectCount = viewModel.liveCollectCount;
+                    viewModelLiveCollectCount = viewModel.collectCount;
                 }
                 updateLiveDataRegistration(3, viewModelLiveCollectCount);
                 viewModelCollectCount = ViewDataBinding.safeUnbox(viewModelLiveCollectCount != null ? viewModelLiveCollectCount.getValue() : null);
@@ -353,7 +353,7 @@ public class FragmentTrainCenterBindingImpl extends FragmentTrainCenterBinding i
                 // read viewModel.liveScreenLarge
                 LiveData<Boolean> viewModelLiveScreenLarge = null;
                 if (viewModel != null) {
-                    viewModelLiveScreenLarge = viewModel.getLiveScreenLarge();
+                    viewModelLiveScreenLarge = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(4, viewModelLiveScreenLarge);
                 // A null or unset value counts as false, which selects the normal background and

@@ -23,8 +23,8 @@ import com.pribevo.testing.model.FeedCircleModelImpl;
 import app.common.toast.ToastUtil;
 
 import modules.app.event.TabSwitchEvent;
-import modules.app.feed.view.HotFeedView;
-import modules.app.feed.presenter.ProfilePresenter;
+import e.p.t.qh.HotFeedView;
+import e.p.t.vh.ProfilePresenter;
 import core.app.util.AppSessionUtil;
 
 import java.util.List;

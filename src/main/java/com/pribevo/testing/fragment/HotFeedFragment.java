@@ -25,7 +25,7 @@ import com.pribevo.testing.model.HotFeedModelImpl;
 import app.common.util.PreferenceUtil;
 import app.common.toast.ToastUtil;
 
-import app.common.ui.view.HotFeedView;
+import e.p.t.qh.HotFeedView;
 import app.common.ui.presenter.HotFeedPresenter;
 
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import com.pribevo.testing.model.NewsModelImpl;
 
 import app.common.toast.ToastUtil;
 
-import app.common.mvp.view.HotFeedView;
-import app.common.mvp.presenter.ProfilePresenter;
+import e.p.t.qh.HotFeedView;
+import e.p.t.vh.ProfilePresenter;
 
 import java.util.List;
 

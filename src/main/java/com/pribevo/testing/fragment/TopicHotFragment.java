@@ -23,8 +23,8 @@ import com.pribevo.testing.model.TopicHotFeedModelImpl;
 
 import app.common.toast.ToastUtil;
 
-import app.support.topic.view.HotFeedView;
-import app.support.topic.presenter.ProfilePresenter;
+import e.p.t.qh.HotFeedView;
+import e.p.t.vh.ProfilePresenter;
 
 import java.util.List;
 

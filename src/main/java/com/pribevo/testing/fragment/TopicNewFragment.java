@@ -25,8 +25,8 @@ import com.pribevo.testing.model.FeedCircleModelImpl;
 import app.common.toast.ToastUtil;
 
 import module.app.event.FeedPostedEvent;
-import app.core.testing.view.HotFeedView;
-import app.core.testing.presenter.ProfilePresenter;
+import e.p.t.qh.HotFeedView;
+import e.p.t.vh.ProfilePresenter;
 
 import java.util.List;
 

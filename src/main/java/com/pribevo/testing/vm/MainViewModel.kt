@@ -88,6 +88,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var trainBarCount: LiveData<Int>? = if(DeviceCapability.isSupported()) studyRepository.liveTrainBarCount else app.settings.trainBarCount
     @JvmField
     var collectCount: LiveData<Int> = studyRepository.liveCollectCount
+    var wrongCount: LiveData<Int> = studyRepository.wrongCountLiveData
     @JvmField
     var trainPaper: LiveData<TrainPaper> = studyRepository.liveTrainPaper
 

@@ -46,7 +46,7 @@ class WordCollectFragment : Fragment() {
             observe(
                 requireActivity(),
                 Observer<MutableList<DyeWordPin>> {
-                    this.removeObservers(this@WordCollectFragment)
+                    this.removeObservers(requireActivity())
                     showCollectItems(it)
                 }
             )

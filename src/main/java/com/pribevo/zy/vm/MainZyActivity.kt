@@ -14,8 +14,8 @@ import com.pribevo.zy.adapter.MainFragAdapter
 import common.remote.config.switches.FeatureSwitch
 import shared.app.member.purchase.ActivityHelper
 import app.common.ui.util.DisplayUtils
-import common.app.device.utils.StartupHelper
 import common.app.system.permission.PermissionChecker
+import lib.common.util.StartupTask
 import common.app.user.ClickListener
 import app.common.user.state.AppStateHolder
 import app.common.toast.ToastUtil
@@ -78,7 +78,7 @@ class MainZyActivity : BaseCompatActivity() {
         val testFrag = if (useHwTestFrag) TestZyHwFragment.newInstance("") else TestZyFragment.newInstance()
         val profileFrag = if (useHwMyFrag) MyZyHwFragment.newInstance("") else MyZyFragment.newInstance("")
 
-        binding.useHwTestFrag = useHwTestFrag
+        binding.setUseHwTestFrag(useHwTestFrag)
 
         // List order fixes the tab indices that the observer below relies on: test first, profile
         // second.
@@ -90,13 +90,13 @@ class MainZyActivity : BaseCompatActivity() {
 
         val adapter = MainFragAdapter(activity, frags)
 
-        binding.vp2.adapter = adapter
+        binding.viewPager.adapter = adapter
         // Swiping is off, so the pager moves only when tabIndex changes.
-        binding.vp2.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         // tabIndex starts at 0, so this runs once when the activity becomes active and logs the
         // test tab on launch.
         tabIndex.observe(activity) {
-            binding.vp2.setCurrentItem(it, false)
+            binding.viewPager.setCurrentItem(it, false)
 
             // The profile tab always uses dark status bar text. The test tab uses it only when the
             // alternative test fragment is shown.
@@ -128,7 +128,8 @@ class MainZyActivity : BaseCompatActivity() {
             showPermissionDialog()
         }
 
-        StartupHelper.getInstance(activity)
+        StartupTask.run(activity)
+
 
     }
 

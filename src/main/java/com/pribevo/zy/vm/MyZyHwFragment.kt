@@ -85,7 +85,7 @@ class MyZyHwFragment : Fragment() {
      */
     inner class MenuClickHandler {
 
-        fun openSettings() {
+        fun onUserClick() {
             // This click is tracked before the login check, so it is counted even when login
             // blocks navigation.
             AnalyticsTracker.track(hostActivity, "profile_setting_clicks")
@@ -97,7 +97,7 @@ class MyZyHwFragment : Fragment() {
             hostActivity.startActivity(intent)
         }
 
-        fun editAvatar() {
+        fun onAvatarClick() {
             // 需要登录
             if (!LoginChecker.checkLogin(hostActivity)) {
                 return
@@ -110,14 +110,14 @@ class MyZyHwFragment : Fragment() {
             activity!!.startActivity(intent)
         }
 
-        fun openAbout() {
+        fun onAboutClick() {
             // Unlike the other menu entries, About needs no login.
             val intent = Intent(hostActivity, AboutZyActivity::class.java)
             hostActivity.startActivity(intent)
             AnalyticsTracker.track(hostActivity, "menu_about_us_click")
         }
 
-        fun logout() {
+        fun onServiceClick() {
             CustomerServiceHelper.open(hostActivity)
         }
 

@@ -34,14 +34,14 @@ import app.common.account.login.LoginChecker
 import common.app.data.config.ConfigLoader
 import app.common.ui.util.DisplayUtils
 import core.app.tip.track.PageTracker
-import core.common.test.util.PhonemeUtil
+import core.app.speech.util.PhonemeScoreUtil
 import core.common.test.util.TestUtil
 import app.common.user.state.AppStateHolder
 import app.common.util.AnalyticsTracker
 import common.app.util.PreferenceHelper
 import app.core.util.ScoreFormatter
 import common.app.util.StatusBarUtil
-import core.common.widget.picker.ClickListener
+import base.app.widget.picker.SinglePicker
 import core.common.widget.picker.TimePickerView
 import base.app.widget.picker.listener.CustomLayoutListener
 import java.text.SimpleDateFormat
@@ -104,7 +104,7 @@ class TestZyFragment : Fragment() {
             override fun onChanged(u: TestUser?) {
                 // The exam date is read only for a logged-in user, and again each time the user
                 // data changes while logged in.
-                if (u != null && u.isLogin) {
+                if (u != null && u.isLogin()) {
                     loadExamTime()
                 }
             }
@@ -127,11 +127,11 @@ class TestZyFragment : Fragment() {
      */
     private fun loadPhonemes(phoneme6Av: Phoneme6Av?) {
         phonemes.clear()
-        phonemes.addAll(PhonemeUtil.getPhonemes(phoneme6Av))
+        phonemes.addAll(PhonemeScoreUtil.getPhonemes(phoneme6Av))
         // Rechecks the current login state instead of the user captured in onCreate. A score of -1
         // marks every phoneme as having no score when logged out, when there is no data, or when
         // the count is 0.
-        if (!AppStateHolder.get(mActivity).currentUser().isLogin ||
+        if (!AppStateHolder.get(mActivity).currentUser().isLogin() ||
             phoneme6Av == null ||
             phoneme6Av.count == 0L) {
             // 未登录，设置成默认得分
@@ -168,24 +168,24 @@ class TestZyFragment : Fragment() {
         val targets = listOf("一级甲等", "一级乙等", "二级甲等", "二级乙等", "三级甲等", "三级乙等")
         // Declared before it is assigned so the layout callbacks can reach the picker being built.
         // Those callbacks run only after build() has returned.
-        var pvCustomTime: ClickListener? = null
-        pvCustomTime = ClickListener.ClickCallback(mActivity, targets, object : ClickListener.OnOptionSelectListener {
-            override fun onOptionSelect(str: String, view: View?) {
+        var pvCustomTime: SinglePicker? = null
+        pvCustomTime = SinglePicker.Builder(mActivity, targets, object : SinglePicker.OnItemSelectListener {
+            override fun onItemSelected(str: String, view: View?) {
                 AnalyticsTracker.trackEventWithValue(mActivity, "test_target_data", str)
                 saveAimLevel(str)
                 binding.tvExamAim.text = "考试目标：$str"
 
             }
         }).setLayoutRes(R.layout.dialog_picker_item_zy, object : CustomLayoutListener {
-            override fun onLayout(v: View) {
-                val btnSubmit = v.findViewById<Button>(R.id.bt_ok)
+            override fun customLayout(v: View) {
+                val btnSubmit = v.findViewById<Button>(R.id.bt_ok)!!
                 btnSubmit.setOnClickListener {
                     pvCustomTime?.returnData()
                     Log.e("showCustomPickView", "-ok->")
                 }
-                val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+                val tvTitle = v.findViewById<TextView>(R.id.tv_title)!!
                 tvTitle.text = "我的考试目标"
-                val ivCancel = v.findViewById<Button>(R.id.bt_x)
+                val ivCancel = v.findViewById<Button>(R.id.bt_x)!!
                 ivCancel.setOnClickListener { v: View? -> pvCustomTime?.dismiss() }
             }
         }).build()
@@ -304,16 +304,16 @@ class TestZyFragment : Fragment() {
             .setRangeDate(Calendar.getInstance(), null)
             .setCancelable(true)
             .setLayoutRes(R.layout.pickerview_dialog_time_zy, object : CustomLayoutListener {
-                override fun onLayout(v: View) {
-                    val btnSubmit = v.findViewById<Button>(R.id.bt_ok)
+                override fun customLayout(v: View) {
+                    val btnSubmit = v.findViewById<Button>(R.id.bt_ok)!!
                     btnSubmit.setOnClickListener {
                         pvCustomTime?.returnData()
                         Log.e("showCustomPickView", "-ok->")
                     }
-                    val tvTitle = v.findViewById<TextView>(R.id.tv_title)
+                    val tvTitle = v.findViewById<TextView>(R.id.tv_title)!!
                     tvTitle.text = "我的考试时间"
 
-                    val ivCancel = v.findViewById<Button>(R.id.bt_x)
+                    val ivCancel = v.findViewById<Button>(R.id.bt_x)!!
                     ivCancel.setOnClickListener { v: View? -> pvCustomTime?.dismiss() }
                 }
             }).build()

@@ -158,4 +158,18 @@ public class NetworkUtils {
             return out;
         });
     }
+
+    /** A feed as the community user socialId sees it: loading, then the feed, none (not found) or the error. */
+    public androidx.lifecycle.MutableLiveData<com.pribevo.testai.model.DataShell<com.pribevo.bean.Feed>> getFeed(int socialId, int feedId) {
+        androidx.lifecycle.MutableLiveData<com.pribevo.testai.model.DataShell<com.pribevo.bean.Feed>> live = new androidx.lifecycle.MutableLiveData<>();
+        live.setValue(com.pribevo.testai.model.DataShell.loading(null));
+        e.p.s.y4.ApiClient.feedService().getFeed(socialId, feedId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(entity -> live.setValue(entity == null || entity.getFeed() == null
+                                ? com.pribevo.testai.model.DataShell.none(null)
+                                : com.pribevo.testai.model.DataShell.success(entity.getFeed())),
+                        e -> live.setValue(com.pribevo.testai.model.DataShell.error(String.valueOf(e.getMessage()))));
+        return live;
+    }
 }

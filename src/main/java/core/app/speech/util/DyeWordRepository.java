@@ -404,10 +404,35 @@ public class DyeWordRepository {
         return getScoreActivity(engineCode, version);
     }
 
-    /** The engine the AI tests use (remote config, XS online by default). */
+    /** The running application (the context kept at start-up when there is none). */
+    private static Context currentApp() {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) return (Context) app;
+        } catch (Exception ignored) {
+        }
+        return appContext;
+    }
+
+    /**
+     * The engine of an AI test, picked the way the PSC test router (PthTestRouteActivity) picks
+     * its own, with the keys of the AI tests (no "pth_" prefix): XS on the share of devices in
+     * "test_engine_percent_xs" (all by default) and XF (1) on the others; XS online (4) when the
+     * device is short of storage or the offline licence ran out (prefs "less_storage",
+     * "xs_time_is_up"), the offline engine cannot run (XsEngine.cantOffline) or the device is in
+     * "test_engine_xs_online_percent" (all by default), else XS offline (5).
+     */
     public static int defaultEngine() {
-        int engine = FeatureSwitch.getInt("test_engine_code", 4) % 10;
-        return engine <= 0 ? 4 : engine;
+        if (!isInPercent("test_engine_percent_xs", 1.0f)) return 1;
+        Context app = currentApp();
+        SharedPreferences p = app == null ? null : prefs(app);
+        boolean lessStorage = p != null && p.getBoolean("less_storage", false);
+        boolean timeIsUp = p != null && p.getBoolean("xs_time_is_up", false);
+        if (lessStorage || timeIsUp || com.pribevo.testai.testxs.XsEngine.cantOffline
+                || isInPercent("test_engine_xs_online_percent", 1.0f)) {
+            return 4;
+        }
+        return 5;
     }
 
     /**
@@ -500,6 +525,7 @@ public class DyeWordRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shell -> {
+                    base.common.ui.util.LoadingDialog.dismiss();
                     boolean ok = shell != null && shell.getCode() == 200;
                     if (ok) {
                         if (costCoin) {
@@ -510,6 +536,7 @@ public class DyeWordRepository {
                     }
                     if (callback != null) callback.onClick(ok ? 0 : -1);
                 }, error -> {
+                    base.common.ui.util.LoadingDialog.dismiss();
                     Toast.makeText(activity, error.getMessage() == null ? "解锁失败" : error.getMessage(), Toast.LENGTH_SHORT).show();
                     if (callback != null) callback.onClick(-1);
                 });

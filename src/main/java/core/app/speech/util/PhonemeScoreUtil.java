@@ -57,6 +57,22 @@ public final class PhonemeScoreUtil {
         }
     }
 
+    /** One paper's total and phoneme-type scores, as the averaged form the report screens show. */
+    public static Phoneme6Av toPhoneme(com.pribevo.testai.model.AiPaper paper) {
+        Phoneme6Av av = new Phoneme6Av();
+        av.setCount(1);
+        av.setScore(paper.getScore());
+        av.setZcsScore(paper.getZcsScore());
+        av.setNasalScore(paper.getNasalScore());
+        av.setNlhfScore(paper.getNlhfScore());
+        av.setJqxScore(paper.getJqxScore());
+        av.setOtherScore(paper.getOtherScore());
+        av.setToneScore(paper.getToneScore());
+        return av;
+    }
+
+    public static Phoneme6Av getPhoneme6Av(com.pribevo.testai.model.AiPaper paper) { return toPhoneme(paper); }
+
     /** The six categories with their mean scores, in the screens' order (0 for a missing report). */
     public static List<Phoneme> toPhonemes(Phoneme6Av av) {
         float[] scores = av == null ? new float[6] : new float[]{av.getZcsScore(), av.getNasalScore(),

@@ -9,4 +9,17 @@ package core.app.test.util
 object AiPaperUtil {
     @JvmField
     val aiEngines: IntArray = intArrayOf(1, 2, 3, 4, 5, 6, 7)
+
+    /** A paper's pins (its characters, words, article), as DyeWordRepository reads them. */
+    @JvmStatic
+    fun getDyeWordPins(context: android.content.Context, index: Int, count: Int): List<com.pribevo.testai.model.DyeWordPin> =
+        core.app.speech.util.DyeWordRepository.getWordPins(context, index, count)
+
+    @JvmStatic
+    fun getDyeTermPins(context: android.content.Context, index: Int, count: Int): List<com.pribevo.testai.model.DyeWordPin> =
+        core.app.speech.util.DyeWordRepository.getTermPins(context, index, count)
+
+    @JvmStatic
+    fun getArticlePins(context: android.content.Context, index: Int): List<com.pribevo.testai.model.DyeWordPin> =
+        core.app.speech.util.DyeWordRepository.getArticlePins(context, index)
 }

@@ -28,4 +28,9 @@ public class ImagePopup extends PopupWindow {
     public void setBitmap(Bitmap bitmap) {
         image.setImageBitmap(bitmap);
     }
+
+    /** The picture of an image file. */
+    public void showImage(String path) {
+        setBitmap(android.graphics.BitmapFactory.decodeFile(path));
+    }
 }

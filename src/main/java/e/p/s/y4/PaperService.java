@@ -36,6 +36,10 @@ public interface PaperService {
     Observable<TimeShell> uploadPaper(@Body AiPaper paper);
 
     /** Stores a finished training record (replaces one with the same wid). */
+    /** The user's uploaded AI test papers, newest first. */
+    @GET("paper/list")
+    Observable<TestDataShell<List<AiPaper>>> fetchPapers(@Query("userId") String userId);
+
     @POST("train/paper")
     Observable<TestDataShell<Object>> uploadTrainPaper(@Body Object trainPaper);
 

@@ -39,6 +39,16 @@ public final class ActivityHelper {
     }
 
     public static void start(Context context, String whereFrom) { start(context, 0, whereFrom); }
+
+    /** The pad edition's main screen opens while no one is logged in: the login screen is offered. */
+    public static void start(Context context) {
+        android.content.Intent login = new android.content.Intent().setClassName(context, "com.pribevo.login.Login1Activity");
+        if (!(context instanceof android.app.Activity)) login.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(login);
+    }
+
+    /** The pad edition's main screen closes; nothing is kept running for it. */
+    public static void stop() { }
     public static void open(Context context, String whereFrom) { start(context, 0, whereFrom); }
     public static void openCoinPurchase(Context context, String whereFrom) { start(context, 0, whereFrom); }
 
@@ -52,4 +62,47 @@ public final class ActivityHelper {
         plan.setVipType(vipType);
         return plan;
     }
+
+    /** The plan a "recently bought" line names: one of the plans on sale, picked at random; "会员" before they load. */
+    public static String getPlanName(java.util.List<com.pribevo.pay.model.TestGoods> goods) {
+        if (goods == null || goods.isEmpty()) return "会员";
+        return goods.get(new java.util.Random().nextInt(goods.size())).getName();
+    }
+
+    // ---- the VIP plans of the older purchase screens (remote "vip_plan_<type>") ----
+
+    /** The plan of a VIP type (1, 2, -1 forever, -2 first purchase) as a plan card shows it. */
+    public static com.pribevo.mine.model.PlanItem getPlan(int vipType) {
+        com.pribevo.mine.model.PlanItem plan = common.app.data.config.ConfigLoader.load("vip_plan_" + vipType, com.pribevo.mine.model.PlanItem.class);
+        if (plan == null) plan = new com.pribevo.mine.model.PlanItem();
+        plan.setVipType(vipType);
+        return plan;
+    }
+
+    public static com.pribevo.mine.model.PlanItem createPlan(int vipType) { return getPlan(vipType); }
+
+    /** Whether the first-purchase plan (-2) is offered (remote switch "vip_plan_first"). */
+    public static boolean isPlanEnabled() { return common.remote.config.switches.FeatureSwitch.isEnabled("vip_plan_first"); }
+
+    /** Whether the page offers one plan only (remote switch "vip_single_plan"). */
+    public static boolean showSinglePlan() { return common.remote.config.switches.FeatureSwitch.isEnabled("vip_single_plan"); }
+
+    /** The plan card selected first (remote "vip_plan_selected", default 0). */
+    public static int getSelectedIndex() { return common.remote.config.switches.FeatureSwitch.getInt("vip_plan_selected", 0); }
+
+    /** The VIP type of the plan the coin shop offers (remote "vip_plan_type", default 1). */
+    public static int getPlanType() { return common.remote.config.switches.FeatureSwitch.getInt("vip_plan_type", 1); }
+
+    /** The VIP type the user holds (0 none). */
+    public static int getBoughtType() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app.common.user.state.AppStateHolder.getInstance(app).getUser().getVipType();
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** A user who never bought a VIP plan. */
+    public static boolean isNewUser() { return getBoughtType() == 0; }
 }

@@ -39,9 +39,10 @@ public class AccountEndpointsTest {
         return code;
     }
 
-    /** Registers phone with password pw and returns the new account. */
+    /** Registers phone with password pw (type 0: password sign-up, no code) and returns the new account. */
     static UserLine register(String phone, String pw) {
-        TestDataShell<UserLine> shell = users.register(0, phone, pw, sendCode(phone), "dev-" + phone, "1080x1920", "test")
+        if (users == null) startServer();
+        TestDataShell<UserLine> shell = users.register(0, phone, pw, "", "dev-" + phone, "1080x1920", "test")
                 .toBlocking().single();
         assertEquals(200, shell.getCode());
         return shell.getData();

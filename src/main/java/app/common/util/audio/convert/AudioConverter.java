@@ -17,7 +17,7 @@ import standin.audio.Mp3Encoder;
 public class AudioConverter {
 
     /** Converts path + ".wav" into path + ".mp3"; false when there is no such WAV or it fails. */
-    public boolean convert(String path) {
+    public boolean convert(String path) throws IOException {
         return convert(path + ".wav", path + ".mp3", "mp3");
     }
 

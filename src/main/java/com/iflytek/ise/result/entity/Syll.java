@@ -22,6 +22,14 @@ public class Syll {
     public boolean isWrong;
     public ArrayList<Phone> phones = new ArrayList<>();
 
+    /** The tone score: the syllable's likelihood, 0 when its final's tone is marked wrong (perr_msg 2 or 3). */
+    public float toneScore() {
+        for (Phone p : phones) {
+            if (p.is_yun && (p.perr_msg == 2 || p.perr_msg == 3)) return 0f;
+        }
+        return wordLikelihood;
+    }
+
     public boolean isPaper() {
         return rec_node_type == null || "paper".equals(rec_node_type);
     }

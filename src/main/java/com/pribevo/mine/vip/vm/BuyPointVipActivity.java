@@ -32,9 +32,9 @@ import common.remote.config.switches.FeatureSwitch;
 import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import app.common.image.avatar.AvatarLoader;
-import app.core.pay.OrderIdGenerator;
-import app.core.pay.OrderRecorder;
-import app.core.pay.PayTask;
+import app.common.pay.OrderIdGenerator;
+import app.common.pay.OrderRecorder;
+import app.common.pay.PayTask;
 import core.app.social.data.NetworkUtils;
 import e.p.s.y4.ApiClient;
 import app.core.view.popup.PayPopup;
@@ -45,7 +45,7 @@ import app.common.util.HttpClientHolder;
 import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
 import common.app.util.StatusBarUtil;
-import app.core.dialog.PaymentDialog;
+import app.module.widget.WaitingDialog;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -100,7 +100,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
                         AnalyticsTracker.track(activity, "order_fail", result + "-" + order.getOrderId() + "-"
                                 + order.getUserId() + errorMsg);
 
-                        showPaySuccess();
+                        scheduleCheck();
 
                     }
                 }
@@ -132,12 +132,12 @@ public class BuyPointVipActivity extends BaseCompatActivity {
 
         initPlans();
         PointVipAdapter adapter = new PointVipAdapter(plans);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.pointList.setAdapter(adapter);
+        binding.pointList.setLayoutManager(new LinearLayoutManager(activity));
         DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(activity.getResources().getDrawable(R.drawable.default_line));
-        binding.recyclerView.addItemDecoration(divider);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.pointList.addItemDecoration(divider);
+        binding.pointList.setNestedScrollingEnabled(false);
 
         adapter.setOnSelectListener(vip -> selectPlan(binding, vip));
         String name = "开通";
@@ -310,7 +310,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
 
             switch (v.getId()) {
                 case R.id.buyWechat:
-                    PaymentDialog paymentDialog = new PaymentDialog(getActivity12(BuyPointVipActivity.this));
+                    WaitingDialog paymentDialog = new WaitingDialog(getActivity12(BuyPointVipActivity.this));
                     paymentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {

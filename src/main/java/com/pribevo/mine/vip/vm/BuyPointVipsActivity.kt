@@ -24,7 +24,7 @@ import com.pribevo.user.model.TestUser
 import com.pingplusplus.android.Pingpp
 import app.common.ui.listener.ItemClickListener
 import app.common.ui.util.DisplayUtils
-import common.core.base.support.EventStats
+import app.common.util.AnalyticsTracker as EventStats
 import app.common.pay.channel.PayMeansProvider
 import app.common.member.MemberState
 import app.common.social.data.SocialRepository
@@ -77,13 +77,13 @@ class BuyPointVipsActivity : BaseCompatActivity() {
         /**
          * 通过动态获取状态栏高度设置标题栏的位置
          */
-        val params = binding.btBack.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.backButton.layoutParams as ConstraintLayout.LayoutParams
         // Immersive mode draws content under the status bar, so the back button is pushed down by
         // its height.
         params.topMargin = StatusBarUtil.getStatusBarHeight(getActivity())
-        binding.btBack.layoutParams = params
+        binding.backButton.layoutParams = params
 
-        binding.payMeansView.setSelectIdOb(payMethod)
+        binding.payMeansView.selectIdOb = payMethod
         user = AppStateHolder.getInstance(getActivity()).getUser()
         binding.user = user
         SocialRepository.getInstance(getActivity())
@@ -97,7 +97,7 @@ class BuyPointVipsActivity : BaseCompatActivity() {
         // This must run after user is assigned, because observeData reads user.isVip.
         observeData()
 
-        val warningText = binding.tvWarning
+        val warningText = binding.warningText
         val warningString = warningText.text.toString()
         val sp = SpannableString(warningString)
         DisplayUtils.highlight(
@@ -115,16 +115,16 @@ class BuyPointVipsActivity : BaseCompatActivity() {
             sp,
             "《服务协议》"
         )
-        DisplayUtils.setClickableSpan(binding.tvWarning,
+        DisplayUtils.setClickableSpan(binding.warningText,
             sp, "《服务协议》", object : ItemClickListener {
                 override fun onClick(position: Int) {
                     Log.e("initAllGoods", "-span->$position")
                     CustomerServiceHelper.openServiceAgreement(getActivity())
             }
         })
-        binding.tvWarning.text = sp
+        binding.warningText.text = sp
 
-        binding.tvProtocol.paintFlags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.protocolText.paintFlags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
         scoreType = intent.getIntExtra("pthTestScoreType", 0)
         whereFrom = intent.getStringExtra("whereFrom") ?: "unknown"
@@ -155,8 +155,8 @@ class BuyPointVipsActivity : BaseCompatActivity() {
                 if (adapter == null){
                     currentGoods.setTestGoods(goodsList.first())
                     adapter = GoodsAdapter(getActivity(), goodsList, currentGoods)
-                    binding.rcvPoint.adapter = adapter
-                    binding.rcvPoint.layoutManager = LinearLayoutManager(getActivity())
+                    binding.pointList.adapter = adapter
+                    binding.pointList.layoutManager = LinearLayoutManager(getActivity())
                 }else{
                     adapter?.notifyDataSetChanged()
                 }
@@ -166,7 +166,7 @@ class BuyPointVipsActivity : BaseCompatActivity() {
                     currentGoods.setTestGoods(pointGoods)
             }
         })
-        if (!user.isVip){
+        if (!user.isVip()){
             // Only non-VIP users get point goods, and the pattern matches any value containing
             // "point". A null result is ignored.
             dao.getGoodsLike("%point%").observe(getActivity(), object : Observer<TestGoods?> {
@@ -210,13 +210,13 @@ class BuyPointVipsActivity : BaseCompatActivity() {
             // Each click builds a new order, and only the latest one is used when the payment
             // result comes back.
             order = TestOrder(user.userId, currentGoods.goodsId)
-            order?.setPayYuan(currentGoods.price)
-            order?.setMeansOfPay(payMethod.get())
-            order?.setPthTestScoreType(scoreType)
+            order?.payYuan = currentGoods.price
+            order?.meansOfPay = payMethod.get()
+            order?.pthTestScoreType = scoreType
             EventStats.count(
                 getActivity(),
                 "coin_order_paymethod_count",
-                order?.getMeansStrOfPay()
+                order?.meansStrOfPay
             )
             PayMeansProvider.pay(getActivity(), order, paying)
         }

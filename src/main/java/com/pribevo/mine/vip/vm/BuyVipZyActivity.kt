@@ -36,7 +36,7 @@ import app.common.ui.listener.ItemClickListener
 import app.common.ui.util.DisplayUtils
 import base.app.lib.util.EventReporter
 import app.common.pay.channel.PayMeansProvider
-import base.app.file.AssetUtil
+import common.app.data.FileUtils as AssetUtil
 import e.p.s.y4.TimeFormatter
 import app.common.user.state.AppStateHolder
 import app.common.toast.ToastUtil
@@ -106,6 +106,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        source = intent.getStringExtra("whereFrom") ?: ""
         StatusBarUtil.setup(
             activity,
             false
@@ -125,7 +126,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
         lp2.height = sbh
         binding.viewStatus.layoutParams = lp2
 
-        binding.payMeansView.setSelectIdOb(payMethod)
+        binding.payMeansView.selectIdOb = payMethod
         // Fade the toolbar background in over the first 200px of scrolling
         binding.scroller.setOnScrollChangeListener { view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val location = binding.clScroll
@@ -151,7 +152,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
     private fun setupBoughtList(context: Context, vipGoodsList: List<TestGoods>?) {
         var boughtList: List<VipBought>? = null
         try {
-            val jsonStr = AssetUtil.readText(
+            val jsonStr = AssetUtil.readAssetText(
                 context,
                 "user_vip_bought.json"
             )
@@ -211,7 +212,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
     private fun observeVips() {
         AppDatabase.getInstance(activity).testGoodsDao().getLiveVips().observe(
             activity,
-            object : Observer<List<TestGoods>> {
+            object : Observer<List<TestGoods>?> {
                 override fun onChanged(vips: List<TestGoods>?) {
                     Log.e(
                         "liveVips",

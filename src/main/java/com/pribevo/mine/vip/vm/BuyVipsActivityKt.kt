@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.account.login.LoginChecker
 import common.app.data.config.ConfigLoader
 import app.common.ui.util.DisplayUtils
-import app.common.core.config.ImgAdHelper
+import app.common.online.support.AdHelper as ImgAdHelper
 import app.common.ui.listener.ItemClickListener
-import app.common.io.AndroidViewUtil
+import common.app.data.FileUtils as AndroidViewUtil
 import app.common.member.MemberState
 import app.common.member.dialog.vip.Vip99Dialog
 import app.common.pay.channel.PayMeansProvider
-import app.common.pay.dialog.PayActions
+import app.base.pay.popup.PayActions
 import e.p.s.y4.TimeFormatter
-import app.common.user.VipState
+import common.app.user.ClickListener as VipState
 import app.common.user.data.UserRepository
 import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
@@ -168,8 +168,8 @@ class BuyVipsActivityKt : BaseCompatActivity() {
         fun onPrivilegeClick(index: Int, txt: String) {
             val intent = Intent(activity, VipPrivilegeKtActivity::class.java)
             if (txt.isNotEmpty()) AnalyticsTracker.onEventValue(activity,"buy_vips_right_clicks",txt)
-            // Index 0 is not passed, so the privilege page gets no "index" extra for it.
-            if (index > 0) intent.putExtra("index", index)
+            // Index 0 is not passed; the privilege page then opens on its first page.
+            if (index > 0) intent.putExtra("clickId", index)
             activity.startActivity(intent)
         }
     }
@@ -239,7 +239,7 @@ class BuyVipsActivityKt : BaseCompatActivity() {
     private fun loadBoughtVips(context: Context) {
         var list:List<VipBought>? = null
         try {
-            val json = AndroidViewUtil.readText(context, "user_vip_bought.json")
+            val json = AndroidViewUtil.readAssetText(context, "user_vip_bought.json")
             list=Gson().fromJson(json, VipBoughtListType().type)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,10 +286,10 @@ class BuyVipsActivityKt : BaseCompatActivity() {
 
 
     private fun loadTopAd(){
-        val ad = ImgAdHelper.getImgAd("ad_vips_527","on@png@http://h5.promo.example/h5/001test1v1live200317/pth1v1live_5.html")
+        val ad = ImgAdHelper.parseAd("ad_vips_527","on@png@http://h5.promo.example/h5/001test1v1live200317/pth1v1live_5.html")
         ad.imgId = R.drawable.vips_ad
         ad.type=-1
-        ImgAdHelper.showImgAd(binding.lottieAd,ad, null)
+        ImgAdHelper.showAd(binding.lottieAd,ad, null)
     }
 
 
@@ -300,7 +300,7 @@ class BuyVipsActivityKt : BaseCompatActivity() {
         if (currentGoods.mockCount==0){
             //隐藏 模拟考   套数 的显示
             val index = privileges.indexOf(currentPrivilege)
-            if (index>0){
+            if (index>-1){
                 privileges.remove(currentPrivilege)
                 privilegeAdapter?.notifyItemRemoved(index)
             }

@@ -141,7 +141,7 @@ public class VipPrivilegeActivity extends BaseCompatActivity {
         }
         // Page chosen by the caller; it defaults to the first page.
         int index = getIntent().getIntExtra("index", 0);
-        if (index > 0 || index < dataViews.size()) {
+        if (index > 0 && index < dataViews.size()) {
             viewPager.setCurrentItem(index);
         }
         ImagePageIndicator indicator = findViewById(R.id.indicator_vip_p);

@@ -72,10 +72,10 @@ class VipPrivilegeKtActivity : BaseCompatActivity() {
             }
         })
         binding.indicatorVip.apply {
-            k(this.resources.getDimension(R.dimen.dp_6))
-            j(this.resources.getDimension(R.dimen.dp_6))
-            g(3)
-            e(0)
+            setSliderWidth(this.resources.getDimension(R.dimen.dp_6))
+            setSliderHeight(this.resources.getDimension(R.dimen.dp_6))
+            setSlideMode(3)
+            setIndicatorStyle(0)
 
             setupWithViewPager(binding.vp2Privilege)
         }

@@ -158,7 +158,7 @@ class ExamQueryActivity : BaseCompatActivity() {
                     Thread {
                         val examLocationDao = AppDatabase.getInstance(activity).examLocationDao()
                         examLocationDao.insertList(list)
-                        loadLocations(list)
+                        activity.runOnUiThread { loadLocations(list) }
                     }.start()
                 }
             }, ExamLocationErrorHandler.instance)

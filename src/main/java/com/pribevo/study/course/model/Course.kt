@@ -58,6 +58,9 @@ class Course constructor(
     @Ignore
     var courseChapterList: MutableList<Chapter>? = null
 
+    /** A text course's articles: the asset file (course/<courseId>.json) its practice screen reads. */
+    fun getContentFile(): String = "course/$courseId.json"
+
     /**
      * Only courseType 2 gives "公开课"; every other value, including 0, gives "精品课".
      */

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import app.common.user.state.AppStateHolder
 import com.google.gson.Gson
 import com.pribevo.other.model.TestDataShell
 import com.pribevo.study.course.model.Chapter
@@ -74,6 +75,14 @@ class CourseRepository private constructor(private val context: Context) {
         currentGroupId = courseId
         downloadProgress.set(-1)
         updateGroupProgress()
+    }
+
+    /** Whether the user is a VIP, as the user state has it. */
+    fun getVipStatus(): LiveData<Boolean> = AppStateHolder.getInstance(context).getVipLiveData()
+
+    /** One stored course, following the course list. */
+    fun getCourse(courseId: String): LiveData<Course> = MediatorLiveData<Course>().apply {
+        addSource(liveCourses) { list -> list?.firstOrNull { it.courseId == courseId }?.let { value = it } }
     }
 
     fun findCourse(courseId: String?): Course? {

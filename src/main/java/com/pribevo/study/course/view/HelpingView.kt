@@ -100,7 +100,7 @@ class HelpingView(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         set.clone(binding.proLayout)
         // helpedRate is taken as a percentage. For example, 40 sets viewPro to 0.4 of proLayout's
         // width.
-        set.constrainPercentWidth(binding.viewPro.id, helpInfo.helpedRate / 100f)
+        set.constrainPercentWidth(binding.proView.id, helpInfo.helpedRate / 100f)
         set.applyTo(binding.proLayout)
     }
 

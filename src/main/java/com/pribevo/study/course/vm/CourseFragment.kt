@@ -198,7 +198,7 @@ class CourseFragment : Fragment() {
         viewModel = ViewModelProvider(mActivity).get(MainViewModel::class.java)
         binding.lifecycleOwner = mActivity
         binding.viewModel = viewModel
-        binding.loadState = pageState
+        binding.setLoadState(pageState)
 
         loadBanner()
 

@@ -26,7 +26,7 @@ import com.pribevo.user.model.TestUser;
 
 import common.remote.config.switches.FeatureSwitch;
 import app.common.account.login.LoginChecker;
-import core.app.study.ui.popup.PurchasePopup;
+import app.common.invite.help.popup.HelpSharePopup;
 import app.shared.repo.study.StudyRepository;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
@@ -129,7 +129,7 @@ public class CourseInviteFragment extends Fragment {
 
     private void onTabChanged(String tabName) {
         // Leaving that tab calls play(0) in the page.
-        if (!"学习".equals(tabName)) {
+        if (!"训练".equals(tabName)) {
             playInWeb(0);
         }
     }
@@ -168,7 +168,7 @@ public class CourseInviteFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_course_invite, container, false);
         viewModel = new ViewModelProvider(activity).get(MainViewModel.class);
         binding = DataBindingUtil.bind(rootView);
-        binding.setViewModel(viewModel);
+        binding.setMainViewModel(viewModel);
         binding.setLifecycleOwner(activity);
         // The title is shown only when the argument equals "showTitle" exactly.
         binding.setShowTitle("showTitle".equals(argParam));
@@ -177,11 +177,11 @@ public class CourseInviteFragment extends Fragment {
         // These observers use the activity as owner. They keep firing until the activity is
         // destroyed, not when this fragment's view goes.
         viewModel.getHelpInfo().observe(activity, this::loadHelpInfo);
-        binding.setListener(new ClickHandler());
+        binding.setHandler(new ClickHandler());
 
         user = AppStateHolder.Provider.getInstance(activity).getUser();
         viewModel.tabName.observe(activity, tabName -> onTabChanged(tabName));
-        binding.mTitleText.setOnClickListener(view -> {
+        binding.tvTitle.setOnClickListener(view -> {
             // 消费点击事件，不做处理
         });
         return rootView;
@@ -277,7 +277,7 @@ public class CourseInviteFragment extends Fragment {
                 StudyRepository.getInstance(activity).refreshHelpInfo(user.getUserId());
                 return;
             }
-            PurchasePopup popup = new PurchasePopup(activity);
+            HelpSharePopup popup = new HelpSharePopup(activity);
             popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
 

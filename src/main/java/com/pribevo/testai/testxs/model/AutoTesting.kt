@@ -25,7 +25,7 @@ class AutoTesting(
     val testTxt1 = getTestTxtFromDwp(dwp1)
     val testTxt2 = getTestTxtFromDwp(dwp2)
 
-    fun getTestTxt(): String {
+    val testTxt: String get() {
         return when (subIndex) {
             0 -> testTxt0
             1 -> testTxt1
@@ -34,7 +34,7 @@ class AutoTesting(
         }
     }
 
-    fun getAuFileName(): String {
+    val auFileName: String get() {
         return when (subIndex) {
             0 -> auFileName0
             1 -> auFileName1
@@ -43,9 +43,9 @@ class AutoTesting(
         }
     }
 
-    fun getAuPath(): String {
+    val auPath: String get() {
         // testDir "dir" and file name "a.wav" give "dir/a.wav".
-        return "$testDir/${getAuFileName()}"
+        return "$testDir/${auFileName}"
     }
 
 

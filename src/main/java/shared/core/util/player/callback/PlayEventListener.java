@@ -4,7 +4,7 @@ package shared.core.util.player.callback;
  * What the course video view tells its screen; a screen overrides what it needs. The view reports
  * start/stop, the play state, progress (ms), full screen on/off and "next" (the video ended or the
  * next button); the screens' older names (onVideoFinished, onPlayNext, onFullScreenChanged,
- * onPlayBtnClick, onPauseChanged, onProgressChanged) receive the same calls.
+ * onFullScreen, onPlayBtnClick, onPauseChanged, onProgressChanged) receive the same calls.
  */
 public interface PlayEventListener {
     default void start() {
@@ -33,6 +33,10 @@ public interface PlayEventListener {
 
     default void onFullScreenChange(boolean fullScreen) {
         onFullScreenChanged(fullScreen);
+        onFullScreen(fullScreen);
+    }
+
+    default void onFullScreen(boolean fullScreen) {
     }
 
     default void onFullScreenChanged(boolean fullScreen) {

@@ -1,4 +1,4 @@
-package hb;
+package app.common.user.state;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

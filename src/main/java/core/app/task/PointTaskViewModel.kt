@@ -1,0 +1,69 @@
+package core.app.task
+
+import android.content.Context
+import android.database.sqlite.SQLiteConstraintException
+import androidx.lifecycle.LiveData
+import com.pribevo.mine.model.PointTask
+import com.pribevo.testai.dao.AppDatabase
+import core.app.common.util.SingletonHolder
+import java.util.concurrent.Executors
+
+/**
+ * The coin tasks, kept in Room: the list the task screen shows, and their progress saved as the
+ * user signs in, claims and finishes them. The first load fills the table with the task list
+ * (ids, titles, steps and the coins the backend pays for each).
+ */
+class PointTaskViewModel private constructor(context: Context) {
+    private val dao = AppDatabase.getInstance(context.applicationContext).getPointTaskDao()
+    private val io = Executors.newSingleThreadExecutor()
+
+    val tasks: LiveData<List<PointTask>> = dao.queryAll()
+
+    /** Adds the tasks the table lacks; a stored task keeps its progress (its insert is refused). */
+    fun loadTasks() {
+        io.execute {
+            for (task in catalog()) {
+                try {
+                    dao.insert(task)
+                } catch (e: SQLiteConstraintException) {
+                    // already stored
+                }
+            }
+        }
+    }
+
+    fun saveTasks(list: List<PointTask>?) {
+        if (list == null) return
+        val copy = ArrayList(list)
+        io.execute { dao.update(*copy.toTypedArray()) }
+    }
+
+    fun updateTask(task: PointTask) {
+        io.execute { dao.update(task) }
+    }
+
+    companion object : SingletonHolder<PointTaskViewModel, Context>(::PointTaskViewModel) {
+        private fun task(id: Int, title: String, content: String, point: Int, max: Int, action: String) =
+            PointTask().apply {
+                taskId = id
+                this.title = title
+                this.content = content
+                this.point = point
+                this.max = max
+                this.action = action
+            }
+
+        /** The tasks, sign-in first (the screen pairs ids 0 and 1); coins as the backend pays them. */
+        @JvmStatic
+        fun catalog(): List<PointTask> = listOf(
+            task(0, "每日签到", "每天签到领学币", 5, 1, "sign"),
+            task(1, "连续签到7天", "连续7天签到，额外奖励", 10, 7, "sign"),
+            task(2, "完成一次AI测试", "用AI测试一次普通话水平", 20, 1, "test"),
+            task(3, "参加一次模拟考试", "完成一次全真模考", 20, 1, "mock"),
+            task(4, "分享普通话测试APP", "邀请好友一起测普通话", 10, 1, "share"),
+            task(5, "给应用五星好评", "到应用商店给个五星好评", 30, 1, "rate"),
+            task(8, "在社区发一个帖子", "发布一条朗读作品", 15, 1, "post"),
+            task(9, "装扮一个头饰", "在头饰广场挑选头饰", 10, 1, "headwear")
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.pribevo.start;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Small helpers of the start-part tests: find a view by its text, wait for background work. */
+final class StartTestSupport {
+    private StartTestSupport() {
+    }
+
+    /** The first TextView (or Button) under root showing exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static void clickText(Dialog dialog, String text) {
+        TextView t = findText(dialog.getWindow().getDecorView(), text);
+        if (t == null) throw new AssertionError("no view with text " + text);
+        t.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper (and lets background threads work) until the condition holds, at most ~10 s. */
+    static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+}
