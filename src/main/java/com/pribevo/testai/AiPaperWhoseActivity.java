@@ -28,7 +28,7 @@ import com.pribevo.view.GridRecyManger;
 import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import shared.app.display.ArticleAdapter;
+import com.pribevo.pinyin.TextRcvAdapter;
 import app.common.text.DisplayUtils;
 import common.app.pinyin.PinyinWord;
 import shared.app.exam.ExamTimeManager;
@@ -228,7 +228,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
                 DisplayUtils.splitLines(activity,
                         width, aiPaperResult.getArticleResult(),
                         R.font.mini, R.font.pinyin);
-        ArticleAdapter adapter = new ArticleAdapter(activity, lines);
+        TextRcvAdapter adapter = new TextRcvAdapter(activity, lines);
         binding.listArticle.setAdapter(adapter);
     }
 

@@ -23,7 +23,7 @@ import com.pribevo.view.GridRecyManger;
 
 import common.app.mock.LevelBinder;
 import app.common.text.DisplayUtils;
-import shared.app.display.ArticleAdapter;
+import com.pribevo.pinyin.TextRcvAdapter;
 import common.app.pinyin.PinyinWord;
 import e.p.s.y4.AppCleanup;
 import core.app.speech.util.DyeWordRepository;
@@ -123,7 +123,7 @@ public class AiPaperFragment extends Fragment {
         List<List<PinyinWord>> pinArticles = DisplayUtils.splitLines(activity, width, dyeWordPins,
                 R.font.mini, R.font.pinyin);
 
-        ArticleAdapter adapter = new ArticleAdapter(activity, pinArticles);
+        TextRcvAdapter adapter = new TextRcvAdapter(activity, pinArticles);
         binding.listArticle.setAdapter(adapter);
     }
 

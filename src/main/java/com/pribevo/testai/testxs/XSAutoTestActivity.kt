@@ -164,7 +164,7 @@ class XSAutoTestActivity : AppCompatActivity() {
      * Declared after realTimeListener because property initializers run in order, so the listener
      * must already exist when it is passed here; it also runs before onCreate.
      */
-    val engine = XsEngine.getInstance(this, realTimeListener)
+    val engine: XsEngine = XsEngine.getInstance(this, realTimeListener)
 
     private fun findTestAu() {
         val root = File(testDir)

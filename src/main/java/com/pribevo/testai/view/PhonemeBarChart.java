@@ -86,6 +86,9 @@ public class PhonemeBarChart extends ConstraintLayout {
         }
     }
 
+    /** No scores yet: the bars in their empty state. */
+    public void showEmpty() { resetBars(); }
+
     public void resetBars() {
         changing.set(true);
         initMaxHeight();

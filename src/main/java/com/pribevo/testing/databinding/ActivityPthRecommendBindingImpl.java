@@ -240,8 +240,8 @@ public class ActivityPthRecommendBindingImpl extends ActivityPthRecommendBinding
             // With no handler both texts stay null and are written as null to tvFirst and
             // tvSecond.
             if (handler != null) {
-                topicDescDesc = handler.getFirstText(currentIndexGet);
-                localeDescDesc = handler.getSecondText(currentIndexGet);
+                topicDescDesc = handler.titleOf(currentIndexGet);
+                localeDescDesc = handler.descriptionOf(currentIndexGet);
             }
         }
         // Listeners read mHandler at click time, so a later setHandler needs no reattach.
@@ -280,7 +280,7 @@ public class ActivityPthRecommendBindingImpl extends ActivityPthRecommendBinding
 
 
                     // Handler.onImageButtonClick()
-                    handler.onImageButtonClick();
+                    handler.onBackClick();
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class ActivityPthRecommendBindingImpl extends ActivityPthRecommendBinding
 
 
                     // Handler.onImageButtonClick()
-                    handler.onImageButtonClick();
+                    handler.onBackClick();
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class ActivityPthRecommendBindingImpl extends ActivityPthRecommendBinding
 
 
                     // Handler.onDownClick()
-                    handler.onDownClick();
+                    handler.onDownloadClick();
                 }
                 break;
             }

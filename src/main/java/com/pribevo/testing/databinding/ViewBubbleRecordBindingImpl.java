@@ -496,7 +496,7 @@ public class ViewBubbleRecordBindingImpl extends ViewBubbleRecordBinding impleme
         com.pribevo.view.RecordBubble.RecordControl handler = this.handler;
 
         if (handler != null) {
-          handler.onPlayClick();
+          handler.togglePlayback();
         }
         break;
       }

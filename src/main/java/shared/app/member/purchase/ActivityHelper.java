@@ -96,13 +96,16 @@ public final class ActivityHelper {
     /** The VIP type the user holds (0 none). */
     public static int getBoughtType() {
         try {
-            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app.common.user.state.AppStateHolder.getInstance(app).getUser().getVipType();
+            Context ctx = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return app.common.user.state.AppStateHolder.getInstance(ctx).getUser().getVipType();
         } catch (ReflectiveOperationException e) {
             return 0;
         }
     }
 
     /** A user who never bought a VIP plan. */
+    /** Whether a VIP offer (remote config "vip_offer_active") is running. */
+    public static boolean isActive() { return common.remote.config.switches.FeatureSwitch.isEnabled("vip_offer_active"); }
+
     public static boolean isNewUser() { return getBoughtType() == 0; }
 }

@@ -1,0 +1,134 @@
+package com.pribevo.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.vo.PthUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.net.ApiUrls;
+import app.common.util.HttpClientHolder;
+import app.common.util.AvatarLoader;
+
+/**
+ * T6: an H5 page opened from a banner or a message (AnnouncementActivity hands it to the web
+ * screen with its share extras), a friend's coupon code used for coins (CouponActivity), the
+ * invite page with the user's own coupon link (ShareActivity), and picking an avatar
+ * (BuyAvatarActivity; the VIP-only ones stay locked to a non-VIP user).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class H5CouponInviteAvatarTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        ApiUrls.init(null);
+        app = RuntimeEnvironment.getApplication();
+        HttpClientHolder.setUser(null);
+    }
+
+    @Test
+    public void anH5PageOpensOnTheWebScreenWithItsShareText() {
+        Intent intent = new Intent(app, AnnouncementActivity.class);
+        intent.putExtra("h5Url", "http://www.site.example/pscintro1.html");
+        intent.putExtra("h5Title", "普通话测试介绍");
+        intent.putExtra("isShare", true);
+        intent.putExtra("shareTitle", "测测你的普通话");
+        intent.putExtra("shareContent", "一起来测试");
+        AnnouncementActivity a = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup().get();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.pribevo.mine.WebViewActivity", web.getComponent().getClassName());
+        assertEquals("http://www.site.example/pscintro1.html", web.getStringExtra("h5Url"));
+        assertEquals("普通话测试介绍", web.getStringExtra("h5Title"));
+        assertTrue(web.getBooleanExtra("isShare", false));
+        assertEquals("测测你的普通话", web.getStringExtra("shareTitle"));
+        assertTrue(a.isFinishing());
+    }
+
+    private void waitMain(java.util.function.BooleanSupplier done) {
+        assertTrue(Speech.await(done, 10));
+    }
+
+    @Test
+    public void aFriendsCouponIsAcceptedOnceAndAWrongOneIsRefused() {
+        PthUser friend = HttpClientHolder.loadUser(app, "friend-device-" + System.nanoTime());
+        assertNotNull(friend);
+        HttpClientHolder.setUser(HttpClientHolder.loadUser(app, "android-id-" + System.nanoTime()));
+
+        CouponActivity wrong = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ((EditText) wrong.findViewById(R.id.et_input_code)).setText("NOSUCHCODE");
+        wrong.findViewById(R.id.btnApplyCoupon).performClick();
+        waitMain(() -> "优惠券无效，请重新输入！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wrong.isFinishing());
+
+        CouponActivity right = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ((EditText) right.findViewById(R.id.et_input_code)).setText(friend.getCoupon());
+        right.findViewById(R.id.btnApplyCoupon).performClick();
+        waitMain(right::isFinishing);
+        assertTrue(HttpClientHolder.getUser(app).isUsedCoupon());
+        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
+
+        // a user who used one already is told so and nothing is sent
+        CouponActivity again = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_input_code)).setText(friend.getCoupon());
+        again.findViewById(R.id.btnApplyCoupon).performClick();
+        waitMain(() -> "您目前只能使用一张优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
+    }
+
+    @Test
+    public void theInvitePageShowsTheUsersOwnCouponAndItsCount() {
+        ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        TextView coupon = a.findViewById(R.id.txtInputCoupon);
+        waitMain(() -> !"优惠码生成中，请稍等！".equals(coupon.getText().toString()));
+        PthUser me = HttpClientHolder.user;
+        assertNotNull(me);
+        assertEquals(me.getCoupon(), coupon.getText().toString());
+        assertEquals("0人", ((TextView) a.findViewById(R.id.txtSharedUserNum)).getText().toString());
+        assertEquals("0学币", ((TextView) a.findViewById(R.id.txtAddPoint)).getText().toString());
+    }
+
+    @Test
+    public void aFreeAvatarIsPickedAndAVipOnlyOneStaysLockedForANonVip() {
+        BuyAvatarActivity a = Robolectric.buildActivity(BuyAvatarActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rcl_avatar);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int free = -1, vip = -1;
+        java.util.List<com.pribevo.bean.Avatar> avatars = AvatarLoader.getAvatars();
+        for (int i = 0; i < avatars.size(); i++) {
+            if (avatars.get(i).getState() == 2 && free < 0) free = i;
+            if (avatars.get(i).isVipOnly() && vip < 0) vip = i;
+        }
+        assertTrue(free >= 0);
+        list.findViewHolderForAdapterPosition(free).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(free, AvatarLoader.getAvatarIndex());
+        if (vip >= 0) {
+            list.findViewHolderForAdapterPosition(vip).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("a VIP-only avatar is not taken", free, AvatarLoader.getAvatarIndex());
+        }
+    }
+}

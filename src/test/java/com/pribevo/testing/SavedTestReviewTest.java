@@ -1,0 +1,83 @@
+package com.pribevo.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevo.bean.TestPinPaper;
+import com.pribevo.pinyin.DyeCharPinGridAdapter;
+import com.pribevo.view.GridRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * T2: a saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
+ * again: the total with its level, the part scores, the coloured characters and words, and the
+ * own recordings of each part on the players.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SavedTestReviewTest {
+
+    private static TestPinPaper paper(int engine, float score) {
+        TestPinPaper p = new TestPinPaper();
+        p.setTitle(0);
+        p.setEngine(engine);
+        p.setScore(score);
+        p.setDefeat("击败了82%的用户");
+        p.setWordScore(88f);
+        p.setTermScore(76f);
+        p.setArticleScore(91f);
+        p.setZipName("zh_cn_1700000009pth_");
+        p.setAuFormat("mp3");
+        p.setAuCount(3);
+        // the quick test of paper 1: ten characters, five words, the article's syllables
+        p.setWrongWordJo("0002000100");
+        p.setWrongTermJo("00,21,00,00,02,");
+        p.setWrongArtJo("0120");
+        p.setWordJo("");
+        return p;
+    }
+
+    private ActivityController<ResultPinyinActivity> open(TestPinPaper p) {
+        ResultPinyinActivity.testPaper = p;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultPinyinActivity.class);
+        intent.putExtra("fromTest", false);
+        ActivityController<ResultPinyinActivity> c = Robolectric.buildActivity(ResultPinyinActivity.class, intent).setup();
+        c.get().onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    @Test
+    public void aSavedQuickTestShowsItsScoresColouredWordsAndRecordings() {
+        ResultPinyinActivity a = open(paper(1, 86.5f)).get();
+        assertEquals("击败了82%的用户", ((TextView) a.findViewById(R.id.tv_score_sum)).getText().toString());
+        assertEquals("88分", ((TextView) a.findViewById(R.id.tv_result_score_word)).getText().toString());
+        assertEquals("76分", ((TextView) a.findViewById(R.id.tv_result_score_term)).getText().toString());
+        assertEquals("91分", ((TextView) a.findViewById(R.id.tv_result_score_article)).getText().toString());
+
+        GridRecyclerView words = a.findViewById(R.id.grid_word);
+        DyeCharPinGridAdapter adapter = (DyeCharPinGridAdapter) words.getAdapter();
+        assertNotNull(adapter);
+        assertEquals("the quick test's ten characters", 10, adapter.getItemCount());
+        RecyclerView terms = a.findViewById(R.id.grid_term);
+        assertEquals(5, terms.getAdapter().getItemCount());
+        assertEquals("zh_cn_1700000009pth_", ResultPinyinActivity.testPaper.getZipName());
+        assertTrue(a.wordPlayer != null && a.termPlayer != null && a.articlePlayer != null);
+    }
+}
