@@ -103,8 +103,34 @@ class MemberState private constructor(context: Context) {
 
     fun getPointTasks(): LiveData<List<PointTask>> = database.getPointTaskDao().queryAll()
 
-    /** The badges and tasks are kept in Room; reading them again refreshes the screens' LiveData. */
-    fun loadBadges() { }
+    /**
+     * The badges are kept in Room: adds the badges the table lacks (a stored badge keeps its
+     * progress, its insert is refused). Their ids are the action ids TipHelper records.
+     */
+    fun loadBadges() {
+        database.queryExecutor.execute {
+            for (badge in badgeCatalog()) {
+                try {
+                    database.getBadgeDao().insert(badge)
+                } catch (e: android.database.sqlite.SQLiteConstraintException) {
+                    // already stored
+                }
+            }
+        }
+    }
+
+    private fun badgeCatalog(): List<Badge> = listOf(
+        badge(11, "装扮达人", "购买一个头像装扮"), badge(12, "分享达人", "分享一次测试或帖子"),
+        badge(13, "社区新人", "逛一逛社区"), badge(14, "模考勇士", "完成一次模拟考试"),
+        badge(15, "热心评论", "在帖子下发表评论"), badge(16, "认真复盘", "阅读一份模考报告")
+    )
+
+    private fun badge(id: Int, title: String, content: String) = Badge().apply {
+        badgeId = id
+        this.title = title
+        this.content = content
+        type = 2
+    }
     fun fetchBadges() = loadBadges()
     fun loadCache() = loadBadges()
     fun fetchPointTasks() = loadBadges()

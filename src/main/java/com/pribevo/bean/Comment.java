@@ -3,7 +3,7 @@ package com.pribevo.bean;
 /**
  * A comment on a feed, text or voice (recordUrl, recordTime seconds), possibly a reply to another comment. liked is this user's state; liking and reported are local.
  */
-public class Comment {
+public class Comment extends androidx.databinding.BaseObservable {
     private int commentId;
     private int feedId;
     private int feedUserId;
@@ -169,7 +169,7 @@ public class Comment {
     }
 
     public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
+        this.likeCount = likeCount; notifyPropertyChanged(com.pribevo.testing.BR.likeCount);
     }
 
     public boolean isLiked() {
@@ -177,7 +177,7 @@ public class Comment {
     }
 
     public void setLiked(boolean liked) {
-        this.liked = liked;
+        this.liked = liked; notifyPropertyChanged(com.pribevo.testing.BR.liked);
     }
 
     public int getType() {

@@ -19,4 +19,12 @@ public class Detail implements Serializable {
     public int end;
     /** 1 when the character was not read. */
     public int dp_type;
+
+    public Detail() {
+    }
+
+    /** A syllable scored like another (an erhua syllable gets its base syllable's overall). */
+    public Detail(int overall) {
+        this.overall = overall;
+    }
 }

@@ -34,6 +34,13 @@ public class MockPaper {
     private String articleUrl;
     private String topicUrl;
     private String commentUrl;
+    /** Avatar URL and VIP flag of the report's owner, shown in the mock ranking. */
+    private String onlineAvatar;
+    private boolean vip;
+
+    public String getOnlineAvatar() { return onlineAvatar; }
+
+    public boolean isVip() { return vip; }
 
     public String getReportId() {
         return reportId;

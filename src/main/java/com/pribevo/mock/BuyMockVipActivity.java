@@ -31,7 +31,6 @@ import shared.app.member.purchase.ActivityHelper;
 import common.app.mock.LevelBinder;
 import app.common.pay.channel.PayMeansProvider;
 import e.p.s.y4.ApiClient;
-import common.app.shop.order.PayManager;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
@@ -77,7 +76,6 @@ public class BuyMockVipActivity extends BaseCompatActivity {
     private PayOrder payOrder;
     private String reportId;
     private MockPayment mockPayment;
-    private PayManager payManager;
     private int pendingMockCount;
 
     public class PayHandler {
@@ -196,15 +194,15 @@ public class BuyMockVipActivity extends BaseCompatActivity {
 
         binding.setVip(useAllPoint);
         binding.setPayment(mockPayment);
-        binding.setVipChecked(deductChecked);
+        binding.setVipChecked(discountChecked);
         binding.setTip(FeatureSwitch.getString("mock_pay_str", "购买此份报告"));
         payHandler = new PayHandler();
         binding.setPayState(payHandler);
         isVip = ActivityHelper.isVip();
         binding.setUseCoin(isVip);
-        // Only VIP users get the coin option bound to discountChecked.
+        // Only VIP users get the coin option bound to deductChecked.
         if (isVip) {
-            binding.setCoinEnabled(discountChecked);
+            binding.setCoinEnabled(deductChecked);
         }
         AppStateHolder helper = AppStateHolder.provider.getInstance(activity);
         // refreshPrice and pay read user, so it must be set before the checkbox listeners and the

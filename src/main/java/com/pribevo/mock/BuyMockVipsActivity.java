@@ -29,7 +29,6 @@ import app.common.pay.FeatureFlags;
 import app.common.pay.OrderRecorder;
 import app.common.pay.PayTask;
 import e.p.s.y4.ApiClient;
-import app.common.ui.popup.PayChannelPopup;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import app.common.util.AnalyticsTracker;
@@ -38,7 +37,7 @@ import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
 import app.common.util.HttpClientHolder;
 import common.app.util.StatusBarUtil;
-import app.common.dialog.PayWaitingDialog;
+import app.module.widget.WaitingDialog;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +55,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
     private ObservableBoolean enabled = new ObservableBoolean(true);
     private ObservableInt    selectedVip = new ObservableInt();
     private PlanItem vip1Item, vip2Item;
-    private PayChannelPopup popupWindow;
+    private app.core.view.popup.PayPopup popupWindow;
     private boolean useDefaultPrice, orderReady;
     private PayOrder payOrder;
     private boolean paying;
@@ -85,8 +84,8 @@ public class BuyMockVipsActivity extends AppCompatActivity {
         useDefaultPrice = ActivityHelper.hasVip();
         binding.setHasVip(useDefaultPrice);
         binding.vipNoRadio.setChecked(useDefaultPrice);
-        vip1Item = ActivityHelper.getVipPlan(2);
-        vip2Item = ActivityHelper.getAnyVipPlan(3);
+        vip1Item = ActivityHelper.getPlan(2);
+        vip2Item = ActivityHelper.getPlan(3);
         binding.setVipPlan(vip1Item);
         binding.setAnyVipPlan(vip2Item);
         if (useDefaultPrice) {
@@ -137,12 +136,12 @@ public class BuyMockVipsActivity extends AppCompatActivity {
 
     private void onVipChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.rb_vip1: {
+            case R.id.vip1_radio: {
                 price = vip1Item.getPrice();
                 selectedVip.set(1);
                 break;
             }
-            case R.id.rb_vip2: {
+            case R.id.vip2_radio: {
                 price = vip2Item.getPrice();
                 selectedVip.set(2);
                 break;
@@ -157,12 +156,12 @@ public class BuyMockVipsActivity extends AppCompatActivity {
     }
 
     private void reportPayment() {
-        DeviceUtil.setPoint(0);
         try {
             HttpClientHolder.postPointUsage(payOrder.getOrderId(), payOrder.getPoint(), DeviceUtil.getPoint());
         } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
+        DeviceUtil.setPoint(0);
     }
 
     private void onBuySuccess(BaseShell e) {
@@ -271,9 +270,9 @@ public class BuyMockVipsActivity extends AppCompatActivity {
             if (orderReady) {
                 exchange(true);
             } else {
-                popupWindow = new PayChannelPopup(activity, v -> onPayClick(v)
+                popupWindow = new app.core.view.popup.PayPopup(activity, v -> onPayClick(v)
                 );
-                popupWindow.showAtLocation(binding.popupAnchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
 
@@ -337,7 +336,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
                     break;
                 }
                 case R.id.buyWechat: {
-                    Dialog dialog = new PayWaitingDialog(activity);
+                    Dialog dialog = new WaitingDialog(activity);
                     dialog.setOnDismissListener(dialogInterface -> {
                     });
                     dialog.show();

@@ -55,6 +55,7 @@ public class AiPapersViewModel extends AndroidViewModel {
 
     public LiveData<TestUser> userData;
     public LiveData<Boolean> vipStatus;
+    public LiveData<Integer> mediaWrongWordCount = StudyRepository.getInstance(getApplication()).wrongCountLiveData;
 
     public AiPapersViewModel(@NonNull Application application) {
         super(application);

@@ -61,7 +61,7 @@ import app.common.util.PaperJsonUtil;
 import app.core.util.ParamHolder;
 import app.common.util.RecordDbHelper;
 import common.app.util.ScreenUtil;
-import app.core.util.TextHelper;
+import core.app.util.TextCleaner;
 import app.common.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -675,7 +675,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         // Each space-separated token in the cleaned article text is one syllable, and
         // wrongSentences must already hold one Detail per non-erhua token. The loop below only
         // reads or inserts at i4.
-        String[] split = TextHelper.clean(articleText).trim().split("\\u0020");
+        String[] split = TextCleaner.clean(articleText).trim().split("\\u0020");
         int i4 = 0;
         // an erhua syllable (ending in "r", but not "er") gets a copy of the previous detail
         for (int i3 = 0; i3 < split.length; i3++) {
@@ -1120,7 +1120,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             // Three arrays must all hold an entry at sentencePosition: the engine scores
             // articleParts with "\t\t" removed, the screen shows sentenceTexts, and currentText
             // comes from sentences.
-            app.speech.sdk.request.EvaluationRequest evalParams = new app.speech.sdk.request.EvaluationRequest(true, scoreType, recording, TextHelper.clean(articleParts[sentencePosition].replace("\t\t", "")).trim(), false);
+            app.speech.sdk.request.EvaluationRequest evalParams = new app.speech.sdk.request.EvaluationRequest(true, scoreType, recording, TextCleaner.clean(articleParts[sentencePosition].replace("\t\t", "")).trim(), false);
 
             evalParams.setRank(app.speech.sdk.param.Rank.rank100);
             evalParams.setDetailed(true);
@@ -1641,6 +1641,46 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         intent.putStringArrayListExtra("mp3Path", mp3Paths);
         startService(intent);
     }
+
+    // Accessors that RecognizeCallback, ResultRunnable and the RetryStage listeners call.
+    static boolean hasError(CSTestOldActivity a) { return a.hasError; }
+    static long getRemainingMs(CSTestOldActivity a) { return a.remainingMs; }
+    static void setRemainingMs(CSTestOldActivity a, long ms) { a.remainingMs = ms; }
+    static Button getNextButton(CSTestOldActivity a) { return a.nextButton; }
+    static TextView getWaitingText(CSTestOldActivity a) { return a.waitingText; }
+    static int getStage(CSTestOldActivity a) { return a.stage; }
+    static String[] getSentences(CSTestOldActivity a) { return a.sentences; }
+    static int getSentencePosition(CSTestOldActivity a) { return a.sentencePosition; }
+    static int getAndIncrementSentencePosition(CSTestOldActivity a) { return a.sentencePosition++; }
+    static int getAndIncrementWrongCount(CSTestOldActivity a) { return a.wrongCount++; }
+    static AiPaper getAiPaper(CSTestOldActivity a) { return a.aiPaper; }
+    static int getPaperIndex(CSTestOldActivity a) { return a.paperIndex; }
+    static boolean isAutoPlay(CSTestOldActivity a) { return a.isAutoPlay; }
+    static float getWeight(CSTestOldActivity a) { return a.weight; }
+    static String getScoreLevel(CSTestOldActivity a) { return a.scoreLevel; }
+    static float getWordScore(CSTestOldActivity a) { return a.wordScore; }
+    static void setWordScore(CSTestOldActivity a, float s) { a.wordScore = s; }
+    static float getTermScore(CSTestOldActivity a) { return a.termScore; }
+    static void setTermScore(CSTestOldActivity a, float s) { a.termScore = s; }
+    static float getArticleScore(CSTestOldActivity a) { return a.articleScore; }
+    static void setArticleScore(CSTestOldActivity a, float s) { a.articleScore = s; }
+    static float getPendingScore(CSTestOldActivity a) { return a.extraScore; }
+    static void setPendingScore(CSTestOldActivity a, float s) { a.extraScore = s; }
+    static void setTestResult(CSTestOldActivity a, TestResult r) { a.testResult = r; }
+    static void setUploadFlag(CSTestOldActivity a, boolean up) { a.isUpload = up; }
+    static void applyWordScores(CSTestOldActivity a, List<Detail> d) { a.applyWordDetails(d); }
+    static void applyTermScores(CSTestOldActivity a, List<Detail> d) { a.applyTermDetails(d); }
+    static void applyArticleScores(CSTestOldActivity a, List<Detail> d) { a.applyArticleDetails(d); }
+    static void showScoreFeedback(CSTestOldActivity a, int score) { a.displayScoreDelayed(score); }
+    static void reportScoreBucket(CSTestOldActivity a, float score, String event) { a.logScoreBucket(score, event); }
+    static void reportTimeBucket(CSTestOldActivity a, long volume, String event) { a.logTimeBucket(volume, event); }
+    static void reportRankBucket(CSTestOldActivity a, float score) { a.logRankBucket(score); }
+    static void saveAiPaperScores(CSTestOldActivity a, float score) { a.saveAiPaper(score); }
+    static void savePinPaperOf(CSTestOldActivity a, float score) { a.savePinPaper(score); }
+    static void startWordTest(CSTestOldActivity a) { a.startWordRecording(); }
+    static void startTermTest(CSTestOldActivity a) { a.startTermRecording(); }
+    static void recordSentence(CSTestOldActivity a) { a.startSentenceRecording(); }
+    static void hideControls(CSTestOldActivity a) { a.hideTestControls(); }
 
     public static class ScoreHolder {
         @com.google.gson.annotations.SerializedName("sound_intensity") public float score;

@@ -154,8 +154,8 @@ public class ResultRunnable implements Runnable {
 
                 // A failed report is only printed, so scoring still finishes.
                 try {
-                    // Overall is multiplied by 20 here, so 4.5 is reported as 90.
-                    CSTestOldActivity.reportScoreBucket(owner.activity, RecognizeCallback.getResult(owner).overall * 20, "progress_one_score");
+                    // Overall is already 0-100, as in the other two parts.
+                    CSTestOldActivity.reportScoreBucket(owner.activity, RecognizeCallback.getResult(owner).overall, "progress_one_score");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

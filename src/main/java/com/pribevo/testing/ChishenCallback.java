@@ -31,7 +31,7 @@ class ChishenCallback implements FeatureFlags {
         // Results that arrive after the test has stopped are dropped before any UI work is queued.
         if (NewChishenTestingActivity.isTestStopped(activity)) return;
         // ResultRunnable touches views and activity score state, so it must run on the UI thread.
-        activity.runOnUiThread(new ResultRunnable(ChishenCallback.this,loadingMode,jsonResult));
+        activity.runOnUiThread(new ChishenResultRunnable(ChishenCallback.this,loadingMode,jsonResult));
 
     }
 

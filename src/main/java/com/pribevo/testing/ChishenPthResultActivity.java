@@ -30,7 +30,7 @@ import common.social.share.ShareUtil;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
 import app.common.util.DimenUtil;
-import common.base.util.TextHelper;
+import base.speech.match.TextNormalizer;
 
 import java.text.DecimalFormat;
 
@@ -293,7 +293,7 @@ public class ChishenPthResultActivity extends BaseCompatActivity {
         // Expects the scoreList extra to be present and to hold one integer per character of the
         // normalized content, separated by single spaces.
         this.scoreList = scoreList.trim().split(" ");
-        String normalize = TextHelper.normalize(testContent);
+        String normalize = TextNormalizer.normalize(testContent, false);
         String param1 = "content: " + normalize.length() + ":" + normalize;
         String param2 = "scoreList: " + this.scoreList.length + ":" + scoreList;
 

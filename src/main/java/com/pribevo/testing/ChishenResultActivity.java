@@ -28,7 +28,7 @@ import app.common.dialog.AlertDialogBuilder;
 import common.remote.config.switches.FeatureSwitch;
 import e.p.x.ShareHelper;
 import core.app.event.ReloadEvent;
-import core.app.user.UserHelper;
+import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
 import common.app.ui.InstallTipDialog;
@@ -230,7 +230,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
         TestResult testResult = (TestResult) getIntent().getSerializableExtra("test_result");
         float score = testResult.getScore();
-        username = UserHelper.getUserName(this);
+        username = app.core.score.ScoreUtil.getUserName(this);
 
         scoreString = "" + (int) score;
         int rank = testResult.getRank();
@@ -348,7 +348,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
         });
 
         // Only logged-in users who are not yet VIP trigger a VIP refresh.
-        if (!DeviceUtil.isVip() && UserHelper.isLoggedIn(getApplicationContext())) {
+        if (!DeviceUtil.isVip() && LoginChecker.isLoggedIn(getApplicationContext())) {
             DeviceUtil.refreshVip();
         }
     }

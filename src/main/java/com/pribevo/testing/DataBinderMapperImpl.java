@@ -1196,6 +1196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // has no gaps. While the numbering stays dense, it has to match the capacity given to the
     // SparseIntArray above.
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_video_lh, 283);
+    // The text course page and its rows (CourseTextActivity, TxtContentAdapter), after the dense 1..283.
+    layoutIdLookup.put(com.pribevo.testing.R.layout.activity_course_text, 284);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.item_content_txt, 285);
   }
 
 /**
@@ -2896,7 +2899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int NINTH_LAYOUT = 9;
 
-  // Creates the bindings for internal layout ids 251 to 283.
+  // Creates the bindings for internal layout ids 251 to 285.
   private final ViewDataBinding bindSixthChunk(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
       case 251:
@@ -3071,7 +3074,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_video_lh is invalid. Received: " + tag);
         }
         return new ViewVideoLhBindingImpl(component, view);
-      // Ids outside 251 to 283 have no case here and produce null rather than an exception.
+      case 284:
+        if (!"layout/activity_course_text_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_course_text is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ActivityCourseTextBindingImpl(component, view);
+      case 285:
+        if (!"layout/item_content_txt_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_content_txt is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ItemContentTxtBindingImpl(component, view);
+      // Ids outside 251 to 285 have no case here and produce null rather than an exception.
       default:
         return null;
     }
@@ -3485,6 +3498,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // entries are added or removed, that argument can be kept equal to the new count so the
       // no-rehash arithmetic still holds.
       idsByTag.put("layout/view_video_lh_0", com.pribevo.testing.R.layout.view_video_lh);
+      idsByTag.put("layout/activity_course_text_0", com.pribevo.testing.R.layout.activity_course_text);
+      idsByTag.put("layout/item_content_txt_0", com.pribevo.testing.R.layout.item_content_txt);
     }
 
     /**

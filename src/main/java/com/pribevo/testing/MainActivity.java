@@ -38,7 +38,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.rank.RanksFragment;
 import com.pribevo.social.vm.SocialFragment;
 import com.pribevo.testai.fragment.Test3Fragment;
-import com.pribevo.testai.fragment.TestFragment;
+import com.pribevo.testai.fragment.TestAi2Fragment;
 import com.pribevo.testing.fragment.DiscoverFragment;
 import com.pribevo.testing.greendao.gen.ReportDetialDao;
 import com.pribevo.user.model.TestUser;
@@ -48,20 +48,20 @@ import com.umeng.socialize.UMShareAPI;
 import core.app.event.MockReportEvent;
 import core.app.event.ReloadEvent;
 import app.common.account.login.LoginChecker;
-import core.app.user.guest.GuestLoginHelper;
+import app.main.login.guest.GuestUserHelper;
 import e.p.j.TipHelper;
-import core.app.notice.StartupInitializer;
+import lib.common.widget.UiSetup;
 import core.app.notice.dialog.VipDialog;
 import lib.common.widget.popup.SecondDayDialog;
 import lib.common.widget.popup.PushMessagePopup;
 import common.app.mock.LevelBinder;
 import core.app.ad.dialog.AdDialog;
-import core.app.ad.data.AdProvider;
+import app.common.online.support.AdHelper;
 import common.base.config.online.FeatureFlags;
 import core.app.speech.SpeechEvaluator;
 import app.core.util.ScoreFormatter;
 import e.p.s.y4.TimeFormatter;
-import core.app.speech.util.PopupChecker;
+import lib.common.exam.record.PromptDialogs;
 import core.app.speech.util.DyeWordRepository;
 import core.app.guide.dialog.WelcomeGiftDialog;
 import app.core.state.ClickListener;
@@ -81,7 +81,7 @@ import app.common.util.DimenUtil;
 import app.common.util.FileUtil;
 import app.common.util.AppConfig;
 import core.app.util.MainTabManager;
-import core.app.util.SdkInitializer;
+import com.pribevo.other.vm.WelcomeActivity;
 import core.app.util.SdkConfigurator;
 import common.remote.config.switches.FeatureSwitch;
 import app.common.util.PreferenceUtil;
@@ -212,7 +212,7 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     private void initDeferredSdks() {
-        SdkInitializer.init(activity);
+        WelcomeActivity.initSdks(activity);
     }
 
     /**
@@ -376,7 +376,7 @@ public class MainActivity extends BaseCompatActivity {
     private void showPopupsIfNeeded() {
 
 
-        if (PopupChecker.isBlocked(activity)) {
+        if (PromptDialogs.isBlocked(activity)) {
             return;
         }
         if (!this.canShowPopup) {
@@ -465,12 +465,12 @@ public class MainActivity extends BaseCompatActivity {
             AppJumpUtils.showThirdDayPage(activity);
             return;
         }
-        if (PopupChecker.showPending(activity)) {
+        if (PromptDialogs.showLateDialog(activity)) {
             this.canShowPopup = false;
             return;
         }
         if (ClickListener.INSTANCE.canShowAd(activity)) {
-            TestAd testAd = AdProvider.getAd(activity, "ads_index_dialog");
+            TestAd testAd = AdHelper.getAd(activity, "ads_index_dialog");
             Log.e("getOneOfTestAd", "-testAd->" + new Gson().toJson(testAd));
             if (testAd.getShowBool()) {
                 // Only type 5 ads record their id as shown; other types are logged but not marked.
@@ -521,7 +521,7 @@ public class MainActivity extends BaseCompatActivity {
             if (useIndex2) {
                 testFragment = Test3Fragment.newInstance("");
             } else {
-                testFragment = TestFragment.newInstance("");
+                testFragment = TestAi2Fragment.newInstance("");
             }
         }
         fragments.add(testFragment);
@@ -780,13 +780,13 @@ public class MainActivity extends BaseCompatActivity {
                 PreferenceHelper.getEditor(activity).putString("user_id_login", mUserId).commit();
             }
         } else {
-            GuestLoginHelper.start(activity);
+            GuestUserHelper.onNoUser(activity);
         }
 
 
         // A startup initialiser failure is reported instead of crashing onCreate.
         try {
-            StartupInitializer.init(activity);
+            UiSetup.setup(activity);
         } catch (Exception e) {
             AnalyticsTracker.reportError(activity, e);
         }
@@ -810,7 +810,6 @@ public class MainActivity extends BaseCompatActivity {
         MyApplication.firstLaunch = false;
         EventBus.getDefault().unregister(activity);
 
-        GuestLoginHelper.release();
         super.onDestroy();
     }
 

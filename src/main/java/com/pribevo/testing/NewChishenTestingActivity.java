@@ -62,7 +62,7 @@ import common.app.util.ScreenUtil;
 import core.app.util.TextCleaner;
 import app.common.toast.ToastUtil;
 import app.core.dialog.TipDialogBuilder;
-import library.bus.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 10);
         gridContent.setLayoutManager(layoutManager);
-        gridContent.setAdapter(new GridAdapter<String>(context, wordList, null, 10, 0, 0));
+        gridContent.setAdapter(new GridAdapter(context, wordList, null, 10, 0, 0));
 
         countDownProgress = (ImageView) findViewById(R.id.countDownProgress);
         countNum = (ImageView) findViewById(R.id.countNum);
@@ -857,7 +857,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         paperDao = MyApplication.getCommonService().getTestPinPaperDao();
         paperDao.insertOrReplace(paper);
 
-        EventDispatcher.getInstance().post(new NameEvent("name"));
+        EventBus.getDefault().post(new NameEvent("name"));
 
     }
 
@@ -1085,7 +1085,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
                     sentenceIndex = 0;
                     contentText.setText(sentences[0]);
                     gridContent.setLayoutManager(new GridLayoutManager(context, 10));
-                    gridContent.setAdapter(new GridAdapter<String>(context, Arrays.asList(wordParts[0].split(",")), null, 10, 0, 0));
+                    gridContent.setAdapter(new GridAdapter(context, Arrays.asList(wordParts[0].split(",")), null, 10, 0, 0));
                     drawProgressDots(sentences, sentenceIndex);
                 }
                 showCountdown();
@@ -1316,11 +1316,11 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         countdown = 5;
         // Only the first term part (termIndex 0 in the shown code) is displayed and split on
         // commas into a five-column grid.
-        SpannableString msp = TextUtil.formatTermComplexText(termParts[termIndex], ScreenUtil.getScreenWidth(this), contentText);
+        String msp = TextUtil.formatTermComplexText(termParts[termIndex], ScreenUtil.getScreenWidth(this), contentText);
         contentText.setText(msp);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
         gridContent.setLayoutManager(layoutManager);
-        gridContent.setAdapter(new GridAdapter<String>(context, Arrays.asList(termParts[termIndex].split(",")), null, 5, 0, R.layout.item_text_30));
+        gridContent.setAdapter(new GridAdapter(context, Arrays.asList(termParts[termIndex].split(",")), null, 5, 0, R.layout.item_text_30));
         subjectText.setText("读多音节词语");
         waitingText.setVisibility(View.INVISIBLE);
         waitingNextText.setVisibility(View.INVISIBLE);
@@ -1357,7 +1357,47 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
         playEnterAnimation();
     }
 
+    // Accessors for ChishenCallback, ChishenResultRunnable and the retry listeners.
+    static boolean isTestStopped(NewChishenTestingActivity a) { return a.finished; }
+    static Button getRetryButton(NewChishenTestingActivity a) { return a.nextButton; }
+    static TextView getWaitingText(NewChishenTestingActivity a) { return a.waitingText; }
+    static long getElapsed(NewChishenTestingActivity a) { return a.elapsed; }
+    static void setElapsed(NewChishenTestingActivity a, long v) { a.elapsed = v; }
+    static int getStage(NewChishenTestingActivity a) { return a.stage; }
+    static long getStartTime(NewChishenTestingActivity a) { return a.startTime; }
+    static String getStoragePath(NewChishenTestingActivity a) { return a.storagePath; }
+    static String getLanguage(NewChishenTestingActivity a) { return a.language; }
+    static ArrayList<String> getMp3Paths(NewChishenTestingActivity a) { return a.mp3Paths; }
+    static void incrementWrongNum(NewChishenTestingActivity a) { a.wrongNum++; }
+    static float getWordScore(NewChishenTestingActivity a) { return a.wordScore; }
+    static void setWordScore(NewChishenTestingActivity a, float v) { a.wordScore = v; }
+    static float getTermScore(NewChishenTestingActivity a) { return a.termScore; }
+    static void setTermScore(NewChishenTestingActivity a, float v) { a.termScore = v; }
+    static float getArticleScore(NewChishenTestingActivity a) { return a.articleScore; }
+    static void setArticleScore(NewChishenTestingActivity a, float v) { a.articleScore = v; }
+    static float getExtraScore(NewChishenTestingActivity a) { return a.extraScore; }
+    static void setExtraScore(NewChishenTestingActivity a, float v) { a.extraScore = v; }
+    static float getRatio(NewChishenTestingActivity a) { return a.ratio; }
+    static String getLevelText(NewChishenTestingActivity a) { return a.levelText; }
+    static int getPosition(NewChishenTestingActivity a) { return a.position; }
+    static int getSentenceIndex(NewChishenTestingActivity a) { return a.sentenceIndex; }
+    static void incrementSentenceIndex(NewChishenTestingActivity a) { a.sentenceIndex++; }
+    static String[] getSentences(NewChishenTestingActivity a) { return a.sentences; }
+    static TestResult getTestResult(NewChishenTestingActivity a) { return a.testResult; }
+    static void setTestResult(NewChishenTestingActivity a, TestResult v) { a.testResult = v; }
+    static void setUpload(NewChishenTestingActivity a, boolean v) { a.upload = v; }
+    static void runShowScore(NewChishenTestingActivity a, int score) { a.showScoreThenNext(score); }
+    static void runSaveScoreRange(NewChishenTestingActivity a, float score, String header) { a.saveScoreRange(score, header); }
+    static void runSaveTimeRange(NewChishenTestingActivity a, long time, String header) { a.saveTimeRange(time, header); }
+    static void runSaveScoreRank(NewChishenTestingActivity a, float score) { a.saveScoreRank(score); }
+    static void runSavePaper(NewChishenTestingActivity a, float score) { a.savePaper(score); }
+    static void runSaveRecord(NewChishenTestingActivity a, float score) { a.saveRecord(score); }
+    static void runWordTest(NewChishenTestingActivity a) { a.startWordTest(); }
+    static void runTermTest(NewChishenTestingActivity a) { a.startTermTest(); }
+    static void runStartSentenceTest(NewChishenTestingActivity a) { a.startSentenceTest(); }
+    static void hideCountdown(NewChishenTestingActivity a) { a.hideCountdownViews(); }
+
     public static class ScoreHolder {
-        public float value;
+        @com.google.gson.annotations.SerializedName("sound_intensity") public float value;
     }
 }

@@ -25,7 +25,7 @@ import com.iflytek.ise.result.util.TextUtil;
 
 import widget.dialog.anim.AnimDialog;
 import app.common.dialog.AlertDialogBuilder;
-import lib.base.core.data.prefs.PrefStore;
+
 
 import app.core.score.ScoreUtil;
 import app.core.permission.RecordPermissionChecker;
@@ -361,7 +361,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
         if (this.testIntent == null) {
             // −1 means the preference was never set, which selects TestingActivity. Only the value
             // 1 selects ChishenTestingActivity.
-            if (PrefStore.getInt(this.activityContext, "runChiSheng", -1) == 1) {
+            if (PreferenceUtil.getInt(this.activityContext, "runChiSheng", -1) == 1) {
                 this.testIntent = new Intent(this, ChishenTestingActivity.class);
             } else {
                 this.testIntent = new Intent(this, TestingActivity.class);

@@ -6,8 +6,8 @@ import android.view.View;
  * Stage one retry: restarts the word test and hides the countdown.
  */
 class RetryFirstListener implements View.OnClickListener{
-    private final ResultRunnable resultRunnable;
-    RetryFirstListener(ResultRunnable runnable) {
+    private final ChishenResultRunnable resultRunnable;
+    RetryFirstListener(ChishenResultRunnable runnable) {
         this.resultRunnable=runnable;
     }
     @Override

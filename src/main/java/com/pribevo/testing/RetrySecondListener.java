@@ -6,9 +6,9 @@ import android.view.View;
  * Stage two retry: restarts the term test and hides the countdown.
  */
 class RetrySecondListener implements View.OnClickListener{
-    private final ResultRunnable resultRunnable;
+    private final ChishenResultRunnable resultRunnable;
 
-    RetrySecondListener(ResultRunnable runnable) {
+    RetrySecondListener(ChishenResultRunnable runnable) {
 
         this.resultRunnable=runnable;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Stage three retry: restarts the sentence test and hides the countdown.
  */
 class RetryThirdListener implements View.OnClickListener{
-    private final ResultRunnable resultRunnable;
+    private final ChishenResultRunnable resultRunnable;
 
-    RetryThirdListener(ResultRunnable runnable) {
+    RetryThirdListener(ChishenResultRunnable runnable) {
 
         this.resultRunnable=runnable;
     }

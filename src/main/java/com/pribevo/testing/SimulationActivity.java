@@ -45,7 +45,7 @@ import app.common.event.RefreshEvent2;
 import app.common.event.ScoreEvent;
 import app.common.event.VolumeEvent;
 import app.common.audio.VolumeMonitorThread;
-import shared.app.member.purchase.ActivityHelper;
+import app.core.util.ActivityStack;
 import app.common.util.AppStateUtil;
 import common.app.util.ScreenUtil;
 import app.common.util.DeviceUtil;
@@ -883,7 +883,7 @@ public class SimulationActivity extends BaseCompatActivity {
         loadContent();
         bindClicks();
         EventBus.getDefault().register(this);
-        ActivityHelper.init(this);
+        ActivityStack.add(this);
         //检查录音权限并且开始测试
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {

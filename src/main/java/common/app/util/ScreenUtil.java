@@ -27,6 +27,9 @@ public final class ScreenUtil {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
+    /** The space kept below the last row of a drawn text block (TestPracticeView): 12dp. */
+    public static int getBottomSpace(Context context) { return (int) dp2px(context, 12); }
+
     public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;

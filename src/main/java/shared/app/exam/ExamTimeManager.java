@@ -144,6 +144,13 @@ public class ExamTimeManager {
         new Thread(() -> com.pribevo.testai.dao.AppDatabase.getInstance(appContext).orgDao().insertAll(orgs), "save-orgs").start();
     }
 
+    /** Stores the certificates found by the certificate query (the cert list reads them from Room). */
+    public void saveCerts(java.util.List<com.pribevo.other.exam.model.PthCert> certs) {
+        if (certs == null || certs.isEmpty()) return;
+        java.util.List<com.pribevo.other.exam.model.PthCert> copy = new java.util.ArrayList<>(certs);
+        new Thread(() -> com.pribevo.testai.dao.AppDatabase.getInstance(appContext).pthCertDao().insertCerts(copy), "save-certs").start();
+    }
+
     /** Switches the main screen to the named tab. */
     public void openTab(String name) { DataRepository.Companion.getInstance(appContext).selectTab(name); }
 

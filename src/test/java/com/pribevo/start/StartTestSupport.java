@@ -38,7 +38,7 @@ final class StartTestSupport {
     /** Runs the main looper (and lets background threads work) until the condition holds, at most ~10 s. */
     static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(50);

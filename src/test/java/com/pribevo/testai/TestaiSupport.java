@@ -33,10 +33,15 @@ final class TestaiSupport {
     private TestaiSupport() {
     }
 
-    /** Backend stand-in up, a signed-in user "u1", no prompt sounds, the microphone allowed and fed a steady voice. */
+    /** Empty tables, backend stand-in up, a signed-in user "u1", no prompt sounds, the microphone allowed and fed a steady voice. */
     static Application setUp() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the Room singleton outlives a test in the same run: start from empty tables
+        io(() -> {
+            AppDatabase.getInstance(app).clearAllTables();
+            return null;
+        });
         TestUser user = new TestUser();
         user.setUserId("u1");
         user.setNickName("小普");

@@ -44,6 +44,7 @@ public final class LoginChecker {
     public static boolean needsLogin(Context context) { return !checkLogin(context); }
     public static boolean interceptLogin(Context context) { return !checkLogin(context); }
     public static boolean isBlocked(Context context) { return !checkLogin(context); }
+    public static boolean canAccess(Context context) { return checkLogin(context); }
 
     /**
      * Stores the user the backend returned as the logged-in user. When the login screen was opened

@@ -2,6 +2,8 @@ package app.common.lifecycle.tracker;
 
 import android.app.Application;
 
+import com.squareup.picasso.Picasso;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
@@ -9,7 +11,8 @@ import com.pribevo.testing.MyApplication;
 
 /**
  * The light library set-up that may run in Application.onCreate, before the privacy consent: the
- * app-wide event bus. The SDKs that collect data are set up after the consent (WelcomeActivity.initSdks).
+ * app-wide event bus, and Picasso's instance (its own manifest provider, which hands it the context,
+ * is not merged into this build's manifest). The SDKs that collect data are set up after the consent (WelcomeActivity.initSdks).
  */
 public final class LibraryInitializer {
     private LibraryInitializer() {
@@ -24,6 +27,11 @@ public final class LibraryInitializer {
                     .installDefaultEventBus();
         } catch (EventBusException alreadyInstalled) {
             // a second Application in the same process (tests) keeps the bus installed first
+        }
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(application).build());
+        } catch (IllegalStateException alreadySet) {
+            // set by an earlier Application of the same process (tests)
         }
     }
 }

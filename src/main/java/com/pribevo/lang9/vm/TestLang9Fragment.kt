@@ -33,20 +33,20 @@ import com.pribevo.testing.databinding.FragmentTestLang9Binding
 import com.pribevo.testing.vm.MainViewModel
 import com.pribevo.train.model.TrainData
 import common.remote.config.switches.FeatureSwitch
-import app.core.user.access.AccessGuard
-import app.core.common.util.AppHelper
-import app.core.common.util.OnlineParams
+import app.common.account.login.LoginChecker as AccessGuard
+import app.common.ui.util.DisplayUtils as AppHelper
+import common.app.data.config.ConfigLoader as OnlineParams
 import app.shared.repo.study.StudyRepository
-import app.core.study.feature.FeatureToggle
-import app.core.test.PathUtils.PaperCardBinder
-import app.core.test.PathUtils.PhonemeUtil
-import app.core.test.PathUtils.TestInitializer
+import base.app.study.access.DeviceCapability as FeatureToggle
+import app.core.util.ScoreFormatter as PaperCardBinder
+import core.app.speech.util.PhonemeScoreUtil as PhonemeUtil
+import app.common.exam.data.PaperStorage as TestInitializer
 import app.common.data.repository.AccountManager
 import app.common.toast.ToastUtil
 import app.core.util.EventLogger
-import app.core.util.PositionCounter
+import app.core.util.ParamHolder as PositionCounter
 import app.core.util.ScoreFormatter
-import app.core.util.SharedPrefsProvider
+import common.app.util.PreferenceHelper as SharedPrefsProvider
 import java.util.Collections
 
 class TestLang9Fragment : Fragment() {
@@ -72,7 +72,7 @@ class TestLang9Fragment : Fragment() {
     private var phonemeAdapter: PhonemeRcvAdapter? = null
 
     /**
-     * Bucket index i picks colour wrongColorInts[i], so wrongColorInts needs at least as many
+     * Bucket index i picks colour PhonemeUtil.colors[i], so colors needs at least as many
      * entries as there are buckets (five from the pin observer).
      */
     private fun collectRingItems(dyeWordPinSs: List<List<DyeWordPin>> ) {
@@ -85,13 +85,13 @@ class TestLang9Fragment : Fragment() {
             // ring position. Buckets 0 and 3 alone give two rings with colours 0 and 3.
             if (size > 0) {
                 val ringItem = RingItem()
-                val colorInt: Int = PhonemeUtil.wrongColorInts[i]
+                val colorInt: Int = PhonemeUtil.colors[i]
                 ringItem.colorInt = colorInt
                 ringItem.count = (size)
                 ringItems.add(ringItem)
             }
         }
-        binding.ringView.ringItems = (ringItems)
+        binding.ringView.setRingItems(ringItems)
         // The ring gets 300 ms to take its new items before a 500 ms animation plays.
         binding.ringView.postDelayed(object : Runnable {
             override fun run() {
@@ -125,7 +125,7 @@ class TestLang9Fragment : Fragment() {
             })
             binding.gridTest.adapter = (phonemeAdapter)
         } else {
-            phonemeAdapter!!.update(phonemes, lastPhonemes)
+            phonemeAdapter!!.updateScoreStates(phonemes, lastPhonemes)
         }
         // Snapshot taken after the adapter call, so the next update compares against what is on
         // screen now.
@@ -154,10 +154,10 @@ class TestLang9Fragment : Fragment() {
         clickActions = ClickActions()
         binding.clickHandler = clickActions
         binding.mockCount = scoreLong
-        onlineParam = OnlineParams.get("testscore_new_switch", OnlineParam::class.java, OnlineParam())
+        onlineParam = OnlineParams.getParam("testscore_new_switch", OnlineParam::class.java, OnlineParam())
         // Ads show only when the online switch's numI1 is exactly 1. The default OnlineParam() is
         // used when the key is missing.
-        binding.showAd = onlineParam!!.getNumI1() == 1
+        binding.setShowAd(onlineParam!!.numI1 == 1)
 
         //---observe result scores and grade, start animation
         viewModel.avgScore.observe(activity, object : Observer<Float?> {
@@ -193,7 +193,7 @@ class TestLang9Fragment : Fragment() {
         })
         // The switch is read once per view creation, so only one of the two phoneme sources is
         // observed.
-        val newAiSwitch: Boolean = FeatureToggle.isNewAi()
+        val newAiSwitch: Boolean = FeatureToggle.useTrainData()
         if (newAiSwitch) {
             viewModel.trainData.observe(
                 activity,
@@ -215,7 +215,7 @@ class TestLang9Fragment : Fragment() {
                     }
                 })
         } else {
-            val data = viewModel.getPhoneme6Av()
+            val data = viewModel.phonemeAv
             data.observe(
                 activity,
                 object : Observer<Phoneme6Av?> {
@@ -272,7 +272,7 @@ class TestLang9Fragment : Fragment() {
             })
 
 
-        AppHelper.setupTestButton(binding.btTest)
+        AppHelper.animateButton(binding.btTest)
 
         binding.tvExamTime.setOnClickListener(
             object : View.OnClickListener {
@@ -280,7 +280,7 @@ class TestLang9Fragment : Fragment() {
                 }
             })
 
-        TestInitializer.init(activity)
+        TestInitializer.load(activity)
 
         return binding.getRoot()
     }
@@ -354,7 +354,7 @@ class TestLang9Fragment : Fragment() {
         fun openReport(isFromPaper: Boolean ) {
             if (isFromPaper) EventLogger.logEvent(activity, "Ctest_report_click")
             if (!AccessGuard.canAccess(activity)) return
-            AppHelper.openReport(activity, 0)
+            AppHelper.openHistory(activity, 0)
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.pribevo.mine.vm
 
+import app.common.util.DimenUtil
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -146,13 +147,13 @@ class MyZyFragment : Fragment() {
 
     inner class MenuClickHandler {
         //编辑头像
-        fun editAvatar() {
+        fun onAvatarClick() {
             if (!LoginChecker.checkLogin(mActivity)) return
             AnalyticsTracker.onEvent(getActivity(), "profile_avatar_edit_click")
             val intent = Intent(getActivity(), EditNameActivity::class.java)
             getActivity()!!.startActivity(intent)
         }
-        fun openShare() {
+        fun invite() {
             if (!LoginChecker.checkLogin(mActivity)) return
             var clzss: Class<*> = ShareActivity::class.java
             if(FeatureSwitch.isEnabled("switch_new_share")) {
@@ -162,7 +163,7 @@ class MyZyFragment : Fragment() {
             mActivity.startActivity(intent)
         }
 
-        fun openPrivacy() {
+        fun contactService() {
             CustomerServiceHelper.open(mActivity)
         }
 
@@ -175,7 +176,7 @@ class MyZyFragment : Fragment() {
         /**
          * Values outside 1..4 are logged as "未知".
          */
-        fun openMockProfile(witch : Int) {
+        fun openMock(witch : Int) {
             var btnName = "未知"
             when(witch) {
                 1 -> btnName = "我的页_模考报告"
@@ -195,8 +196,10 @@ class MyZyFragment : Fragment() {
 
         }
 
+        fun goodReview() = DimenUtil.openAppMarket(mActivity, mActivity.packageName)
+
         //Buy coin
-        fun openCoinPurchase(witch : Int) {
+        fun openCoin(witch : Int) {
             // The click is logged before the login check.
             AnalyticsTracker.onEventWithLabel(mActivity, "pthtest_pricing_click", "1.从我的-获取学币进入")
             if (!LoginChecker.checkLogin(mActivity)) return
@@ -207,21 +210,21 @@ class MyZyFragment : Fragment() {
             }
             ActivityHelper.start(mActivity, btnName)
         }
-        fun openSettings() {
-            // Logged before the login check, unlike editAvatar.
+        fun openSetting() {
+            // Logged before the login check, unlike onAvatarClick.
             AnalyticsTracker.onEvent(mActivity, "profile_setting_clicks")
             if (!LoginChecker.checkLogin(mActivity)) return
             val repoIntent = Intent(mActivity, SettingActivity::class.java)
             mActivity.startActivity(repoIntent)
         }
-        fun openTestLog() {
+        fun openTestRecord() {
             AnalyticsTracker.onEvent(mActivity, "profile_testlog_clicks")
             if (!LoginChecker.checkLogin(mActivity)) return
             val repoIntent = Intent(mActivity, TestPapersZyActivity::class.java)
             mActivity.startActivity(repoIntent)
         }
 
-        fun openBuy(where: String) {
+        fun openVip(where: String) {
             if (!LoginChecker.checkLogin(mActivity)) return
             // A negative VIP type ends here without logging or feedback.
             if(user.vipType<0) {

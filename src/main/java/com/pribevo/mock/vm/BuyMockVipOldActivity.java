@@ -27,11 +27,10 @@ import com.pingplusplus.android.Pingpp;
 import common.remote.config.switches.FeatureSwitch;
 import shared.app.member.purchase.ActivityHelper;
 import common.app.mock.LevelBinder;
-import lib.app.pay.OrderNumbers;
+import app.common.pay.OrderIdGenerator;
 import app.common.pay.OrderRecorder;
 import app.common.pay.PayTask;
 import e.p.s.y4.ApiClient;
-import lib.app.ui.popup.PayWindow;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
 import common.app.util.StatusBarUtil;
@@ -42,7 +41,7 @@ import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
 import common.app.util.CustomerServiceHelper;
 import app.common.util.DimenUtil;
-import lib.app.dialog.WechatPayDialog;
+import app.module.widget.WaitingDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
     private PlanItem fallbackPlan;
     private int planIndex;
 
-    private PayWindow payWindow;
+    private app.core.view.popup.PayPopup payWindow;
 
     private void refreshPrice() {
         float priceYuan = payment.getPriceYuan();
@@ -340,11 +339,11 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         return buyMockVipOldActivity.deductPoint;
     }
 
-    public static PayWindow getPayWindow(BuyMockVipOldActivity buyMockVipOldActivity) {
+    public static app.core.view.popup.PayPopup getPayWindow(BuyMockVipOldActivity buyMockVipOldActivity) {
         return buyMockVipOldActivity.payWindow;
     }
 
-    public static PayWindow setPayPopup(BuyMockVipOldActivity buyMockVipOldActivity, PayWindow payPopup) {
+    public static app.core.view.popup.PayPopup setPayPopup(BuyMockVipOldActivity buyMockVipOldActivity, app.core.view.popup.PayPopup payPopup) {
         buyMockVipOldActivity.payWindow = payPopup;
         return payPopup;
     }
@@ -385,7 +384,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
             if (user.getMockCount() > 0) {
                 exchange(true);
             } else if (discountChecked.get() || payYuan != 0) {
-                payWindow = new PayWindow(activity, view -> onPayClick(view));
+                payWindow = new app.core.view.popup.PayPopup(activity, view -> onPayClick(view));
                 payWindow.showAtLocation(binding.buyButton, 81, 0, 0);
             } else {
                 ToastUtil.show(activity, "购买成功");
@@ -420,14 +419,14 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
             order.setGoodIdStr(reportId);
             order.setDeductPoint(deductPoint);
             if (discountChecked.get()) {
-                order.setOrderId(OrderNumbers.newOrderId(200900));
+                order.setOrderId(OrderIdGenerator.generate(200900));
                 order.setGoodName("模考报告1份+普测APP会员服务");
                 order.setPayType(200);
                 order.setGoodType(-2);
                 order.setPoint(9999);
                 order.setGoodId2(1L);
             } else {
-                order.setOrderId(OrderNumbers.newOrderId(300));
+                order.setOrderId(OrderIdGenerator.generate(300));
                 order.setGoodName("购买普通话测试模考报告");
                 order.setPayType(300);
                 order.setPoint(pointPrice);
@@ -438,7 +437,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
                     new PayTask(activity).execute(order);
                     break;
                 case R.id.buyWechat:
-                    Dialog wechatPayDialog = new WechatPayDialog(activity);
+                    Dialog wechatPayDialog = new WaitingDialog(activity);
                     wechatPayDialog.setOnDismissListener(dialog -> {
 
                     });
@@ -483,7 +482,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         StatusBarUtil.setStatusBar(this, true);
         reportId = getIntent().getStringExtra("reportId");
 
-        binding = DataBindingUtil.setContentView(activity, R.layout.activity_buy_mock_vip);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_buy_mock_vip_old);
 
         payment = LevelBinder.getMockPayment();
 
@@ -494,16 +493,16 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         
         binding.setVip(useAllPoint);
         binding.setPayment(payment);
-        binding.setVipChecked(deductChecked);
+        binding.setVipChecked(discountChecked);
         binding.setTip(FeatureSwitch.getString("mock_pay_str", "购买此份报告"));
 
         popup = new PayPopup();
         binding.setPayState(popup);
 
-        couponAvailable = ActivityHelper.isCouponAvailable();
+        couponAvailable = ActivityHelper.isVip();
         binding.setUseCoin(couponAvailable);
         if (couponAvailable) {
-            binding.setCoinEnabled(discountChecked);
+            binding.setCoinEnabled(deductChecked);
         }
 
         user = AppStateHolder.Provider.getInstance(activity).getUser();

@@ -136,11 +136,11 @@ public class Mock1Activity extends BaseCompatActivity {
     }
 
     public class ClickHandler{
-        public void onClose() {
+        public void close() {
             activity.finish();
         }
 
-        public void onStartExamClick() {
+        public void startMock() {
             if(Mock1Activity.this.boughtCount.get()>0){
                 LevelBinder.openPurchase(activity, false, "从模考首页进入");
             }else{
@@ -156,7 +156,7 @@ public class Mock1Activity extends BaseCompatActivity {
             }
         }
 
-        public void onPageSelect(int item) {
+        public void selectPage(int item) {
             currentPage.set(item);
             binding.viewPager.setCurrentItem(item);
         }

@@ -35,7 +35,7 @@ public class ViewPagerZoom extends ViewPager {
     public static class ZoomTransformer implements PageTransformer {
         @Override
         public void transformPage(@NonNull View page, float position) {
-            float distance = Math.min(1f, Math.abs(position));
+            float distance = Float.isNaN(position) ? 0f : Math.min(1f, Math.abs(position));
             float scale = 1f - (1f - MIN_SCALE) * distance;
             page.setScaleX(scale);
             page.setScaleY(scale);

@@ -66,7 +66,7 @@ public class FeedPostActivity extends BaseCompatActivity {
     private ImagePopup imagePopup;//图片预览框
     private ActivityFeedPostBinding binding;
     private FeedPost feedPost;
-    private FeedPostActionListener actionListener;
+    private FeedPostHandler actionListener;
     //上传中，禁止提交
     private boolean uploading;
     private String auLocalUrl;
@@ -103,7 +103,7 @@ public class FeedPostActivity extends BaseCompatActivity {
         feedPost.setChapterContent(cont);
     }
     private int elapsedSeconds = 0;
-    public class FeedPostActionListener{
+    public class FeedPostHandler{
         //选择文件
         private void onImagePermission(int gotPermissions){
             // Only a result of 1 opens the picker; any other value does nothing.
@@ -428,7 +428,7 @@ public class FeedPostActivity extends BaseCompatActivity {
         }
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_feed_post);
-        actionListener = new FeedPostActionListener();
+        actionListener = new FeedPostHandler();
         binding.setViewModel(actionListener);
 
         //先恢复草稿再接受传递话题

@@ -3,7 +3,7 @@ package com.pribevo.social.vm;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -41,9 +41,9 @@ public class FeedViewModel extends ViewModel {
         this.repository = repository;
         Log.e("switchMap","-new->");
         //feedLiveData 依赖于 feedIdsLiveData
-        feedLiveData = Transformations.switchMap(feedIdsLiveData, new Function<FeedIds, LiveData<DataShell<Feed>>>() {
+        feedLiveData = Transformations.switchMap(feedIdsLiveData, new Function1<FeedIds, LiveData<DataShell<Feed>>>() {
             @Override
-            public MutableLiveData<DataShell<Feed>> apply(FeedIds feedIds) {
+            public MutableLiveData<DataShell<Feed>> invoke(FeedIds feedIds) {
                 Log.e("switchMap","-->"+new Gson().toJson(feedIds));
                 return repository.getFeed(feedIds.socialId,feedIds.feedId);
             }
@@ -56,7 +56,7 @@ public class FeedViewModel extends ViewModel {
      * Sets the current ids again so that the feed is loaded anew.
      */
     public void refresh(){
-        // setValue notifies observers even when the value is unchanged, so switchMap calls apply
+        // setValue notifies observers even when the value is unchanged, so switchMap calls invoke
         // again and asks the repository for the feed anew.
         FeedIds ids = feedIdsLiveData.getValue();
         // Before any ids are set there is nothing to reload, and the call is a no-op.

@@ -429,7 +429,7 @@ public class SocialHotFragment extends Fragment {
         feeds.addAll(data);
         RecyclerView.Adapter adapter = binding.rcvHotFeeds.getAdapter();
         if (adapter != null) {
-            adapter.notifyItemRangeInserted(feeds.size() - 1, data.size());
+            adapter.notifyItemRangeInserted(feeds.size() - data.size(), data.size());
         }
         page++;
     }

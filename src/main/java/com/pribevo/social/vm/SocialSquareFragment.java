@@ -161,7 +161,7 @@ public class SocialSquareFragment extends Fragment {
         feeds.addAll(feedList);
         RecyclerView.Adapter adapter = binding.feedList.getAdapter();
         if (adapter != null)
-            adapter.notifyItemRangeInserted(feeds.size() - 1, feedList.size());
+            adapter.notifyItemRangeInserted(feeds.size() - feedList.size(), feedList.size());
         page++;
     }
 

@@ -282,7 +282,7 @@ public class CourseVideoActivity extends AppCompatActivity {
             handleBack();
         }
 
-        public void showLockedDialog() {
+        public void onShareClick() {
             if (!DeviceCapability.checkUnlock(activity, "请先解锁课程")) {
                 return;
             }
@@ -295,11 +295,11 @@ public class CourseVideoActivity extends AppCompatActivity {
             viewModel.cacheSections();
         }
 
-        public void selectTab(int index) {
+        public void onTabClick(int index) {
             binding.viewPager.setCurrentItem(index);
         }
 
-        public void showCoursePopup() {
+        public void onInviteClick() {
             if (!LoginChecker.checkLogin(activity)) {
                 return;
             }

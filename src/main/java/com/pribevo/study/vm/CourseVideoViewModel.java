@@ -35,6 +35,7 @@ public class CourseVideoViewModel extends AndroidViewModel {
 
     public ObservableLong studyTime;
     public ObservableBoolean enabled;
+    public ObservableLong cdMillOb;
 
     private Application application;
 
@@ -49,6 +50,7 @@ public class CourseVideoViewModel extends AndroidViewModel {
         sectionList.setValue(list);
         dataManager = StudyRepository.getInstance(application);
         studyTime = dataManager.getStudyTime();
+        cdMillOb = dataManager.countdownMill;
         enabled = dataManager.enabled;
     }
 

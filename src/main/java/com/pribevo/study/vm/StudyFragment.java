@@ -127,7 +127,7 @@ public class StudyFragment extends Fragment {
     private String title;
 
     public class StudyClickHandler {
-        public void onFeedbackClick() {
+        public void openFeedback() {
             TrainFeedBackDialog dialog = new TrainFeedBackDialog(activity);
             // Expanded is set before show so the sheet opens at full height rather than its peek
             // height.
@@ -135,7 +135,7 @@ public class StudyFragment extends Fragment {
             dialog.show();
         }
 
-        public void selectPage(int index) {
+        public void selectTab(int index) {
             binding.viewPager.setCurrentItem(index);
         }
     }

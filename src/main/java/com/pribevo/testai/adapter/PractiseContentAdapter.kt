@@ -25,6 +25,7 @@ class PractiseContentAdapter(val activity: FragmentActivity, val contents: List<
         // onCreateViewHolder only returns this holder type, so the cast always holds.
         holder as PractiseContentHolder
         val content = contents[position]
+        content.contentIndex = position
         holder.binding.content = content
         holder.binding.contentIndex = liveConIndex
         holder.itemView.setOnClickListener {

@@ -299,6 +299,11 @@ public class PhonemeFragment1 extends Fragment {
 	 * 定义布局中使用的成员函数
 	 */
 	public class ClickHandler {
+		// the names the bound layout (fragment_phoneme1) calls
+		public void onSpeedClick() { showAudioDialog(); }
+		public void onPageClick(int i) { onTabClick(i); }
+		public void onAnalyzeClick() { showNoticeDialog(); }
+		public void onStepClick(int delta) { switchPage(delta); }
 		public void showAudioDialog() {
 			if (aiPaper.isLocked()) {
 				ToastUtil.show(activity, "解锁后可查看");

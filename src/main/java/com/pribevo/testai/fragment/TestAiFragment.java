@@ -264,6 +264,16 @@ public class TestAiFragment extends Fragment {
     }
 
     public class TestAiActions {
+        // the names the bound layout (fragment_test_ai) calls
+        public void onExamTimeClick() { openExamDatePicker(); }
+        public void onExamAimClick() { openRankPicker(); }
+        public void onPthTestClick() { openPthCourse(); }
+        public void onScoreClick() { openPreview(); }
+        public void onTestClick() { openTestPaperDialog(); }
+        public void onTestRecordClick() { postRefreshEvent(); }
+        public void onTestQueryClick() { openExamQuery(); }
+        public void onBarClick() { openStudyPage(); }
+        public void onAdClick(String title, String url) { openPromotion(title, url); }
         public void openPromotion(String lastAdTitle, String lastAdUrl) {
             // A null URL opens the learning app by package name instead of the web page.
             if (null == lastAdUrl) {

@@ -32,6 +32,10 @@ public class TestAiViewModel extends AndroidViewModel {
     public ObservableBoolean loading;
     public ObservableBoolean examEnabled = new ObservableBoolean();
     public ObservableBoolean hasExamDays = new ObservableBoolean();
+    // the names the older test tabs' layouts read: an exam date ahead, exam data loading, papers taken
+    public ObservableBoolean hasPth = hasExamDays;
+    public ObservableBoolean maintaining;
+    public ObservableBoolean hasAiPaper = new ObservableBoolean();
     public LiveData<Long> countdown;
     public MediatorLiveData<AvPhoneme> avPhoneme;
     public LiveData<Phoneme6Av> phoneme6Av;
@@ -50,7 +54,7 @@ public class TestAiViewModel extends AndroidViewModel {
         phoneme6Av = repository.getPhoneme6Av(vowels);
         repository.getExamDays(vowels).observeForever(this::onExamDaysChanged);
         examEnabled.set(repository.isExamEnabled());
-        loading = repository.loading;
+        maintaining = loading = repository.loading;
         score = repository.score;
         // Mirrors the repository's paper list through the mediator so it is observable as this
         // field.
@@ -72,5 +76,6 @@ public class TestAiViewModel extends AndroidViewModel {
 
     private void onPapersChanged(List<AiPaper> papers) {
         this.papers.setValue(papers);
+        hasAiPaper.set(papers != null && !papers.isEmpty());
     }
 }

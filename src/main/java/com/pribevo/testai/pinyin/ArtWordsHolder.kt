@@ -10,5 +10,5 @@ class ArtWordsHolder(var view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Looked up once per holder instead of on every bind.
      */
-    val practiceView: TestPracticeView = view.findViewById(R.id.pv_practice)
+    val practiceView: TestPracticeView = view.findViewById<TestPracticeView>(R.id.pv_practice)!!
 }

@@ -15,9 +15,9 @@ import com.pribevo.study.course.model.PracticeWord;
 import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testing.R;
 
-import app.core.display.ScreenUtils;
-import app.core.text.PathUtils.WordLayoutHelper;
-import app.core.prefs.SharedPrefsProvider;
+import common.app.util.ScreenUtil;
+import app.core.text.WordLayoutHelper;
+import common.app.util.PreferenceHelper;
 
 import java.util.List;
 
@@ -115,13 +115,13 @@ public class TestPracticeView extends View {
      */
     public void setEntity(LineContentEntity entity) {
         this.entity = entity;
-        this.nightMode = SharedPrefsProvider.getPrefs(context).getBoolean("isNightMode", false);
+        this.nightMode = PreferenceHelper.getPrefs(context).getBoolean("isNightMode", false);
         List<DyeWordPin> wordList = entity.getWordList();
         this.words = WordLayoutHelper.INSTANCE.layoutWords((Activity) context, 0, wordList);
         // Size the view so the last laid-out word fits
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // For example, a last word at y=300 with 48 of bottom space gives a height of 348.
-        layoutParams.height = words.get(words.size() - 1).getWordY() + ScreenUtils.getBottomSpace((Activity) context);
+        layoutParams.height = words.get(words.size() - 1).getWordY() + ScreenUtil.getBottomSpace(context);
         setLayoutParams(layoutParams);
     }
 }

@@ -257,6 +257,8 @@ public class TestAimActivity extends BaseCompatActivity {
         public void onPthClick() { onGuideClick(); }
         public void onScoreDetailClick() { onMockExamClick(); }
         public void onAdviceClick() { openLearningApp(); }
+        public void onScoreClick(boolean need) { onTestClick(need); }
+        public void onAimClick(boolean edit) { onEditAim(edit); }
 
         public void onBackClick() {
             activity.finish();

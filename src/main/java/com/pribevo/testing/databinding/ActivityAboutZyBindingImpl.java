@@ -235,7 +235,7 @@ public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implement
 
 
 
-                    handler.onBackClick();
+                    handler.close();
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implement
 
 
 
-                    handler.onThirdItemClick();
+                    handler.openAppMarket();
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implement
 
 
 
-                    handler.onEmailClick(email);
+                    handler.sendEmail(email);
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implement
 
 
 
-                    handler.onFirstItemClick();
+                    handler.openAgreement();
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class ActivityAboutZyBindingImpl extends ActivityAboutZyBinding implement
 
 
 
-                    handler.onSecondItemClick();
+                    handler.openPrivacyPolicy();
                 }
                 break;
             }

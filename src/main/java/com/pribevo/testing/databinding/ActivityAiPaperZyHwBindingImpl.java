@@ -15,7 +15,6 @@ import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testing.R;
 
 import app.core.util.ScoreFormatter;
-import app.common.util.ScoreUtils;
 
 public class ActivityAiPaperZyHwBindingImpl extends ActivityAiPaperZyHwBinding {
 
@@ -182,8 +181,8 @@ public class ActivityAiPaperZyHwBindingImpl extends ActivityAiPaperZyHwBinding {
 
             // read ScoreFormatter.format(paper.score)
         tvDetailPaperGetScore = ScoreFormatter.format(paperScore);
-            // read ScoreUtils.scoreText(paper.score)
-        tvDetailPaperGetScoreMePaperScore = (ScoreUtils.scoreText(paperScore)) + ("");
+            // read ScoreFormatter.format(paper.score)
+        tvDetailPaperGetScoreMePaperScore = (ScoreFormatter.format(paperScore)) + ("");
             // read ("测试击败了") + (paper.defeatPercent)
         tvDefeatPaperGetDefeatPercentJavaLangStr = ("测试击败了") + ((paperDefeatPercent) + ("%的用户"));
     }

@@ -262,7 +262,7 @@ public class ActivityBuyPointVipBindingImpl extends ActivityBuyPointVipBinding i
       case 3: {
         listenerJavaLangObjectNull2 = (listener) != null;
         if (listenerJavaLangObjectNull2) {
-          listener.onPayClick();
+          listener.showPopup();
         }
         break;
       }

@@ -473,7 +473,7 @@ public class ActivityBuyVips2BindingImpl extends ActivityBuyVips2Binding impleme
                     }
 
                     if (handler != null) {
-                        handlerRankText = handler.getRankText(testUserVipRank, selectVipRank);
+                        handlerRankText = handler.getBuyButtonText(testUserVipRank, selectVipRank);
                     }
 
                     // price with currency sign, then the handler's rank text

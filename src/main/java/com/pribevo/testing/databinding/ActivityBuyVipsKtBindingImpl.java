@@ -380,7 +380,7 @@ public class ActivityBuyVipsKtBindingImpl extends ActivityBuyVipsKtBinding imple
 
 
                 // read buttonTextBuyPrice + handler.getButtonText(vipRank, testGoods.rank)
-                btBuyText = buttonTextBuyPrice + (handler != null ? handler.getButtonText(vipRank, testGoodsRank) : null);
+                btBuyText = buttonTextBuyPrice + (handler != null ? handler.getBuyButtonText(vipRank, testGoodsRank) : null);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
 

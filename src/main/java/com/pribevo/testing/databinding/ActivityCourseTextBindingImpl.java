@@ -306,9 +306,9 @@ public class ActivityCourseTextBindingImpl extends ActivityCourseTextBinding imp
                     // read viewModel.course.title
                     viewModelCourseTitleJavaLangString = viewModelCourse.getTitle();
                     // read viewModel.course.description
-                    viewModelCourseDescription = viewModelCourse.getDescription();
+                    viewModelCourseDescription = viewModelCourse.getSubTitle();
                     // read viewModel.course.localImgName
-                    viewModelCourseLocalImgName = viewModelCourse.getLocalImgName();
+                    viewModelCourseLocalImgName = viewModelCourse.getCourseIcon();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -357,7 +357,7 @@ public class ActivityCourseTextBindingImpl extends ActivityCourseTextBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, viewModelSelectedPositionGetJavaLangStringBuilderPercent);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
-            ImageLoader.loadLocalImage(this.ivCourse, viewModelCourseLocalImgName);
+            ImageLoader.loadImage(this.ivCourse, viewModelCourseLocalImgName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCourseDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelCourseTitleJavaLangString);
         }

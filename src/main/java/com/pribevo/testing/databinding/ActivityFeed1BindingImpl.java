@@ -1081,9 +1081,9 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         }
         // The listeners are final, so they are attached only on a full rebind. The case in
         // _internalCallbackOnClick selected by the id passed at construction decides what a view
-        // does, not the field name. avatarView gets id 4 (menuSelect), audioButton 14
-        // (toggleAudio), likeButton 2 (commentsSort), replyButton 13 (sendFeedButton) and
-        // keyboardButton 15 (enterMyFeed).
+        // does, not the field name. avatarView gets id 4 (showFeedMenu), audioButton 14
+        // (toggleCommentPanel), likeButton 2 (stopPlayback), replyButton 13 (sendComment) and
+        // keyboardButton 15 (openProfile).
         if ((0x2000L & dirtyFlags) != 0L) {
             this.avatarView.setOnClickListener(menuClickListener);
             this.audioButton.setOnClickListener(avatarClickListener);
@@ -1158,34 +1158,34 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The handler and the feed are read when the click arrives, not at bind time. A null
-        // handler makes the click do nothing. Cases 3 and 6 both call onTopicSelect, and 5 and 7
+        // handler makes the click do nothing. Cases 3 and 6 both call openTopic, and 5 and 7
         // both toggle the like.
         switch (sourceId) {
             case 1: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.onBackPressed();
+                    feedHandler.finishActivity();
                 }
                 break;
             }
             case 2: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.commentsSort();
+                    feedHandler.stopPlayback();
                 }
                 break;
             }
             case 3: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.onTopicSelect();
+                    feedHandler.openTopic();
                 }
                 break;
             }
             case 4: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.menuSelect();
+                    feedHandler.showFeedMenu();
                 }
                 break;
             }
@@ -1196,14 +1196,14 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                     // This sends the opposite of the feed's stored like flag, not the CheckBox
                     // state. The CheckBox toggles itself on click and shows the feed value again
                     // only after feed field 154 or the whole feed is notified.
-                    feedHandler.feedLike(!feed.getLike());
+                    feedHandler.likeFeed(!feed.getLike());
                 }
                 break;
             }
             case 6: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.onTopicSelect();
+                    feedHandler.openTopic();
                 }
                 break;
             }
@@ -1211,28 +1211,28 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 Feed feed = mFeed;
                 if (feedHandler != null && feed != null) {
-                    feedHandler.feedLike(!feed.getLike());
+                    feedHandler.likeFeed(!feed.getLike());
                 }
                 break;
             }
             case 8: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.shareLink();
+                    feedHandler.shareFeed();
                 }
                 break;
             }
             case 9: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.selectOrder(1);
+                    feedHandler.onOrderChanged(1);
                 }
                 break;
             }
             case 10: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.selectOrder(0);
+                    feedHandler.onOrderChanged(0);
                 }
                 break;
             }
@@ -1241,28 +1241,28 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 if (feedViewModel != null) {
                     // This uses the view model, not the handler; a null view model ignores the
                     // click.
-                    feedViewModel.reload();
+                    feedViewModel.refresh();
                 }
                 break;
             }
             case 12: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.editOtherSelect();
+                    feedHandler.hideCommentInput();
                 }
                 break;
             }
             case 13: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
-                if (feedHandler != null) {
-                    feedHandler.sendFeedButton();
+                if (feedHandler != null && mFeed != null) {
+                    feedHandler.sendComment(mFeed.getUserId());
                 }
                 break;
             }
             case 14: {
                 Feed1Activity.ActionHandler feedHandler = mHandler;
                 if (feedHandler != null) {
-                    feedHandler.toggleAudio();
+                    feedHandler.toggleCommentPanel();
                 }
                 break;
             }
@@ -1271,7 +1271,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 Feed feed = mFeed;
                 if (feedHandler != null && feed != null) {
                     // Nothing happens until a feed is set.
-                    feedHandler.enterMyFeed(feed.getUserId());
+                    feedHandler.openProfile();
                 }
                 break;
             }

@@ -43,7 +43,6 @@ import com.pribevo.testing.generated.callback.ClickDispatcher;
 import common.ui.binding.ImageLoader;
 import common.app.mock.LevelBinder;
 import app.common.image.avatar.AvatarLoader;
-import app.common.picture.PictureLoader;
 import app.common.util.time.TimeFormatter;
 import app.core.util.ScoreFormatter;
 
@@ -703,7 +702,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
         if (stateDirty != 0L) {
             ObservableInt viewModelState;
             if (viewModel != null) {
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.loadState;
             } else {
                 viewModelState = null;
             }
@@ -1318,7 +1317,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             ImageViewBindingAdapter.setImageDrawable(this.feedManagerIcon, feedTagDrawable);
             this.includeFeedAu.setFeed(feed);
             this.pictureImage.setVisibility(pictureVisibility);
-            PictureLoader.loadPicture(this.pictureImage, picUrl);
+            ImageLoader.loadImage(this.pictureImage, picUrl);
             this.ivMockLevelFeed.setVisibility(mockLevelVisibility);
             LevelBinder.bindMockLevel(this.ivMockLevelFeed, mockLevel);
             this.topFlagImage.setVisibility(flagImageVisibility);

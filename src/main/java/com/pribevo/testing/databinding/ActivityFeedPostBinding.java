@@ -93,7 +93,7 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
     public FeedPost mFeedPost;
 
     @Bindable
-    public FeedPostActivity.FeedPostActionListener mViewModel;
+    public FeedPostActivity.FeedPostHandler mViewModel;
 
     /**
      * A plain int, so getTopicId returns 0 until setTopicId has stored a value.
@@ -141,10 +141,10 @@ public abstract class ActivityFeedPostBinding extends ViewDataBinding {
         return mFeedPost;
     }
 
-    public abstract void setViewModel(@Nullable FeedPostActivity.FeedPostActionListener viewModel);
+    public abstract void setViewModel(@Nullable FeedPostActivity.FeedPostHandler viewModel);
 
     @Nullable
-    public FeedPostActivity.FeedPostActionListener getViewModel() {
+    public FeedPostActivity.FeedPostHandler getViewModel() {
         return mViewModel;
     }
 

@@ -715,7 +715,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBackClick();
+                    viewModel.onPostFinished();
                 }
                 break;
             }
@@ -731,7 +731,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitClick();
+                    viewModel.onPostClick();
                 }
                 break;
             }
@@ -757,7 +757,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                     // true.
                     if (feedPostJavaLangObjectNull) {
 
-                        viewModel.onTopicClick(feedPost1.getTopicId(), true);
+                        viewModel.onChangeTopic(feedPost1.getTopicId(), true);
                     }
                 }
                 break;
@@ -775,9 +775,9 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    // Cases 4 and 5 both call onContentClick and differ only in the flag: true for
+                    // Cases 4 and 5 both call onAddText and differ only in the flag: true for
                     // ivAddImage, false for mboundView11.
-                    viewModel.onContentClick(true);
+                    viewModel.onAddText(true);
                 }
                 break;
             }
@@ -794,7 +794,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onContentClick(false);
+                    viewModel.onAddText(false);
                 }
                 break;
             }
@@ -810,7 +810,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onUserClick();
+                    viewModel.onKeepDraft();
                 }
                 break;
             }
@@ -826,7 +826,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onPickImageClick();
+                    viewModel.onAddImage();
                 }
                 break;
             }
@@ -843,7 +843,7 @@ public class ActivityFeedPostBindingImpl extends ActivityFeedPostBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onImageClick();
+                    viewModel.onRemoveImage();
                 }
                 break;
             }

@@ -685,7 +685,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.close();
+                    clickHandler.showTestSheet();
                 }
                 break;
             }

@@ -308,7 +308,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
         if ((dirtyFlags & 0x19fL) != 0) {
                 if ((dirtyFlags & 0x181L) != 0) {
                         if (viewModel != null) {
-                            viewModelLiveVip = viewModel.liveVip;
+                            viewModelLiveVip = viewModel.vipStatus;
                         }
                         // Registration is re-run whenever viewModel changes. This swaps the
                         // observer to the new LiveData, or drops it when viewModel is null.
@@ -336,14 +336,14 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                         if (viewModel != null) {
-                            viewModelLivePaperCount = viewModel.livePaperCount;
+                            viewModelLivePaperCount = viewModel.countData;
                         }
                         updateLiveDataRegistration(2, viewModelLivePaperCount);
                         paperCountText = ("" + (viewModelLivePaperCount != null ? viewModelLivePaperCount.getValue() : null));
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
                         if (viewModel != null) {
-                            viewModelPapersState = viewModel.papersState;
+                            viewModelPapersState = viewModel.syncState;
                         }
                         updateRegistration(3, viewModelPapersState);
                         // With no viewModel, the state reads as 0, which shows mboundView2 and
@@ -404,7 +404,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
-                            viewModelLivePredictScore = viewModel.livePredictScore;
+                            viewModelLivePredictScore = viewModel.accuracyScore;
                         }
                         updateLiveDataRegistration(4, viewModelLivePredictScore);
                         // A null LiveData or value unboxes to 0 before it is formatted.
@@ -470,7 +470,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
                 // passed on so the handler can tell -1 apart from other negative values, matching
                 // the label shown.
                 if (handler != null && viewModel != null) {
-                    ObservableInt viewModelPapersState = viewModel.papersState;
+                    ObservableInt viewModelPapersState = viewModel.syncState;
                     if (viewModelPapersState != null) {
                         handler.onStart(viewModelPapersState.get());
                     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.testing.R;
 
-import app.common.util.PriceFormatter;
+import app.core.util.ScoreFormatter;
 
 /**
  * Keeps the price label in priceText in step with goods. Dirty bits record what changed until
@@ -150,7 +150,7 @@ public class DialogMockBindingImpl extends DialogMockBinding  {
 
 
                 // prefix the formatted goods.price with the offer text
-                priceLabel = ("模考考试报告只售¥") + (PriceFormatter.formatPrice(goodsPrice));
+                priceLabel = ("模考考试报告只售¥") + (ScoreFormatter.formatPrice(goodsPrice));
 
 
                 // append the currency unit

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.testing.R;
 
-import app.common.permission.usage.UsageItem;
+import app.common.permission.model.UsageItem;
 
 /**
  * Binding for the per-usage permission dialog. It shows up to two UsageItem entries, and its
@@ -191,8 +191,8 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             String permissionTwoRawTitle = null;
             if (permissionTwo != null) {
-                permissionTwoContent = permissionTwo.d();
-                permissionTwoRawTitle = permissionTwo.c();
+                permissionTwoContent = permissionTwo.getContent();
+                permissionTwoRawTitle = permissionTwo.getTitle();
             }
 
             boolean permissionTwoNotNull = permissionTwo != null;
@@ -236,8 +236,8 @@ public class DialogPerUsageBindingImpl extends DialogPerUsageBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             String permissionOneRawTitle = null;
             if (permissionOne != null) {
-                permissionOneContent = permissionOne.d();
-                permissionOneRawTitle = permissionOne.c();
+                permissionOneContent = permissionOne.getContent();
+                permissionOneRawTitle = permissionOne.getTitle();
             }
 
             permissionOneTitle = "权限1:" + permissionOneRawTitle;

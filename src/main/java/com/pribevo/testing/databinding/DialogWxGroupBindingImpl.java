@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.pribevo.other.exam.model.WXGroup;
 import com.pribevo.testing.R;
 
-import ext.image.ktx.ImageKtxKt;
+import common.ui.binding.ImageLoader;
 
 /**
  * Binds a WXGroup onto the WeChat-group dialog. A null tip1, tip2, title or code falls back to
@@ -224,8 +224,8 @@ public class DialogWxGroupBindingImpl extends DialogWxGroupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The QR value gets no default. A null WXGroup or a null wxQrcode is passed to
-            // loadWXImage as null.
-            ImageKtxKt.loadWXImage(this.qrCodeImage, wxGroupWxQrcode);
+            // loadImage as null.
+            ImageLoader.loadImage(this.qrCodeImage, wxGroupWxQrcode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tip1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goScanText, tip2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wxText, wxCode);

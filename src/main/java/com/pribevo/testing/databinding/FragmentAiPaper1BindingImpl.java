@@ -310,7 +310,7 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             // 0xd1 is invalidate, viewModel, mock count (0x10) and vip (0x1). A mock count change
             // re-reads vip too, because showing the empty view needs both values.
             if ((dirtyFlags & 0xd1L) != 0) {
-                    vip = viewModel != null ? viewModel.getLiveVip() : null;
+                    vip = viewModel != null ? viewModel.getVipFlag() : null;
                     updateLiveDataRegistration(0, vip);
 
                     // A null LiveData or a null value unboxes to false.
@@ -329,7 +329,7 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             // 0xca is invalidate, viewModel, the user LiveData (0x2) and the user object (0x8).
             if ((dirtyFlags & 0xcaL) != 0) {
 
-                    userLiveDataGet = viewModel != null ? viewModel.liveUser : null;
+                    userLiveDataGet = viewModel != null ? viewModel.user : null;
                     updateLiveDataRegistration(1, userLiveDataGet);
 
                     userLiveDataGetValue = userLiveDataGet != null ? userLiveDataGet.getValue() : null;
@@ -353,7 +353,7 @@ public class FragmentAiPaper1BindingImpl extends FragmentAiPaper1Binding {
             // 0xc4 is invalidate, viewModel and the pin LiveData (0x4).
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    dyeWordPins = viewModel != null ? viewModel.mediaDyeWordPins3 : null;
+                    dyeWordPins = viewModel != null ? viewModel.shellData : null;
                     updateLiveDataRegistration(2, dyeWordPins);
 
                     dyeWordPinsGet = dyeWordPins != null ? dyeWordPins.getValue() : null;

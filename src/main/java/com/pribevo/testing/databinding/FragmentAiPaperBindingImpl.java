@@ -284,8 +284,8 @@ public class FragmentAiPaperBindingImpl extends FragmentAiPaperBinding  {
 
 
                 if (aiPaperViewModel != null) {
-                    // read aiPaperViewModel.vipLiveData
-                    aiPaperViewModelVipLiveData = aiPaperViewModel.getVipLiveData();
+                    // read aiPaperViewModel.vipFlag
+                    aiPaperViewModelVipLiveData = aiPaperViewModel.getVipFlag();
                 }
                 // Slot 0 must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, aiPaperViewModelVipLiveData);

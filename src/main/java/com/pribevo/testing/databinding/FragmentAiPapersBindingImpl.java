@@ -293,7 +293,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
             if ((dirtyFlags & 0xc3L) != 0L) {
                 LiveData<TrainData> liveTrainData = null;
                 if (viewModel != null) {
-                    liveTrainData = viewModel.liveTrainData;
+                    liveTrainData = viewModel.trainData;
                 }
                 // Registering under id 0 ties this LiveData to case 0 of onFieldChange.
                 // Registering null drops any earlier observer, so replacing the viewModel stops
@@ -330,7 +330,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableInt papersState = null;
                 if (viewModel != null) {
-                    papersState = viewModel.papersState;
+                    papersState = viewModel.syncState;
                 }
                 updateRegistration(3, papersState);
                 int state = 0;
@@ -462,7 +462,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
                 AiPapersViewModel viewModel = this.viewModel;
                 if ((clickHandler1 != null) ? true : false) {
                     if (viewModel != null) {
-                        ObservableInt viewModelSyncState = viewModel.papersState;
+                        ObservableInt viewModelSyncState = viewModel.syncState;
                         if (viewModelSyncState != null) {
                             // Passes the papers state current at click time, which can be newer
                             // than the state last drawn.

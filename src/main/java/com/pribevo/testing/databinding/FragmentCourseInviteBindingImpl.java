@@ -237,7 +237,7 @@ public class FragmentCourseInviteBindingImpl extends FragmentCourseInviteBinding
 
                 if (mainViewModel != null) {
                     // read mainViewModel.cdMillOb
-                    mainViewModelCdMillOb = mainViewModel.cdMillOb;
+                    mainViewModelCdMillOb = mainViewModel.countdownMillis;
                 }
                 // Runs even with a null observable, so the previous view model's counter stops
                 // being observed.

@@ -24,7 +24,6 @@ import com.pribevo.testing.vm.MainViewModel;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.user.model.TestUser;
 
-import core.common.adapter.PortraitAdapter;
 import com.pribevo.testing.generated.callback.ClickDispatcher;
 import app.common.image.avatar.AvatarLoader;
 import app.core.util.ScoreFormatter;
@@ -1241,7 +1240,7 @@ public class FragmentMyLastBindingImpl extends FragmentMyLastBinding implements 
             ViewBindingAdapter.setOnClick(this.mboundView8, mCallback5, vipButtonEnabled);
         }
         if ((dirtyFlags & 0x410008L) != 0L) {
-            PortraitAdapter.setPortrait(this.ivAvatar, userPortrait);
+            AvatarLoader.loadAvatar(this.ivAvatar, userPortrait);
         }
         if ((dirtyFlags & 0x600008L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView17, freeMockText);

@@ -378,7 +378,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
                 if ((dirtyFlags & 0x63L) != 0) {
                         if (ViewModel != null) {
                             // read ViewModel.vip
-                            ViewModelVip = ViewModel.getVip();
+                            ViewModelVip = ViewModel.getVipFlag();
                         }
                     // Registering slot 0 again on each pass follows a replaced view model: the new
                     // vip LiveData is observed and the old one dropped.
@@ -403,7 +403,7 @@ public class FragmentPhoneme1BindingImpl extends FragmentPhoneme1Binding impleme
                 if ((dirtyFlags & 0x74L) != 0) {
                         if (ViewModel != null) {
                             // read ViewModel.livePaper
-                            ViewModelPaper1 = ViewModel.livePaper;
+                            ViewModelPaper1 = ViewModel.paper;
                         }
                     updateLiveDataRegistration(2, ViewModelPaper1);
 

@@ -16,7 +16,6 @@ import com.pribevo.testing.R;
 
 import app.core.util.ScoreFormatter;
 import com.pribevo.testing.generated.callback.ClickDispatcher;
-import app.core.util.ScoreUtils;
 
 /**
  * Binds the phonemes fragment. The score text, score image and button label follow accuracyScore.
@@ -297,7 +296,7 @@ public class FragmentPhonemesBindingImpl extends FragmentPhonemesBinding impleme
 
                 // read viewModel.accuracyScore.getValue() > 0
                 viewModelAccuracyScoreInt0 = (viewModelAccuracyScoreViewModelGetNull00) > (0);
-            // 0x8000 gates the predicted-score text below, so ScoreUtils and ScoreFormatter build
+            // 0x8000 gates the predicted-score text below, so ScoreFormatter builds
             // that label only for a score above 0.
             if((dirtyFlags & 0x34L) != 0) {
                 if(viewModelAccuracyScoreInt0) {
@@ -318,8 +317,8 @@ public class FragmentPhonemesBindingImpl extends FragmentPhonemesBinding impleme
 
         if ((dirtyFlags & 0x8000L) != 0) {
 
-                // read ScoreUtils.scoreToPUString(viewModel.accuracyScore.getValue())
-                java.lang.String viewModelAccuracyScorePUScore = ScoreUtils.scoreToPUString(viewModelAccuracyScoreViewModelGetNull00);
+                // read ScoreFormatter.format(viewModel.accuracyScore.getValue())
+                java.lang.String viewModelAccuracyScorePUScore = ScoreFormatter.format(viewModelAccuracyScoreViewModelGetNull00);
                 // The text is the prefix, the level name, "≈", the formatted score and the suffix,
                 // joined with no spaces.
                 predictScoreText = "预测" + ScoreFormatter.getLevelName(viewModelAccuracyScoreViewModelGetNull00) + "≈" + viewModelAccuracyScorePUScore + "分";

@@ -527,7 +527,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                     // read viewModel.testBarRankOb
                     ObservableInt viewModelTestBarRankOb = null;
                     if (viewModel != null) {
-                        viewModelTestBarRankOb = viewModel.testBarRankOb;
+                        viewModelTestBarRankOb = viewModel.getTestBarRank();
                     }
                     // Registering again on each viewModel change moves the listener to the new
                     // viewModel's counter. A null viewModel passes null and leaves slot 1 with
@@ -710,7 +710,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onLevelClick();
+                    handler.onAimLevelClick();
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onExplainClick();
+                    handler.onScoreExplainClick();
                 }
                 break;
             }
@@ -761,7 +761,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onEnterClick();
+                    handler.onStartTestClick();
                 }
                 break;
             }
@@ -795,7 +795,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onInquiryClick();
+                    handler.onExamQueryClick();
                 }
                 break;
             }
@@ -829,7 +829,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onRatingClick();
+                    handler.onRankClick();
                 }
                 break;
             }
@@ -846,7 +846,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onExerciseClick();
+                    handler.onPractiseClick();
                 }
                 break;
             }
@@ -866,7 +866,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
 
 
-                    handler.onAdClick(testAd);
+                    handler.onBottomAdClick(testAd);
                 }
                 break;
             }

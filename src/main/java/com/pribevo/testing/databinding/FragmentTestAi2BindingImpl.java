@@ -768,7 +768,7 @@ public class FragmentTestAi2BindingImpl extends FragmentTestAi2Binding implement
                 // localize variables for thread safety
                 com.pribevo.testai.fragment.TestAi2Fragment.ActionHandler testState = this.testState;
                 if ((testState) != (null)) {
-                    testState.onPthTestClick();
+                    testState.onTestScoreClick();
                 }
                 break;
             }

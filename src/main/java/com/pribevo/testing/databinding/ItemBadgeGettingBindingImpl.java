@@ -190,7 +190,7 @@ public class ItemBadgeGettingBindingImpl extends ItemBadgeGettingBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // A property-247 change alone skips this block, so the image, max text, max and
             // description refresh only when the badge is replaced or all is invalidated.
-            com.pribevo.testing.adapter.BadgeAdapter.bindBadge(this.ivBadge, Badge);
+            com.pribevo.mine.badge.BadgeAdapter.bindBadge(this.ivBadge, Badge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, badgeMaxProgress);
             // The max is set before the progress below because ProgressBar clamps progress to its
             // current max, and the reverse order could cut the value short.

@@ -20,7 +20,7 @@ import com.pribevo.view.RoundCornerClipIV;
 /**
  * Binding for R.layout.item_feed1: every view of ItemFeed1Binding is found by its id, the variables are
  * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * reported to the BR listeners; executeBindings fills the row from its feed and wires its clicks.
  */
 public class ItemFeed1BindingImpl extends ItemFeed1Binding {
 
@@ -149,8 +149,31 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized(this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Feed feed = mFeed;
+        FeedAdapter.FeedViewHolder holder = mViewHolder;
+        // A row shows its feed's author, topic, title, text and counts.
+        if ((dirty & 0x9L) != 0 && feed != null) {
+            tvUsername.setText(feed.getUsername());
+            btTopic.setText(feed.getTopicName() == null ? "" : "#" + feed.getTopicName() + "#");
+            tvTitle.setText(feed.getTitle());
+            tvContent.setText(feed.getContent());
+            tvLike.setText(String.valueOf(feed.getLikeCount()));
+            tvComment.setText(String.valueOf(feed.getCommentCount()));
+            tvShare.setText(String.valueOf(feed.getShareCount()));
+            tvElite.setVisibility(feed.getFlag() > 2 ? View.VISIBLE : View.GONE);
+        }
+        // The row opens the feed; topic, avatar, like and more go to the holder's actions.
+        if ((dirty & 0xaL) != 0) {
+            mboundView0.setOnClickListener(holder == null ? null : v -> holder.onItemClick());
+            btTopic.setOnClickListener(holder == null ? null : v -> holder.openTopic());
+            avatarFeed.setOnClickListener(holder == null ? null : v -> holder.openProfile());
+            tvLike.setOnClickListener(holder == null ? null : v -> holder.onLikeClick(!holder.feed.getLike()));
+            ivMore.setOnClickListener(holder == null ? null : v -> holder.showMoreMenu());
         }
     }
 

@@ -10,7 +10,7 @@ import com.pribevo.testai.model.AiPaperWhose;
 import com.pribevo.testing.R;
 
 import app.core.util.ScoreFormatter;
-import app.common.portrait.PortraitLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * 用途:测试项绑定数据
@@ -159,7 +159,7 @@ public class ItemRankTestBindingImpl extends ItemRankTestBinding {
         // Rank comes from paper here, so all six views are redrawn together whenever paper
         // changes.
         if ((dirtyFlags & 0x3L) != 0) {
-            PortraitLoader.loadPortrait(this.imAvatar, paperPortrait);
+            AvatarLoader.loadAvatar(this.imAvatar, paperPortrait);
             this.ivShareVip.setVisibility(paperVip8PaperVip0);
             TextViewBindingAdapter.setText(this.tvLevel, levelText);
             TextViewBindingAdapter.setText(this.tvName, javaLangStringNickName);

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.testai.model.TestTime;
 
 import app.core.util.ScoreFormatter;
-import app.common.portrait.PortraitLoader;
+import app.common.image.avatar.AvatarLoader;
 
 /**
  * 用途:次数排名绑定数据
@@ -223,7 +223,7 @@ public class ItemRankTestTimeBindingImpl extends ItemRankTestTimeBinding {
             }
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            PortraitLoader.loadPortrait(this.imAvatar, testTimePortrait);
+            AvatarLoader.loadAvatar(this.imAvatar, testTimePortrait);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.ivShareVip.setVisibility(testTimeIsVipViewVISIBLEViewGONE);

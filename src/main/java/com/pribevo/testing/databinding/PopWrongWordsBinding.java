@@ -21,7 +21,7 @@ import com.pribevo.testai.view.RingView;
 import com.pribevo.testing.R;
 import com.nex3z.flowlayout.FlowLayout;
 
-import lib.app.ui.dialog.WrongWordsActions;
+import app.common.ui.popup.WrongWordsActions;
 
 /**
  * Base binding for the pop_wrong_words layout. It exposes each view with an id and the bindable

@@ -697,7 +697,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener != null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onStateFourButtonClick();
+                    listener.onContinueClick();
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull1 = false;
                 listenerJavaLangObjectNull1 = (listener3 != null);
                 if (listenerJavaLangObjectNull1) {
-                    listener3.onStateMinusOneButtonClick();
+                    listener3.onPlayClick();
                 }
                 break;
             }
@@ -719,7 +719,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull2 = false;
                 listenerJavaLangObjectNull2 = (listener1 != null);
                 if (listenerJavaLangObjectNull2) {
-                    listener1.onStateTwoButtonClick();
+                    listener1.onReloadClick();
                 }
                 break;
             }
@@ -730,7 +730,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull3 = false;
                 listenerJavaLangObjectNull3 = (listener2 != null);
                 if (listenerJavaLangObjectNull3) {
-                    listener2.onReplayButtonClick();
+                    listener2.onRetryClick();
                 }
                 break;
             }
@@ -741,7 +741,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull4 = false;
                 listenerJavaLangObjectNull4 = (listener4 != null);
                 if (listenerJavaLangObjectNull4) {
-                    listener4.onNextButtonClick();
+                    listener4.onNextClick();
                 }
                 break;
             }
@@ -752,7 +752,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull5 = false;
                 listenerJavaLangObjectNull5 = (listener5 != null);
                 if (listenerJavaLangObjectNull5) {
-                    listener5.onFullScreenButtonClick();
+                    listener5.onBackClick();
                 }
                 break;
             }

@@ -153,7 +153,7 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
         hotFeedAdapter = new FeedCircleAdapter(mActivity, hotFeeds);
         loadingView = LayoutInflater.from(mActivity).inflate(R.layout.footview, null);
         ftext = loadingView.findViewById(R.id.footview_text);
-        hotFeedAdapter.setFooterView(loadingView);
+        hotFeedAdapter.addFooterView(loadingView);
         feedRecycler.setAdapter(hotFeedAdapter);
     }
 

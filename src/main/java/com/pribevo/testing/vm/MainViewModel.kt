@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.pribevo.study.course.model.Course
 import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.study.invite.model.HelpInfo
@@ -53,7 +54,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var enabled = MemberState[app].enabledFlag()
     val loadingState = MemberState[app].loadingState()
+    val liveScreenLarge: MutableLiveData<Boolean> = MemberState[app].liveScreenLarge
     private val studyRepository: StudyRepository = StudyRepository.getInstance(application)
+    /** The lang9 test page's figures: its user, average score, paper count and wrong-word count. */
+    val user: TestUser get() = testUser
+    @JvmField
+    val liveAvgScore: LiveData<Float> = avgScore
+    @JvmField
+    val livePaperCount: LiveData<Long> = testCount
+    @JvmField
+    val liveWrongCount: LiveData<Int> = studyRepository.getDyeWordPins().map { it?.size ?: 0 }
     @JvmField
     var courseSwitch = ObservableBoolean()
     @JvmField

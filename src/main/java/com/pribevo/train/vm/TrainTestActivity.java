@@ -40,7 +40,7 @@ import common.app.data.config.ConfigLoader;
 import app.core.login.handler.LoginHandler;
 import app.common.util.EventTracker;
 import app.shared.repo.study.StudyRepository;
-import common.app.test.TestSubject;
+import com.pribevo.train.model.TrainSubject;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import app.core.util.ScoreFormatter;
@@ -70,7 +70,7 @@ public class TrainTestActivity extends AppCompatActivity {
     public static List<DyeWordPin> words = new ArrayList<>();
     private DyeWordPinGridAdapter adapter;
 
-    private TestSubject evaluator;
+    private TrainSubject evaluator;
     private TrainViewModel viewModel;
     private CountDownTimer recordTimer;
     private CountDownTimer feedbackTimer;
@@ -422,10 +422,9 @@ public class TrainTestActivity extends AppCompatActivity {
         String dir = FileDeleter.getDir(activity, "word/");
         String filePath = dir + witeName + ".mp3";
         File file = new File(filePath);
-        // Any file already at this path is removed before setAudios is given the same path.
+        // Any file already at this path is removed before prepare is given the same path.
         file.delete();
-        binding.abTrain.setAudios(words, dir, filePath);
-        binding.abTrain.prepare();
+        binding.abTrain.prepare(words, dir, filePath);
 
         if (viewModel.isPlaying) {
             binding.abTrain.play();
@@ -447,11 +446,11 @@ public class TrainTestActivity extends AppCompatActivity {
 
         // A new evaluator for each batch. Its name, paperId_batchIndex, also names the saved JSON
         // and audio.
-        evaluator = new TestSubject(5, 1, 20, 10, 20, 20,
+        evaluator = new TrainSubject(5, 1, 20, 10, 20, 20,
                 currentWords, 4, witeName, "wav");
-        evaluator.setTrainMode(true);
+        evaluator.setAutoPlay(true);
         if (trainOnlinePara != null) {
-            evaluator.setOnlinePara(trainOnlinePara.getSubRatio(), trainOnlinePara.getEffectScore());
+            evaluator.setScoreRatios(trainOnlinePara.getSubRatio(), trainOnlinePara.getEffectScore());
         }
     }
 
@@ -519,10 +518,10 @@ public class TrainTestActivity extends AppCompatActivity {
         }
 
 
-        if (evaluator.getRequiredCount() > 0) {
+        if (evaluator.getSubmittedCount() > 0) {
             // When the evaluator requires words, a reading that fails checkRead is rejected and
             // the evaluator is reset.
-            boolean has = evaluator.checkRead(testCharList, 6);
+            boolean has = evaluator.isWithinLimit(testCharList, 6);
             if (!has) {
                 setErrorState(ERROR_ALL_INCORRECT);
                 evaluator.reset();
@@ -543,9 +542,9 @@ public class TrainTestActivity extends AppCompatActivity {
         }
         scoreThreshold = 60;
 
-        evaluator.setTolerance(startTolerance, endTolerance);
+        evaluator.setThresholds(startTolerance, endTolerance);
         // The timing repair runs only while the evaluator reports fewer than two attempts.
-        if (evaluator.getAttemptCount() < 2) {
+        if (evaluator.getWrongRounds() < 2) {
             for (int i = 0; i < testCharList.size(); i++) {
                 TestChar item = testCharList.get(i);
                 if (!item.isTimeError(endTolerance)) {
@@ -581,7 +580,7 @@ public class TrainTestActivity extends AppCompatActivity {
         setRecordState(3);
 
         //每字分数
-        float overRate = evaluator.scoreChars(activity, -1, testCharList);
+        float overRate = evaluator.computeScore(activity, -1, testCharList);
         score.set(overRate);
         adapter.notifyDataSetChanged();
 
@@ -594,9 +593,9 @@ public class TrainTestActivity extends AppCompatActivity {
         // overCount counts scored batches.
         paper.setOverCount(paper.getOverCount() + 1);
         int wordCount = currentWords.size();
-        paper.calculateScore(wordCount, evaluator.getScoreSum());
-        float[] zcs = evaluator.getTypeScores();
-        int[] zcsCount = evaluator.getTypeCounts();
+        paper.calculateScore(wordCount, evaluator.getValidCount());
+        float[] zcs = evaluator.getScores();
+        int[] zcsCount = evaluator.getCounts();
         paper.calculateZcsScore(zcsCount[0], zcs[0]);
         paper.calculateNasalScore(zcsCount[1], zcs[1]);
         paper.calculateToneScore(zcsCount[5], zcs[5]);

@@ -3,6 +3,7 @@ package com.pribevo.user.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.pribevo.testing.BR
 
@@ -163,6 +164,12 @@ class TestUser : BaseObservable() {
      * Copies every field from updateUser; each write is guarded, so Bindable properties notify
      * only when the value really changes.
      */
+    /** The lang9 edition's class authorisation and class name (shown by TestLang9Fragment); not stored. */
+    @Ignore
+    var ljUserAuth = false
+    @Ignore
+    var ljClassName: String? = null
+
     fun updateUser(updateUser: TestUser) {
         // state is copied first, so listeners reacting to later properties already see the new
         // login state.

@@ -29,7 +29,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import common.remote.config.switches.FeatureSwitch
-import common.app.login.onekey.OneKeyLogin
+import lib.core.login.onekey.OneKeyLoginHelper as OneKeyLogin
 import app.common.account.login.LoginChecker
 import common.app.data.config.ConfigLoader
 import app.common.ui.util.DisplayUtils
@@ -41,13 +41,17 @@ import app.common.toast.ToastUtil
 import app.common.util.AnalyticsTracker
 import common.app.util.CustomerServiceHelper
 import app.common.util.DeviceUtil
-import common.app.util.ManifestUtil
+import app.common.util.DimenUtil
 import common.app.util.CryptoUtil as PasswordEncoder
 import common.app.util.ScreenUtil
 import common.app.util.StatusBarUtil
-import common.app.util.ViewUtil
+import lib.core.utils.ViewAnimUtil
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+
+private val ActivityLogin1Binding.letPhone get() = phoneEdit
+private val ActivityLogin1Binding.letPw get() = passwordEdit
+private val ActivityLogin1Binding.letVerify get() = verifyCodeEdit
 
 class LoginZyActivity : BaseCompatActivity() {
 
@@ -79,7 +83,7 @@ class LoginZyActivity : BaseCompatActivity() {
         )
         page.set(pageIndex)
         if (pageIndex > 0) {
-            binding.verifyButton.typeStr = if (pageIndex == 1) "登录" else "注册"
+            binding.verifyButton.setTypeStr(if (pageIndex == 1) "登录" else "注册")
             binding.verifyButton.bind(
                 pageIndex,
                 DeviceUtil.deviceInfo(activity),
@@ -96,7 +100,7 @@ class LoginZyActivity : BaseCompatActivity() {
                             }
                             409 -> {
                                 verifyCode = shell.verificationCode
-                                msg = "$verifyCode上条验证码仍在有效期内，输入即可"
+                                msg = "${verifyCode}上条验证码仍在有效期内，输入即可"
                             }
                             404, 406 -> {
                                 msg = LoginChecker.codeMessage(shell.code)
@@ -150,14 +154,14 @@ class LoginZyActivity : BaseCompatActivity() {
         if (eLoginPara != null && eLoginPara.isShow) {
             val instance = GYManager.getInstance()
             var valid = instance.isPreLoginResultValid
-            binding.agreed = valid
+            binding.setAgreed(valid)
             val time = TimeFormatter.openAppTimes(activity)
             Log.e("eLogin", "Login1Activity-preLoginResultValid->$valid openAppTimes->$time")
             //检查是否, 自动跳转授权登录页面
             if (eLoginPara.getDefaultELogin(time == 1)) {
-                OneKeyLogin.start(activity, true, object : OneKeyLogin.Callback {
+                OneKeyLogin.login(activity, true, object : OneKeyLogin.ResultCallback {
                     override fun onResult(resultCode: Int) {
-                        binding.agreed = resultCode >= 0
+                        binding.setAgreed(resultCode >= 0)
                         if (resultCode == 0) activity.finish()
                     }
                 })
@@ -225,7 +229,7 @@ class LoginZyActivity : BaseCompatActivity() {
         }
 
         override fun initELoginHandler() {
-            OneKeyLogin.start(activity, false, object : OneKeyLogin.Callback {
+            OneKeyLogin.login(activity, false, object : OneKeyLogin.ResultCallback {
                 override fun onResult(resultCode: Int) {
                     if (resultCode == 0) activity.finish()
                 }
@@ -266,7 +270,7 @@ class LoginZyActivity : BaseCompatActivity() {
         override fun checkRegistrations() {
             if (!policyAgreed.get()) {
                 ToastUtil.show(activity, "请先同意服务条款")
-                ViewUtil.highlight(binding.letPhone.editText)
+                ViewAnimUtil.shake(binding.letPhone.editText)
                 return
             }
             if (busyMessage.length > 0) {
@@ -327,7 +331,7 @@ class LoginZyActivity : BaseCompatActivity() {
                 val verifyCode = binding.letVerify.text
                 val uniqueNumber = DeviceUtil.uniqueNumber(activity)
                 val screenSize = ScreenUtil.screenSize(activity)
-                val channel = ManifestUtil.metaData(activity, "UMENG_CHANNEL")
+                val channel = DimenUtil.getMetaValue(activity, "UMENG_CHANNEL")
 
                 ApiClient.api()
                     .login(
@@ -377,7 +381,7 @@ class LoginZyActivity : BaseCompatActivity() {
                 val verifyCode = binding.letVerify.text
                 val uniqueNumber = DeviceUtil.uniqueNumber(activity)
                 val screenSize = ScreenUtil.screenSize(activity)
-                val channel = ManifestUtil.metaData(activity, "UMENG_CHANNEL")
+                val channel = DimenUtil.getMetaValue(activity, "UMENG_CHANNEL")
                 ApiClient.api()
                     .register(
                         registerType.get(),

@@ -28,7 +28,7 @@ import common.app.util.StatusBarUtil
  * page. Every page change goes through tabIndex.
  */
 class MainZyActivity : BaseCompatActivity() {
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
     lateinit var binding: ActivityMainZyBinding
     private val tabIndex: MutableLiveData<Int> = MutableLiveData(0)
 
@@ -36,7 +36,6 @@ class MainZyActivity : BaseCompatActivity() {
     var useHwMyFrag = false
 
     fun getTabIndex() = tabIndex
-    fun getViewModel() = viewModel
 
     inner class PageSelector {
         fun selectTab(tab: Int) {

@@ -9,6 +9,7 @@ import com.pribevo.rank.model.TestBa;
 import com.pribevo.rank.model.TestBaShell;
 import com.pribevo.rank.model.TestPodiumShell;
 import com.pribevo.testai.model.AiPaper;
+import com.pribevo.testai.model.AiPaperWhose;
 import com.pribevo.testai.model.TestTime;
 import com.pribevo.testai.model.TimeShell;
 import com.pribevo.train.model.TrainFeedback;
@@ -105,6 +106,10 @@ public interface PaperService {
     /** Who practised longest. */
     @GET("rank/time")
     Observable<List<TestTime>> fetchRankList();
+
+    /** The AI test ranking: each user's best uploaded paper, highest score first, with its owner. */
+    @GET("paper/rank")
+    Observable<List<AiPaperWhose>> getTestRanks(@Query("size") int size);
 
     /** Exam news for the test home page. */
     @GET("info/list")

@@ -17,8 +17,8 @@ public abstract class LoginHandler {
     public void switchLoginType() { onSwitchLoginType(); toggleLoginMethod(); }
     public void forgetPassword() { onForgetPassword(); showForgetPasswordPage(); }
     public void thirdPartyLogin(SHARE_MEDIA media) { onThirdLogin(media); startThirdPartyLogin(media); }
-    public void showFirstAgreement() { onServiceTermsClick(); }
-    public void showSecondAgreement() { onPrivacyPolicyClick(); }
+    public void showFirstAgreement() { onServiceTermsClick(); onCustomerServiceClick(); }
+    public void showSecondAgreement() { onPrivacyPolicyClick(); onCustomerServiceTouch(); }
 
     // Login1Activity's steps
     public void onClose() { }
@@ -39,4 +39,6 @@ public abstract class LoginHandler {
     public void toggleLoginMethod() { }
     public void showForgetPasswordPage() { }
     public void startThirdPartyLogin(SHARE_MEDIA media) { }
+    public void onCustomerServiceClick() { }
+    public void onCustomerServiceTouch() { }
 }

@@ -32,10 +32,10 @@ import com.pribevo.testing.databinding.ActivityExamQueryOldBinding;
 import com.pribevo.util.view.SpeedLinearLayoutManager;
 
 import common.remote.config.switches.FeatureSwitch;
-import app.core.module.exam.RegionData;
+import common.app.module.exam.RegionUtil;
 import app.core.module.exam.popup.CertAddedPopup;
 import app.common.online.support.AdHelper;
-import app.core.module.widget.LoadingHelper;
+import base.common.ui.util.LoadingDialog;
 import base.common.policy.dialog.PolicyDialog;
 import shared.app.exam.ExamTimeManager;
 import e.p.s.y4.ApiClient;
@@ -84,9 +84,9 @@ public class ExamQueryOldActivity extends BaseCompatActivity
 
         public void queryCert()
         {
-            String fullName = binding.nameInput.getText();
-            String idCard = binding.idCardInput.getText();
-            String addInfo = binding.addInfoInput.getText();
+            String fullName = binding.letName.getText();
+            String idCard = binding.letIdCard.getText();
+            String addInfo = binding.letIdExam.getText();
             if ("".equals(fullName))
             {
                 ToastUtil.show(activity, "请输入姓名");
@@ -107,7 +107,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
                 dialog.show();
                 return;
             }
-            LoadingHelper.show(activity, "查询中");
+            LoadingDialog.show(activity, "查询中");
             // The endpoint comes from remote config, with the literal as the fallback.
             String certUrl = FeatureSwitch.getString("url_query_cert", "https://other.certquery.example/pthTest/officialData/getUserCertificate.do");
             ApiClient.getService().queryCertificate(certUrl, fullName, idCard, addInfo)
@@ -149,10 +149,11 @@ public class ExamQueryOldActivity extends BaseCompatActivity
                 }
                 else
                 {
+                    certs.addAll(addedCerts);
                     ExamTimeManager.getInstance(activity).saveCerts(certs);
                     Log.e("updateCerts", "--->" + certs.size());
                     CertAddedPopup popup = new CertAddedPopup(activity);
-                    popup.showAtLocation(binding.rootLayout, Gravity.BOTTOM, 0, 0);
+                    popup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                     popup.setCerts(addedCerts);
                 }
                 AnalyticsTracker.trackEventValue(activity, "checkpoint_testscore_clicks", "成功查询结果");
@@ -164,14 +165,14 @@ public class ExamQueryOldActivity extends BaseCompatActivity
             }
             // The loading dialog is closed after every branch, and the error path at
             // handleCertError closes it too.
-            LoadingHelper.dismiss(activity);
+            LoadingDialog.dismiss();
         }
 
         private void handleCertError(Throwable throwable)
         {
             throwable.printStackTrace();
             ToastUtil.show(activity, "网络错误，请重试");
-            LoadingHelper.dismiss(activity);
+            LoadingDialog.dismiss();
             AnalyticsTracker.trackEventValue(activity, "checkpoint_testscore_clicks", "err-" + throwable.getMessage());
         }
 
@@ -256,7 +257,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
             // Leaving the score tab hides the keyboard opened from the name field.
             if (position == 0)
             {
-                KeyboardUtil.hideKeyboard(binding.nameInput.editText);
+                KeyboardUtil.hideKeyboard(binding.letName.editText);
             }
         }
 
@@ -278,24 +279,24 @@ public class ExamQueryOldActivity extends BaseCompatActivity
         licenceAgreed.set(PreferenceHelper.getPrefs(activity).getBoolean("agree_licence_cert", false));
         // This text is shown when the remote key is absent.
         String updateTime = FeatureSwitch.getString("exam_station_update_time", "2020年3月24日");
-        binding.updateTimeText.setText("更新时间：" + updateTime);
+        binding.tvTimeUpdate.setText("更新时间：" + updateTime);
         // 初始化查询条件
-        List<String> provinces = RegionData.getProvinces(activity);
-        binding.provinceSelect.setSelects(provinces);
-        binding.provinceSelect.setSelectStrLis(province -> onProvinceSelected(province));
+        List<String> provinces = RegionUtil.getProvinces(activity);
+        binding.selectProvince.setSelects(provinces);
+        binding.selectProvince.setSelectStrLis(province -> onProvinceSelected(province));
         // Shared by the city and station pickers. It shows a toast and returns false while no
         // province is chosen.
         SelectItemView.SelectFilter selectFilter = ()->checkProvinceSelected();
-        binding.locationSelect.setSelectFilter(selectFilter);
-        binding.citySelect.setSelectFilter(selectFilter);
-        binding.citySelect.setSelectStrLis(city -> onCitySelected(city));
+        binding.selectLocation.setSelectFilter(selectFilter);
+        binding.selectCity.setSelectFilter(selectFilter);
+        binding.selectCity.setSelectStrLis(city -> onCitySelected(city));
         // 初始化滑动监听
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener()
+        binding.sv.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener()
         {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int i, int y, int i2, int oy)
             {
-                Log.e("ScrollChangeListener", "-->" + y + " oy->" + oy + " -chart->" + binding.chart.getY());
+                Log.e("ScrollChangeListener", "-->" + y + " oy->" + oy + " -chart->" + binding.clScroll.getY());
                 // Fades over the first 200 px of scroll: y = 100 gives 0.5, y = 300 is clamped to
                 // 1. The status bar switches to light mode only past 0.5, which is y > 100.
                 float alpha = y / 200f;
@@ -308,9 +309,9 @@ public class ExamQueryOldActivity extends BaseCompatActivity
                     alpha = 0;
                 }
                 StatusBarUtil.setLightMode(activity, alpha > 0.5);
-                binding.toolbarBg.setAlpha(alpha);
-                binding.toolbarTitle.setAlpha(alpha);
-                binding.headerView.setAlpha(1 - alpha);
+                binding.clTitle.setAlpha(alpha);
+                binding.viewStatus.setAlpha(alpha);
+                binding.btBackWhite.setAlpha(1 - alpha);
             }
         });
 
@@ -352,7 +353,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
         super.onResume();
         ImgAd ad = AdHelper.getAd(activity);
         String tag = "考试时间查询首页_底部会员广告_old";
-        AdHelper.bindAd(binding.adView, ad, "checkpoint_ad_clicks", tag);
+        AdHelper.bindAd(binding.ivAd, ad, "checkpoint_ad_clicks", tag);
     }
 
     /**
@@ -366,8 +367,8 @@ public class ExamQueryOldActivity extends BaseCompatActivity
         selectedLocation.setCity(null);
         selectedLocation.setLocationName(null);
         loadLocations(province);
-        List<String> cities = RegionData.getCities(activity, province);
-        binding.citySelect.setSelects(cities);
+        List<String> cities = RegionUtil.getCities(activity, province);
+        binding.selectCity.setSelects(cities);
     }
 
     /**
@@ -420,11 +421,11 @@ public class ExamQueryOldActivity extends BaseCompatActivity
         {
             certAdapter = new PthCertAdapter(activity, certs);
             certAdapter.setOnItemClickListener(index -> onCertItemClick(index));
-            certAdapter.setDeletable(true);
+            certAdapter.setEditMode(true);
             // The recycler sits in the scroll view, so the outer view does the scrolling.
-            binding.certRecycler.setNestedScrollingEnabled(false);
-            binding.certRecycler.setLayoutManager(new LinearLayoutManager(activity));
-            binding.certRecycler.setAdapter(certAdapter);
+            binding.rcvCert.setNestedScrollingEnabled(false);
+            binding.rcvCert.setLayoutManager(new LinearLayoutManager(activity));
+            binding.rcvCert.setAdapter(certAdapter);
         }
         else
         {
@@ -538,9 +539,9 @@ public class ExamQueryOldActivity extends BaseCompatActivity
             }
         }
         Log.e("listLocations", "-list_size->" + siteNames.size());
-        binding.locationSelect.setSelects(siteNames);
+        binding.selectLocation.setSelects(siteNames);
         // The listener is set again on every refresh.
-        binding.locationSelect.setSelectStrLis(name -> onLocationSelected(name));
+        binding.selectLocation.setSelectStrLis(name -> onLocationSelected(name));
     }
 
     private void saveLocations(final List<ExamLocation> data)
@@ -558,9 +559,9 @@ public class ExamQueryOldActivity extends BaseCompatActivity
         newsList.clear();
         newsList.addAll(data);
         final ExamNewsAdapter adapter = new ExamNewsAdapter(activity, newsList);
-        binding.newsLayout.setVisibility(View.VISIBLE);
-        binding.newsRecycler.setAdapter(adapter);
-        binding.newsRecycler
+        binding.clMessage.setVisibility(View.VISIBLE);
+        binding.rcvExamNews.setAdapter(adapter);
+        binding.rcvExamNews
          .setLayoutManager(new SpeedLinearLayoutManager(activity));
         // A single item needs no rotation, so no timer is created.
         if (newsList.size() == 1)
@@ -581,7 +582,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
 
             private void scrollNews()
             {
-                binding.newsRecycler.smoothScrollToPosition(newsIndex);
+                binding.rcvExamNews.smoothScrollToPosition(newsIndex);
             }
         }, 2 * 1000, 2 * 1000);
     }

@@ -58,6 +58,10 @@ class Content constructor(
     @Ignore
     var lockState: Int = 0
 
+    /** Its position in the practise list (item_content_practise); not a Room column. */
+    @Ignore
+    var contentIndex: Int = 0
+
     @Ignore
     var cacheStateOb: ObservableInt = ObservableInt()
 

@@ -97,7 +97,7 @@ class BuyCourseActivity : BaseCompatActivity() {
             // Only non-VIP users are offered the VIP bundle. Every non-null emission sets withVip
             // back to true.
             repository.database.goodsDao().queryGoodsLike("%course%")
-                .observe(activity, Observer<TestGoods> { goods ->
+                .observe(activity, Observer<TestGoods?> { goods ->
                     Log.e("initAllGoods", "rec->" + Gson().toJson(goods))
                     if (goods == null) {
                         return@Observer

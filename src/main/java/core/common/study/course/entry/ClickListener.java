@@ -8,7 +8,8 @@ import com.pribevo.study.course.repository.CourseRepository;
 
 /**
  * A tap on a course in a list: makes it the repository's selected course (the course page reads
- * it from there) and opens the course page (CourseVideo2Activity) with where it came from.
+ * it from there) and opens the course page (CourseVideo2Activity, or CourseTextActivity for a text
+ * course) with where it came from.
  */
 public final class ClickListener {
     public static final ClickListener instance = new ClickListener();
@@ -20,10 +21,20 @@ public final class ClickListener {
         CourseRepository repository = CourseRepository.Companion.getInstance(context);
         Course course = repository.findCourse(courseId);
         if (course != null) repository.getSelectedCourse().setValue(course);
-        Intent intent = new Intent().setClassName(context, "com.pribevo.study.vm.CourseVideo2Activity");
+        // A text course (its articles ship as assets/course/<courseId>.json) opens its reading page.
+        String page = isTextCourse(context, courseId) ? "com.pribevo.study.course.vm.CourseTextActivity" : "com.pribevo.study.vm.CourseVideo2Activity";
+        Intent intent = new Intent().setClassName(context, page);
         intent.putExtra("courseId", courseId);
         intent.putExtra("whereFrom", whereFrom);
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    private static boolean isTextCourse(Context context, String courseId) {
+        try (java.io.InputStream in = context.getAssets().open("course/" + courseId + ".json")) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }

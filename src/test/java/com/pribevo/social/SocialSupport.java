@@ -1,0 +1,132 @@
+package com.pribevo.social;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pribevo.bean.Feed;
+import com.pribevo.social.model.SocialUser;
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.user.model.TestUser;
+import com.pribevo.user.model.UserLineShell;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.common.account.login.LoginChecker;
+import app.common.net.ApiUrls;
+import app.common.net.HttpClient;
+import app.common.net.UserService;
+import app.common.util.DeviceUtil;
+import base.app.test.util.SocialApi;
+import common.app.user.UserConverter;
+import common.app.util.CryptoUtil;
+import core.app.social.data.NetworkUtils;
+import lib.core.service.api.AccountApi;
+
+/** Accounts, community profiles and feeds on the backend stand-in, made through the app's own calls. */
+final class SocialSupport {
+    private static int phones;
+
+    private SocialSupport() {
+    }
+
+    static void startServer() {
+        StubServer.start();
+        ApiUrls.init(null);
+    }
+
+    /** Registers a fresh phone account and logs the app in as it. */
+    static TestUser logIn(Context context) {
+        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
+        String time = "" + System.currentTimeMillis();
+        UserLineShell shell = AccountApi.Companion.api()
+                .register(0, phone, CryptoUtil.hash("pass1234"), "", DeviceUtil.getDeviceId(context), "411x891",
+                        time, CryptoUtil.hash(time + phone + "YOUR_SIGN_SALT"), 1, 1, "local")
+                .toBlocking().first();
+        if (shell.getCode() != 200 || shell.getUser() == null) {
+            throw new AssertionError("registration answered " + shell.getCode());
+        }
+        TestUser user = UserConverter.toTestUser(context, shell.getUser(), 0);
+        LoginChecker.saveLogin(context, user, false);
+        return user;
+    }
+
+    /** Makes the community profile of this device (as UserManager does) and keeps it as the current one. */
+    static SocialUser socialUser(Context context, String name) throws Exception {
+        SocialUser u = HttpClient.instance.create(UserService.class)
+                .addSocialUser("portrait_1", "", name, DeviceUtil.getDeviceId(context), false, 0, 0, 0).execute().body();
+        NetworkUtils.getInstance(context).saveSocialUser(u);
+        return u;
+    }
+
+    /** Another member of the community (another device). */
+    static SocialUser otherUser(String name) throws Exception {
+        return HttpClient.instance.create(UserService.class)
+                .addSocialUser("portrait_2", "", name, "dev-" + name + "-" + System.nanoTime(), false, 0, 0, 0)
+                .execute().body();
+    }
+
+    static Feed post(int userId, String title, String text) {
+        return SocialApi.getService().postFeed(userId, title, 12, text, "http://audio.cdn.example/a.mp3", "", 12, "", 0)
+                .toBlocking().single().getFeed();
+    }
+
+    /** Runs the main looper and waits (real time, for the stand-in server) until done says yes. */
+    static boolean await(BooleanSupplier done, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return done.getAsBoolean();
+    }
+
+    /** Waits until the activity has started the given screen; returns its intent or null. */
+    static Intent awaitStarted(Activity activity, Class<?> screen, int seconds) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, seconds);
+        return found[0];
+    }
+
+    /** The shown text view under root whose text is exactly text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
