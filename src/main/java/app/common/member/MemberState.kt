@@ -78,7 +78,8 @@ class MemberState private constructor(context: Context) {
 
     /** The user (coins, VIP, mock exams) from the backend again. */
     fun syncState() = holder.refresh()
-    fun refresh() = holder.refresh()
+    /** The user and the goods on sale again (the VIP page refills an empty plan list with it). */
+    fun refresh() = sync()
     fun loadUser() = holder.refresh()
 
     /** Both at once: the user and the goods. */

@@ -1199,6 +1199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The text course page and its rows (CourseTextActivity, TxtContentAdapter), after the dense 1..283.
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_course_text, 284);
     layoutIdLookup.put(com.pribevo.testing.R.layout.item_content_txt, 285);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.activity_lang9_comments, 286);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.item_comment_lang9, 287);
   }
 
 /**
@@ -2899,7 +2901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int NINTH_LAYOUT = 9;
 
-  // Creates the bindings for internal layout ids 251 to 285.
+  // Creates the bindings for internal layout ids 251 to 287.
   private final ViewDataBinding bindSixthChunk(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
       case 251:
@@ -3084,7 +3086,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_content_txt is invalid. Received: " + tag);
         }
         return new com.pribevo.testing.databinding.ItemContentTxtBindingImpl(component, view);
-      // Ids outside 251 to 285 have no case here and produce null rather than an exception.
+      case 286:
+        if (!"layout/activity_lang9_comments_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_lang9_comments is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ActivityLang9CommentsBindingImpl(component, view);
+      case 287:
+        if (!"layout/item_comment_lang9_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_comment_lang9 is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ItemCommentLang9BindingImpl(component, view);
+      // Ids outside 251 to 287 have no case here and produce null rather than an exception.
       default:
         return null;
     }
@@ -3500,6 +3512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/view_video_lh_0", com.pribevo.testing.R.layout.view_video_lh);
       idsByTag.put("layout/activity_course_text_0", com.pribevo.testing.R.layout.activity_course_text);
       idsByTag.put("layout/item_content_txt_0", com.pribevo.testing.R.layout.item_content_txt);
+      idsByTag.put("layout/activity_lang9_comments_0", com.pribevo.testing.R.layout.activity_lang9_comments);
+      idsByTag.put("layout/item_comment_lang9_0", com.pribevo.testing.R.layout.item_comment_lang9);
     }
 
     /**

@@ -200,13 +200,13 @@ public class MainActivity extends BaseCompatActivity {
      */
     private void onNotificationRationale(final Context context, Void aVoid, final RequestExecutor rationale) {
         Log.e("AndPermission", "-notification-rationale-noti->" + aVoid);
-        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "成功授权的人数");
+        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "没有授权的人数");
         rationale.cancel();
         PreferenceHelper.getEditor(activity).putBoolean("permission_notify_requested", true).commit();
     }
 
     private void onNotificationGranted(Void aVoid) {
-        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "没有授权的人数");
+        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "成功授权的人数");
         PreferenceHelper.getEditor(activity).putBoolean("permission_notify_requested",true).commit();
         Log.e("AndPermission", "-notification-onGranted-noti->" + aVoid);
     }

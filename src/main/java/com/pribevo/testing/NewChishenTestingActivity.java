@@ -1358,7 +1358,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
     }
 
     // Accessors for ChishenCallback, ChishenResultRunnable and the retry listeners.
-    static boolean isTestStopped(NewChishenTestingActivity a) { return a.finished; }
+    static boolean isTestStopped(NewChishenTestingActivity a) { return a.errorShown; }
     static Button getRetryButton(NewChishenTestingActivity a) { return a.nextButton; }
     static TextView getWaitingText(NewChishenTestingActivity a) { return a.waitingText; }
     static long getElapsed(NewChishenTestingActivity a) { return a.elapsed; }

@@ -60,10 +60,12 @@ public class TipHelper {
         badgeList = badges;
         pointTasks = taskDao.queryAll();
         // kept observed, so their current values are at hand when an action is recorded
-        main.post(() -> {
-            badges.observeForever(list -> { });
-            pointTasks.observeForever(list -> { });
-        });
+        main.post(this::observeLists);
+    }
+
+    private void observeLists() {
+        if (!badges.hasObservers()) badges.observeForever(list -> { });
+        if (!pointTasks.hasObservers()) pointTasks.observeForever(list -> { });
     }
 
     /** Whose badges these are (the ids the progress is reported under). */
@@ -76,6 +78,12 @@ public class TipHelper {
     /** The user did action id: the badge and the task of that id move one step on. */
     public void recordAction(Context context, int id) {
         io.execute(() -> {
+            // Right after this helper is made the stored lists are still loading: record once they are in.
+            if (badges.getValue() == null || pointTasks.getValue() == null) {
+                main.post(this::observeLists);
+                main.postDelayed(() -> recordAction(context, id), 100);
+                return;
+            }
             advanceBadge(id);
             advanceTask(id);
         });

@@ -28,6 +28,18 @@ final class StartTestSupport {
         return null;
     }
 
+    /**
+     * Sets (value null: removes) a remote-config value both where the app reads it (the stored
+     * config) and where the start-up refresh fetches it from (the backend stand-in), so a refresh
+     * running meanwhile does not take it away.
+     */
+    static void remoteConfig(android.content.Context app, String key, String value) {
+        com.pribevo.stub.server.StubServer.get().backend().setConfig(key, value);
+        android.content.SharedPreferences.Editor e = app.getSharedPreferences(
+                common.remote.config.switches.FeatureSwitch.PREFS, android.content.Context.MODE_PRIVATE).edit();
+        (value == null ? e.remove(key) : e.putString(key, value)).commit();
+    }
+
     static void clickText(Dialog dialog, String text) {
         TextView t = findText(dialog.getWindow().getDecorView(), text);
         if (t == null) throw new AssertionError("no view with text " + text);

@@ -37,6 +37,15 @@ final class TestaiSupport {
     static Application setUp() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the view-model factory singleton outlives a test in the same run and would hand view
+        // models the application of an earlier test (with its preferences)
+        try {
+            java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // the Room singleton outlives a test in the same run: start from empty tables
         io(() -> {
             AppDatabase.getInstance(app).clearAllTables();

@@ -66,8 +66,17 @@ public class RecentMaterialTestTest {
         return intent;
     }
 
+    /** The confirm dialog the screen shows (the last SweetAlertDialog shown; other dialogs may follow it). */
+    private static SweetAlertDialog latestSweetDialog() {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof SweetAlertDialog) return (SweetAlertDialog) shown.get(i);
+        }
+        return null;
+    }
+
     private static void confirm() {
-        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        SweetAlertDialog dialog = latestSweetDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -103,7 +112,7 @@ public class RecentMaterialTestTest {
     public void cancellingOrABlankMaterialStartsNothing() {
         ActivityController<TestDialogActivity> c = Robolectric.buildActivity(TestDialogActivity.class,
                 dialogIntent(ScoreUtil.TYPE_WORD, "风,雨")).setup();
-        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        SweetAlertDialog dialog = latestSweetDialog();
         dialog.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(c.get()).getNextStartedActivity());

@@ -21,7 +21,7 @@ import shared.app.exam.ExamTimeManager;
  * takes: 2 points a week at best and 1 at worst, e.g. average 80 and aim 87 gives 4-7 weeks.
  */
 public class TestAimViewModel extends AndroidViewModel {
-    public final MutableLiveData<Integer> aimScore = new MutableLiveData<>();
+    public final MutableLiveData<Integer> aimScore = new MediatorLiveData<>(); // a mediator, as the bound layout casts it
     public final MutableLiveData<Integer> mediaAimScore = aimScore;
 
     public final MediatorLiveData<Float> averageScore = new MediatorLiveData<>();

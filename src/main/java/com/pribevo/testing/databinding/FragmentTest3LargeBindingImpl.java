@@ -527,7 +527,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                     // read viewModel.testBarRankOb
                     ObservableInt viewModelTestBarRankOb = null;
                     if (viewModel != null) {
-                        viewModelTestBarRankOb = viewModel.getTestBarRank();
+                        viewModelTestBarRankOb = viewModel.testBarRank;
                     }
                     // Registering again on each viewModel change moves the listener to the new
                     // viewModel's counter. A null viewModel passes null and leaves slot 1 with

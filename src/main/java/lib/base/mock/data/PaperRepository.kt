@@ -117,7 +117,7 @@ class PaperRepository private constructor(context: Context) {
         }
     }
 
-    companion object : SingletonHolder<PaperRepository, Context>(::PaperRepository) {
+    companion object : SingletonHolder<PaperRepository, Context>(::PaperRepository, true) {
         @JvmField
         val holder = this
 

@@ -1,0 +1,273 @@
+package com.pribevo.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pingplusplus.android.Pingpp;
+import com.pribevo.study.course.view.VideoCourseSheet;
+import com.pribevo.study.course.vm.BuyCourseActivity;
+import com.pribevo.study.course.vm.CourseTextActivity;
+import com.pribevo.study.course.vm.MyCourseActivity;
+import com.pribevo.study.course.vm.VideoCatalogFragment;
+import com.pribevo.study.vm.CourseVideo2Activity;
+import com.pribevo.testai.vm.PractiseArticleActivity;
+import com.pribevo.testing.databinding.ActivityBuyCourseBinding;
+import com.pribevo.testing.databinding.ActivityCourseTextBinding;
+import com.pribevo.testing.databinding.ActivityCourseVideo2Binding;
+import com.pribevo.testing.databinding.ActivityMyCourseBinding;
+import com.pribevo.testing.databinding.ItemCourseBinding;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.pribevo.study.course.model.Course;
+import com.pribevo.study.course.repository.CourseRepository;
+import com.pribevo.study.course.vm.CourseFragment;
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.testing.R;
+import com.pribevo.testing.databinding.FragmentCourseBinding;
+import com.pribevo.testing.vm.MainActivity;
+import com.pribevo.user.model.TestUser;
+import com.pribevo.user.model.UserLineShell;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.common.account.login.LoginChecker;
+import app.common.util.DeviceUtil;
+import common.app.user.UserConverter;
+import common.app.util.CryptoUtil;
+import lib.core.service.api.AccountApi;
+
+/**
+ * The course jobs from the main screen's course tab: browse and open a course (C5), watch a video
+ * course (C6), read a text course (C7), buy a course and see it among my courses (C8).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class CourseJobsTest {
+    private static int phones;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A backend account made through the app's own sign-up call, logged in on the device. */
+    static TestUser logIn(Application app) {
+        String phone = "1371" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L);
+        String time = "" + System.currentTimeMillis();
+        UserLineShell shell = AccountApi.Companion.api()
+                .register(0, phone, CryptoUtil.hash("pw123456"), "", DeviceUtil.getDeviceId(app), "411x891",
+                        time, CryptoUtil.hash(time + phone + "YOUR_SIGN_SALT"), 1, 1, "local")
+                .toBlocking().first();
+        assertEquals(200, shell.getCode());
+        TestUser user = UserConverter.toTestUser(app, shell.getUser(), 0);
+        LoginChecker.saveLogin(app, user, false);
+        return user;
+    }
+
+    /** The main screen with its course tab chosen, once the course list shows. */
+    private RecyclerView courseTab(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).getCustomView().performClick();
+        ShadowLooper.idleMainLooper();
+        CourseFragment page = (CourseFragment) main.getSupportFragmentManager().findFragmentByTag("课程");
+        assertNotNull(page);
+        FragmentCourseBinding binding = DataBindingUtil.getBinding(page.getView());
+        RecyclerView list = binding.rcvJpk;
+        assertTrue("the course list fills", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int positionOf(RecyclerView list, String courseId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ItemCourseBinding item = DataBindingUtil.getBinding(row(list, i));
+            if (item.getCourse().getCourseId().equals(courseId)) return i;
+        }
+        throw new AssertionError("course not listed: " + courseId);
+    }
+
+    /** The backend's order ids of this user (the stand-in's store, read as Ping++'s webhook would see it). */
+    @SuppressWarnings("unchecked")
+    public static java.util.Set<String> ordersOf(String userId) throws Exception {
+        Object backend = StubServer.get().backend();
+        java.lang.reflect.Field f = backend.getClass().getDeclaredField("orders");
+        f.setAccessible(true);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        synchronized (backend) {
+            for (java.util.Map.Entry<String, java.util.Map<String, Object>> e : ((java.util.Map<String, java.util.Map<String, Object>>) f.get(backend)).entrySet()) {
+                if (userId.equals(e.getValue().get("userId"))) ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
+
+    /** Waits (without running the app's main thread) for the order placed after known, and has it paid. */
+    public static void payNewOrder(String userId, java.util.Set<String> known) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            java.util.Set<String> now = ordersOf(userId);
+            now.removeAll(known);
+            if (!now.isEmpty()) {
+                StubServer.get().markPaid(now.iterator().next());
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no order placed");
+    }
+
+    // ---- C5 browse and open ----
+
+    @Test
+    public void courseTabListsTheCoursesAndATapOpensTheCoursePage() {
+        logIn(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = courseTab(main);
+        row(list, positionOf(list, "FREE01")).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.pribevo.study.vm.CourseVideo2Activity", next.getComponent().getClassName());
+        assertEquals("FREE01", next.getStringExtra("courseId"));
+        assertEquals("学习页课程列表", next.getStringExtra("whereFrom"));
+        assertEquals("FREE01", CourseRepository.Companion.getInstance(app).getSelectedCourse().getValue().getCourseId());
+    }
+    /** The page the course tab opens for courseId, started with the intent the tab's tap built. */
+    private <T extends Activity> T openFromCourseTab(Class<T> page, String courseId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = courseTab(main);
+        row(list, positionOf(list, courseId)).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
+
+    private static <B extends androidx.databinding.ViewDataBinding> B bindingOf(Activity activity) {
+        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    // ---- C6 watch a video course ----
+
+    @Test
+    public void videoCourseListsItsChaptersPlaysAContentAndOffersTheCacheSheet() {
+        logIn(app);
+        CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "FREE01");
+        ActivityCourseVideo2Binding binding = bindingOf(page);
+        binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        VideoCatalogFragment catalog = (VideoCatalogFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoCatalogFragment).findFirst().get();
+        RecyclerView chapters = catalog.getView().findViewById(R.id.rcv_catalog);
+        assertTrue("the chapters load", waitFor(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 1));
+        RecyclerView contents = row(chapters, 0).findViewById(R.id.rv_content);
+        row(contents, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("四项测试都考什么", binding.getViewModel().getPlayingContent().getValue().getContentName());
+
+        binding.getClickHandler().onCatalogClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VideoCourseSheet);
+    }
+
+    // ---- C7 read a text course ----
+
+    @Test
+    public void textCourseOpensItsFirstArticleFreeAndAsksForVipForTheRest() {
+        logIn(app);
+        CourseTextActivity page = openFromCourseTab(CourseTextActivity.class, "60BK111");
+        ActivityCourseTextBinding binding = bindingOf(page);
+        RecyclerView list = binding.rcvContent;
+        assertTrue("the articles load", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        row(list, 1).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("升级会员解锁完整训练", ShadowToast.getTextOfLatestToast());
+        row(list, 0).performClick();
+        Intent read = shadowOf(page).getNextStartedActivity();
+        assertEquals(PractiseArticleActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("course/60BK111.json", read.getStringExtra("contentFile"));
+        assertEquals(0, read.getIntExtra("contentIndex", -1));
+        assertEquals("60BK111", read.getStringExtra("courseId"));
+    }
+
+    // ---- C8 buy a course, then find it among my courses ----
+
+    @Test
+    public void boughtCourseIsUnlockedOnlyWhenPaidAndShowsAmongMyCourses() throws Exception {
+        TestUser user = logIn(app);
+        CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "SPK1001");
+        ActivityCourseVideo2Binding videoBinding = bindingOf(page);
+        videoBinding.getClickHandler().onBuyClick();
+        ShadowActivity.IntentForResult buy = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(BuyCourseActivity.class.getName(), buy.intent.getComponent().getClassName());
+        assertEquals(CourseVideo2Activity.BUY_COURSE_REQUEST_CODE, buy.requestCode);
+
+        BuyCourseActivity buying = Robolectric.buildActivity(BuyCourseActivity.class, buy.intent).setup().get();
+        ActivityBuyCourseBinding binding = bindingOf(buying);
+        binding.getListener().onPayClick();
+        assertTrue(waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(buying.isFinishing());
+        assertFalse(CourseRepository.Companion.getInstance(app).findCourse("SPK1001").getUnlock());
+
+        Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
+        java.util.Set<String> known = ordersOf(user.getUserId());
+        binding.getListener().onPayClick();
+        payNewOrder(user.getUserId(), known);
+        boolean delivered = waitFor(buying::isFinishing);
+        assertTrue("the course is delivered: " + ShadowToast.getTextOfLatestToast(), delivered);
+        assertEquals(1, shadowOf(buying).getResultCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        courseTab(main);
+        FragmentCourseBinding tab = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("课程").getView());
+        tab.tvCourseMy.performClick();
+        Intent mine = shadowOf(main).getNextStartedActivity();
+        MyCourseActivity my = Robolectric.buildActivity(MyCourseActivity.class, mine).setup().get();
+        ActivityMyCourseBinding myBinding = bindingOf(my);
+        assertTrue(waitFor(() -> myBinding.rcvCourse.getAdapter() != null && myBinding.rcvCourse.getAdapter().getItemCount() == 2));
+        ItemCourseBinding first = DataBindingUtil.getBinding(row(myBinding.rcvCourse, 0));
+        assertEquals("the course joined last comes first", "SPK1001", first.getCourse().getCourseId());
+    }
+}

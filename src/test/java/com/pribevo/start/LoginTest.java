@@ -1,0 +1,156 @@
+package com.pribevo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.pribevo.login.EditNameActivity;
+import com.pribevo.login.Login1Activity;
+import com.pribevo.login.view.VerifyButton;
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.testai.view.LoginEditText;
+import com.pribevo.testing.R;
+import com.pribevo.user.model.TestUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.user.state.AppStateHolder;
+import common.app.util.PreferenceHelper;
+import common.remote.config.switches.FeatureSwitch;
+
+/**
+ * S3: log in or register with a phone and a password or an SMS code (Login1Activity, on the
+ * backend stand-in); an empty or bad phone is refused with a message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class LoginTest {
+    private Application app;
+    private Login1Activity activity;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        app = RuntimeEnvironment.getApplication();
+        AppStateHolder.getInstance(app).logout(app);
+        // SMS-code sign-up and login offered (the remote switches)
+        StartTestSupport.remoteConfig(app, "switch_register_verify", "on");
+        StartTestSupport.remoteConfig(app, "switch_login_verify", "on");
+        // a fresh run: no code countdown going on, the last picture check long past (the send count restarts)
+        VerifyButton.countdownState.set(0);
+        PreferenceHelper.getEditor(app).putLong("lastGraphCodeTime", 1).commit();
+        activity = Robolectric.buildActivity(Login1Activity.class).setup().get();
+        ((CheckBox) activity.findViewById(R.id.cb_licence)).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        StartTestSupport.remoteConfig(app, "switch_register_verify", null);
+        StartTestSupport.remoteConfig(app, "switch_login_verify", null);
+    }
+
+    private LoginEditText edit(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void submit() {
+        activity.findViewById(R.id.bt_go).performClick();
+    }
+
+    private void enterPhoneAndGoOn(String phone) {
+        edit(R.id.let_phone).editText.setText(phone);
+        submit();
+        assertTrue("the next page opens", StartTestSupport.waitFor(
+                () -> edit(R.id.let_phone).getVisibility() != View.VISIBLE));
+    }
+
+    @Test
+    public void registerWithAnSmsCodeLogsInAndOpensTheProfileEditor() {
+        String phone = "13900000011";
+        enterPhoneAndGoOn(phone);
+        // the code is sent once the password is valid (the verify button checks the password field)
+        edit(R.id.let_pw).editText.setText("secret88");
+        activity.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
+        edit(R.id.let_verify).editText.setText(StubServer.get().smsCode(phone));
+        submit();
+
+        assertTrue(StartTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditNameActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromStart", false));
+        TestUser user = AppStateHolder.getInstance(app).getUser();
+        assertTrue(user.isLogin());
+        assertTrue(user.getHavePhone());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRegisteredPhoneLogsInWithItsPassword() {
+        String phone = "13900000012";
+        StubServer.get();
+        // the account exists on the backend: registered once, password "secret88"
+        enterPhoneAndGoOn(phone);
+        // the code is sent once the password is valid (the verify button checks the password field)
+        edit(R.id.let_pw).editText.setText("secret88");
+        activity.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
+        edit(R.id.let_verify).editText.setText(StubServer.get().smsCode(phone));
+        submit();
+        assertTrue(StartTestSupport.waitFor(() -> AppStateHolder.getInstance(app).getUser().isLogin()));
+        AppStateHolder.getInstance(app).logout(app);
+
+        Login1Activity again = Robolectric.buildActivity(Login1Activity.class).setup().get();
+        activity = again;
+        ((CheckBox) activity.findViewById(R.id.cb_licence)).performClick();
+        enterPhoneAndGoOn(phone);
+        // the login page asks for the password (login by code is the other choice)
+        if (edit(R.id.let_pw).getVisibility() != View.VISIBLE) activity.findViewById(R.id.tv_switch_login_type).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS); // the page redraws in password mode
+        assertEquals(View.VISIBLE, edit(R.id.let_pw).getVisibility());
+        edit(R.id.let_pw).editText.setText("secret88");
+        submit();
+        assertTrue(StartTestSupport.waitFor(() -> AppStateHolder.getInstance(app).getUser().isLogin()));
+        assertTrue(StartTestSupport.waitFor(activity::isFinishing));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyOrShortPhoneIsRefusedWithAMessage() {
+        submit();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, edit(R.id.let_phone).getVisibility());
+
+        edit(R.id.let_phone).editText.setText("1390");
+        submit();
+        String msg = ShadowToast.getTextOfLatestToast();
+        assertNotNull(msg);
+        assertEquals(View.VISIBLE, edit(R.id.let_phone).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutTheAgreementNothingIsSent() {
+        ((CheckBox) activity.findViewById(R.id.cb_licence)).performClick(); // unchecked again
+        edit(R.id.let_phone).editText.setText("13900000013");
+        submit();
+        assertEquals("请先同意服务条款", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, edit(R.id.let_phone).getVisibility());
+    }
+}
