@@ -14,19 +14,23 @@ import java.util.concurrent.Executors
  * (ids, titles, steps and the coins the backend pays for each).
  */
 class PointTaskViewModel private constructor(context: Context) {
-    private val dao = AppDatabase.getInstance(context.applicationContext).getPointTaskDao()
+    private val database = AppDatabase.getInstance(context.applicationContext)
+    private val dao = database.getPointTaskDao()
     private val io = Executors.newSingleThreadExecutor()
 
     val tasks: LiveData<List<PointTask>> = dao.queryAll()
 
     /** Adds the tasks the table lacks; a stored task keeps its progress (its insert is refused). */
     fun loadTasks() {
+        // in one transaction, so the screen's first list already holds every task
         io.execute {
-            for (task in catalog()) {
-                try {
-                    dao.insert(task)
-                } catch (e: SQLiteConstraintException) {
-                    // already stored
+            database.runInTransaction {
+                for (task in catalog()) {
+                    try {
+                        dao.insert(task)
+                    } catch (e: SQLiteConstraintException) {
+                        // already stored
+                    }
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -41,10 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.common.ui.util.DisplayUtils;
+import common.app.word.TestWordLoader;
 
 import app.common.account.login.LoginChecker;
 import app.common.util.DeviceUtil;
@@ -53,7 +59,7 @@ import e.p.u.TrainLauncher;
 
 /**
  * The training jobs from the train tab on: the tab's cards (R1), a regular training group (R2),
- * strengthening on the wrong words (R3) and the training history (R4).
+ * strengthening on the wrong words (R3), the training history (R4) and the word book (R5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainJobsTest {
@@ -97,6 +103,19 @@ public class TrainJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (Room answers on worker threads) until the condition holds, at most ~5 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
     }
 
     private Host host(Fragment fragment) {
@@ -169,6 +188,25 @@ public class TrainJobsTest {
     }
 
     @Test
+    public void regularTrainingShowsTwentyWordsOfTheCardsType() {
+        List<TestWord> book = TestWordLoader.load(app); // the word book's words: those of the test papers
+        offMain(() -> AppDatabase.getInstance(app).testWordDao().insertAll(book));
+        List<String> zcs = new ArrayList<>();
+        for (TestWord w : book) if (w.getType().contains("1")) zcs.add(w.getWord());
+        TrainActivity activity = Robolectric.buildActivity(TrainActivity.class, trainIntent(0, 0)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rcv_words);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> words = grid.getAdapter();
+        assertEquals(20, words.getItemCount());
+        for (int i = 0; i < words.getItemCount(); i++) { // every word of the group is a z c s / zh ch sh word
+            RecyclerView.ViewHolder holder = words.createViewHolder(grid, 0);
+            words.bindViewHolder(holder, i);
+            String word = ((TextView) holder.itemView.findViewById(R.id.tv_word)).getText().toString();
+            assertTrue(word, zcs.contains(word));
+        }
+    }
+
+    @Test
     public void groupCountFollowsTheWordCountChosen() {
         assertEquals(12, subCountOf(240));
         assertEquals(15, subCountOf(300));
@@ -205,6 +243,27 @@ public class TrainJobsTest {
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(5, binding.getViewModel().totalCount.get());
         assertEquals(0, binding.getViewModel().currentIndex.get());
+    }
+
+    // ---- R5 the word book ----
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the word book's header takes most of Robolectric's default 470dp
+    public void wordBookListsTheWrongWordsByPhonemeType() {
+        storeWords(3);
+        DisplayUtils.openCollection(app, 0, 0); // the test tab's word-book button
+        WordSetActivity activity = Robolectric.buildActivity(WordSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.rcv_wrong_set);
+            return list != null && list.getAdapter() != null;
+        });
+        RecyclerView list = activity.findViewById(R.id.rcv_wrong_set);
+        assertEquals(5, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder zcs = list.getAdapter().createViewHolder(list, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(zcs, 0);
+        // 4 single characters and the 8 words of type "12" are z c s / zh ch sh words
+        assertEquals(12, ((ViewGroup) zcs.itemView.findViewById(R.id.rcv_words_1)).getChildCount());
     }
 
     // ---- R4 the history ----

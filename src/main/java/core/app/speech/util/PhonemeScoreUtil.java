@@ -18,7 +18,7 @@ import java.util.Map;
  * types, wrong-word groups): 0 平翘舌 (z c s / zh ch sh), 1 前后鼻音 (front and back nasal
  * finals), 2 声调, 3 nl/hf, 4 jqx, 5 其他; with their names, colours, advice, and the initials and
  * finals of each. A test's score array keeps another order (0 平翘舌, 1 前后鼻音, 2 nl/hf, 3 jqx,
- * 4 其他, 5 声调); {@link #getPhonemeType} converts.
+ * 4 其他, 5 声调); {@link #getPhonemeType} gives a training type's word-book type digit.
  */
 public final class PhonemeScoreUtil {
     public static final String[] names = {"平翘舌", "前后鼻音", "声调", "nl/hf", "jqx", "其他"};
@@ -45,15 +45,17 @@ public final class PhonemeScoreUtil {
         return TONE_INDEX;
     }
 
-    /** A category as its index in a test's score array (0 平翘舌, 1 前后鼻音, 2 nl/hf, 3 jqx, 4 其他, 5 声调). */
+    /**
+     * A training's word type (TrainType: 0 平翘舌, 1 前后鼻音, 3 nl/hf, 4 jqx, 5 其他; -1/-2 综合) as the
+     * type digit of the word book (TestWord.type: 1 平翘舌, 2 前后鼻音, 3 nl/hf, 4 jqx, 5 其他); 0 = no
+     * single type (TrainActivity then draws any words, or the weakest type of TrainData).
+     */
     public static int getPhonemeType(int trainType) {
         switch (trainType) {
-            case 0: return 0;
-            case 1: return 1;
-            case 2: return 5;
-            case 3: return 2;
-            case 4: return 3;
-            default: return 4;
+            case 0: return 1;
+            case 1: return 2;
+            case 3: case 4: case 5: return trainType;
+            default: return 0;
         }
     }
 

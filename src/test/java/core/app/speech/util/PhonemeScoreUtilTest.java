@@ -25,12 +25,12 @@ public class PhonemeScoreUtilTest {
     }
 
     @Test
-    public void trainingCategoriesMapToScoreArrayIndexes() {
-        // score arrays: 0 zcs, 1 nasal, 2 nlhf, 3 jqx, 4 other, 5 tone
-        assertEquals(0, PhonemeScoreUtil.getPhonemeType(0));
-        assertEquals(5, PhonemeScoreUtil.getPhonemeType(2));
-        assertEquals(2, PhonemeScoreUtil.getPhonemeType(3));
-        assertEquals(4, PhonemeScoreUtil.getPhonemeType(5));
+    public void trainingTypesMapToWordBookTypeDigits() {
+        // word book types: 1 zcs, 2 nasal, 3 nlhf, 4 jqx, 5 other; 0 = the combined training
+        assertEquals(1, PhonemeScoreUtil.getPhonemeType(0));
+        assertEquals(2, PhonemeScoreUtil.getPhonemeType(1));
+        assertEquals(3, PhonemeScoreUtil.getPhonemeType(3));
+        assertEquals(0, PhonemeScoreUtil.getPhonemeType(-1));
     }
 
     @Test

@@ -1,0 +1,100 @@
+package com.pribevo.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pribevo.bean.Feed;
+import com.pribevo.bean.FeedEntity;
+import com.pribevo.bean.FeedsEntity;
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.testing.fragment.DiscoverFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.common.net.ApiUrls;
+import base.app.test.util.SocialApi;
+
+/**
+ * T5: the older community pages the social tab still reaches: a feed opened by its id
+ * (FeedActivity, when the new feed page is switched off) shows the post; a
+ * user's page (ProfileActivity) lists the user's posts; the discover page (DiscoverFragment) opens
+ * the banner's user page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiscoverFeedTest {
+    private static int alice;
+    private static Feed posted;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+        ApiUrls.init(null);
+        com.pribevo.social.model.SocialUser a = app.common.net.HttpClient.instance.create(app.common.net.UserService.class)
+                .addSocialUser("portrait_1", "", "alice", "dev-alice-t5", false, 0, 0, 0).execute().body();
+        alice = a.getUserId();
+        FeedEntity feed = SocialApi.getService().postFeed(alice, "早读打卡", 1, "今天读了一篇短文", "http://audio.cdn.example/a.mp3", "", 12, "", 0)
+                .toBlocking().single();
+        posted = feed.getFeed();
+    }
+
+    private static void idle() {
+        Speech.await(() -> false, 1);
+    }
+
+    @Test
+    public void aFeedOpenedByItsIdShowsThePost() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedActivity.class);
+        intent.putExtra("feedId", posted.getFeedId());
+        FeedActivity a = Robolectric.buildActivity(FeedActivity.class, intent).setup().get();
+        String title = "#" + posted.getTopicName() + "# 早读打卡";   // a feed on a topic shows it before the title
+        Speech.await(() -> title.equals(a.titleText.getText().toString()), 10);
+        assertEquals(title, a.titleText.getText().toString());
+        assertEquals("今天读了一篇短文", a.contentText.getText().toString());
+    }
+
+    @Test
+    public void aUsersPageListsTheUsersPosts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
+        intent.putExtra("userId", alice);
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        idle();
+        TextView name = a.findViewById(R.id.profile_name);
+        Speech.await(() -> "alice".equals(name.getText().toString()), 10);
+        assertEquals("alice", name.getText().toString());
+    }
+
+    @Test
+    public void theDiscoverBannersUserOpensTheUsersPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscoverFragment discover = DiscoverFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+        idle();
+        // the default banner string: user 3, topic 4, a web page; the first banner is tapped
+        com.bigkoo.convenientbanner.ConvenientBanner<?> banner = discover.getView().findViewById(R.id.discover_banner);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0);
+        banner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.getChildAt(0).performClick();   // the banner starts on its first page (looping: not adapter position 0)
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("userId", 0));
+    }
+}
