@@ -87,6 +87,7 @@ class MainActivity : BaseCompatActivity() {
         initTabs()
 
         DyeWordRepository.init(activity)
+        com.pribevo.utils.ShortcutUtil.observeTestWords(activity)
         // A failure in UiSetup is reported and does not stop onCreate.
         try {
             UiSetup.setup(activity)
