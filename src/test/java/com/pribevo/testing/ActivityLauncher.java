@@ -1,7 +1,11 @@
 package com.pribevo.testing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pribevo.stub.server.StubServer;
 
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -21,8 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric: the backend stand-in, then a screen (the launcher unless
- * -Dactivity names another), idles -Dwait ms, writes target/screenshots/<Screen>.png, and with
- * -Dfollow=N follows up to N screens that the shown one starts. Not part of the test suite (its
+ * -Dactivity names another), presses 同意 on a dialog that asks for it (the launcher's privacy
+ * consent), idles -Dwait ms, writes target/screenshots/<Screen>.png, and with -Dfollow=N follows up
+ * to N screens that the shown one starts. Not part of the test suite (its
  * name matches none of surefire's includes). Run (README):
  *   mvn -q test -Dtest=ActivityLauncher [-Dactivity=FQN] [-Dextras='key=value;n=int:3'] [-Dwait=6000] [-Dfollow=1]
  */
@@ -50,6 +56,9 @@ public class ActivityLauncher {
         while (true) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View agree = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), "同意") : null;
+            if (agree != null) agree.performClick();
             ShadowLooper.idleMainLooper(wait, java.util.concurrent.TimeUnit.MILLISECONDS);
             File png = Screenshots.capture(c.get(), cls.getSimpleName());
             System.out.println("LAUNCHED " + cls.getName() + " -> " + png.getAbsolutePath());
@@ -57,5 +66,14 @@ public class ActivityLauncher {
             if (follow-- <= 0 || next == null || next.getComponent() == null) break;
             intent = next;
         }
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
