@@ -3,6 +3,7 @@ package core.app.task
 import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.pribevo.mine.model.PointTask
 import com.pribevo.testai.dao.AppDatabase
 import core.app.common.util.SingletonHolder
@@ -18,7 +19,10 @@ class PointTaskViewModel private constructor(context: Context) {
     private val dao = database.getPointTaskDao()
     private val io = Executors.newSingleThreadExecutor()
 
-    val tasks: LiveData<List<PointTask>> = dao.queryAll()
+    /** The stored tasks, once the catalogue is in: an empty table is not handed on. */
+    val tasks: LiveData<List<PointTask>> = MediatorLiveData<List<PointTask>>().apply {
+        addSource(dao.queryAll()) { if (it.isNotEmpty()) value = it }
+    }
 
     /** Adds the tasks the table lacks; a stored task keeps its progress (its insert is refused). */
     fun loadTasks() {
