@@ -36,6 +36,7 @@ import shared.app.exam.ExamTimeManager;
 import e.p.s.y4.ApiClient;
 import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.task.PointTaskViewModel;
+import core.app.task.report.TaskReporter;
 import e.p.j.TipHelper;
 import app.common.toast.ToastUtil;
 import app.common.util.DeviceUtil;
@@ -176,7 +177,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         super.onResume();
         // Runs on every return to this screen, including after the screens that started-task
         // clicks open.
-        viewModel.loadTasks();
+        TaskReporter.sync(activity, userId);
     }
 
     /**
