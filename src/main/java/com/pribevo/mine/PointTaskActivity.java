@@ -116,13 +116,13 @@ public class PointTaskActivity extends BaseCompatActivity {
         Glide.with(activity).load(R.drawable.toast_coin).into(binding.ivCoin);
         View page0 = LayoutInflater.from(activity).inflate(R.layout.page_tasks, null);
         firstPageBinding = DataBindingUtil.bind(page0);
-        firstPageBinding.setEmpty(true);
+        firstPageBinding.setLoading(true);
         firstPageBinding.setLifecycleOwner(activity);
         firstPageBinding.setTasks(getLiveScreenLarge());
 
         View page1 = LayoutInflater.from(activity).inflate(R.layout.page_tasks, null);
         secondPageBinding = DataBindingUtil.bind(page1);
-        secondPageBinding.setEmpty(false);
+        secondPageBinding.setLoading(false);
         secondPageBinding.setLifecycleOwner(activity);
         secondPageBinding.setTasks(getLiveScreenLarge());
         List<View> viewList = Arrays.asList(page0, page1);
@@ -254,7 +254,7 @@ public class PointTaskActivity extends BaseCompatActivity {
             // 600ms later.
             startedAdapter.removeTask(position);
             binding.tvTitle.postDelayed(() -> checkNextTask(task), 600);
-            if (startedAdapter.getItemCount() == 0) firstPageBinding.setLoading(false);
+            if (startedAdapter.getItemCount() == 0) firstPageBinding.setEmpty(false);
         }
         AnalyticsTracker.onEvent(activity, "cointask_succeed_clicks", task.getTitle());
         AnalyticsTracker.onEvent(activity, "task_reward", task.getTitle());
@@ -511,7 +511,7 @@ public class PointTaskActivity extends BaseCompatActivity {
         binding.tvTitle.postDelayed(() -> finishClaim(task), 1000);
 
         ToastUtil.show(activity, "任务领取成功");
-        if (pendingAdapter.getItemCount() == 0) secondPageBinding.setLoading(false);
+        if (pendingAdapter.getItemCount() == 0) secondPageBinding.setEmpty(false);
         AnalyticsTracker.onEvent(activity, "cointask_inprogress_clicks", task.getTitle());
     }
 
@@ -555,10 +555,10 @@ public class PointTaskActivity extends BaseCompatActivity {
             } else {
                 startedAdapter.notifyDataSetChanged();
             }
-            // setLoading is true while the page has tasks and false when it is empty.
-            firstPageBinding.setLoading(true);
+            // setEmpty (the layout's hasTask) is true while the page has tasks and false when it is empty.
+            firstPageBinding.setEmpty(true);
         } else {
-            firstPageBinding.setLoading(false);
+            firstPageBinding.setEmpty(false);
         }
         if (pendingTasks.size() > 0) {
             if (pendingAdapter == null) {
@@ -572,9 +572,9 @@ public class PointTaskActivity extends BaseCompatActivity {
             } else {
                 pendingAdapter.notifyDataSetChanged();
             }
-            secondPageBinding.setLoading(true);
+            secondPageBinding.setEmpty(true);
         } else {
-            secondPageBinding.setLoading(false);
+            secondPageBinding.setEmpty(false);
         }
     }
 

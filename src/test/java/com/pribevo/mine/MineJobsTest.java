@@ -167,41 +167,61 @@ public class MineJobsTest {
 
     // ---- C10 coin tasks ----
 
-    /** The row of the task: an ItemTaskBinding while pending, an ItemTaskAcceptBinding once taken; null if not shown. */
+    /**
+     * The row of the task, on the page its tab opens (taken tasks, or those offered), swiping the
+     * list on while it is out of sight; null until the row shows, laid out, at a settled position,
+     * with no request of its task going on.
+     */
     private static ViewDataBinding taskRow(PointTaskActivity a, int taskId, boolean taken) {
         ActivityPointTaskBinding b = bindingOf(a);
-        for (View pageView : ((MyPagerAdapter) b.viewPagerTasks.getAdapter()).views) {
-            PageTasksBinding page = DataBindingUtil.getBinding(pageView);
-            if (page == null || page.tasksRecycler.getAdapter() == null) continue;
-            layOut(page.tasksRecycler);
-            for (int i = 0; i < page.tasksRecycler.getChildCount(); i++) {
-                ViewDataBinding row = DataBindingUtil.getBinding(page.tasksRecycler.getChildAt(i));
-                if (!taken && row instanceof ItemTaskBinding && ((ItemTaskBinding) row).getTask().getTaskId() == taskId) return row;
-                if (taken && row instanceof ItemTaskAcceptBinding && ((ItemTaskAcceptBinding) row).getTask().getTaskId() == taskId) return row;
-            }
+        if (b.viewPagerTasks.getCurrentItem() != (taken ? 0 : 1)) (taken ? b.btTaskAccept : b.btSecondTab).performClick();
+        RecyclerView list = ((PageTasksBinding) DataBindingUtil.getBinding(((MyPagerAdapter) b.viewPagerTasks.getAdapter()).views.get(taken ? 0 : 1))).tasksRecycler;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            PointTask task = taken ? (row instanceof ItemTaskAcceptBinding ? ((ItemTaskAcceptBinding) row).getTask() : null)
+                    : (row instanceof ItemTaskBinding ? ((ItemTaskBinding) row).getTask() : null);
+            if (task != null && task.getTaskId() == taskId && !task.isLoading() && list.getChildAdapterPosition(list.getChildAt(i)) != RecyclerView.NO_POSITION) return row;
         }
+        if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
         return null;
     }
 
+    /** Taps the go button of the task's row once it shows. */
+    private static void tapTask(PointTaskActivity a, int taskId, boolean taken) {
+        assertTrue("task " + taskId + (taken ? " taken" : " offered"), waitFor(() -> taskRow(a, taskId, taken) != null));
+        ViewDataBinding row = taskRow(a, taskId, taken);
+        (taken ? ((ItemTaskAcceptBinding) row).goButton : ((ItemTaskBinding) row).goButton).performClick();
+    }
+
+    private static boolean shownDone(PointTaskActivity a, int taskId) {
+        ViewDataBinding row = taskRow(a, taskId, true);
+        return row != null && ((ItemTaskAcceptBinding) row).getTask().isOver();
+    }
+
     @Test
-    public void aCoinTaskIsTakenDoneAndItsCoinsClaimed() {
+    public void theDailySignInAndACoinTaskAreTakenDoneAndTheirCoinsClaimed() {
         TestUser user = logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shortcut(mineTab(main), "学币任务").performClick();
         PointTaskActivity tasks = Robolectric.buildActivity(PointTaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         int before = StubServer.get().backend().coins(user.getUserId());
 
-        assertTrue("the rating task is offered", waitFor(() -> taskRow(tasks, 5, false) != null));
-        ((ItemTaskBinding) taskRow(tasks, 5, false)).goButton.performClick();
+        // the rating task first: its progress comes through the action recorder, before any list the screen saves
+        tapTask(tasks, 5, false);
         assertTrue(waitFor(() -> "任务领取成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue("the task moves to the taken list", waitFor(() -> taskRow(tasks, 5, true) != null));
-        ((ItemTaskAcceptBinding) taskRow(tasks, 5, true)).goButton.performClick();
+        tapTask(tasks, 5, true);
         assertEquals(Intent.ACTION_VIEW, shadowOf(tasks).getNextStartedActivity().getAction());
-        boolean done = waitFor(() -> ((ItemTaskAcceptBinding) taskRow(tasks, 5, true)).getTask().isOver());
-        assertTrue("rating counts the task done", done);
-        ((ItemTaskAcceptBinding) taskRow(tasks, 5, true)).goButton.performClick();
+        assertTrue("rating counts the task done", waitFor(() -> shownDone(tasks, 5)));
+        tapTask(tasks, 5, true);
         assertTrue("the reward is paid", waitFor(() -> StubServer.get().backend().coins(user.getUserId()) == before + 30));
         assertEquals("+30学币", ((ActivityPointTaskBinding) bindingOf(tasks)).tvCoinAdd.getText().toString());
+
+        tapTask(tasks, 0, false);
+        tapTask(tasks, 0, true);
+        assertTrue("the sign-in counts", waitFor(() -> shownDone(tasks, 0)));
+        tapTask(tasks, 0, true);
+        assertTrue("the sign-in reward is paid", waitFor(() -> StubServer.get().backend().coins(user.getUserId()) == before + 35));
+        assertEquals("+5学币", ((ActivityPointTaskBinding) bindingOf(tasks)).tvCoinAdd.getText().toString());
     }
 
     // ---- C11 badges, messages, invite, about ----
