@@ -198,6 +198,10 @@ public class MineJobsTest {
         return row != null && ((ItemTaskAcceptBinding) row).getTask().isOver();
     }
 
+    private static String coinAdd(PointTaskActivity a) {
+        return ((ActivityPointTaskBinding) bindingOf(a)).tvCoinAdd.getText().toString();
+    }
+
     @Test
     public void theDailySignInAndACoinTaskAreTakenDoneAndTheirCoinsClaimed() {
         TestUser user = logIn();
@@ -213,15 +217,15 @@ public class MineJobsTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(tasks).getNextStartedActivity().getAction());
         assertTrue("rating counts the task done", waitFor(() -> shownDone(tasks, 5)));
         tapTask(tasks, 5, true);
-        assertTrue("the reward is paid", waitFor(() -> StubServer.get().backend().coins(user.getUserId()) == before + 30));
-        assertEquals("+30学币", ((ActivityPointTaskBinding) bindingOf(tasks)).tvCoinAdd.getText().toString());
+        assertTrue("the reward shows", waitFor(() -> "+30学币".equals(coinAdd(tasks))));
+        assertEquals(before + 30, StubServer.get().backend().coins(user.getUserId()));
 
         tapTask(tasks, 0, false);
         tapTask(tasks, 0, true);
         assertTrue("the sign-in counts", waitFor(() -> shownDone(tasks, 0)));
         tapTask(tasks, 0, true);
-        assertTrue("the sign-in reward is paid", waitFor(() -> StubServer.get().backend().coins(user.getUserId()) == before + 35));
-        assertEquals("+5学币", ((ActivityPointTaskBinding) bindingOf(tasks)).tvCoinAdd.getText().toString());
+        assertTrue("the sign-in reward shows", waitFor(() -> "+5学币".equals(coinAdd(tasks))));
+        assertEquals(before + 35, StubServer.get().backend().coins(user.getUserId()));
     }
 
     // ---- C11 badges, messages, invite, about ----
