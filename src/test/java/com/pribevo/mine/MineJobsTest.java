@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,15 @@ import com.pribevo.adapter.MyPagerAdapter;
 import com.pribevo.mine.badge.BadgesActivity;
 import com.pribevo.mine.message.MessagesActivity;
 import com.pribevo.mine.model.PointTask;
-import com.pribevo.mine.model.PushMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.pribevo.other.push.TestGTIntentService;
+import com.pribevo.mine.vip.vm.BuyPointVipsActivity;
 import com.pribevo.mine.vip.vm.BuyVips2Activity;
 import com.pribevo.mine.vm.InviteActivity;
-import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.R;
+import com.pribevo.start.Accounts;
+import com.pribevo.testing.databinding.ActivityBuyPointVipsBinding;
 import com.pribevo.testing.databinding.ActivityBuyVips2Binding;
 import com.pribevo.testing.databinding.ActivityMessagesBinding;
 import com.pribevo.testing.databinding.ActivityPointTaskBinding;
@@ -72,6 +76,10 @@ import lib.core.service.api.AccountApi;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MineJobsTest {
     private static int phones;
+
+    private static String newPhone() {
+        return "1371" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L);
+    }
     private Application app;
 
     @Before
@@ -124,10 +132,10 @@ public class MineJobsTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    /** The shortcut button showing name in one of the profile's two button grids. */
+    /** The shortcut button showing name in one of the profile's two button grids (as laid out on screen). */
     private static View shortcut(FragmentMyBinding mine, String name) {
+        waitFor(() -> mine.rcvMy.getChildCount() > 0 && mine.rcvMy2.getChildCount() > 0);
         for (RecyclerView grid : new RecyclerView[]{mine.rcvMy, mine.rcvMy2}) {
-            layOut(grid);
             for (int i = 0; i < grid.getChildCount(); i++) {
                 ItemMyButtonBinding row = DataBindingUtil.getBinding(grid.getChildAt(i));
                 if (row != null && name.equals(row.getMyButton().name)) return grid.getChildAt(i);
@@ -149,20 +157,21 @@ public class MineJobsTest {
     // ---- C9 the profile and its shortcuts ----
 
     @Test
-    public void mineTabShowsTheUserAndItsShortcutsOpenTheirScreens() {
-        TestUser user = logIn();
+    public void mineTabShowsTheUserAndItsEntriesOpenTheirScreens() {
+        TestUser user = Accounts.registerAndLogIn(app, newPhone(), "pw123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMyBinding mine = mineTab(main);
-        assertEquals(user.getUserId(), mine.getTestUser().getUserId());
+        assertTrue("the name shows", waitFor(() -> user.getNickName().contentEquals(mine.tvName.getText())));
+        assertEquals("ID:" + user.getUserId(), mine.tvId.getText().toString());
+        assertTrue("the coins show", waitFor(() -> "0".contentEquals(mine.tvCountCoin.getText())));
+        assertTrue(mine.rcvMy.getHeight() > 0 && mine.rcvMy2.getHeight() > 0);
 
         shortcut(mine, "学币任务").performClick();
         assertEquals(PointTaskActivity.class.getName(), started(main));
-        mine.getClickHandler().openCoinEntry();
-        Intent coins = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.pribevo.mine.vip.vm.BuyPointVipsActivity", coins.getComponent().getClassName());
-        assertEquals("我的页_我的学币入口", coins.getStringExtra("whereFrom"));
-        mine.getClickHandler().openSettings();
+        mine.tvName.performClick();
         assertEquals("com.pribevo.login.SettingActivity", started(main));
+        mine.avMy.performClick();
+        assertEquals("com.pribevo.social.vm.HeadWearsActivity", started(main));
     }
 
     // ---- C10 coin tasks ----
@@ -207,24 +216,10 @@ public class MineJobsTest {
     // ---- C11 badges, messages, invite, about ----
 
     @Test
-    public void messagesAboutInviteAndBadgesOpenFromTheMineTab() throws InterruptedException {
-        logIn();
-        PushMessage message = new PushMessage();
-        message.setMessageId("m1");
-        message.setUserId(DeviceUtil.getDeviceId(app));
-        message.setTitle("考试提醒");
-        message.setContent("报名将于本周截止");
-        message.setTimeStamp(System.currentTimeMillis());
-        Thread insert = new Thread(() -> AppDatabase.getInstance(app).messageDao().insert(message));
-        insert.start();
-        insert.join();
+    public void aboutInviteAndBadgesOpenFromTheMineTab() {
+        Accounts.registerAndLogIn(app, newPhone(), "pw123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMyBinding mine = mineTab(main);
-
-        shortcut(mine, "消息通知").performClick();
-        MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ActivityMessagesBinding list = bindingOf(messages);
-        assertTrue("the stored message shows", waitFor(() -> list.messageList.getAdapter() != null && list.messageList.getAdapter().getItemCount() == 1));
 
         shortcut(mine, "关于我们").performClick();
         assertEquals(AboutActivity.class.getName(), started(main));
@@ -234,19 +229,37 @@ public class MineJobsTest {
 
         // a tap before the badges are stored asks to wait and loads them; a tap after opens the badge page
         assertTrue("the badges load", waitFor(() -> {
-            mine.getClickHandler().openBadges();
+            mine.viewSlotTwo.performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         }));
         assertEquals(BadgesActivity.class.getName(), started(main));
+    }
+
+    // ---- S10 a push message, read in the messages of the mine tab ----
+
+    @Test
+    public void aPushMessageShowsInTheMessagesOfTheMineTab() {
+        Accounts.registerAndLogIn(app, newPhone(), "pw123456");
+        GTNotificationMessage push = new GTNotificationMessage();
+        push.setMessageId("n-" + System.nanoTime());
+        push.setTitle("收到新评论啦！");
+        push.setContent("你的帖子有了新回复");
+        Robolectric.setupService(TestGTIntentService.class).onNotificationMessageArrived(app, push);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shortcut(mineTab(main), "消息通知").performClick();
+        MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityMessagesBinding list = bindingOf(messages);
+        assertTrue("the message shows", waitFor(() -> list.messageList.getAdapter() != null && list.messageList.getAdapter().getItemCount() == 1));
     }
 
     // ---- C12 buy a VIP plan ----
 
     @Test
     public void vipIsBoughtOnlyWhenThePaymentIsPaid() throws Exception {
-        TestUser user = logIn();
+        TestUser user = Accounts.registerAndLogIn(app, newPhone(), "pw123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mineTab(main).getClickHandler().openVip("按钮");
+        mineTab(main).btVip.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BuyVips2Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("我的_会员按钮", intent.getStringExtra("whereFrom"));
@@ -256,16 +269,45 @@ public class MineJobsTest {
         boolean loaded = waitFor(() -> binding.getSelectVip().getName() != null && !binding.getSelectVip().getName().isEmpty());
         assertTrue("the plans load", loaded);
 
-        binding.getHandler().submitPayment();
+        binding.btBuy.performClick();
         assertTrue(waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, AppStateHolder.getInstance(app).getUser().getVipType());
 
         Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
         java.util.Set<String> known = com.pribevo.course.CourseJobsTest.ordersOf(user.getUserId());
-        binding.getHandler().submitPayment();
+        binding.btBuy.performClick();
         com.pribevo.course.CourseJobsTest.payNewOrder(user.getUserId(), known);
         boolean paid = waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.getTextOfLatestToast(), paid);
         assertTrue("the user becomes a VIP", waitFor(() -> AppStateHolder.getInstance(app).getUser().getVipType() != 0));
+    }
+
+    /** The coin shop opens from the coin count; the order goes out with the pay means tapped, and stays unpaid. */
+    @Test
+    public void coinsAreOrderedWithThePayMeansTapped() throws Exception {
+        TestUser user = Accounts.registerAndLogIn(app, newPhone(), "pw123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mineTab(main).tvCountCoin.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuyPointVipsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("我的页_我的学币入口", intent.getStringExtra("whereFrom"));
+        BuyPointVipsActivity shop = Robolectric.buildActivity(BuyPointVipsActivity.class, intent).setup().get();
+        ActivityBuyPointVipsBinding binding = bindingOf(shop);
+        assertTrue("the coin goods load", waitFor(() -> binding.pointList.getAdapter() != null));
+
+        java.util.Set<String> known = com.pribevo.course.CourseJobsTest.ordersOf(user.getUserId());
+        // the row showing 支付宝支付 takes the tap
+        ViewGroup alipay = shop.findViewById(R.id.group_secondary);
+        assertEquals("支付宝支付", ((TextView) alipay.findViewById(R.id.tv_detail_name)).getText().toString());
+        alipay.performClick();
+        binding.buyButton.performClick();
+        assertTrue(waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
+        java.util.Set<String> orders = com.pribevo.course.CourseJobsTest.ordersOf(user.getUserId());
+        orders.removeAll(known);
+        assertEquals(1, orders.size());
+        java.lang.reflect.Field stored = StubServer.get().backend().getClass().getDeclaredField("orders");
+        stored.setAccessible(true);
+        assertEquals("alipay", ((java.util.Map<String, java.util.Map<String, Object>>) stored.get(StubServer.get().backend()))
+                .get(orders.iterator().next()).get("channel"));
     }
 }

@@ -77,11 +77,11 @@ public class MessagesActivity extends BaseCompatActivity {
     }
 
     /**
-     * Messages are read locally, keyed by device id. The observer is tied to this activity's
+     * Messages are read locally, keyed by the user id they are stored under. The observer is tied to this activity's
      * lifecycle and fires again on each database change.
      */
     private void loadMessages() {
-        String userId = DeviceUtil.getDeviceId(activity);
+        String userId = DeviceUtil.getUserId(activity);
         AppDatabase.getInstance(activity)
                 .messageDao()
                 .queryByUserId(userId)
