@@ -55,8 +55,9 @@ public final class DeviceUtil {
     public static String getDeviceInfo(Context c) { return getDeviceId(c); }
     public static String deviceInfo(Context c) { return getDeviceId(c); }
     public static String getAppKey(Context c) { return getDeviceId(c); }
-    public static String getToken(Context c) { return getDeviceId(c); }
-    public static String getToken() { return getDeviceId(app()); }
+    /** The logged-in user's own token (their id); the device id while nobody has logged in. */
+    public static String getToken(Context c) { return getUserId(c); }
+    public static String getToken() { return getUserId(app()); }
 
     /** The current user's id; the device id while nobody has logged in. */
     public static String getUserId(Context context) {

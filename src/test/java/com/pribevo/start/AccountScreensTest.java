@@ -11,14 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.login.BindPhoneActivity;
 import com.pribevo.login.EditNameActivity;
 import com.pribevo.login.EditPasswordActivity;
 import com.pribevo.login.Login1Activity;
-import com.pribevo.other.organize.vm.EditOrgActivity;
-import com.pribevo.other.organize.vm.SelectOrgActivity;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
@@ -33,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -47,8 +43,8 @@ import lib.core.service.api.AccountApi;
 
 /**
  * The account screens, through the app's code on the backend stand-in: S4 WeChat sign-in of a new
- * account, then binding a phone; S5 the forgotten password reset with an SMS code; S6 a new
- * nickname; S8 binding an institution picked from the list.
+ * account, then binding a phone; S5 the forgotten password reset with an SMS code; S6 a nickname
+ * with a banned word. (The screens reached from the mine tab: SettingsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -150,17 +146,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aNewNicknameIsSavedOnTheAccount() {
-        Accounts.registerAndLogIn(app, newPhone(), "secret88");
-        EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class).setup().get();
-        edit(edit, R.id.let_nickname).editText.setText("普通话小能手");
-        edit.findViewById(R.id.bt_ok).performClick();
-
-        assertTrue(StartTestSupport.waitFor(edit::isFinishing));
-        assertEquals("普通话小能手", AppStateHolder.getInstance(app).getUser().getNickName());
-    }
-
-    @Test
     public void aNicknameWithABannedWordIsRefused() {
         Accounts.registerAndLogIn(app, newPhone(), "secret88");
         EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class).setup().get();
@@ -168,31 +153,5 @@ public class AccountScreensTest {
         edit.findViewById(R.id.bt_ok).performClick();
         assertTrue(!edit.isFinishing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void anInstitutionPickedFromTheListIsBound() {
-        Accounts.registerAndLogIn(app, newPhone(), "secret88");
-        EditOrgActivity edit = Robolectric.buildActivity(EditOrgActivity.class).setup().get();
-        edit.findViewById(R.id.org_name_tv).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(SelectOrgActivity.class.getName(), pick.getComponent().getClassName());
-
-        SelectOrgActivity select = Robolectric.buildActivity(SelectOrgActivity.class, pick).setup().get();
-        assertTrue("the institutions are listed", StartTestSupport.waitFor(() -> {
-            RecyclerView list = select.findViewById(R.id.rcv_org);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                    && list.getChildCount() > 0;
-        }));
-        RecyclerView list = select.findViewById(R.id.rcv_org);
-        list.getChildAt(0).performClick();
-        assertTrue(select.isFinishing());
-        Intent picked = shadowOf(select).getResultIntent();
-        assertTrue(picked.hasExtra("org"));
-
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, picked);
-        edit.findViewById(R.id.click_btn).performClick();
-        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认");
-        assertTrue(StartTestSupport.waitFor(() -> !AppStateHolder.getInstance(app).getUser().getInstitution().isEmpty()));
     }
 }

@@ -102,6 +102,19 @@ public class LoginTest {
     }
 
     @Test
+    public void aWrongSmsCodeIsCalledSo() {
+        String phone = "13900000012";
+        enterPhoneAndGoOn(phone);
+        edit(R.id.let_pw).editText.setText("secret88");
+        activity.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
+        edit(R.id.let_verify).editText.setText("000000".equals(StubServer.get().smsCode(phone)) ? "111111" : "000000");
+        submit();
+        assertTrue(StartTestSupport.waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
+    }
+
+    @Test
     public void aRegisteredPhoneLogsInWithItsPassword() {
         String phone = "13900000012";
         StubServer.get();

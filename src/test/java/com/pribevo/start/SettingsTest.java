@@ -2,20 +2,31 @@ package com.pribevo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.igexin.sdk.PushManager;
+import com.pribevo.login.EditNameActivity;
 import com.pribevo.login.EditPasswordActivity;
+import com.pribevo.login.EditPhoneActivity;
 import com.pribevo.login.SettingActivity;
+import com.pribevo.other.organize.vm.EditOrgActivity;
+import com.pribevo.other.organize.vm.SelectOrgActivity;
 import com.pribevo.stub.server.StubServer;
+import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.testing.R;
+import com.pribevo.testing.databinding.FragmentMyBinding;
+import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.user.model.TestUser;
 
 import org.junit.Before;
@@ -32,9 +43,9 @@ import common.app.util.PreferenceHelper;
 import lib.core.service.api.AccountApi;
 
 /**
- * S5 and S7 from the settings screen: the bound phone loads and "password" opens the change
- * screen with it; push off asks first and then releases the push alias; log out; delete the
- * account after two confirmations (the backend forgets it).
+ * The account screens reached from the main screen's mine tab, through the user's name (the
+ * settings entry): S7 the bound accounts of the logged-in user, push off, log out, delete; S5 the
+ * password and the bound phone; S6 the nickname; S8 an institution.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -43,36 +54,64 @@ public class SettingsTest {
     private Application app;
     private String phone;
     private TestUser user;
-    private SettingActivity activity;
+    private MainActivity main;
+    private FragmentMyBinding mine;
 
     @Before
     public void setUp() {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        phone = "137000000" + (next++);
+        phone = newPhone();
         user = Accounts.registerAndLogIn(app, phone, "secret88");
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    private void waitForBindInfo() {
-        assertTrue("the bound phone is loaded", StartTestSupport.waitFor(
-                () -> StartTestSupport.findText(activity.getWindow().getDecorView(), phone) != null
-                        || StartTestSupport.findText(activity.getWindow().getDecorView(), phone.substring(0, 3) + "****" + phone.substring(7)) != null));
+    private static String newPhone() {
+        return "137000000" + (next++);
     }
+
+    /** The main screen's mine tab, then a tap on the user's name: the settings. */
+    private SettingActivity openSettings() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).getCustomView().performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        mine = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("我的").getView());
+        assertTrue(StartTestSupport.waitFor(() -> mine.tvName.getText().length() > 0));
+        mine.tvName.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+    }
+
+    private static boolean shows(SettingActivity settings, String phone) {
+        return StartTestSupport.findText(settings.getWindow().getDecorView(), phone) != null;
+    }
+
+    // ---- S7 ----
 
     @Test
-    public void thePasswordButtonOpensThePasswordChangeWithTheBoundPhone() {
-        waitForBindInfo();
-        activity.findViewById(R.id.my_bt_pw).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EditPasswordActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(phone, next.getStringExtra("phoneNum"));
+    public void settingsShowTheLoggedInUsersAccountAndDeleteOnlyIt() {
+        String second = newPhone();
+        Accounts.registerAndLogIn(app, second, "secret88"); // a second account on this device, now logged in
+        SettingActivity settings = openSettings();
+        assertTrue("the bound phone is this user's", StartTestSupport.waitFor(() -> shows(settings, second)));
+        assertFalse(shows(settings, phone));
+        assertEquals("the institution row waits for its switch", View.GONE, settings.findViewById(R.id.my_bt_org).getVisibility());
+
+        settings.findViewById(R.id.tv_delete).performClick();
+        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认删除");
+        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "最终确认删除");
+        assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
+        assertTrue(settings.isFinishing());
+        assertTrue("the backend forgets this account", StartTestSupport.waitFor(
+                () -> AccountApi.Companion.api().checkPhone(second).toBlocking().first().getCode() == 404));
+        assertEquals("and keeps the other", 406, AccountApi.Companion.api().checkPhone(phone).toBlocking().first().getCode());
     }
 
     @Test
     public void pushOffAsksFirstThenReleasesTheAlias() {
         PushManager.getInstance().bindAlias(app, user.getUserId().replace("-", ""));
-        CompoundButton push = activity.findViewById(R.id.switch_notify);
+        SettingActivity settings = openSettings();
+        CompoundButton push = settings.findViewById(R.id.switch_notify);
         assertTrue(push.isChecked());
         push.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -87,22 +126,93 @@ public class SettingsTest {
 
     @Test
     public void logOutLeavesTheAccount() {
-        activity.findViewById(R.id.bt_bind).performClick();
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.bt_bind).performClick();
         assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
-        assertTrue(activity.isFinishing());
+        assertTrue(settings.isFinishing());
+    }
+
+    // ---- S5 ----
+
+    @Test
+    public void thePasswordButtonOpensThePasswordChangeWithTheBoundPhone() {
+        SettingActivity settings = openSettings();
+        assertTrue(StartTestSupport.waitFor(() -> shows(settings, phone)));
+        settings.findViewById(R.id.my_bt_pw).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EditPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, next.getStringExtra("phoneNum"));
     }
 
     @Test
-    public void deletingTheAccountTakesTwoConfirmations() {
-        waitForBindInfo();
-        activity.findViewById(R.id.my_bt_delete).performClick();
-        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认删除");
-        assertTrue(AppStateHolder.getInstance(app).getUser().isLogin());
-        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "最终确认删除");
+    public void theBoundPhoneIsChangedWithThePassword() {
+        SettingActivity settings = openSettings();
+        assertTrue(StartTestSupport.waitFor(() -> shows(settings, phone)));
+        settings.findViewById(R.id.my_bt_phone).performClick();
+        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "换绑");
+        Intent change = shadowOf(settings).getNextStartedActivityForResult().intent;
+        EditPhoneActivity edit = Robolectric.buildActivity(EditPhoneActivity.class, change).setup().get();
+        String newPhone = newPhone();
+        ((LoginEditText) edit.findViewById(R.id.let_phone)).editText.setText(newPhone);
+        ((LoginEditText) edit.findViewById(R.id.let_phone2)).editText.setText(newPhone);
+        ((LoginEditText) edit.findViewById(R.id.let_pw)).editText.setText("wrong88");
+        edit.findViewById(R.id.bt_ok).performClick();
+        assertTrue("a wrong password is refused", StartTestSupport.waitFor(
+                () -> "密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
 
-        assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
-        assertTrue(activity.isFinishing());
-        assertTrue("the backend forgets the phone", StartTestSupport.waitFor(
-                () -> AccountApi.Companion.api().checkPhone(phone).toBlocking().first().getCode() == 404));
+        ((LoginEditText) edit.findViewById(R.id.let_pw)).editText.setText("secret88");
+        edit.findViewById(R.id.bt_ok).performClick();
+        assertTrue(StartTestSupport.waitFor(edit::isFinishing));
+        shadowOf(settings).receiveResult(change, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue("settings show the new phone", StartTestSupport.waitFor(() -> shows(settings, newPhone)));
+        assertEquals(406, AccountApi.Companion.api().checkPhone(newPhone).toBlocking().first().getCode());
+    }
+
+    // ---- S6 ----
+
+    @Test
+    public void aNewNicknameShowsOnTheMineTab() {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.activity_setting_b3).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class, next).setup().get();
+        ((LoginEditText) edit.findViewById(R.id.let_nickname)).editText.setText("普通话小能手");
+        edit.findViewById(R.id.bt_ok).performClick();
+
+        assertTrue(StartTestSupport.waitFor(edit::isFinishing));
+        assertTrue(StartTestSupport.waitFor(() -> "普通话小能手".contentEquals(mine.tvName.getText())));
+    }
+
+    // ---- S8 ----
+
+    @Test
+    public void anInstitutionPickedFromTheListIsBound() {
+        StartTestSupport.remoteConfig(app, "organization_binding_switch", "on");
+        SettingActivity settings;
+        try {
+            settings = openSettings();
+        } finally {
+            StartTestSupport.remoteConfig(app, "organization_binding_switch", null);
+        }
+        settings.findViewById(R.id.my_bt_org).performClick();
+        Intent toEdit = shadowOf(settings).getNextStartedActivity();
+        EditOrgActivity edit = Robolectric.buildActivity(EditOrgActivity.class, toEdit).setup().get();
+        edit.findViewById(R.id.org_name_tv).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(SelectOrgActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectOrgActivity select = Robolectric.buildActivity(SelectOrgActivity.class, pick).setup().get();
+        assertTrue("the institutions are listed", StartTestSupport.waitFor(() -> {
+            RecyclerView list = select.findViewById(R.id.rcv_org);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && list.getChildCount() > 0;
+        }));
+        ((RecyclerView) select.findViewById(R.id.rcv_org)).getChildAt(0).performClick();
+        assertTrue(select.isFinishing());
+
+        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        edit.findViewById(R.id.click_btn).performClick();
+        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认");
+        assertTrue(StartTestSupport.waitFor(() -> !AppStateHolder.getInstance(app).getUser().getInstitution().isEmpty()));
     }
 }

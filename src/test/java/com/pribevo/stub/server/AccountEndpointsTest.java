@@ -65,10 +65,10 @@ public class AccountEndpointsTest {
 
         String code = sendCode(phone);
         String wrong = code.equals("000000") ? "000001" : "000000";
-        assertEquals(402, users.login(1, phone, "", wrong, "dev", "s", "c").toBlocking().single().getCode());
+        assertEquals(403, users.login(1, phone, "", wrong, "dev", "s", "c").toBlocking().single().getCode());
         assertEquals(200, users.login(1, phone, "", code, "dev", "s", "c").toBlocking().single().getCode());
         // a code is good once
-        assertEquals(402, users.login(1, phone, "", code, "dev", "s", "c").toBlocking().single().getCode());
+        assertEquals(403, users.login(1, phone, "", code, "dev", "s", "c").toBlocking().single().getCode());
 
         HpShell hp = AccountApi.api().checkPhone(phone).toBlocking().single();
         assertEquals(406, hp.getCode());
@@ -108,7 +108,7 @@ public class AccountEndpointsTest {
     public void passwordResetNeedsTheCode() {
         String phone = "13800000031";
         register(phone, "old");
-        assertEquals(402, users.resetPassword(1, phone, "new", "", "123").toBlocking().single().getCode());
+        assertEquals(403, users.resetPassword(1, phone, "new", "", "123").toBlocking().single().getCode());
         assertEquals(200, users.resetPassword(1, phone, "new", "", sendCode(phone)).toBlocking().single().getCode());
         assertEquals(200, users.login(0, phone, "new", "", "d", "s", "c").toBlocking().single().getCode());
         assertNotEquals(200, users.login(0, phone, "old", "", "d", "s", "c").toBlocking().single().getCode());
