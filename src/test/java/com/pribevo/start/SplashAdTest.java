@@ -88,6 +88,20 @@ public class SplashAdTest {
     }
 
     @Test
+    public void anIflytekSlotOpensItsSplash() {
+        StartTestSupport.remoteConfig(app, "ad_splash_source", "ifly");
+        StartTestSupport.remoteConfig(app, "ad_splash_ifly", "{\"adId\":\"splash_ifly\",\"adName\":\"开屏\",\"adUnitId\":\"U1\"}");
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            Intent toAd = shadowOf(welcome).getNextStartedActivity();
+            assertNotNull(toAd);
+            assertEquals("com.pelviro.adtest.XFAdSplashActivity", toAd.getComponent().getClassName());
+        } finally {
+            StartTestSupport.remoteConfig(app, "ad_splash_ifly", null);
+        }
+    }
+
+    @Test
     public void adsWaitTheirIntervalAfterTheLastOne() {
         configureCustomAd();
         PreferenceHelper.edit(app).putLong("lastTimeAdShow", System.currentTimeMillis()).commit();

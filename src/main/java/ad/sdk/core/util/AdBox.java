@@ -13,7 +13,7 @@ public class AdBox {
     private String adName;
     private String adUnitId;
     private XFad ad;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap; // the loaded image, not part of the slot's config
 
     public AdBox() {
     }
