@@ -21,13 +21,16 @@ import com.pribevo.mine.vip.BuyVipsActivity;
 import com.pribevo.mine.vip.model.VipPlan;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binding for R.layout.activity_buy_vips: every view of ActivityBuyVipsBinding is found by its id, the variables are
  * stored, observed (observable and LiveData values re-run the bindings when they change) and
  * reported to the BR listeners; the screen code fills the views.
  */
-public class ActivityBuyVipsBindingImpl extends ActivityBuyVipsBinding {
+public class ActivityBuyVipsBindingImpl extends ActivityBuyVipsBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,6 +67,8 @@ public class ActivityBuyVipsBindingImpl extends ActivityBuyVipsBinding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // click listeners: 1 back, 2 buy, 3 to 10 the eight privileges, 11 all privileges
+    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[12];
 
     public ActivityBuyVipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -100,6 +105,10 @@ public class ActivityBuyVipsBindingImpl extends ActivityBuyVipsBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        for (int i = 1; i < mCallbacks.length; i++) {
+            mCallbacks[i] = new ClickDispatcher(this, i);
+        }
         invalidateAll();
     }
 
@@ -278,10 +287,71 @@ public class ActivityBuyVipsBindingImpl extends ActivityBuyVipsBinding {
         return false;
     }
 
+    /**
+     * The plan fills the buy button ("¥paid 立即开通name"), the price and the plan's name; the enabled
+     * flag (local field 3) lets the buy button take clicks; the discount line shows to VIPs below
+     * the third rank (local field 1).
+     * Listeners are set on a full rebind (0x1000).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VipPlan vipPlan = this.vipPlan;
+        ObservableBoolean enabled = this.observableFlag;
+        String buyText = null;
+        String priceText = null;
+        String nameText = null;
+        if ((dirtyFlags & 0x1002L) != 0 && vipPlan != null) {
+            buyText = "¥" + vipPlan.getPaid() + " 立即开通" + vipPlan.getVipName();
+            priceText = vipPlan.getVipPrice();
+            nameText = vipPlan.getPlanName();
+        }
+        boolean buyEnabled = enabled != null && enabled.get();
+        ObservableInt rank = this.observableRank;
+        int discountVisibility = rank != null && rank.get() < 3 ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x1000L) != 0) {
+            this.backButton.setOnClickListener(mCallbacks[1]);
+            this.vipImage1.setOnClickListener(mCallbacks[3]);
+            this.vipImage2.setOnClickListener(mCallbacks[4]);
+            this.vipImage3.setOnClickListener(mCallbacks[5]);
+            this.vipImage4.setOnClickListener(mCallbacks[6]);
+            this.vipImage5.setOnClickListener(mCallbacks[7]);
+            this.vipImage6.setOnClickListener(mCallbacks[8]);
+            this.vipImage7.setOnClickListener(mCallbacks[9]);
+            this.vipImage8.setOnClickListener(mCallbacks[10]);
+            this.privilegeText.setOnClickListener(mCallbacks[11]);
+        }
+        if ((dirtyFlags & 0x1002L) != 0) {
+            TextViewBindingAdapter.setText(this.buyButton, buyText);
+            TextViewBindingAdapter.setText(this.vipPriceText, priceText);
+            TextViewBindingAdapter.setText(this.vipTagText, nameText);
+        }
+        if ((dirtyFlags & 0x1800L) != 0) {
+            ViewBindingAdapter.setOnClick(this.buyButton, mCallbacks[2], buyEnabled);
+        }
+        if ((dirtyFlags & 0x1200L) != 0) {
+            this.discountText.setVisibility(discountVisibility);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        BuyVipsActivity.ClickHandler handler = selectionCallback;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onBack();
+        } else if (sourceId == 2) {
+            handler.showConfirmDialog();
+        } else {
+            // 3 to 10 are the privileges 0 to 7, 11 the page of all privileges
+            handler.openPrivilege(sourceId == 11 ? -1 : sourceId - 3);
         }
     }
 

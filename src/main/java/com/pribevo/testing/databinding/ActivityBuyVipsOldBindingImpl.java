@@ -21,13 +21,16 @@ import com.pribevo.mine.vip.BuyVipsActivityOld;
 import com.pribevo.mine.vip.model.VipPlan;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binding for R.layout.activity_buy_vips_old: every view of ActivityBuyVipsOldBinding is found by its id, the variables are
  * stored, observed (observable and LiveData values re-run the bindings when they change) and
  * reported to the BR listeners; the screen code fills the views.
  */
-public class ActivityBuyVipsOldBindingImpl extends ActivityBuyVipsOldBinding {
+public class ActivityBuyVipsOldBindingImpl extends ActivityBuyVipsOldBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,6 +67,8 @@ public class ActivityBuyVipsOldBindingImpl extends ActivityBuyVipsOldBinding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // click listeners: 1 back, 2 buy, 3 to 10 the eight privileges, 11 all privileges
+    private final android.view.View.OnClickListener[] mCallbacks = new android.view.View.OnClickListener[12];
 
     public ActivityBuyVipsOldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
@@ -100,6 +105,10 @@ public class ActivityBuyVipsOldBindingImpl extends ActivityBuyVipsOldBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        for (int i = 1; i < mCallbacks.length; i++) {
+            mCallbacks[i] = new ClickDispatcher(this, i);
+        }
         invalidateAll();
     }
 
@@ -293,10 +302,70 @@ public class ActivityBuyVipsOldBindingImpl extends ActivityBuyVipsOldBinding {
         return false;
     }
 
+    /**
+     * The plan fills the buy button ("¥paid 立即开通name"), the price and the plan's name; the enabled
+     * flag (local field 0) lets the buy button take clicks; the discount line shows while no plan
+     * is hidden (vipHide 0).
+     * Listeners are set on a full rebind (0x1000).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VipPlan vipPlan = this.mVipPlan;
+        ObservableBoolean enabled = this.mEnabled;
+        String buyText = null;
+        String priceText = null;
+        String nameText = null;
+        if ((dirtyFlags & 0x1002L) != 0 && vipPlan != null) {
+            buyText = "¥" + vipPlan.getPaid() + " 立即开通" + vipPlan.getVipName();
+            priceText = vipPlan.getVipPrice();
+            nameText = vipPlan.getPlanName();
+        }
+        boolean buyEnabled = enabled != null && enabled.get();
+        int discountVisibility = mVipHide == 0 ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x1000L) != 0) {
+            this.ivBack.setOnClickListener(mCallbacks[1]);
+            this.ivFeature1.setOnClickListener(mCallbacks[3]);
+            this.ivFeature2.setOnClickListener(mCallbacks[4]);
+            this.ivFeature3.setOnClickListener(mCallbacks[5]);
+            this.ivFeature4.setOnClickListener(mCallbacks[6]);
+            this.ivFeature5.setOnClickListener(mCallbacks[7]);
+            this.ivFeature6.setOnClickListener(mCallbacks[8]);
+            this.ivFeature7.setOnClickListener(mCallbacks[9]);
+            this.ivFeature8.setOnClickListener(mCallbacks[10]);
+            this.tvPrivilege8.setOnClickListener(mCallbacks[11]);
+        }
+        if ((dirtyFlags & 0x1002L) != 0) {
+            TextViewBindingAdapter.setText(this.btBuy, buyText);
+            TextViewBindingAdapter.setText(this.tvFeature7, priceText);
+            TextViewBindingAdapter.setText(this.tvFeature8, nameText);
+        }
+        if ((dirtyFlags & 0x1020L) != 0) {
+            ViewBindingAdapter.setOnClick(this.btBuy, mCallbacks[2], buyEnabled);
+        }
+        if ((dirtyFlags & 0x1001L) != 0) {
+            this.tvDiscount.setVisibility(discountVisibility);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        BuyVipsActivityOld.PayActionHandler handler = mHandler;
+        if (handler == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            handler.onBackPressed2();
+        } else if (sourceId == 2) {
+            handler.showOpenVipDialog();
+        } else {
+            // 3 to 10 are the privileges 0 to 7, 11 the page of all privileges
+            handler.openPrivilegePage(sourceId == 11 ? -1 : sourceId - 3);
         }
     }
 
