@@ -103,7 +103,7 @@ public class LoginTest {
 
     @Test
     public void aWrongSmsCodeIsCalledSo() {
-        String phone = "13900000012";
+        String phone = "13900000015";
         enterPhoneAndGoOn(phone);
         edit(R.id.let_pw).editText.setText("secret88");
         activity.findViewById(R.id.bt_verify).performClick();
