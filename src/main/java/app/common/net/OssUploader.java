@@ -22,6 +22,11 @@ public final class OssUploader {
     private OssUploader() {
     }
 
+    /** Sets up, before the first upload, the shared HTTP client that carries the files. */
+    public static void init(android.content.Context context) {
+        HttpClientFactory.shared();
+    }
+
     /** Uploads path under key; ext picks the content type. Returns the stored file's URL. */
     public static String upload(String key, String path, String ext) throws FileNotFoundException, OSSException {
         File file = new File(path);

@@ -533,6 +533,7 @@ public class WelcomeVideoActivity extends BaseCompatActivity {
                 user.setState(-1);
             }
         }
+        loginState = 0;
 
         Class homeCls = ActivityRoutes.getMainActivity();
 

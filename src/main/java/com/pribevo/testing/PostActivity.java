@@ -145,6 +145,7 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
         bindViews();
         loadTopicFromIntent();
         bindListeners();
+        OssUploader.init(this);
     }
 
     /**

@@ -20,4 +20,8 @@ public final class GuestUserHelper {
             push.unBindAlias(context, alias, true);
         }
     }
+
+    /** Called as the screen that started the guest flow ends; onNoUser keeps nothing, so nothing is freed. */
+    public static void release() {
+    }
 }

@@ -48,6 +48,8 @@ class Lang9CommentAdapter(
             parent,
             false
         )
+        // Runs once per inflated view, not on every bind.
+        binding.commentBar.initView()
         return Lang9CommentHolder(binding)
     }
 }

@@ -300,7 +300,8 @@ public class TestAiFragmentOld extends Fragment {
         checkExamTime();
         PickerDialog timeSelector = new PickerDialog.Builder(context, (timeChosen, view) -> onDateSelected(isStart, timeChosen, view))
                 .setType(PickerDialog.PickerType.YEAR_MONTH_DAY)
-                .setDefaultDate(Calendar.getInstance(), null)
+                .setRangeDate(Calendar.getInstance(), null)
+                .setCyclic(true)
                 .build();
         Calendar calendar = Calendar.getInstance();
         // Pre-selects today plus the days left; -1 or 0 leaves today selected.

@@ -18,7 +18,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.pribevo.testing.R;
 
-import app.common.util.WordTypeParser;
+import core.app.speech.util.DyeWordRepository;
 import app.common.util.AnalyticsTracker;
 
 @Entity
@@ -337,7 +337,7 @@ public class DyeWordPin extends BaseObservable {
             boolean yiFlag = false;
             for (int i = 0; i < pinArr.length; i++) {
 
-                String w = WordTypeParser.toNumbered(pinArr[i]);
+                String w = DyeWordRepository.toNumberedPinyin(pinArr[i]);
 
                 // Dropping the last two chars removes the previous entry's tone digit and ")".
                 // This assumes that entry ends in one digit plus ")", e.g. "一(yi1)" before "ge4"
@@ -379,7 +379,7 @@ public class DyeWordPin extends BaseObservable {
             }
         }else{
             wordpinyin += word;
-            wordpinyin += "("+WordTypeParser.toNumbered(pinyin)+")";
+            wordpinyin += "("+DyeWordRepository.toNumberedPinyin(pinyin)+")";
         }
         // Trimming two chars excludes the final tone digit, so a tone 3 on any earlier syllable
         // returns the plain word.

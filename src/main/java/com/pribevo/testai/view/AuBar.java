@@ -103,6 +103,13 @@ public class AuBar extends View implements View.OnClickListener {
         setOnClickListener(this);
     }
 
+    /** Sets a newly inflated bar up: nothing loaded, idle, a click plays or pauses. */
+    public void initView() {
+        setAudio(null, null);
+        setOnClickListener(this);
+        setState(STATE_IDLE, null);
+    }
+
     // ---- sources ----
 
     /** One recording: the local file at {@code path} when it exists, else {@code url}. */
@@ -172,11 +179,17 @@ public class AuBar extends View implements View.OnClickListener {
         ensurePlayer();
     }
 
+    /** Sets the list up as {@link #setAudios} does and prepares it. */
+    public void prepare(List<String> words, String recordDir, String audioPath) {
+        setAudios(words, recordDir, audioPath);
+        ensurePlayer();
+    }
+
     /**
      * Plays the word recordings {@code recordDir/<word>.mp3} one after another, or the single file
      * {@code audioPath} when it exists (a recording of the whole list).
      */
-    public void prepare(List<String> words, String recordDir, String audioPath) {
+    public void setAudios(List<String> words, String recordDir, String audioPath) {
         release();
         playlist.clear();
         url = null;
@@ -190,7 +203,7 @@ public class AuBar extends View implements View.OnClickListener {
             }
         }
         playlistIndex = 0;
-        ensurePlayer();
+        invalidate();
     }
 
     /** The recording made of parts: the joined file {@code path} when it exists, else the part files one after another. */

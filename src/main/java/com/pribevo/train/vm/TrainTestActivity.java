@@ -422,9 +422,10 @@ public class TrainTestActivity extends AppCompatActivity {
         String dir = FileDeleter.getDir(activity, "word/");
         String filePath = dir + witeName + ".mp3";
         File file = new File(filePath);
-        // Any file already at this path is removed before prepare is given the same path.
+        // Any file already at this path is removed before setAudios is given the same path.
         file.delete();
-        binding.abTrain.prepare(words, dir, filePath);
+        binding.abTrain.setAudios(words, dir, filePath);
+        binding.abTrain.prepare();
 
         if (viewModel.isPlaying) {
             binding.abTrain.play();

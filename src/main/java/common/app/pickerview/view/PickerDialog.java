@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import java.util.Calendar;
 import java.util.Date;
 
-/** A dialog to pick a day (year, month, day), from a given first day on; "确定" hands it over. */
+/** A dialog to pick a day (year, month, day) within a given range; "确定" hands it over. */
 public class PickerDialog {
 
     public enum PickerType { YEAR_MONTH_DAY }
@@ -27,6 +27,7 @@ public class PickerDialog {
         private Calendar start;
         private Calendar end;
         private boolean outsideCancelable = true;
+        private boolean cyclic;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -38,9 +39,19 @@ public class PickerDialog {
         }
 
         /** The first and last day that may be picked (either may be null: no bound). */
-        public Builder setDefaultDate(Calendar start, Calendar end) {
+        public Builder setRangeDate(Calendar start, Calendar end) {
             this.start = start;
             this.end = end;
+            return this;
+        }
+
+        public Builder setDefaultDate(Calendar start, Calendar end) {
+            return setRangeDate(start, end);
+        }
+
+        /** Wheels (spinners) whose days and months run round: after the last comes the first. */
+        public Builder setCyclic(boolean cyclic) {
+            this.cyclic = cyclic;
             return this;
         }
 
@@ -64,7 +75,7 @@ public class PickerDialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        picker = new DatePicker(context);
+        picker = b.cyclic ? new DatePicker(context, null, 0, android.R.style.Widget_DatePicker) : new DatePicker(context);
         if (b.start != null) picker.setMinDate(b.start.getTimeInMillis() - 1000);
         if (b.end != null) picker.setMaxDate(b.end.getTimeInMillis());
         root.addView(picker);

@@ -100,7 +100,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
                         AnalyticsTracker.track(activity, "order_fail", result + "-" + order.getOrderId() + "-"
                                 + order.getUserId() + errorMsg);
 
-                        scheduleCheck();
+                        showPaySuccess();
 
                     }
                 }
