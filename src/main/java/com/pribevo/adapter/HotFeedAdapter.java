@@ -31,7 +31,6 @@ import app.common.util.AnalyticsTracker;
 import lib.app.util.DateFormatter;
 import app.common.util.DimenUtil;
 import common.app.util.ViewUtils;
-import core.app.widget.RoundTransform;
 import common.app.transform.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 
@@ -141,7 +140,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                     topicPic = topicPic.replace(".jpg", "_banner.jpg");
                     Picasso.get().load(topicPic)
                             .placeholder(R.drawable.oval_gray_10_40)
-                            .transform(new RoundTransform(radius))
+                            .transform(new RoundedCornersTransform(radius))
                             .into(topicImage0);
 
                     hotTag1.setText("#" + topic.getTopicName() + "#");
@@ -162,7 +161,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
                         Picasso.get().load(topicPic)
-                                .transform(new RoundTransform(radius))
+                                .transform(new RoundedCornersTransform(radius))
                                 .into(topicImage1);
                     }
                     if (topics.size() > 2) {
@@ -173,7 +172,7 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
                         topicPic = topicPic.replace(".png", "_banner.png");
                         topicPic = topicPic.replace(".jpg", "_banner.jpg");
                         Picasso.get().load(topicPic)
-                                .transform(new RoundTransform(radius))
+                                .transform(new RoundedCornersTransform(radius))
                                 .into(topicImage2);
                     }
 

@@ -17,7 +17,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.TopicActivity;
 
 import core.app.util.DensityUtil;
-import core.app.widget.RoundTransform;
+import common.app.transform.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -193,7 +193,7 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
                         .load(topic.getTopicPic())
                         .resize(DensityUtil.dp2px(context,54), DensityUtil.dp2px(context,54))
                         .centerCrop()
-                        .transform(new RoundTransform(16))
+                        .transform(new RoundedCornersTransform(16))
                         .placeholder(R.drawable.loading_img)
                         .into(topicImage);
             }

@@ -17,7 +17,7 @@ import com.pribevo.testing.R;
 
 import core.app.util.DensityUtil;
 import app.common.util.AnalyticsTracker;
-import core.app.widget.RoundTransform;
+import common.app.transform.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -199,7 +199,7 @@ import java.util.List;
                         .load(imageUrl)
                         .resize(DensityUtil.dp2px(context,62), DensityUtil.dp2px(context,62))
                         .centerCrop()
-                        .transform(new RoundTransform(10))
+                        .transform(new RoundedCornersTransform(10))
                         .placeholder(R.drawable.loading_img)
                         .error(R.drawable.loading_img)
                         .into(newsImage);

@@ -63,7 +63,6 @@ import app.core.util.ScoreFormatter;
 import e.p.s.y4.TimeFormatter;
 import lib.common.exam.record.PromptDialogs;
 import core.app.speech.util.DyeWordRepository;
-import core.app.guide.dialog.WelcomeGiftDialog;
 import app.core.state.ClickListener;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
@@ -172,7 +171,8 @@ public class MainActivity extends BaseCompatActivity {
     }
 
     private void showWelcomeGiftDialog() {
-        WelcomeGiftDialog welcomeGiftDialog = new WelcomeGiftDialog(activity, R.style.alert_dialog);
+        VipDialog welcomeGiftDialog = new VipDialog(activity, R.style.alert_dialog);
+        welcomeGiftDialog.setOnDismissListener(d -> AppSettings.setDataReported(activity));
         welcomeGiftDialog.show();
     }
 
@@ -810,6 +810,7 @@ public class MainActivity extends BaseCompatActivity {
         MyApplication.firstLaunch = false;
         EventBus.getDefault().unregister(activity);
 
+        GuestUserHelper.release();
         super.onDestroy();
     }
 

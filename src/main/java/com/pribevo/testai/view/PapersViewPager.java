@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The pager of the AI paper list: the pages can be swiped unless {@link #setCanScroll(boolean)}
- * turned that off (while a paper is being loaded or tested).
+ * A pager whose swiping can be switched off ({@link #setCanScroll(boolean)}); pages then change
+ * only through setCurrentItem, for example from tabs.
  */
 public class PapersViewPager extends ViewPager {
     private boolean canScroll = true;
@@ -26,8 +26,8 @@ public class PapersViewPager extends ViewPager {
         this.canScroll = canScroll;
     }
 
-    public boolean isCanScroll() {
-        return canScroll;
+    public void setScroll(boolean scroll) {
+        setCanScroll(scroll);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.pribevo.testai.AiPaperViewModel;
 import com.pribevo.testing.R;
-import com.pribevo.view.NoScrollViewPager;
+import com.pribevo.testai.view.PapersViewPager;
 import com.pribevo.view.ScllorTabView;
 
 import core.app.ui.helper.LoginHandler;
@@ -109,7 +109,7 @@ public abstract class ActivityAiPaper1Binding extends ViewDataBinding {
   public final View viewToolbarB;
 
   @NonNull
-  public final NoScrollViewPager vpPaperAi;
+  public final PapersViewPager vpPaperAi;
 
   /**
    * tabIndex and vip are primitives, so their getters return 0 and false until they are set, never
@@ -150,7 +150,7 @@ public abstract class ActivityAiPaper1Binding extends ViewDataBinding {
       ImageButton ibShare, ImageView ivBg1, ImageView ivBg2, ImageView ivBg3, ImageView ivCup,
       ImageButton ivCzfx, ScllorTabView tabIndicator, TabLayout tabPaperAiTool,
       ConstraintLayout tabs, Toolbar toolbar, TextView tvBeat, TextView tvScore, TextView tvScore0,
-      View view, View viewGuideGuide, View viewToolbar, View viewToolbarB, NoScrollViewPager vpPaperAi) {
+      View view, View viewGuideGuide, View viewToolbar, View viewToolbarB, PapersViewPager vpPaperAi) {
     // _localFieldCount sizes the base class's table of observed objects such as progress and
     // loading.
     super(_bindingComponent, _root, _localFieldCount);

@@ -105,7 +105,7 @@ public class ActivityAiPaper1BindingImpl extends ActivityAiPaper1Binding impleme
             , (android.view.View) bindings[24]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
-            , (com.pribevo.view.NoScrollViewPager) bindings[26]
+            , (com.pribevo.testai.view.PapersViewPager) bindings[26]
             );
         // Clears the tags the layout used to locate each view during mapping, so they no longer
         // hold that value.

@@ -11,8 +11,9 @@ import android.widget.TextView;
 import com.pribevo.mine.vip.VipUtilKt;
 
 /**
- * The older main screen's VIP offer (when the remote "memberset_reset_switch_506" layout is off):
- * what VIP gives, a button to the VIP purchase (VipUtilKt.launchBuyVip) and one to close.
+ * The older main screen's VIP offer (when the remote "memberset_reset_switch_506" layout is off, and
+ * as the welcome gift for a complete profile): what VIP gives, a button to the VIP purchase
+ * (VipUtilKt.launchBuyVip) and one to close.
  */
 public class VipDialog extends Dialog {
     public VipDialog(Activity activity, int themeResId) {
