@@ -100,15 +100,7 @@ public class MineJobsTest {
     /** A backend account made through the app's own sign-up call, logged in on the device. */
     private TestUser logIn() {
         String phone = "1372" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L);
-        String time = "" + System.currentTimeMillis();
-        UserLineShell shell = AccountApi.Companion.api()
-                .register(0, phone, CryptoUtil.hash("pw123456"), "", DeviceUtil.getDeviceId(app), "411x891",
-                        time, CryptoUtil.hash(time + phone + "YOUR_SIGN_SALT"), 1, 1, "local")
-                .toBlocking().first();
-        assertEquals(200, shell.getCode());
-        TestUser user = UserConverter.toTestUser(app, shell.getUser(), 0);
-        LoginChecker.saveLogin(app, user, false);
-        return user;
+        return com.pribevo.start.Accounts.registerAndLogIn(app, phone, "pw123456");
     }
 
     /** The main screen with the mine tab chosen. */

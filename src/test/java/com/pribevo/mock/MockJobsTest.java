@@ -79,16 +79,17 @@ public class MockJobsTest {
 
     /** A backend account, logged in on the device with the mock count the backend gives it. */
     private TestUser logIn(int mockCount) {
-        UserService users = UserApi.instance.getService();
+        // the mock repository is one per process and keeps the user state it was made with: a fresh one for this test's application
+        try {
+            java.lang.reflect.Field repository = core.app.common.util.SingletonHolder.class.getDeclaredField("instance");
+            repository.setAccessible(true);
+            repository.set(PaperRepository.Companion, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         String phone = "1390000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000));
-        assertEquals(200, users.getVerifyCode(2, "", phone).toBlocking().single().getCode());
-        TestDataShell<UserLine> made = users.register(0, phone, "pw", StubServer.get().smsCode(phone),
-                "dev-" + phone, "1080x1920", "test").toBlocking().single();
-        assertEquals(200, made.getCode());
-        StubServer.get().backend().credit(made.getData().getUserId(), 0, mockCount);
-        TestUser user = new TestUser();
-        user.setUserId(made.getData().getUserId());
-        user.setNickName("小普");
+        TestUser user = com.pribevo.start.Accounts.registerAndLogIn(app, phone, "pw123456");
+        StubServer.get().backend().credit(user.getUserId(), 0, mockCount);
         user.setMockCount(mockCount);
         LoginChecker.saveLogin(app, user, false);
         return user;

@@ -43,17 +43,7 @@ final class SocialSupport {
     /** Registers a fresh phone account and logs the app in as it. */
     static TestUser logIn(Context context) {
         String phone = "137" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
-        String time = "" + System.currentTimeMillis();
-        UserLineShell shell = AccountApi.Companion.api()
-                .register(0, phone, CryptoUtil.hash("pass1234"), "", DeviceUtil.getDeviceId(context), "411x891",
-                        time, CryptoUtil.hash(time + phone + "YOUR_SIGN_SALT"), 1, 1, "local")
-                .toBlocking().first();
-        if (shell.getCode() != 200 || shell.getUser() == null) {
-            throw new AssertionError("registration answered " + shell.getCode());
-        }
-        TestUser user = UserConverter.toTestUser(context, shell.getUser(), 0);
-        LoginChecker.saveLogin(context, user, false);
-        return user;
+        return com.pribevo.start.Accounts.registerAndLogIn(context, phone, "pass1234");
     }
 
     /** Makes the community profile of this device (as UserManager does) and keeps it as the current one. */

@@ -19,12 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.common.account.login.LoginChecker;
 import app.common.user.state.AppStateHolder;
+import com.pribevo.train.model.TrainType;
 import core.app.social.ArticleHelper;
+import e.p.u.TrainLauncher;
 
 /**
- * The current user is kept and persisted, purchase answers grant nothing by themselves, and a feed
- * opens the screen the remote switch picks with the feed id it reads.
+ * The current user is kept and persisted, purchase answers grant nothing by themselves, a feed
+ * opens the screen the remote switch picks with the feed id it reads, and the login gate and the
+ * training launcher start the screens the code names, with the extras those screens read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,5 +104,45 @@ public class CurrentUserAndFeedTest {
     public void postsMayNotCarryLinks() {
         assertEquals("", ArticleHelper.checkContent("今天练习了绕口令"));
         assertFalse(ArticleHelper.checkContent("看这里 http://x.example/a").isEmpty());
+    }
+
+    @Test
+    public void loginGateOpensTheLoginScreenUntilLoggedIn() {
+        assertFalse(LoginChecker.checkLogin(app));
+        assertEquals("com.pribevo.login.Login1Activity", next().getComponent().getClassName());
+        assertTrue(LoginChecker.needsLogin(app));
+        assertEquals("com.pribevo.login.Login1Activity", next().getComponent().getClassName());
+
+        LoginChecker.saveLogin(app, user("u1", 0), false);
+        assertNull(next());
+        assertTrue(LoginChecker.checkLogin(app));
+        assertFalse(LoginChecker.interceptLogin(app));
+        assertNull(next());
+    }
+
+    @Test
+    public void loginFromStartOpensTheMainScreen() {
+        LoginChecker.saveLogin(app, user("u2", 0), true);
+        assertEquals("com.pribevo.testing.vm.MainActivity", next().getComponent().getClassName());
+        assertTrue(AppStateHolder.getInstance(app).getUser().isLogin());
+    }
+
+    @Test
+    public void regularTrainingOpensTrainActivity() {
+        TrainType type = new TrainType(1, 3);
+        type.setWordCount(20);
+        TrainLauncher.launch(app, type);
+        Intent i = next();
+        assertEquals("com.pribevo.train.vm.TrainActivity", i.getComponent().getClassName());
+        assertEquals(3, i.getIntExtra("wordType", -9));
+        assertEquals(20, i.getIntExtra("wordCountSelect", -9));
+    }
+
+    @Test
+    public void strengthenedTrainingOpensIntensiveTrainActivity() {
+        TrainLauncher.start(app, new TrainType(2, 0));
+        Intent i = next();
+        assertEquals("com.pribevo.train.vm.IntensiveTrainActivity", i.getComponent().getClassName());
+        assertEquals(0, i.getIntExtra("wordType", -9));
     }
 }
