@@ -38,7 +38,7 @@ public final class HttpClientHolder {
     public static final HttpUtils httpUtils = new HttpUtils();
     /** The device's user, once loaded. */
     public static PthUser user;
-    /** The best-score ranking (at most 30, best first); one list under the names the screens use. */
+    /** The best-score ranking (at most 30, best first); the four fields are the same list. */
     public static final List<PthUser> rankList = new CopyOnWriteArrayList<>();
     public static final List<PthUser> rankUsers = rankList;
     public static final List<PthUser> users = rankList;
@@ -191,13 +191,16 @@ public final class HttpClientHolder {
         loadRankList(context);
     }
 
-    /** Stores the URL of the recording of the device's best test (blocking). */
+    /** Stores the URL of the recording of the device's best test; returns at once, the call runs in the background. */
     public static void submitMp3Url(Context context, String url) {
-        try {
-            post("pth/mp3", "deviceId", deviceId(context), "url", url);
-        } catch (IOException ignored) {
-            // the recording stays uploaded; the link is sent with the next best score
-        }
+        String deviceId = deviceId(context);
+        new Thread(() -> {
+            try {
+                post("pth/mp3", "deviceId", deviceId, "url", url);
+            } catch (IOException ignored) {
+                // the recording stays uploaded; the link is sent with the next best score
+            }
+        }, "pth-mp3").start();
     }
 
     public static void submitUploadUrl(Context context, String url) {

@@ -181,25 +181,15 @@ public class ExamTimeManager {
         return bounds.length;
     }
 
-    /** Counts the full ("real", code above 10) tests and the mean speed score, off the main thread. */
+    /**
+     * Counts the full ("real", code above 10) tests, off the main thread. A paper's reading speed is
+     * not stored with it (the table has no such column), so the mean speed score is 0.
+     */
     private void countPapers() {
         io(() -> {
-            try (android.database.Cursor c = db().query("SELECT engine, volumeAndSpeed FROM AiPaper", null)) {
-                long real = 0, speeds = 0;
-                float sum = 0;
-                while (c.moveToNext()) {
-                    if (c.getInt(0) > 10) real++;
-                    String vs = c.isNull(1) ? null : c.getString(1);
-                    if (vs != null && vs.contains(";")) {
-                        try {
-                            sum += Float.parseFloat(vs.substring(vs.indexOf(';') + 1));
-                            speeds++;
-                        } catch (NumberFormatException ignored) {
-                        }
-                    }
-                }
-                realScoreCount = real;
-                set(fluencyLive, speeds == 0 ? 0f : sum / speeds);
+            try (android.database.Cursor c = db().query("SELECT COUNT(*) FROM AiPaper WHERE engine > ?", new Object[]{10})) {
+                realScoreCount = c.moveToFirst() ? c.getLong(0) : 0;
+                set(fluencyLive, 0f);
             } catch (RuntimeException e) {
                 android.util.Log.e("papers", "count", e);
             }

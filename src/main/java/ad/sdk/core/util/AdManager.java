@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 /**
  * The iFlytek (voiceads) ad client of the ad screens: requests an ad (XFadParser), loads its image
  * into a view, reports impressions to the ad's impression urls and hands clicks to AdClickHandler.
- * With no ad server here, loads answer onAdFailed/onFailed ("no ad") unless a test set an ad.
+ * With no ad server here (XFadParser is a stand-in), loads answer onAdFailed/onFailed ("no ad").
  */
 public class AdManager {
     public static final int BANNER_TYPE = 1;

@@ -21,8 +21,8 @@ import common.remote.config.switches.FeatureSwitch;
 /**
  * The app's in-house ads. Each ad slot is a remote-config key: a TestAd as JSON (show "on"/"off",
  * type, image, url, analytics key/value) or an ImgAd as "switch@format@url". A slot the remote
- * config does not hold answers "no ad" (show off), so nothing is shown unless the backend or a test
- * configures it. Binding shows or hides the view and makes a click open the ad's page.
+ * config does not hold answers "no ad" (show off), so nothing is shown unless the remote config
+ * holds it. Binding shows or hides the view and makes a click open the ad's page.
  */
 public final class AdHelper {
     /** Remote-config key of the exam-query (checkpoint) image ad. */

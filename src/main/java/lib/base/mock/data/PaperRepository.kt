@@ -117,7 +117,7 @@ class PaperRepository private constructor(context: Context) {
         }
     }
 
-    companion object : SingletonHolder<PaperRepository, Context>(::PaperRepository, true) {
+    companion object : SingletonHolder<PaperRepository, Context>(::PaperRepository) {
         @JvmField
         val holder = this
 
