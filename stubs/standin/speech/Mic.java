@@ -44,10 +44,6 @@ public final class Mic {
         this.recording = new Recording(sampleRate);
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     /** The reason the microphone could not be opened, or null. */
     public String getError() {
         return error;

@@ -37,10 +37,6 @@ public final class Recording {
         length += n;
     }
 
-    public int getSampleRate() {
-        return sampleRate;
-    }
-
     public synchronized short[] samples() {
         return Arrays.copyOf(pcm, length);
     }

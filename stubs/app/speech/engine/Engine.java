@@ -18,10 +18,6 @@ public class Engine {
         return isRunning();
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
         running = false;
         released = true;

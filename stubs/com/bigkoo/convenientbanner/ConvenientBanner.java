@@ -179,11 +179,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner<T> setPointViewVisible(boolean visible) {
-        indicatorGroup.setVisibility(visible ? VISIBLE : GONE);
-        return this;
-    }
-
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams lp = (LayoutParams) indicatorGroup.getLayoutParams();
         lp.removeRule(ALIGN_PARENT_LEFT);
@@ -211,10 +206,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
             if (creator != null) setPages(creator, data);
         }
         return this;
-    }
-
-    public boolean isCanLoop() {
-        return canLoop;
     }
 
     public int getCurrentItem() {

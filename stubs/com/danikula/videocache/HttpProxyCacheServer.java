@@ -84,18 +84,6 @@ public class HttpProxyCacheServer {
         if (l != null) l.onError(e);
     }
 
-    public long getMaxCacheSize() {
-        return maxCacheSize;
-    }
-
-    public int getMaxCacheFilesCount() {
-        return maxCacheFilesCount;
-    }
-
-    public boolean isShutdown() {
-        return shutdown;
-    }
-
     public void shutdown() {
         shutdown = true;
         listeners.clear();

@@ -42,10 +42,6 @@ public class GYManager {
         context.sendBroadcast(intent);
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public boolean isPreLoginResultValid() {
         return false;
     }

@@ -10,18 +10,6 @@ public class GYResponse {
         this.msg = msg;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public boolean isSuccess() {
-        return code == 30000;
-    }
-
     @Override
     public String toString() {
         return "GYResponse{code=" + code + ", msg='" + msg + "'}";

@@ -22,8 +22,4 @@ public class SpeechError extends Exception {
     public String getErrorDescription() {
         return description;
     }
-
-    public String getPlainDescription(boolean withCode) {
-        return withCode ? description + "(错误码:" + errorCode + ")" : description;
-    }
 }

@@ -48,18 +48,10 @@ public class SpeechEvaluator {
         return instance;
     }
 
-    public static SpeechEvaluator getEvaluator() {
-        return instance;
-    }
-
     public boolean setParameter(String key, String value) {
         if (value == null) params.remove(key);
         else params.put(key, value);
         return true;
-    }
-
-    public String getParameter(String key) {
-        return params.get(key);
     }
 
     private int intParam(String key, int def) {

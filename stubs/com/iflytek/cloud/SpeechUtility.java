@@ -22,12 +22,4 @@ public class SpeechUtility {
     public static SpeechUtility getUtility() {
         return utility;
     }
-
-    public String getParameter(String key) {
-        for (String kv : params.split(",")) {
-            int eq = kv.indexOf('=');
-            if (eq > 0 && kv.substring(0, eq).trim().equals(key)) return kv.substring(eq + 1).trim();
-        }
-        return null;
-    }
 }

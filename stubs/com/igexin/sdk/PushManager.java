@@ -22,10 +22,6 @@ public class PushManager {
         Log.d("Getui", "initialize");
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public boolean bindAlias(Context context, String alias) {
         this.alias = alias;
         Log.d("Getui", "bindAlias " + alias);

@@ -22,16 +22,6 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setChildSpacing(int childSpacing) {
-        this.childSpacing = childSpacing;
-        requestLayout();
-    }
-
-    public void setRowSpacing(float rowSpacing) {
-        this.rowSpacing = (int) rowSpacing;
-        requestLayout();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);

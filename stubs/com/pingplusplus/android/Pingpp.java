@@ -37,10 +37,6 @@ public final class Pingpp {
         return a;
     }
 
-    public static void enableDebugLog(boolean enable) {
-        DEBUG = enable;
-    }
-
     public static void createPayment(Activity activity, String charge) {
         final String result = charge == null || charge.isEmpty() ? R_INVALID : takeAnswer();
         final Intent data = new Intent();

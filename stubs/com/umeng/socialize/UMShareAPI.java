@@ -29,14 +29,6 @@ public class UMShareAPI {
         this.config = config;
     }
 
-    public UMShareConfig getShareConfig() {
-        return config;
-    }
-
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     private static java.util.Map<String, String> nextProfile;
 
     /** Test hook: the next sign-in completes with this profile (openid, unionid, uid, screen_name, ...); used once. */

@@ -54,12 +54,6 @@ public class IndicatorView extends View {
         return this;
     }
 
-    public IndicatorView setSliderGap(float gap) {
-        sliderGap = gap;
-        requestLayout();
-        return this;
-    }
-
     public IndicatorView setSlideMode(int mode) {
         slideMode = mode;
         invalidate();
@@ -68,13 +62,6 @@ public class IndicatorView extends View {
 
     public IndicatorView setIndicatorStyle(int style) {
         indicatorStyle = style;
-        invalidate();
-        return this;
-    }
-
-    public IndicatorView setSliderColor(int normalColor, int checkedColor) {
-        this.normalColor = normalColor;
-        this.checkedColor = checkedColor;
         invalidate();
         return this;
     }

@@ -31,10 +31,6 @@ public final class AppWallHelper {
         initialized = false;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     private static SharedPreferences prefs() {
         Activity a = current.get();
         return a == null ? null : PreferenceManager.getDefaultSharedPreferences(a.getApplicationContext());

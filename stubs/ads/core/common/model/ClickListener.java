@@ -23,7 +23,5 @@ public class ClickListener {
     public int getImageResId() { return imageResId; }
     public void setImageResId(int imageResId) { this.imageResId = imageResId; }
     public String getUmUpKey() { return umUpKey; }
-    public void setUmUpKey(String umUpKey) { this.umUpKey = umUpKey; }
     public String getUmUpVal() { return umUpVal; }
-    public void setUmUpVal(String umUpVal) { this.umUpVal = umUpVal; }
 }

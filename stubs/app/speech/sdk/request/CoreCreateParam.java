@@ -27,12 +27,4 @@ public class CoreCreateParam {
     public void setLogPath(String path) {
         logPath = path;
     }
-
-    public String getServerUrl() {
-        return serverUrl;
-    }
-
-    public String getLogPath() {
-        return logPath;
-    }
 }

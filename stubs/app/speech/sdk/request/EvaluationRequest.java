@@ -65,10 +65,6 @@ public class EvaluationRequest {
         return options;
     }
 
-    public boolean isAutoStart() {
-        return autoStart;
-    }
-
     public CoreType getCoreType() {
         return coreType;
     }
@@ -81,19 +77,7 @@ public class EvaluationRequest {
         return refText;
     }
 
-    public boolean isVadEnabled() {
-        return vadEnabled;
-    }
-
     public Rank getRank() {
         return rank;
-    }
-
-    public boolean isDetailed() {
-        return detailed;
-    }
-
-    public String getResource() {
-        return resource;
     }
 }

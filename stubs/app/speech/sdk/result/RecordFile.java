@@ -15,10 +15,6 @@ public class RecordFile {
         this.duration = duration;
     }
 
-    public File getRecordFile() {
-        return file;
-    }
-
     public long getDuration() {
         return duration;
     }

@@ -21,11 +21,6 @@ public final class OSSClient {
         return applicationContext;
     }
 
-    /** An explicit upload host (a full base url such as "http://127.0.0.1:8080/"). */
-    public static void setGlobalDefaultHostId(String host) {
-        hostId = host;
-    }
-
     /** The url an object key is uploaded to and served from. */
     public static String objectUrl(String objectKey) {
         String base = hostId != null && !hostId.isEmpty() ? hostId : System.getProperty(BASE_PROPERTY, "http://primary.example/");

@@ -20,10 +20,6 @@ public class GInsightManager {
         installChannel = channel;
     }
 
-    public String getInstallChannel() {
-        return installChannel;
-    }
-
     public void init(Context context, IGInsightEventListener listener) {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> listener.onError("GInsight is not available"));

@@ -17,8 +17,4 @@ public class GsManager {
         initialized = true;
         Log.d("GS", "init");
     }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -44,10 +44,6 @@ public class SimpleExoPlayer implements Player {
         videoListeners.add(listener);
     }
 
-    public void removeVideoListener(VideoListener listener) {
-        videoListeners.remove(listener);
-    }
-
     /** Shows the video on this surface (PlayerView calls it). */
     public void setVideoSurfaceHolder(SurfaceHolder holder) {
         surfaceHolder = holder;

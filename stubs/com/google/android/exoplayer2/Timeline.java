@@ -10,8 +10,4 @@ public abstract class Timeline {
     };
 
     public abstract int getWindowCount();
-
-    public final boolean isEmpty() {
-        return getWindowCount() == 0;
-    }
 }

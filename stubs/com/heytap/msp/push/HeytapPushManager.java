@@ -23,8 +23,4 @@ public final class HeytapPushManager {
 
     public static void requestNotificationPermission() {
     }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

@@ -13,9 +13,4 @@ public class HttpException extends Exception {
         super(message, cause);
         this.exceptionCode = 0;
     }
-
-    /** The HTTP status, or 0 when no answer came. */
-    public int getExceptionCode() {
-        return exceptionCode;
-    }
 }

@@ -71,18 +71,6 @@ public final class StubServer {
         return running;
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.http.stop(0);
-            running = null;
-            System.clearProperty(BASE_PROPERTY);
-        }
-    }
-
-    public String baseUrl() {
-        return baseUrl;
-    }
-
     /** What the backend holds, for tests (reading SMS codes, marking orders paid, grading). */
     public Backend backend() {
         return backend;
@@ -96,12 +84,6 @@ public final class StubServer {
     /** What the pay stand-in reports when a payment went through. */
     public void markPaid(String orderId) {
         backend.markPaid(orderId);
-    }
-
-    /** Runs the server until the process is stopped: {@code java ... StubServer}. */
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("backend stand-in at " + start());
-        Thread.currentThread().join();
     }
 
     // ---- HTTP plumbing ----

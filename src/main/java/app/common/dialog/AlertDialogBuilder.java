@@ -9,8 +9,7 @@ import widget.dialog.anim.AnimDialog;
 /**
  * Builds and shows the test screens' SweetAlert dialog (AnimDialog): title, content, an image,
  * a confirm button (also called positive/first/right) and an optional cancel button (negative/
- * second/left), colours, and what closing it (back or outside) does. Each setter name the screens
- * use is a one-line delegate.
+ * second/left), colours, and what closing it (back or outside) does.
  */
 public class AlertDialogBuilder {
     /** A tap on a button; the dialog is passed on (the screens dismiss it themselves). */

@@ -16,8 +16,7 @@ import rx.schedulers.Schedulers
 
 /**
  * The "mine" state shared by the screens: whether the screen is large (set by the base activity
- * from the remote width line, read by many screens under several names: it only widens padding
- * and grids), whether the user is a VIP, the goods on sale (kept in Room), and the user's badges
+ * from the remote width line; it only widens padding and grids), whether the user is a VIP, the goods on sale (kept in Room), and the user's badges
  * and coin tasks (kept in Room).
  */
 class MemberState private constructor(context: Context) {

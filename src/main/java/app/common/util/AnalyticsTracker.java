@@ -5,9 +5,9 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Hands the app's events to the analytics SDK (Umeng MobclickAgent). The callers name one call in
- * many ways; each name below is a one-line delegate to {@link #onEvent(Context, String, String)}
- * (event id plus an optional label) or to {@link #reportError(Context, Throwable)}.
+ * Hands the app's events to the analytics SDK (Umeng MobclickAgent): every method below goes to
+ * {@link #onEvent(Context, String, String)} (event id plus an optional label) or to
+ * {@link #reportError(Context, Throwable)}.
  */
 public final class AnalyticsTracker {
     private AnalyticsTracker() {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
  * Two small pieces of app-wide state the older screens set:
  * <ul>
  * <li>{@link #stateFlag}: true while the app is idle, false while a test is recording (the test
- * screens clear it in onCreate and set it again in onDestroy, under several names), so nothing
+ * screens clear it in onCreate and set it again in onDestroy), so nothing
  * interrupts a running test;</li>
  * <li>the status bar look the next {@link #apply} paints: a colour, light (dark icons) or
  * full screen.</li>

@@ -6,8 +6,8 @@ import app.common.feature.db.dao.DaoMaster;
 import app.common.feature.db.dao.DaoSession;
 
 /**
- * Opens the app's greenDAO database once per process and hands out its session. The four getters
- * are the names the callers use; all return the same session.
+ * Opens the app's greenDAO database once per process and hands out its session; the four getters
+ * all return the same session.
  */
 public class DbHelper {
     /** The database file on the device. */

@@ -19,8 +19,7 @@ import common.app.util.AppJumpUtils;
 /**
  * Who is using the app and what they may do: this install's device id (a UUID kept in
  * preferences), the current user's id, VIP state and coin balance (AppStateHolder's user), the
- * free quick tests a non-VIP user still has, and the "pro" channel flag. The screens ask these
- * under many names; each is a one-line delegate.
+ * free quick tests a non-VIP user still has, and the "pro" channel flag.
  */
 public final class DeviceUtil {
     /** Quick tests a non-VIP user may take for free. */

@@ -14,7 +14,7 @@ import app.common.toast.ToastUtil;
 
 /**
  * Small device helpers: dp to px, toasts, network state, other apps (installed / open / market),
- * drawables by name and manifest meta-data (the channel). Aliases are one-line delegates.
+ * drawables by name and manifest meta-data (the channel).
  */
 public final class DimenUtil {
     private DimenUtil() {

@@ -17,8 +17,7 @@ import app.common.exam.data.PaperStorage;
  * The wrong-item strings the older test screens store with a paper (TestPinPaper.wrongWordJo,
  * wrongTermJo, wrongArtJo), built from the engine's syllable results (iFlytek Syll or Chivox
  * Detail): one dye digit per syllable (0 right, 1 inaccurate, 2 wrong); the terms as one dye
- * string per word of the paper, separated by ",". The several names of each are the names the
- * screens use.
+ * string per word of the paper, separated by ",".
  */
 public class PaperJsonUtil {
     /** A Chivox score below this is wrong, below INACCURATE inaccurate. */

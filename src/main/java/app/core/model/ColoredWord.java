@@ -19,8 +19,4 @@ public class ColoredWord implements Serializable {
     public String getWord() {
         return word;
     }
-
-    public List getDetails() {
-        return details;
-    }
 }

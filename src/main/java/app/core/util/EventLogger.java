@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.util.AnalyticsTracker;
 
-/** Analytics events under the names some screens use (see AnalyticsTracker). */
+/** Analytics events (see AnalyticsTracker). */
 public final class EventLogger {
     private EventLogger() {
     }

@@ -21,8 +21,4 @@ public final class SdkBootstrap {
     public static boolean isStarted() {
         return started;
     }
-
-    public static long getStartTime() {
-        return startTime;
-    }
 }

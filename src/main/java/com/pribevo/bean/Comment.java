@@ -40,24 +40,12 @@ public class Comment extends androidx.databinding.BaseObservable {
         return feedId;
     }
 
-    public void setFeedId(int feedId) {
-        this.feedId = feedId;
-    }
-
     public int getFeedUserId() {
         return feedUserId;
     }
 
-    public void setFeedUserId(int feedUserId) {
-        this.feedUserId = feedUserId;
-    }
-
     public int getUserId() {
         return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 
     public String getUsername() {
@@ -96,16 +84,8 @@ public class Comment extends androidx.databinding.BaseObservable {
         return mockLevel;
     }
 
-    public void setMockLevel(int mockLevel) {
-        this.mockLevel = mockLevel;
-    }
-
     public boolean isPro() {
         return pro;
-    }
-
-    public void setPro(boolean pro) {
-        this.pro = pro;
     }
 
     public String getContent() {
@@ -120,16 +100,8 @@ public class Comment extends androidx.databinding.BaseObservable {
         return recordUrl;
     }
 
-    public void setRecordUrl(String recordUrl) {
-        this.recordUrl = recordUrl;
-    }
-
     public int getRecordTime() {
         return recordTime;
-    }
-
-    public void setRecordTime(int recordTime) {
-        this.recordTime = recordTime;
     }
 
     public int getReplyCommentId() {
@@ -156,14 +128,6 @@ public class Comment extends androidx.databinding.BaseObservable {
         this.replyUsername = replyUsername;
     }
 
-    public String getReplyContent() {
-        return replyContent;
-    }
-
-    public void setReplyContent(String replyContent) {
-        this.replyContent = replyContent;
-    }
-
     public int getLikeCount() {
         return likeCount;
     }
@@ -184,16 +148,8 @@ public class Comment extends androidx.databinding.BaseObservable {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public boolean isLiking() {

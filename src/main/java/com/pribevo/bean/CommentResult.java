@@ -6,12 +6,4 @@ package com.pribevo.bean;
 public class CommentResult {
     public int code;
     public String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

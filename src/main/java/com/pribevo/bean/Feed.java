@@ -88,16 +88,8 @@ public class Feed extends androidx.databinding.BaseObservable {
         return mockLevel;
     }
 
-    public void setMockLevel(int mockLevel) {
-        this.mockLevel = mockLevel;
-    }
-
     public boolean getPro() {
         return pro;
-    }
-
-    public void setPro(boolean pro) {
-        this.pro = pro;
     }
 
     public String getTitle() {
@@ -127,10 +119,6 @@ public class Feed extends androidx.databinding.BaseObservable {
 
     public boolean isContentEditable() {
         return contentEditable;
-    }
-
-    public void setContentEditable(boolean contentEditable) {
-        this.contentEditable = contentEditable;
     }
 
     public int getArticleId() {
@@ -170,16 +158,8 @@ public class Feed extends androidx.databinding.BaseObservable {
         return recordUrl;
     }
 
-    public void setRecordUrl(String recordUrl) {
-        this.recordUrl = recordUrl;
-    }
-
     public int getRecordTime() {
         return recordTime;
-    }
-
-    public void setRecordTime(int recordTime) {
-        this.recordTime = recordTime;
     }
 
     public String getAuCoverUrl() {
@@ -247,16 +227,8 @@ public class Feed extends androidx.databinding.BaseObservable {
         return flagWord;
     }
 
-    public void setFlagWord(String flagWord) {
-        this.flagWord = flagWord;
-    }
-
     public int getTopFlag() {
         return topFlag;
-    }
-
-    public void setTopFlag(int topFlag) {
-        this.topFlag = topFlag;
     }
 
     public int getType() {
@@ -269,10 +241,6 @@ public class Feed extends androidx.databinding.BaseObservable {
 
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public boolean getLike() {

@@ -12,16 +12,8 @@ public class FeedEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public Feed getFeed() {
         return feed;
-    }
-
-    public void setFeed(Feed feed) {
-        this.feed = feed;
     }
 
     public boolean isLike() {

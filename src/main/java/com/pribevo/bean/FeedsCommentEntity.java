@@ -11,8 +11,4 @@ public class FeedsCommentEntity {
     public List<Comment> getComments() {
         return comments;
     }
-
-    public void setComments(List<Comment> comments) {
-        this.comments = comments;
-    }
 }

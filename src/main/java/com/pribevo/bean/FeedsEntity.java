@@ -13,15 +13,7 @@ public class FeedsEntity {
         return feedList;
     }
 
-    public void setFeedList(List<Feed> feedList) {
-        this.feedList = feedList;
-    }
-
     public List<Integer> getLikeId() {
         return likeId;
-    }
-
-    public void setLikeId(List<Integer> likeId) {
-        this.likeId = likeId;
     }
 }

@@ -12,10 +12,6 @@ public class MockPaper {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     private String nickName;
     private int portrait;
     private int teacherPortrait;
@@ -46,10 +42,6 @@ public class MockPaper {
         return reportId;
     }
 
-    public void setReportId(String reportId) {
-        this.reportId = reportId;
-    }
-
     public String getNickName() {
         return nickName;
     }
@@ -76,10 +68,6 @@ public class MockPaper {
 
     public int getTestIndex() {
         return testIndex;
-    }
-
-    public void setTestIndex(int testIndex) {
-        this.testIndex = testIndex;
     }
 
     public float getTotalScore() {

@@ -11,8 +11,4 @@ public class ReportBean {
     public List<ReportDetial> getReports() {
         return reports;
     }
-
-    public void setReports(List<ReportDetial> reports) {
-        this.reports = reports;
-    }
 }

@@ -18,8 +18,4 @@ public class StateEntity {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

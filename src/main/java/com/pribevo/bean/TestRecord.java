@@ -30,23 +30,12 @@ public class TestRecord {
         this.date = date;
     }
 
-    public String getTest_score() { return test_score; }
-    public String getTest_level() { return test_level; }
     public String getType() { return type; }
-    public String getMp3_path() { return mp3_path; }
     public int getTitle() { return title; }
-    public int getMp3_count() { return mp3_count; }
-    public String getDate() { return date; }
-    public float getFirst_score() { return first_score; }
     public void setFirst_score(float first_score) { this.first_score = first_score; }
-    public float getSecond_score() { return second_score; }
     public void setSecond_score(float second_score) { this.second_score = second_score; }
-    public float getThird_score() { return third_score; }
     public void setThird_score(float third_score) { this.third_score = third_score; }
-    public String getWrong_word() { return wrong_word; }
     public void setWrong_word(String wrong_word) { this.wrong_word = wrong_word; }
-    public String getWrong_term() { return wrong_term; }
     public void setWrong_term(String wrong_term) { this.wrong_term = wrong_term; }
-    public String getWrong_sentence() { return wrong_sentence; }
     public void setWrong_sentence(String wrong_sentence) { this.wrong_sentence = wrong_sentence; }
 }

@@ -11,8 +11,4 @@ public class TopicEntity {
     public List<Topic> getTopicList() {
         return topicList;
     }
-
-    public void setTopicList(List<Topic> topicList) {
-        this.topicList = topicList;
-    }
 }

@@ -19,10 +19,6 @@ import app.common.util.PreferenceUtil;
 
 import java.io.File;
 
-/*
- * ResultRunnable.2.java (the result step written for NewChishenTestingActivity and ChishenCallback)
- * under its own name, since ResultRunnable.java is the ChishenTestingArticleActivity version.
- */
 /**
  * Runs one callback on the UI thread. Code 3 updates the volume meter. Code 5 closes stage 1
  * (words), 2 (terms) or 3 (sentences). After the last sentence it saves the total and opens the

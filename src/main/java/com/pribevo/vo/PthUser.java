@@ -19,56 +19,16 @@ public class PthUser {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public int getPortrait() {
-        return portrait;
-    }
-
-    public void setPortrait(int portrait) {
-        this.portrait = portrait;
-    }
-
     public float getMaxScore() {
         return maxScore;
-    }
-
-    public void setMaxScore(float maxScore) {
-        this.maxScore = maxScore;
-    }
-
-    public String getMp3Url() {
-        return mp3Url;
-    }
-
-    public void setMp3Url(String mp3Url) {
-        this.mp3Url = mp3Url;
     }
 
     public String getCoupon() {
         return coupon;
     }
 
-    public void setCoupon(String coupon) {
-        this.coupon = coupon;
-    }
-
     public int getCouponUsedTimes() {
         return couponUsedTimes;
-    }
-
-    public void setCouponUsedTimes(int couponUsedTimes) {
-        this.couponUsedTimes = couponUsedTimes;
     }
 
     public boolean isUsedCoupon() {
@@ -81,17 +41,5 @@ public class PthUser {
 
     public String getBuyOrderIds() {
         return buyOrderIds;
-    }
-
-    public void setBuyOrderIds(String buyOrderIds) {
-        this.buyOrderIds = buyOrderIds;
-    }
-
-    public int getPoint() {
-        return point;
-    }
-
-    public void setPoint(int point) {
-        this.point = point;
     }
 }

@@ -30,21 +30,17 @@ public class PinyinWord {
     public boolean isWord() { return word; }
 
     public boolean isHighlighted() { return highlighted; }
-    public void setHighlighted(boolean highlighted) { this.highlighted = highlighted; }
 
     public boolean isTitle() { return title; }
     public void setTitle(boolean title) { this.title = title; }
 
     public boolean isTone() { return tone; }
-    public void setTone(boolean tone) { this.tone = tone; }
 
     public int getState() { return state; }
 
     /** Above 0 on the first word of a word grid laid out in a fixed number of columns (getColumnCount). */
     public int getColumnMode() { return columnMode; }
-    public void setColumnMode(int columnMode) { this.columnMode = columnMode; }
     public int getColumnCount() { return columnCount; }
-    public void setColumnCount(int columnCount) { this.columnCount = columnCount; }
     public void setState(int state) { this.state = state; }
     /** The dye state from a saved test's wrong digit (0 right, 1 flawed, 2 wrong). */
     public void setWrong(int wrong) { this.state = wrong; }

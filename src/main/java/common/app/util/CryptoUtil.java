@@ -7,8 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The one-way digest the account screens send instead of a password (log in, register, set or
  * change a password, bind a phone) and for the register signature: the lowercase hex MD5 of the
- * UTF-8 text. Every screen must send the same digest for the same password, so all the names the
- * screens use (hash, encrypt, md5, encode) are this one function. A null text digests as "".
+ * UTF-8 text; hash, encrypt, md5 and encode give the same digest. A null text digests as "".
  */
 public final class CryptoUtil {
     private CryptoUtil() {

@@ -51,21 +51,6 @@ public final class ImageLoader {
     public static void setImageRes(ImageView v, int resId) { loadImage(v, resId); }
     public static void setImageResource(ImageView v, int resId) { loadImage(v, resId); }
 
-    /** A picture shipped with the app, by name: a drawable of that name, else a file or asset path. */
-    public static void loadLocalImage(ImageView view, String name) {
-        if (view == null) return;
-        if (name == null || name.isEmpty()) {
-            view.setImageDrawable(null);
-            return;
-        }
-        android.content.Context c = view.getContext();
-        String base = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
-        int id = c.getResources().getIdentifier(base, "drawable", c.getPackageName());
-        if (id != 0) view.setImageResource(id);
-        else if (new java.io.File(name).exists()) Glide.with(view).load(new java.io.File(name)).into(view);
-        else Glide.with(view).load("file:///android_asset/" + name).into(view);
-    }
-
     public static void setHidden(View view, boolean hidden) {
         if (view != null) view.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }

@@ -22,8 +22,7 @@ import app.core.util.ScoreFormatter;
 /**
  * Progress of the user's badges and coin tasks (kept in Room) as the user acts: each action has
  * an id (the badge's or task's id); recording it moves that badge or task one step on, and a badge
- * that reaches its goal is won (progress -2) with a tip. The screens call the same step under many
- * names.
+ * that reaches its goal is won (progress -2) with a tip.
  */
 public class TipHelper {
     private static volatile TipHelper instance;

@@ -16,10 +16,6 @@ public final class AppSettings {
         videoTimedOut = timedOut;
     }
 
-    public boolean isVideoTimedOut() {
-        return videoTimedOut;
-    }
-
     public boolean useVideoMirror() {
         return videoTimedOut;
     }

@@ -7,8 +7,4 @@ public class OSSBucket {
     public OSSBucket(String name) {
         this.name = name;
     }
-
-    public String getBucketName() {
-        return name;
-    }
 }

@@ -24,19 +24,6 @@ public class OSSFile {
         this.objectKey = objectKey;
     }
 
-    public OSSBucket getBucket() {
-        return bucket;
-    }
-
-    public String getObjectKey() {
-        return objectKey;
-    }
-
-    public void setUploadFilePath(String path, String contentType) {
-        this.uploadPath = path;
-        if (contentType != null) this.contentType = contentType;
-    }
-
     public String getResourceURL() {
         return OSSClient.objectUrl(objectKey);
     }

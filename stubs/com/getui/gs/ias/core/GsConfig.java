@@ -9,8 +9,4 @@ public final class GsConfig {
     public static void setInstallChannel(String channel) {
         installChannel = channel;
     }
-
-    public static String getInstallChannel() {
-        return installChannel;
-    }
 }

@@ -42,8 +42,4 @@ public class PlayerView extends FrameLayout {
     public Player getPlayer() {
         return player;
     }
-
-    public SurfaceView getVideoSurfaceView() {
-        return surfaceView;
-    }
 }

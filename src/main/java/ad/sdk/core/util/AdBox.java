@@ -25,11 +25,8 @@ public class AdBox {
     }
 
     public String getAdId() { return adId; }
-    public void setAdId(String adId) { this.adId = adId; }
     public String getAdName() { return adName; }
-    public void setAdName(String adName) { this.adName = adName; }
     public String getAdUnitId() { return adUnitId; }
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public XFad getAd() { return ad; }
     public void setAd(XFad ad) { this.ad = ad; }
     public Bitmap getBitmap() { return bitmap; }

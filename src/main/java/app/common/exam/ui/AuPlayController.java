@@ -33,9 +33,4 @@ public class AuPlayController {
             });
         }
     }
-
-    /** Pauses every recording. */
-    public void pauseAll() {
-        for (AuBar bar : bars) bar.pause();
-    }
 }

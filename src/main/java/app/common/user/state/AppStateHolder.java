@@ -17,13 +17,12 @@ import rx.schedulers.Schedulers;
 /**
  * The current user: the logged-in (or guest) {@link TestUser}, kept in memory and in the app's
  * preferences (as JSON), published to the screens through LiveData. One instance per process.
- * The many getter names the screens use all read the same user.
  */
 public class AppStateHolder {
     static final String PREFS = "app_state";
     static final String KEY_USER = "current_user";
 
-    /** Static entry under the names {@code AppStateHolder.Provider.getInstance/get/from(ctx)}. */
+    /** Static entry: {@code AppStateHolder.Provider.getInstance/get/from(ctx)}. */
     public static final class Provider {
         private Provider() {
         }

@@ -9,7 +9,7 @@ import android.content.Context
  * (DisplayUtils.isAltEdition) MainZyActivity, every other build the five-tab
  * testing.vm.MainActivity. The older start screens' routers (ActivityRouter.getHomeActivityClass,
  * RouteHelper.getHomeClass) lead here too. The screens are named by class name, as LevelBinder
- * names the mock screens, so the launcher does not need every edition's screens to build it.
+ * names the mock screens.
  */
 object ActivityRoutes {
     const val MAIN = "com.pribevo.testing.vm.MainActivity"

@@ -63,7 +63,7 @@ public class StudyRepository {
     private final Executor diskIO = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** The training totals (one row); the same data under the names the screens use. */
+    /** The training totals (one row). */
     public final MediatorLiveData<TrainData> trainData = new MediatorLiveData<>();
     public final MediatorLiveData<TrainData> trainDataLiveData = trainData;
     public final MediatorLiveData<TrainData> liveTrainData = trainData;
@@ -359,12 +359,6 @@ public class StudyRepository {
     /** Total course study time (ms) on this device. */
     public ObservableLong getStudyTime() {
         return studyTime;
-    }
-
-    public void addStudyTime(long millis) {
-        long total = studyTime.get() + millis;
-        studyTime.set(total);
-        prefs().edit().putLong("study_time", total).apply();
     }
 
     /** The test mode of the study page (1 test, 2 training), remembered for the next start. */

@@ -22,23 +22,16 @@ public class XFad implements Serializable {
     private boolean shown;
 
     public String getAdtype() { return adtype; }
-    public void setAdtype(String adtype) { this.adtype = adtype; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getSubTitle() { return subTitle; }
-    public void setSubTitle(String subTitle) { this.subTitle = subTitle; }
     public String getImageUrl() { return imageUrl; }
-    public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public String getLandingUrl() { return landingUrl; }
     public void setLandingUrl(String landingUrl) { this.landingUrl = landingUrl; }
     public String getDeepLink() { return deepLink; }
-    public void setDeepLink(String deepLink) { this.deepLink = deepLink; }
     public String getPackageName() { return packageName; }
-    public void setPackageName(String packageName) { this.packageName = packageName; }
     public String getUa() { return ua; }
-    public void setUa(String ua) { this.ua = ua; }
     public List<String> getImprUrls() { return imprUrls; }
-    public void setImprUrls(List<String> imprUrls) { this.imprUrls = imprUrls; }
     public boolean isShown() { return shown; }
     public void setShown(boolean shown) { this.shown = shown; }
 }

@@ -8,10 +8,6 @@ public class LoginData {
     private String userId;
     private String phoneNumber;
 
-    public int getLoginType() {
-        return loginType;
-    }
-
     public void setLoginType(int loginType) {
         this.loginType = loginType;
     }
@@ -22,10 +18,6 @@ public class LoginData {
 
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
     }
 
     public void setPhoneNumber(String phoneNumber) {

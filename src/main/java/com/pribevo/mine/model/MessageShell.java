@@ -13,15 +13,7 @@ public class MessageShell {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<PushMessage> getPushMessages() {
         return pushMessages;
-    }
-
-    public void setPushMessages(List<PushMessage> pushMessages) {
-        this.pushMessages = pushMessages;
     }
 }

@@ -15,16 +15,8 @@ public class PlanItem extends VipPlan {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTab() {
         return tab == null ? getPlanName() : tab;
-    }
-
-    public void setTab(String tab) {
-        this.tab = tab;
     }
 
     public int getTextColor() {

@@ -30,7 +30,7 @@ object VipUtilKt {
 @JvmField val vipHelper = this
 @JvmField val vipLauncher = this
 
-/** The VIP purchase page, under the names the screens use. */
+/** The VIP purchase page. */
 @JvmStatic fun openVip(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
 @JvmStatic fun openVipPage(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
 

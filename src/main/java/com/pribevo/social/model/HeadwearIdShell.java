@@ -13,15 +13,7 @@ public class HeadwearIdShell {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public List<Integer> getData() {
         return data;
-    }
-
-    public void setData(List<Integer> data) {
-        this.data = data;
     }
 }

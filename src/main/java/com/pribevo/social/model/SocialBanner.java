@@ -14,10 +14,6 @@ public class SocialBanner {
     private String title;
     private int version;
 
-    public int getId() {
-        return id;
-    }
-
     public String getPicUrl() {
         return picUrl;
     }
@@ -36,9 +32,5 @@ public class SocialBanner {
 
     public String getTitle() {
         return title;
-    }
-
-    public int getVersion() {
-        return version;
     }
 }

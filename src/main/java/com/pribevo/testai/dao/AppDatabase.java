@@ -179,7 +179,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase getDatabase(final Context context) { return getInstance(context); }
 
-    // The names the callers use for the DAOs above.
     public PaperDao paperDao() { return getPaperDao(); }
     public PaperDao aiPaperDao() { return getPaperDao(); }
     public TestDao testDao() { return getTestDao(); }

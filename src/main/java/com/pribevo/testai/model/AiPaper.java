@@ -329,24 +329,12 @@ public class AiPaper {
         return wordQuantity == 2;
     }
 
-    public int getEngineOnline() {
-        return engineOnline;
-    }
-
     public void setEngineOnline(int engineOnline) {
         this.engineOnline = engineOnline;
     }
 
-    public int getEngineVersion() {
-        return engineVersion;
-    }
-
     public void setEngineVersion(int engineVersion) {
         this.engineVersion = engineVersion;
-    }
-
-    public String getVolumeAndSpeed() {
-        return volumeAndSpeed;
     }
 
     public void setVolumeAndSpeed(String volumeAndSpeed) {

@@ -15,24 +15,12 @@ public class AiPaperWhose extends AiPaper {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public int getPortrait() {
         return portrait;
     }
 
-    public void setPortrait(int portrait) {
-        this.portrait = portrait;
-    }
-
     public boolean isVip() {
         return vip;
-    }
-
-    public void setVip(boolean vip) {
-        this.vip = vip;
     }
 
     public String getArticleResult() {

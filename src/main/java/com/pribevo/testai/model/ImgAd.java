@@ -29,10 +29,7 @@ public class ImgAd {
     public String getKey() { return key; }
     public boolean isShow() { return show; }
     public void setShow(boolean show) { this.show = show; }
-    public String getFormat() { return format; }
-    public void setFormat(String format) { this.format = format; }
     public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
     public int getImgId() { return imgId; }
     public void setImgId(int imgId) { this.imgId = imgId; }
     public int getType() { return type; }

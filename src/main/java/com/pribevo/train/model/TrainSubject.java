@@ -13,8 +13,8 @@ import app.core.util.ScoreFormatter;
 import common.app.test.TestSubject;
 
 /**
- * A group of the regular training (its words read in one recording), scored like a test subject,
- * under the names the training screen calls: whether a reading is complete enough, the dye
+ * A group of the regular training (its words read in one recording), scored like a test subject:
+ * whether a reading is complete enough, the dye
  * thresholds, the group's score and its phoneme sums, and how many readings were turned down.
  */
 public class TrainSubject extends TestSubject {

@@ -72,10 +72,6 @@ public class TestPresenter {
         showPages();
     }
 
-    public SimuDataM getSimuData() {
-        return simuData;
-    }
-
     /** 0: the view of the stored state; 11: paid, the upload is due; 12: orders are being restored. */
     public void updateState(int code) {
         viewCode = code;

@@ -15,7 +15,7 @@ import java.io.File;
  * The app's one shared audio player. Views (audio bubbles and buttons) attach to it with a path;
  * the one attached before is told to stop showing playback (action -1). While playing, the attached
  * view gets its position every 200 ms, and onFinish/onPlayEnd when the audio ends. Screens call
- * release() (under many names) when they close or move on, which stops the audio and tells the
+ * release() when they close or move on, which stops the audio and tells the
  * attached view (action -2). play(context, name) plays a prompt sound: a file path or an asset.
  */
 public class AppCleanup {

@@ -25,9 +25,4 @@ public final class StageRecorder {
         if (instance == null) instance = new StageRecorder(context);
         return instance;
     }
-
-    /** Milliseconds from the application's start to the main screen. */
-    public long getMainReadyMillis() {
-        return mainReadyMillis;
-    }
 }

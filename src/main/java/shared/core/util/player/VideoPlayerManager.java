@@ -96,10 +96,6 @@ public final class VideoPlayerManager {
         return this;
     }
 
-    public String getOriginalUrl() {
-        return originalUrl;
-    }
-
     /** Loads the video and starts it once ready. */
     public void prepare() {
         releasePlayer();
@@ -201,10 +197,6 @@ public final class VideoPlayerManager {
         } catch (IllegalStateException e) {
             return 0;
         }
-    }
-
-    public void enterFullScreen() {
-        setFullScreen(true);
     }
 
     public void exitFullScreen() {

@@ -123,11 +123,6 @@ public class DaoSession extends AbstractDaoSession {
         return testPinPaperDao;
     }
 
-    public AvPhonemeDao getAvPhonemeDao() {
-        return avPhonemeDao;
-    }
-
-    // Other names the callers use for the DAOs above.
     public SimuDataDao getSimuDao() {
         return simuDataDao;
     }

@@ -18,7 +18,6 @@ public class GTestMsg {
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
     public int getReportId() { return reportId; }
-    public void setReportId(int reportId) { this.reportId = reportId; }
     public int getFeedId() { return feedId; }
     public void setFeedId(int feedId) { this.feedId = feedId; }
 }

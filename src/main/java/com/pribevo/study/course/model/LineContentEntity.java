@@ -15,9 +15,5 @@ public class LineContentEntity {
 
     public List<DyeWordPin> getWordList() { return wordList; }
 
-    public void setWordList(List<DyeWordPin> wordList) { this.wordList = wordList; }
-
     public boolean isLight() { return light; }
-
-    public void setLight(boolean light) { this.light = light; }
 }
