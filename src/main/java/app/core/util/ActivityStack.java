@@ -27,6 +27,11 @@ public final class ActivityStack {
         open.remove(activity);
     }
 
+    /** Stops tracking the screen in front (the last one resumed), as it is finishing. */
+    public static synchronized void removeCurrent() {
+        open.remove(INSTANCE.current.get());
+    }
+
     /** Leaves the test flow: finishes every test screen still open. */
     public static synchronized void finishAll() {
         for (Activity a : new ArrayList<>(open)) {

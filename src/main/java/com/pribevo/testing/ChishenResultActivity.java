@@ -315,7 +315,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
             @Override
             public void onClick(View view) {
                 ChishenResultActivity.this.finish();
-                ActivityStack.finishAll();
+                ActivityStack.removeCurrent();
             }
         });
 
