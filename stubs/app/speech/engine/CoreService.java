@@ -26,7 +26,7 @@ import standin.speech.SpeechScorer;
 
 /**
  * Stand-in for the Chivox SDK's CoreService (the SDK cannot be had here), the one Chivox
- * recorder; the app's obfuscated form e.f.e.b_2 points here. start records from the device
+ * recorder. start records from the device
  * microphone (standin.speech.Mic) for at most the given time, scores the recording against the
  * request's refText (standin.speech.SpeechScorer) when stop is called (or the time is up), leaves
  * the recording at &lt;AIConfig record dir&gt;/&lt;tokenId&gt;.mp3 (WAV data) and answers through

@@ -1,14 +1,13 @@
 package app.speech.engine;
 
 /**
- * Stand-in for the Chivox SDK's engine handle (the SDK cannot be had here); the obfuscated form
- * e.f.e.d_2 points here. Running while the CoreService records with it.
+ * Stand-in for the Chivox SDK's engine handle (the SDK cannot be had here). Running while the
+ * CoreService records with it.
  */
 public class Engine {
     private static int count;
     private final int id = ++count;
     volatile boolean running;
-    private boolean released;
 
     public boolean isRunning() {
         return running;
@@ -20,7 +19,6 @@ public class Engine {
 
     public void release() {
         running = false;
-        released = true;
     }
 
     public String getName() {

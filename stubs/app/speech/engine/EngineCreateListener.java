@@ -4,7 +4,7 @@ import app.speech.sdk.model.error.ClickListener;
 
 /**
  * Stand-in for the Chivox SDK's engine creation listener (OnCreateProcessListener; the SDK cannot
- * be had here). The obfuscated form e.f.e.e_2 points here.
+ * be had here).
  */
 public interface EngineCreateListener {
     void onSuccess(int code, Engine engine);

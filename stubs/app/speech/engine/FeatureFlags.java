@@ -6,9 +6,7 @@ import app.speech.sdk.result.RecordFile;
 
 /**
  * Stand-in for the Chivox SDK's launch listener (OnLaunchProcessListener; the SDK cannot be had
- * here), under the name the app imports. The one listener of the Chivox stand-in: the app's
- * obfuscated (e.f.e.g_2) and renamed (core.speech.*.FeatureFlags, core.engine.api.EvalCallback)
- * forms point here. Called on the main thread:
+ * here). The one listener of the Chivox stand-in, called on the main thread:
  * onVolume for every chunk of the recording; onBeforeLaunch with the recording's length once it
  * stops; onResult with code 3 and {"sound_intensity":x} for every chunk (when the request's
  * options are enabled) and code 5 with the final result JSON; onError when recording fails.

@@ -3,8 +3,8 @@ package app.speech.sdk;
 import android.os.Environment;
 
 /**
- * Stand-in for the Chivox SDK's AIConfig (the SDK cannot be had here); the obfuscated form
- * e.f.a_2 points here. One shared configuration; the stand-in uses the record directory (default
+ * Stand-in for the Chivox SDK's AIConfig (the SDK cannot be had here). One shared configuration;
+ * the stand-in uses the record directory (default
  * &lt;external storage&gt;/msc/, where the app's Chivox screens look for &lt;tokenId&gt;.mp3).
  */
 public class AIConfig {

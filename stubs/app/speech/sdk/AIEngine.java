@@ -5,8 +5,8 @@ import app.speech.engine.Engine;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stand-in for the Chivox SDK's AIEngine options call (the SDK cannot be had here); the
- * obfuscated form e.f.b_2 points here. OPT_GET_MODULES writes the modules of the engine.
+ * Stand-in for the Chivox SDK's AIEngine options call (the SDK cannot be had here).
+ * OPT_GET_MODULES writes the modules of the engine.
  */
 public class AIEngine {
     public static final int OPT_GET_MODULES = 2;

@@ -12,7 +12,6 @@ import android.os.Bundle;
 public class GYManager {
     private static final GYManager INSTANCE = new GYManager();
     private String channel;
-    private boolean initialized;
 
     public static GYManager getInstance() {
         return INSTANCE;
@@ -27,7 +26,6 @@ public class GYManager {
     }
 
     public void init(Context context) {
-        initialized = true;
         String appId = null;
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -1,6 +1,5 @@
 // Stand-in for Getui push (com.igexin.sdk), which no registry reachable here serves. No push server is
-// reached: initialize and alias binding are remembered in memory (and logged) so the app runs and
-// tests can check what it asked for.
+// reached: initialize is logged, the alias binding is remembered in memory (and logged).
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.util.Log;
 
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
-    private boolean initialized;
     private String alias;
 
     private PushManager() {}
@@ -18,7 +16,6 @@ public class PushManager {
     }
 
     public void initialize(Context context) {
-        initialized = true;
         Log.d("Getui", "initialize");
     }
 

@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference;
 public final class AppWallHelper {
     private static final String KEY_REMAINING = "appwall_remaining";
     private static WeakReference<Activity> current = new WeakReference<>(null);
-    private static boolean initialized;
 
     private AppWallHelper() {}
 
@@ -24,11 +23,9 @@ public final class AppWallHelper {
     }
 
     public static void init() {
-        initialized = true;
     }
 
     public static void release() {
-        initialized = false;
     }
 
     private static SharedPreferences prefs() {

@@ -1,8 +1,7 @@
 package app.speech.sdk.param;
 
 /**
- * Stand-in for the Chivox SDK's score scale (the SDK cannot be had here); the obfuscated form
- * e.f.f.k.p and core.speech.evaluation.config.RankType point here.
+ * Stand-in for the Chivox SDK's score scale (the SDK cannot be had here).
  */
 public enum Rank {
     rank4(4), rank100(100);

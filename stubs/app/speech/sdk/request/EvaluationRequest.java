@@ -4,10 +4,8 @@ import app.speech.engine.CoreType;
 import app.speech.sdk.param.Rank;
 
 /**
- * Stand-in for the Chivox SDK's launch parameters (CoreLaunchParam; the SDK cannot be had here),
- * under the name the app imports; the obfuscated form e.f.f.j.c_2 and
- * core.speech.evaluation.params.EvaluationParams point here. refText is Chinese text or pinyin
- * syllables with tone digits.
+ * Stand-in for the Chivox SDK's launch parameters (CoreLaunchParam; the SDK cannot be had here).
+ * refText is Chinese text or pinyin syllables with tone digits.
  */
 public class EvaluationRequest {
     private final boolean autoStart;

@@ -2,7 +2,7 @@ package app.speech.sdk.result;
 
 /**
  * Stand-in for the Chivox SDK's JsonResult (the SDK cannot be had here): the JSON text of one
- * message. The obfuscated form e.f.f.i.e_2 and core.engine.sdk.result.EvalResult point here.
+ * message.
  */
 public class JsonResult {
     private final String json;

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Stand-in for the Chivox SDK's RecordFile (the SDK cannot be had here): the recording left at
- * &lt;record dir&gt;/&lt;tokenId&gt;.mp3. The obfuscated form e.f.f.i.f_2 points here.
+ * &lt;record dir&gt;/&lt;tokenId&gt;.mp3.
  */
 public class RecordFile {
     private final File file;

@@ -5,8 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Stand-in for the Chivox SDK's FileHelper (the SDK cannot be had here); the obfuscated form
- * e.f.f.m.a_2 points here.
+ * Stand-in for the Chivox SDK's FileHelper (the SDK cannot be had here).
  */
 public class FileHelper {
 

@@ -10,14 +10,12 @@ import com.getui.gis.sdk.listener.IGInsightEventListener;
 
 public class GInsightManager {
     private static final GInsightManager INSTANCE = new GInsightManager();
-    private String installChannel;
 
     public static GInsightManager getInstance() {
         return INSTANCE;
     }
 
     public void setInstallChannel(String channel) {
-        installChannel = channel;
     }
 
     public void init(Context context, IGInsightEventListener listener) {

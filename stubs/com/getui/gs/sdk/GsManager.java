@@ -1,5 +1,5 @@
-// Stand-in for Getui GS (com.getui.gs.sdk), which no registry reachable here serves: init only
-// records that it happened.
+// Stand-in for Getui GS (com.getui.gs.sdk), which no registry reachable here serves: init is only
+// logged.
 package com.getui.gs.sdk;
 
 import android.content.Context;
@@ -7,14 +7,12 @@ import android.util.Log;
 
 public class GsManager {
     private static final GsManager INSTANCE = new GsManager();
-    private boolean initialized;
 
     public static GsManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        initialized = true;
         Log.d("GS", "init");
     }
 }

@@ -5,12 +5,9 @@ package com.heytap.msp.push;
 import android.content.Context;
 
 public final class HeytapPushManager {
-    private static boolean initialized;
-
     private HeytapPushManager() {}
 
     public static void init(Context context, boolean needLog) {
-        initialized = true;
     }
 
     public static boolean isSupportPush() {

@@ -7,14 +7,12 @@ package app.main.sdk;
  */
 public final class SdkBootstrap {
     private static volatile boolean started;
-    private static long startTime;
 
     private SdkBootstrap() {
     }
 
     public static void start() {
         if (started) return;
-        startTime = System.currentTimeMillis();
         started = true;
     }
 

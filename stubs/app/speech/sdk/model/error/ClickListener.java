@@ -1,8 +1,8 @@
 package app.speech.sdk.model.error;
 
 /**
- * Stand-in for the Chivox SDK's ErrorCode (the SDK cannot be had here), under the name the app
- * imports; ClickCallback is its ErrorMsg. The obfuscated form e.f.f.m.e.a_2 (a_3) points here.
+ * Stand-in for the Chivox SDK's ErrorCode (the SDK cannot be had here); ClickCallback is its
+ * ErrorMsg.
  */
 public class ClickListener {
 

@@ -2,11 +2,8 @@
 package com.getui.gs.ias.core;
 
 public final class GsConfig {
-    private static String installChannel;
-
     private GsConfig() {}
 
     public static void setInstallChannel(String channel) {
-        installChannel = channel;
     }
 }

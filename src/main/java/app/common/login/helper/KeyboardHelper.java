@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 /**
  * Tells a screen when the soft keyboard opens or closes: the window's visible height is watched,
  * and a loss of more than a sixth of the content height counts as the keyboard (its height is
- * passed on). The screens name the listener two ways (register/Listener, observe/KeyboardListener).
+ * passed on), through register/Listener or observe/KeyboardListener.
  */
 public final class KeyboardHelper {
     public interface Listener {

@@ -24,7 +24,7 @@ import app.common.user.state.AppStateHolder
 import com.bumptech.glide.Glide
 
 /**
- * Screen, edition and page helpers of the display layer, under every name the screens use
+ * Screen, edition and page helpers of the display layer, reached as
  * (DisplayUtils.x, .Companion.x, .INSTANCE.x, .instance/.helper/.converter/.config/.current/.router.x):
  * dp to px and screen classes, the build's edition flags, the install channel, keyword highlight
  * and click spans, the study/record pages, a string of a string array, a button's pulse.

@@ -27,7 +27,7 @@ public class ResultFormatUtil {
         return out;
     }
 
-    /** Same list as getSyllsResult, under the name the article and old screens call. */
+    /** Same list as getSyllsResult. */
     public static ArrayList<Syll> getAllSyllResult(List<Sentence> sentences) {
         return getSyllsResult(sentences);
     }
