@@ -16,7 +16,6 @@ public final class Pingpp {
     public static final int REQUEST_CODE_PAYMENT = 2304;
 
     public static final String R_SUCCESS = "success";
-    public static final String R_FAIL = "fail";
     public static final String R_CANCEL = "cancel";
     public static final String R_INVALID = "invalid";
 

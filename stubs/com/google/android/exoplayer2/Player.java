@@ -11,8 +11,6 @@ public interface Player {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
-    int REPEAT_MODE_OFF = 0;
-
     /** Player events; every callback has an empty default. */
     interface EventListener {
         default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}

@@ -19,8 +19,6 @@ public final class ClickListener {
     /** Upload key prefixes of a post's picture and audio. */
     public static final String imageDir = "feed/image/";
     public static final String audioDir = ArticleHelper.feedRecordDir;
-    /** Set when a post was made, so the lists reload. */
-    public static boolean feedUpdated;
 
     private ClickListener() {
     }

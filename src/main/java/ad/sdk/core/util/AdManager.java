@@ -28,7 +28,6 @@ import java.util.concurrent.Executors;
  */
 public class AdManager {
     public static final int BANNER_TYPE = 1;
-    public static final int SPLASH_TYPE = 2;
 
     public interface AdLoadListener {
         void onAdLoaded(XFad ad);
