@@ -5,12 +5,9 @@ package com.heytap.msp.push;
 import android.content.Context;
 
 public final class HeytapPushManager {
-    private static boolean initialized;
-
     private HeytapPushManager() {}
 
     public static void init(Context context, boolean needLog) {
-        initialized = true;
     }
 
     public static boolean isSupportPush() {
@@ -22,9 +19,5 @@ public final class HeytapPushManager {
     }
 
     public static void requestNotificationPermission() {
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

@@ -7,22 +7,16 @@ package app.main.sdk;
  */
 public final class SdkBootstrap {
     private static volatile boolean started;
-    private static long startTime;
 
     private SdkBootstrap() {
     }
 
     public static void start() {
         if (started) return;
-        startTime = System.currentTimeMillis();
         started = true;
     }
 
     public static boolean isStarted() {
         return started;
-    }
-
-    public static long getStartTime() {
-        return startTime;
     }
 }
