@@ -115,11 +115,11 @@ public class PreviewAiActivity extends BaseCompatActivity {
         // The binding variable names differ from the fields they carry; the trailing comments give
         // the meaning actually bound.
         binding.setWrongCount(lockIndex);//锁定的题号
-        binding.setShowWrongState(testIndex);//测试的题目号
+        binding.setPractiseIndex(testIndex);//测试的题目号
         binding.setRatio(avScore);//成绩
-        binding.setHasWrong(expanded);//是否展开
-        binding.setPractiseIndex(wrongMode);//0 不显示，1显示普通常错的字，2显示我常错的字
-        binding.setShowWrongEnabled(hasWrong);// 是否有常错的字
+        binding.setShowWrongEnabled(expanded);//是否展开
+        binding.setShowWrongState(wrongMode);//0 不显示，1显示普通常错的字，2显示我常错的字
+        binding.setHasWrong(hasWrong);// 是否有常错的字
         binding.setClickHandler(new ClickHandler());
 
         // Must follow setContentView, because loadData writes to the binding.

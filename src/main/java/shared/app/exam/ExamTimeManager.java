@@ -239,8 +239,14 @@ public class ExamTimeManager {
     public LiveData<com.pribevo.testai.model.Phoneme6Av> getPhoneme6Av(int[] engines) { return db().scoreDao().getPhoneme6Av(engines); }
     public LiveData<com.pribevo.testai.model.Phoneme6Av> getPhonemeSource(int[] engines) { return getPhoneme6Av(engines); }
 
-    /** All marked words of a paper (words, terms, article). */
-    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWordPins(String paperId) { return db().dyeWordPinDao().observeByPaperId(paperId); }
+    /** The marked words and terms of a paper (its parts 0 and 1; the article's pins are left out). */
+    public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWordPins(String paperId) {
+        return androidx.lifecycle.Transformations.map(db().dyeWordPinDao().observeByPaperId(paperId), pins -> {
+            java.util.List<com.pribevo.testai.model.DyeWordPin> out = new java.util.ArrayList<>();
+            if (pins != null) for (com.pribevo.testai.model.DyeWordPin p : pins) if (p.getSub() < 2) out.add(p);
+            return out;
+        });
+    }
 
     /** The marked words of one part of a paper (0 words, 1 terms, 2 article). */
     public LiveData<java.util.List<com.pribevo.testai.model.DyeWordPin>> getWords(String paperId, int sub) { return db().dyeWordPinDao().getDyeWordPins(paperId, sub); }

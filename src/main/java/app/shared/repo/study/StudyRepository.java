@@ -16,6 +16,7 @@ import com.pribevo.study.course.repository.CourseRepository;
 import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.DyeWordPin;
+import com.pribevo.testai.model.Phoneme6Av;
 import com.pribevo.train.model.TestWord;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.train.model.TrainFeedbackPara;
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 import app.common.user.state.AppStateHolder;
 import common.app.data.config.ConfigLoader;
 import common.app.util.PreferenceHelper;
+import core.app.test.util.AiPaperUtil;
 import e.p.s.y4.ApiClient;
 import rx.schedulers.Schedulers;
 
@@ -104,6 +106,8 @@ public class StudyRepository {
 
     private final ObservableLong studyTime = new ObservableLong();
     private MediatorLiveData<List<DyeWordPin>> mergedWords;
+    /** The mean scores of the AI tests taken (as the papers in Room give them). */
+    private volatile Phoneme6Av papersAv;
 
     private StudyRepository(Context context) {
         this.context = context;
@@ -130,7 +134,15 @@ public class StudyRepository {
             paperLiveData.observeForever(p -> { });
             trainPaper.observeForever(p -> { });
             latestPaper.observeForever(p -> { });
-            holder.getLoginState().observeForever(login -> loginState.set(login != null && login));
+            holder.getLoginState().observeForever(login -> {
+                loginState.set(login != null && login);
+                if (login != null && login) refresh();
+            });
+            // a test's result (a new paper) reaches the training totals
+            database.scoreDao().getPhoneme6Av(AiPaperUtil.aiEngines).observeForever(av -> {
+                papersAv = av;
+                refresh();
+            });
             holder.getVipLiveData().observeForever(vip -> enabled.set(vip != null && vip));
         });
     }
@@ -311,19 +323,29 @@ public class StudyRepository {
     // ------------------------------------------------------------------ refresh
 
     /**
-     * Makes sure the user's training totals exist (the screens wait for them), keyed by the user.
-     * The server's records reach the database through the papers list (savePapers /
-     * saveTrainStats).
+     * Loads the user's training totals (the screens wait for them), keyed by the user (another
+     * user's row is replaced), with the mean scores of the AI tests taken (TrainData.setScores:
+     * the score and phoneme averages of the test tab and the train cards). The server's records
+     * reach the database through the papers list (savePapers / saveTrainStats).
      */
     public void refresh() {
-        diskIO.execute(() -> {
-            if (database.trainDataDao().query() == null) {
-                TrainData data = database.trainDataDao().load();
-                TestUser user = AppStateHolder.getInstance(context).getUser();
-                data.setUserId(user.getUserId() == null ? "" : user.getUserId());
-                database.trainDataDao().save(data);
+        diskIO.execute(() -> database.runInTransaction(() -> {
+            TestUser user = AppStateHolder.getInstance(context).getUser();
+            String userId = user.getUserId() == null ? "" : user.getUserId();
+            TrainData data = database.trainDataDao().load();
+            if (!userId.equals(data.getUserId())) {
+                database.trainDataDao().deleteAll();
+                data = new TrainData();
+                data.setUserId(userId);
             }
-        });
+            Phoneme6Av av = papersAv;
+            if (av != null) {
+                data.setScores(av);
+                data.setAiPaperCount((int) av.getCount());
+            }
+            data.setDataLoaded(true);
+            database.trainDataDao().save(data);
+        }));
     }
 
     public void refreshTrainData() {

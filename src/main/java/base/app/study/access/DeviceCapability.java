@@ -41,7 +41,8 @@ public final class DeviceCapability {
     public static boolean isSupported() { return true; }
     public static boolean supportsTrain() { return isSupported(); }
     public static boolean supportsTrainData() { return isSupported(); }
-    public static boolean useTrainData() { return isSupported(); }
+    /** The test tab's phoneme grid reads the training totals on tablets (as TestAiFragment picks its source), else the papers' mean. */
+    public static boolean useTrainData() { return isTablet(); }
     /** Reports show six pronunciation dimensions. */
     public static boolean supportsSixDimensions() { return true; }
     /** Words can be collected from the wrong-word popup. */

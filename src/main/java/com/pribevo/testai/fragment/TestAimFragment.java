@@ -237,7 +237,7 @@ public class TestAimFragment extends Fragment {
         // the names the bound layouts call
         public void openPreviewTest(boolean isNoTestState) { startTest(isNoTestState); }
         public void markAimEdited(boolean isEdit) { editAim(isEdit); }
-        public void retest() { startTest(false); }
+        public void retest() { openExamGuide(); }
         public void showScoreDetail() { startMockExam(); }
         public void toAdvice() { openLearning(); }
     }

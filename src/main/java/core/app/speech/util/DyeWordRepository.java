@@ -417,13 +417,15 @@ public class DyeWordRepository {
     /**
      * The engine of an AI test, picked the way the PSC test router (PthTestRouteActivity) picks
      * its own, with the keys of the AI tests (no "pth_" prefix): XS on the share of devices in
-     * "test_engine_percent_xs" (all by default) and XF (1) on the others; XS online (4) when the
+     * "test_engine_percent_xs" (all by default), Chivox (2) on the next "test_engine_percent_cs"
+     * (none by default) and XF (1) on the others; XS online (4) when the
      * device is short of storage or the offline licence ran out (prefs "less_storage",
      * "xs_time_is_up"), the offline engine cannot run (XsEngine.cantOffline) or the device is in
      * "test_engine_xs_online_percent" (all by default), else XS offline (5).
      */
     public static int defaultEngine() {
-        if (!isInPercent("test_engine_percent_xs", 1.0f)) return 1;
+        float xs = FeatureSwitch.getFloat("test_engine_percent_xs", 1.0f);
+        if (bucket() >= xs * 100) return bucket() < (xs + FeatureSwitch.getFloat("test_engine_percent_cs", 0f)) * 100 ? 2 : 1;
         Context app = currentApp();
         SharedPreferences p = app == null ? null : prefs(app);
         boolean lessStorage = p != null && p.getBoolean("less_storage", false);
