@@ -19,7 +19,7 @@ import com.pribevo.testing.R;
  * stored, observed (observable and LiveData values re-run the bindings when they change) and
  * reported to the BR listeners; the screen code fills the views.
  */
-public class ActivityAiPapersBindingImpl extends ActivityAiPapersBinding {
+public class ActivityAiPapersBindingImpl extends ActivityAiPapersBinding implements com.pribevo.testing.generated.callback.ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,6 +80,8 @@ public class ActivityAiPapersBindingImpl extends ActivityAiPapersBinding {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((AiPapersViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setListener((AiPapersActivity.TabClickHandler) variable);
         } else if (BR.loading == variableId) {
             setLoading((MutableLiveData) variable);
         } else {
@@ -132,8 +134,23 @@ public class ActivityAiPapersBindingImpl extends ActivityAiPapersBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the two tabs go to the listener (read at click time): 0 the preview, 1 the VIP offer
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.viewOne.setOnClickListener(new com.pribevo.testing.generated.callback.ClickDispatcher(this, 0));
+            this.viewTwo.setOnClickListener(new com.pribevo.testing.generated.callback.ClickDispatcher(this, 1));
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        AiPapersActivity.TabClickHandler listener = this.mListener;
+        if (listener != null) {
+            listener.onTabSelected(sourceId);
         }
     }
 

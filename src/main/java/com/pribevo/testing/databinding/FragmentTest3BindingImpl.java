@@ -8,8 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pribevo.other.model.TestAd;
@@ -19,14 +22,21 @@ import com.pribevo.testai.view.RingView;
 import com.pribevo.testai.view.SuspendAdView;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import com.pribevo.testing.vm.MainViewModel;
 
+import common.ui.binding.ImageLoader;
+
 /**
- * Binding for R.layout.fragment_test3: every view of FragmentTest3Binding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * Binding for R.layout.fragment_test3, as the first commit's FragmentTest3LargeBindingImpl binds the
+ * same seven variables: the exam countdown (elapsed) into tv_exam_time, the three ads (floating,
+ * top = suspend banner, bottom), the exam-query wording (showAd), the view model's rank, average,
+ * wrong-word and paper counts, and the clicks routed to the callback.
+ * Dirty bits: 0x1 elapsed, 0x2 floatingAd, 0x4 topAd, 0x8 bottomAd, 0x10 viewModel.testBarRank,
+ * 0x20 viewModel.liveAvgScore, 0x40 viewModel.liveWrongCount, 0x80 viewModel.livePaperCount
+ * (observed slots 0 to 7), 0x100 callback, 0x200 showAd, 0x400 viewModel, 0x800 full rebind.
  */
-public class FragmentTest3BindingImpl extends FragmentTest3Binding {
+public class FragmentTest3BindingImpl extends FragmentTest3Binding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,13 +85,15 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // click listeners, one per handler call (ids as in _internalCallbackOnClick)
+    private final View.OnClickListener[] mCallbacks = new View.OnClickListener[12];
 
     public FragmentTest3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private FragmentTest3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 8
             , (Button) bindings[1]
             , (Button) bindings[2]
             , (Button) bindings[3]
@@ -123,13 +135,14 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        for (int i = 1; i < mCallbacks.length; i++) mCallbacks[i] = new ClickDispatcher(this, i);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x80L;
+            mDirtyFlags = 0x800L;
         }
         requestRebind();
     }
@@ -147,8 +160,18 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.floatingAd == variableId) {
+        if (BR.suspendAd == variableId) {
+            setTopAd((TestAd) variable);
+        } else if (BR.handler == variableId) {
+            setCallback((Test3Fragment.ClickHandler) variable);
+        } else if (BR.floatingAd == variableId) {
             setFloatingAd((TestAd) variable);
+        } else if (BR.timeCount == variableId) {
+            setElapsed((ObservableLong) variable);
+        } else if (BR.testAd == variableId) {
+            setBottomAd((TestAd) variable);
+        } else if (BR.showQueryScore == variableId) {
+            setShowAd((boolean) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         } else {
@@ -157,49 +180,11 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
         return variableSet;
     }
 
-    @Override
-    public void setFloatingAd(@Nullable TestAd value) {
-        this.floatingAd = value;
+    private void dirty(long bits, int br) {
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= bits;
         }
-        notifyPropertyChanged(BR.floatingAd);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setCallback(@Nullable Test3Fragment.ClickHandler value) {
-        this.callback = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
-    }
-
-    @Override
-    public void setShowAd(@Nullable boolean value) {
-        this.showAd = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        super.requestRebind();
-    }
-
-    @Override
-    public void setTopAd(@Nullable TestAd value) {
-        this.topAd = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        super.requestRebind();
-    }
-
-    @Override
-    public void setBottomAd(@Nullable TestAd value) {
-        this.bottomAd = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x10L;
-        }
+        notifyPropertyChanged(br);
         super.requestRebind();
     }
 
@@ -207,32 +192,59 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
     public void setElapsed(@Nullable ObservableLong value) {
         updateRegistration(0, value);
         this.elapsed = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x20L;
-        }
-        super.requestRebind();
+        dirty(0x1L, BR.timeCount);
+    }
+
+    @Override
+    public void setFloatingAd(@Nullable TestAd value) {
+        updateRegistration(1, value);
+        this.floatingAd = value;
+        dirty(0x2L, BR.floatingAd);
+    }
+
+    @Override
+    public void setTopAd(@Nullable TestAd value) {
+        updateRegistration(2, value);
+        this.topAd = value;
+        dirty(0x4L, BR.suspendAd);
+    }
+
+    @Override
+    public void setBottomAd(@Nullable TestAd value) {
+        updateRegistration(3, value);
+        this.bottomAd = value;
+        dirty(0x8L, BR.testAd);
+    }
+
+    @Override
+    public void setCallback(@Nullable Test3Fragment.ClickHandler value) {
+        // read at click time: no view needs rebinding
+        this.callback = value;
+        dirty(0x100L, BR.handler);
+    }
+
+    @Override
+    public void setShowAd(boolean value) {
+        this.showAd = value;
+        dirty(0x200L, BR.showQueryScore);
     }
 
     @Override
     public void setViewModel(@Nullable MainViewModel value) {
         this.viewModel = value;
-        synchronized(this) {
-            mDirtyFlags |= 0x40L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        dirty(0x400L, BR.viewModel);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-                }
-                return true;
+        // slot n dirties bit 1 << n; an ad's "show" flag (BR.show) counts as a change too
+        if (localFieldId < 0 || localFieldId > 7 || (fieldId != BR._all && !(fieldId == BR.show && localFieldId >= 1 && localFieldId <= 3))) {
+            return false;
         }
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -242,20 +254,97 @@ public class FragmentTest3BindingImpl extends FragmentTest3Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // the layout's clicks go to the callback (read at click time; nothing while it is null)
-        if ((dirtyFlags & 0x2L) != 0) {
-            btnTest.setOnClickListener(v -> { if (callback != null) callback.onStartTestClick(); });
-            layoutWrong.setOnClickListener(v -> { if (callback != null) callback.onCollectionClick(); });
-            layoutScores.setOnClickListener(v -> { if (callback != null) callback.onReportClick(true); });
-            layoutPhonemes.setOnClickListener(v -> { if (callback != null) callback.onReportClick(false); });
-            layoutExercise.setOnClickListener(v -> { if (callback != null) callback.onPractiseClick(); });
-            layoutRank.setOnClickListener(v -> { if (callback != null) callback.onRankClick(); });
-            curveView.setOnClickListener(v -> { if (callback != null) callback.onScoreExplainClick(); });
-            tvExamTime.setOnClickListener(v -> { if (callback != null) callback.onExamDateClick(); });
-            tvExamAim.setOnClickListener(v -> { if (callback != null) callback.onAimLevelClick(); });
-            btnAim.setOnClickListener(v -> { if (callback != null) callback.onGoalClick(); });
-            layoutExamQuery.setOnClickListener(v -> { if (callback != null) callback.onExamQueryClick(); });
-            ivAdTest.setOnClickListener(v -> { if (callback != null) callback.onBottomAdClick(bottomAd); });
+        ObservableLong elapsed = this.elapsed;
+        TestAd floating = this.floatingAd;
+        TestAd top = this.topAd;
+        TestAd bottom = this.bottomAd;
+        MainViewModel viewModel = this.viewModel;
+
+        // the exam countdown: a count above -1 is the days left, -1 asks the user to set the date
+        if ((dirtyFlags & 0x801L) != 0) {
+            long days = elapsed != null ? elapsed.get() : 0;
+            TextViewBindingAdapter.setText(this.tvExamTime, days > -1 ? "Hi,\u8003\u8bd5\u8fd8\u6709" + days + "\u5929" : "Hi,\u8bbe\u7f6e\u8003\u8bd5\u65f6\u95f4");
+        }
+        // the floating ad and its close button (gone when the ad cannot be closed)
+        if ((dirtyFlags & 0x802L) != 0) {
+            int visibility = floating != null && floating.getShowBool() ? View.VISIBLE : View.INVISIBLE;
+            this.ivAdFloating.setVisibility(visibility);
+            this.btnCloseFloatingAd.setVisibility(floating == null || floating.getCanClose() == 0 ? View.GONE : visibility);
+        }
+        // the suspended banner (top ad)
+        if ((dirtyFlags & 0x804L) != 0) {
+            this.suspendAdView.setVisibility(top != null && top.getShowBool() ? View.VISIBLE : View.INVISIBLE);
+            this.suspendAdView.setTestAd(top);
+        }
+        // the bottom ad: shown flag, image and text (type 1 in the VIP colour)
+        if ((dirtyFlags & 0x808L) != 0) {
+            this.layoutAd1.setVisibility(bottom != null && bottom.getShowBool() ? View.VISIBLE : View.INVISIBLE);
+            ImageLoader.setImageUrl(this.ivAdTest, bottom != null ? bottom.getImgUrl() : null);
+            TextViewBindingAdapter.setText(this.tvAdBlue, bottom != null ? bottom.getText() : null);
+            this.tvAdBlue.setTextColor(getColorFromResource(this.tvAdBlue, bottom != null && bottom.getType() == 1 ? R.color.vip_526 : R.color.app_color));
+        }
+        // the exam-query entry's wording
+        if ((dirtyFlags & 0xa00L) != 0) {
+            TextViewBindingAdapter.setText(this.tvExam, showAd ? "\u666e\u6d4b\u67e5\u5206/\u62a5\u540d" : "\u62a5\u8003\u4fe1\u606f\u67e5\u770b");
+        }
+        if ((dirtyFlags & 0xc10L) != 0) {
+            ObservableInt rank = viewModel != null ? viewModel.testBarRank : null;
+            updateRegistration(4, rank);
+            int place = rank != null ? rank.get() : 0;
+            TextViewBindingAdapter.setText(this.tvRankTxt, place > 0 ? "\u6218\u529b\u6392\u540d " + place + "\u540d" : "\u53c2\u4e0e\u6d3b\u52a8\u8d62\u793c\u5305");
+        }
+        // the goal button and its dot show once there is an average score
+        if ((dirtyFlags & 0xc20L) != 0) {
+            LiveData<Float> avg = viewModel != null ? viewModel.liveAvgScore : null;
+            updateLiveDataRegistration(5, avg);
+            int visibility = safeUnbox(avg != null ? avg.getValue() : null) > 0.0F ? View.VISIBLE : View.GONE;
+            this.btnAim.setVisibility(visibility);
+            this.viewFirst.setVisibility(visibility);
+        }
+        if ((dirtyFlags & 0xc40L) != 0) {
+            LiveData<Integer> wrong = viewModel != null ? viewModel.liveWrongCount : null;
+            updateLiveDataRegistration(6, wrong);
+            TextViewBindingAdapter.setText(this.tvWrongCount, "" + String.valueOf(wrong != null ? wrong.getValue() : null));
+        }
+        if ((dirtyFlags & 0xc80L) != 0) {
+            LiveData<Long> papers = viewModel != null ? viewModel.livePaperCount : null;
+            updateLiveDataRegistration(7, papers);
+            TextViewBindingAdapter.setText(this.tvCs, "\u8003\u8bd5\u6b21\u6570\uff1a" + String.valueOf(papers != null ? papers.getValue() : null));
+        }
+        // listeners are attached on a full rebind; they read the callback at click time
+        if ((dirtyFlags & 0x800L) != 0) {
+            this.tvExamTime.setOnClickListener(mCallbacks[1]);
+            this.tvExamAim.setOnClickListener(mCallbacks[2]);
+            this.curveView.setOnClickListener(mCallbacks[3]);
+            this.btnAim.setOnClickListener(mCallbacks[4]);
+            this.btnTest.setOnClickListener(mCallbacks[5]);
+            this.layoutWrong.setOnClickListener(mCallbacks[6]);
+            this.layoutExamQuery.setOnClickListener(mCallbacks[7]);
+            this.groupTestPapers.setOnClickListener(mCallbacks[8]);
+            this.layoutRank.setOnClickListener(mCallbacks[9]);
+            this.layoutExercise.setOnClickListener(mCallbacks[10]);
+            this.layoutAd1.setOnClickListener(mCallbacks[11]);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        Test3Fragment.ClickHandler handler = this.callback;
+        if (handler == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1: handler.onExamDateClick(); break;
+            case 2: handler.onAimLevelClick(); break;
+            case 3: handler.onScoreExplainClick(); break;
+            case 4: handler.onGoalClick(); break;
+            case 5: handler.onStartTestClick(); break;
+            case 6: handler.onCollectionClick(); break;
+            case 7: handler.onExamQueryClick(); break;
+            case 8: handler.onReportClick(true); break;
+            case 9: handler.onRankClick(); break;
+            case 10: handler.onPractiseClick(); break;
+            case 11: handler.onBottomAdClick(this.bottomAd); break;
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.util.NumberFormatter;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
 
@@ -71,6 +73,8 @@ public class ItemTestSubBindingImpl extends ItemTestSubBinding {
             setScore((float) variable);
         } else if (BR.index == variableId) {
             setIndex((int) variable);
+        } else if (BR.indexOb == variableId) {
+            setIndexObservable((ObservableInt) variable);
         } else {
             variableSet = false;
         }
@@ -121,8 +125,21 @@ public class ItemTestSubBindingImpl extends ItemTestSubBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // as item_test_score binds the same score and index: the paper's score as stars (100 is
+        // five), its number ("模拟考试题" + index + 1); the row of the chosen paper is selected
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.testRating.setRating(mScore / 20f);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.subTitle, "\u6a21\u62df\u8003\u8bd5\u9898" + NumberFormatter.format(mIndex + 1));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView0.setSelected(mIndexObservable != null && mIndexObservable.get() == mIndex);
         }
     }
 
