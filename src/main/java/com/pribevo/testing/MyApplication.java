@@ -20,6 +20,7 @@ import com.pribevo.testai.dao.AppDatabase;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import common.remote.config.switches.FeatureSwitch;
+import app.common.net.ApiUrls;
 import app.core.util.ActivityStack;
 import app.common.lifecycle.tracker.LibraryInitializer;
 import app.common.storage.cache.dir.CacheDirs;
@@ -82,10 +83,11 @@ public class MyApplication extends Application {
     public static Map<String, String> imageUrls = new HashMap<>();//图片文件
     public static Map<String, List<String>> categoryWords = new HashMap<>();
     /**
-     * Default base URL. refreshOssUrl may replace it, and loadTestData reads it when called, so a
+     * Default base URL: the file store beside the backend setting (ApiUrls, pth.api.base).
+     * refreshOssUrl may replace it, and loadTestData reads it when called, so a
      * refresh must come first to affect the stored URLs.
      */
-    public static String ossBaseUrl = "http://oss.example/pthtest/";
+    public static String ossBaseUrl = ApiUrls.url("pthtest/");
     public static long startTime = 0L;
     public static List<String> tipMessages = new ArrayList<>();
     /** The level tips under a score: the same list as tipMessages. */
@@ -205,7 +207,7 @@ public class MyApplication extends Application {
 
 
     public static void refreshOssUrl() {
-        String url = FeatureSwitch.getString("oss_url", ossBaseUrl);
+        String url = FeatureSwitch.getString("oss_url", ApiUrls.url("pthtest/"));
         // Only values starting with "http" are accepted. Null or anything else keeps the current
         // base URL.
         if (url == null || !url.startsWith("http")) {
