@@ -10,16 +10,14 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.AiPaper;
-import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testai.vm.PapersActivity;
 import com.pribevo.testing.R;
-import com.pribevo.train.model.TrainData;
+import com.pribevo.testing.vm.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-import app.common.ui.util.DisplayUtils;
-import app.shared.repo.study.StudyRepository;
-
-/** A4 reading a test's report and A5 the test history, with the papers stored in Room. */
+/** A5 the test history: a test taken from the test tab is listed there and opens its report again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ReportJobsTest {
@@ -43,56 +36,48 @@ public class ReportJobsTest {
         app = TestaiSupport.setUp();
     }
 
-    @Test
-    public void reportShowsThePapersScoreAndGroupsItsWrongWords() {
-        AiPaper stored = TestaiSupport.storedPaper(app, "u1_1000", 14, 86.5f);
-        Intent intent = new Intent(app, AiPaperActivity1.class).putExtra("id", stored.getId());
-        AiPaperActivity1 report = Robolectric.buildActivity(AiPaperActivity1.class, intent).setup().get();
-        AiPaperViewModel vm = new ViewModelProvider(report).get(AiPaperViewModel.class);
-        assertTrue("the paper is loaded", TestaiSupport.waitFor(() -> vm.paper.getValue() != null));
-        assertEquals(86.5f, vm.paper.getValue().getScore(), 0.01f);
-        // the five wrongly read characters are grouped by their error types
-        assertTrue(TestaiSupport.waitFor(() -> vm.groupedWords.getValue() != null));
-        assertEquals(5, vm.groupedWords.getValue().size());
-        assertTrue(vm.wrongWordCount.getValue() > 0);
-        // the marked words of each part are read back
-        List<DyeWordPin> words = TestaiSupport.io(() -> AppDatabase.getInstance(app).dyeWordPinDao().loadDyeWordPins(stored.getId(), 0));
-        assertEquals(5, words.size());
-        assertFalse(report.isFinishing());
+    @After
+    public void tearDown() {
+        TestaiSupport.tearDown();
+    }
+
+    /** From the main screen's test tab: its start button, the preview's full test, the test; returns the report intent. */
+    static Intent testFromTheTab(Application app, View tab) {
+        tab.findViewById(R.id.bt_test).performClick();
+        Intent previewIntent = TestaiSupport.nextStarted(app);
+        assertEquals(PreviewAiActivity.class.getName(), previewIntent.getComponent().getClassName());
+        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, previewIntent).setup().visible().get();
+        preview.findViewById(R.id.bt_test_custom).performClick();
+        return TestaiSupport.takeTest(TestaiSupport.nextStarted(preview));
     }
 
     @Test
-    public void historyListsThePapersAndOpensTheReport() {
-        TestaiSupport.io(() -> {
-            TrainData data = new TrainData();
-            data.setUserId("u1");
-            AppDatabase.getInstance(app).trainDataDao().save(data);
-            return null;
-        });
-        assertTrue(TestaiSupport.waitFor(() -> StudyRepository.getInstance(app).liveTrainData.getValue() != null));
-        TestaiSupport.storedPaper(app, "u1_2000", 4, 72f);
+    public void historyListsTheTestTakenAndOpensItsReport() {
+        MainActivity main = TestaiSupport.mainScreen();
+        View tab = TestaiSupport.testTab(main);
+        AiPaper paper = TakeTestJobsTest.readReport(testFromTheTab(app, tab));
 
-        DisplayUtils.openHistory(app, 0);
+        tab.findViewById(R.id.group_test_papers).performClick();
         Intent history = TestaiSupport.nextStarted(app);
         assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(0, history.getIntExtra("page", -1));
 
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, history).setup().visible().get();
+        assertFalse("the history opens", papers.isFinishing());
         RecyclerView list = papers.findViewById(R.id.rcv_ai_papers);
         assertNotNull(list);
-        assertTrue("the stored paper is listed", TestaiSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue("the test is listed", TestaiSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View item = list.getChildAt(0);
-        tap(item);
+        tap(list.getChildAt(0));
         Intent report = TestaiSupport.nextStarted(papers);
         assertEquals(AiPaperActivity1.class.getName(), report.getComponent().getClassName());
-        assertEquals("u1_2000", report.getStringExtra("id"));
+        assertEquals(paper.getId(), report.getStringExtra("id"));
     }
 
     /** A tap as the paper row reads it (down and up at one point). */
     private static void tap(View view) {
-        View target = view instanceof com.pribevo.testai.view.AiPaperItem ? view : find(view);
+        View target = find(view);
         long t = android.os.SystemClock.uptimeMillis();
         target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));

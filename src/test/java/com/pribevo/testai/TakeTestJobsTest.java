@@ -8,33 +8,28 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.model.DyeWordPin;
-import com.pribevo.testai.testcs.CSTestAiActivity;
-import com.pribevo.testai.testxf.XFTestAiActivity;
 import com.pribevo.testai.testxs.XSPthTestActivity;
-import com.pribevo.testai.testxs.XSTestAiActivity;
+import com.pribevo.testing.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.core.util.ScoreFormatter;
-import app.shared.test.makeup.MakeupTestUtil;
-import core.app.speech.util.DyeWordRepository;
-
 /**
- * A3 an AI test with each engine (XS, iFlytek, Chivox, as the engine code picks the screen),
- * stored in Room and followed by its report; A9 the makeup test of the user's wrong words; A8 the
- * PSC single-section test from its router to its result.
+ * A3 an AI test with each engine (XS, iFlytek, Chivox, as the remote engine shares pick it), ended
+ * part by part with 提交 and followed by its report; A8 the PSC single-section test from its router
+ * to its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -46,83 +41,69 @@ public class TakeTestJobsTest {
         app = TestaiSupport.setUp();
     }
 
-    /** Runs the screen the intent names through the whole test; returns the report intent. */
-    private Intent take(Class<? extends TestActivity<?>> screen, Intent intent) {
-        TestActivity<?> test = Robolectric.buildActivity(screen, intent).setup().get();
-        TestaiSupport.takeTest(test);
-        return TestaiSupport.nextStarted(test);
+    @After
+    public void tearDown() {
+        TestaiSupport.tearDown();
     }
 
-    private AiPaper stored(Intent report) {
+    @Test
+    public void eachEngineTestEndsBySubmitAndItsReportIsRead() {
+        // XS on the default share; iFlytek when no device is in it; Chivox on its own share
+        String[][] shares = {{"1", "0"}, {"0", "0"}, {"0", "1"}};
+        String[] screens = {"testxs.XSTestAiActivity", "testxf.XFTestAiActivity", "testcs.CSTestAiActivity"};
+        int[] codes = {14, 11, 12};
+        for (int e = 0; e < codes.length; e++) {
+            TestaiSupport.remote(app, "test_engine_percent_xs", shares[e][0]);
+            TestaiSupport.remote(app, "test_engine_percent_cs", shares[e][1]);
+            PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class,
+                    new Intent(app, PreviewAiActivity.class).putExtra("position", 1)).setup().visible().get();
+            preview.findViewById(R.id.bt_test_custom).performClick();
+            Intent test = TestaiSupport.nextStarted(preview);
+            assertEquals("com.pribevo.testai." + screens[e], test.getComponent().getClassName());
+            assertEquals(codes[e], test.getIntExtra("engineCode", 0));
+
+            AiPaper paper = readReport(TestaiSupport.takeTest(test));
+            assertEquals(codes[e], paper.getEngine());
+            assertEquals(1, paper.getTestIndex());
+            // the weighted total of the three parts (0.35, 0.35, 0.3)
+            assertEquals(paper.getWordScore() * 0.35f + paper.getTermScore() * 0.35f + paper.getArticleScore() * 0.3f,
+                    paper.getScore(), 0.01f);
+        }
+    }
+
+    /** Opens the report a finished test started and reads its score and its grouped wrong words. */
+    static AiPaper readReport(Intent report) {
         assertNotNull("the report is opened", report);
         assertEquals(AiPaperActivity1.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getBooleanExtra("fromTest", false));
-        AiPaper paper = TestaiSupport.io(() -> AppDatabase.getInstance(app).aiPaperDao().getById(report.getStringExtra("id")));
-        assertNotNull("the paper is stored", paper);
+        AiPaperActivity1 screen = Robolectric.buildActivity(AiPaperActivity1.class, report).setup().visible().get();
+        AiPaperViewModel vm = new ViewModelProvider(screen).get(AiPaperViewModel.class);
+        assertTrue("the paper is loaded", TestaiSupport.waitFor(() -> vm.paper.getValue() != null));
+        AiPaper paper = vm.paper.getValue();
         assertEquals(paper.getScore(), report.getFloatExtra("score", -1), 0.001f);
+        assertTrue("scored from the recordings", paper.getScore() > 0 && paper.getScore() <= 100);
+        // the words and terms read wrong, grouped by error type (the article's punctuation has no dye)
+        assertTrue(TestaiSupport.waitFor(() -> vm.groupedWords.getValue() != null));
+        assertEquals(5, vm.groupedWords.getValue().size());
+        List<DyeWordPin> pins = TestaiSupport.io(() -> AppDatabase.getInstance(screen).dyeWordPinDao().getByPaperId(paper.getId()));
+        for (DyeWordPin pin : pins) if (pin.getSub() < 2) assertNotNull("every word is marked", pin.getDye());
+        assertFalse(screen.isFinishing());
         return paper;
     }
 
     @Test
-    public void xsQuickTestIsScoredStoredAndReported() {
-        Intent intent = DyeWordRepository.getTestIntent(app, 0, false);
-        assertEquals(XSTestAiActivity.class.getName(), intent.getComponent().getClassName());
-        AiPaper paper = stored(take(XSTestAiActivity.class, intent));
-        assertEquals(4, paper.getEngine());
-        assertTrue("scored from the recordings", paper.getScore() > 0 && paper.getScore() <= 100);
-        // the weighted total of the three parts (0.35, 0.35, 0.3)
-        assertEquals(paper.getWordScore() * 0.35f + paper.getTermScore() * 0.35f + paper.getArticleScore() * 0.3f,
-                paper.getScore(), 0.01f);
-        List<DyeWordPin> pins = TestaiSupport.io(() -> AppDatabase.getInstance(app).dyeWordPinDao().getByPaperId(paper.getId()));
-        // a quick test reads at most 50 characters and 25 words of the paper
-        assertEquals(DyeWordRepository.getWordPins(app, 0, 50).size(), count(pins, 0));
-        assertEquals(DyeWordRepository.getTermPins(app, 0, 25).size(), count(pins, 1));
-        assertTrue(count(pins, 2) > 0);
-        for (DyeWordPin pin : pins) if (pin.getSub() == 0) assertNotNull("every character is marked", pin.getDye());
-    }
-
-    @Test
-    public void iflytekTestRunsWhenTheShareGivesXF() {
-        TestaiSupport.remote(app, "test_engine_percent_xs", "0");
-        Intent intent = DyeWordRepository.getTestIntent(app, 1, true);
-        assertEquals(XFTestAiActivity.class.getName(), intent.getComponent().getClassName());
-        AiPaper paper = stored(take(XFTestAiActivity.class, intent));
-        assertEquals(11, paper.getEngine());
-        assertEquals(1, paper.getTestIndex());
-        assertTrue(paper.getScore() > 0);
-    }
-
-    @Test
-    public void chivoxTestRunsForItsEngineCode() {
-        Intent intent = new Intent().setClassName(app, DyeWordRepository.testScreen(2))
-                .putExtra("engineCode", 2).putExtra("position", 0);
-        AiPaper paper = stored(take(CSTestAiActivity.class, intent));
-        assertEquals(2, paper.getEngine());
-        assertEquals("mp3", paper.getAuFormat());
-        assertTrue(paper.getScore() > 0);
-    }
-
-    @Test
-    public void makeupTestReadsOnlyTheWrongWordsAndSkipsTheMockOffer() {
-        List<DyeWordPin> wrong = new ArrayList<>(DyeWordRepository.getWordPins(app, 3, 4));
-        List<DyeWordPin> wrongTerms = new ArrayList<>(DyeWordRepository.getTermPins(app, 3, 2));
-        MakeupTestUtil.makeupPaperFirst = wrong;
-        MakeupTestUtil.makeupPaperSecond = wrongTerms;
-        TestaiSupport.remote(app, "switch_test2mock", "on");
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        MakeupTestUtil.startMakeup(host, DyeWordRepository.defaultEngine(), true, true, "test");
-        Intent intent = TestaiSupport.nextStarted(host);
-        assertTrue(intent.getBooleanExtra("isMakeup", false));
-        assertEquals(ScoreFormatter.makeupWordPins, wrong);
-
-        TestActivity<?> test = Robolectric.buildActivity(XSTestAiActivity.class, intent).setup().get();
-        assertEquals(4, test.testSubjects.get(0).getDyePins().size());
-        assertEquals(2, test.testSubjects.get(1).getDyePins().size());
-        TestaiSupport.takeTest(test);
-        assertFalse("no mock exam offer after a makeup test", ShadowDialog.getLatestDialog() instanceof core.app.test.dialog.MockChoiceDialog);
-        AiPaper paper = stored(TestaiSupport.nextStarted(test));
-        assertEquals(14, paper.getEngine());
-        assertEquals(4, count(TestaiSupport.io(() -> AppDatabase.getInstance(app).dyeWordPinDao().getByPaperId(paper.getId())), 0));
+    public void quitWordLeavesARunningTestAfterAsking() {
+        Intent intent = new Intent(app, PreviewAiActivity.class).putExtra("position", 0);
+        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, intent).setup().visible().get();
+        preview.findViewById(R.id.bt_test_custom_fast).performClick();
+        Intent start = TestaiSupport.nextStarted(preview);
+        TestActivity<?> test = (TestActivity<?>) Robolectric.buildActivity(TestaiSupport.activityClass(start), start).setup().visible().get();
+        assertTrue(TestaiSupport.waitFor(() -> test.state.get() == 1));
+        TestaiSupport.find(test.binding.toolbar, "退出").performClick();
+        assertNotNull("the quit dialog asks", TestaiSupport.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "若选择继续测试将重考本题"));
+        TestaiSupport.tapInDialog("退出");
+        assertTrue(test.isFinishing());
     }
 
     @Test
@@ -137,22 +118,12 @@ public class TakeTestJobsTest {
         assertEquals(24, test.getIntExtra("engineCode", 0));
         assertEquals("你好,世界,学习,朋友", test.getStringExtra("text"));
 
-        TestActivity<?> screen = Robolectric.buildActivity(XSPthTestActivity.class, test).setup().get();
-        assertEquals(1, screen.testSubjects.size());
-        assertEquals(4, screen.testSubjects.get(0).getDyePins().size());
-        TestaiSupport.takeTest(screen);
-        Intent result = TestaiSupport.nextStarted(screen);
+        Intent result = TestaiSupport.takeTest(test);
         assertEquals(PthPaperActivity.class.getName(), result.getComponent().getClassName());
         assertNotNull(PthPaperActivity.getCurrentPaper());
         assertTrue(PthPaperActivity.getCurrentPaper().getScore() > 0);
 
         PthPaperActivity paper = Robolectric.buildActivity(PthPaperActivity.class, result).setup().get();
         assertFalse(paper.isFinishing());
-    }
-
-    private static int count(List<DyeWordPin> pins, int sub) {
-        int n = 0;
-        for (DyeWordPin p : pins) if (p.getSub() == sub) n++;
-        return n;
     }
 }

@@ -87,6 +87,10 @@ public class TestRulesTest {
         remote("test_engine_percent_xs", "0");
         assertEquals(1, DyeWordRepository.defaultEngine());
         assertEquals("com.pribevo.testai.testxf.XFTestAiActivity", DyeWordRepository.getTestIntent(app, 0, true).getComponent().getClassName());
+        // the Chivox share follows the XS share
+        remote("test_engine_percent_cs", "1");
+        assertEquals(2, DyeWordRepository.defaultEngine());
+        remote("test_engine_percent_cs", "0");
         // XS, but no device online: offline unless storage or the licence ran out
         remote("test_engine_percent_xs", "1");
         remote("test_engine_xs_online_percent", "0");

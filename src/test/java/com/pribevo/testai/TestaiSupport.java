@@ -1,65 +1,152 @@
 package com.pribevo.testai;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ObservableInt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
-import com.pribevo.testai.model.AiPaper;
-import com.pribevo.testai.model.DyeWordPin;
-import com.pribevo.user.model.TestUser;
+import com.pribevo.testing.R;
+import com.pribevo.testing.model.MainPageInfo;
+import com.pribevo.testing.vm.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import app.common.user.state.AppStateHolder;
-import core.app.speech.util.DyeWordRepository;
 import standin.speech.Mic;
 
-/** Shared set-up of the AI test part's tests: the backend, a signed-in user, the microphone. */
+/** Shared set-up of the AI test part's tests: the backend, a new signed-in user, the microphone. */
 final class TestaiSupport {
+    private static final AtomicInteger USERS = new AtomicInteger();
+    private static Clock clock;
+    private static final java.util.Set<String> REMOTE = new java.util.HashSet<>();
+
     private TestaiSupport() {
     }
 
-    /** Empty tables, backend stand-in up, a signed-in user "u1", no prompt sounds, the microphone allowed and fed a steady voice. */
+    /** Empty tables, backend stand-in up, a newly registered user logged in, the microphone allowed and fed a steady voice. */
     static Application setUp() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // the view-model factory singleton outlives a test in the same run and would hand view
         // models the application of an earlier test (with its preferences)
+        // (the same for the exam record singleton, which keeps the application it was made with)
         try {
-            java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            java.lang.reflect.Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+            f = shared.app.exam.ExamTimeManager.class.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         // the Room singleton outlives a test in the same run: start from empty tables
-        io(() -> {
-            AppDatabase.getInstance(app).clearAllTables();
-            return null;
-        });
-        TestUser user = new TestUser();
-        user.setUserId("u1");
-        user.setNickName("小普");
-        user.setLogin();
-        AppStateHolder.getInstance(app).saveUser(user);
-        DyeWordRepository.soundOn = false;
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
+        clear.start();
+        try {
+            clear.join(10000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        String phone = String.format("1370%07d", (System.nanoTime() / 1000 + USERS.incrementAndGet()) % 10000000);
+        Accounts.registerAndLogIn(app, phone, "secret12");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Mic.feedForTest(voice(30));
+        clock = new Clock();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
         return app;
+    }
+
+    static void tearDown() {
+        RxJavaHooks.reset();
+        for (String key : REMOTE) StubServer.get().backend().setConfig(key, null);
+        REMOTE.clear();
+    }
+
+    /**
+     * The clock of the app's timers (RxJava's interval, timer, delay), moved on with the main
+     * looper's (see waitFor), so a test waits for a test's countdown as a user does, without the
+     * real seconds.
+     */
+    static final class Clock extends Scheduler {
+        private final TestScheduler time = new TestScheduler();
+
+        @Override
+        public Worker createWorker() {
+            Worker worker;
+            synchronized (this) {
+                worker = time.createWorker();
+            }
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    synchronized (Clock.this) {
+                        return worker.schedule(action);
+                    }
+                }
+
+                @Override
+                public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                    synchronized (Clock.this) {
+                        return worker.schedule(action, delay, unit);
+                    }
+                }
+
+                @Override
+                public long now() {
+                    return time.now();
+                }
+
+                @Override
+                public void unsubscribe() {
+                    synchronized (Clock.this) {
+                        worker.unsubscribe();
+                    }
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
+
+        @Override
+        public long now() {
+            return time.now();
+        }
+
+        synchronized void advance(long ms) {
+            time.advanceTimeBy(ms, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** A clear reading: 16 kHz syllables of a loud tone, 250 ms each with short pauses. */
@@ -72,17 +159,21 @@ final class TestaiSupport {
         return pcm;
     }
 
+    /** A remote-config value, served by the stand-in (each config refresh stores it again) and stored as a refresh would. */
     static void remote(Context app, String key, String value) {
+        StubServer.get().backend().setConfig(key, value);
+        REMOTE.add(key);
         app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
-    /** Runs the main looper (and lets background threads work) until the condition holds, at most ~20 s. */
+    /** Runs the main looper and the timers (and lets background threads work) until the condition holds, at most 200 s of app time. */
     static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            if (clock != null) clock.advance(500);
             if (condition.getAsBoolean()) return true;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
@@ -104,26 +195,72 @@ final class TestaiSupport {
         return found[0];
     }
 
-    /**
-     * Takes a whole AI test on the screen: for each subject waits for the recording to start,
-     * submits it, and waits for the next one, until the screen finishes.
-     */
-    static void takeTest(TestActivity<?> test) {
-        ObservableInt state = test.state;
-        for (int subject = 0; subject < test.testSubjects.size() && !test.isFinishing(); subject++) {
-            final int index = subject;
-            waitFor(() -> test.index == index && state.get() == 1 || test.isFinishing());
-            while (!test.isFinishing() && test.index == index && !test.testSubject.isFinished()) {
-                int part = test.testSubject.getPartIndex();
-                waitFor(() -> state.get() == 1 || test.isFinishing());
-                if (test.isFinishing()) break;
-                test.stop2commit((View) null);
-                waitFor(() -> test.index != index || test.testSubject.getPartIndex() != part
-                        || test.testSubject.isFinished() || test.isFinishing() || state.get() == 2);
-                if (state.get() == 2) break;
+    /** The main screen with its test tab shown. */
+    static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainPageInfo.Test.getPageName()) != null);
+        return main;
+    }
+
+    static View testTab(MainActivity main) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainPageInfo.Test.getPageName());
+        assertNotNull("the test tab is shown", tab);
+        return tab.getView();
+    }
+
+    /** Taps the button of the latest dialog that shows this word. */
+    static void tapInDialog(String word) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        View button = find(dialog.getWindow().getDecorView(), word);
+        assertNotNull("the dialog has " + word, button);
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
             }
         }
-        waitFor(test::isFinishing);
+        return null;
+    }
+
+    /**
+     * Takes a whole AI test on the screen the intent names: for each part waits for the recording
+     * to start and taps 提交, until the screen finishes; returns the report intent it opens.
+     */
+    static Intent takeTest(Intent intent) {
+        TestActivity<?> test = (TestActivity<?>) Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+        TextView submit = test.findViewById(R.id.bt_submit);
+        assertEquals("提交", submit.getText().toString());
+        ObservableInt state = test.state;
+        while (!test.isFinishing()) {
+            assertTrue("the part's recording starts", waitFor(() -> state.get() == 1 || test.isFinishing()));
+            if (test.isFinishing()) break;
+            int index = test.index;
+            int part = test.testSubject.getPartIndex();
+            // 提交 shows once the part has been read for its least time
+            assertTrue(waitFor(() -> submit.getVisibility() == View.VISIBLE));
+            submit.performClick();
+            waitFor(() -> test.index != index || test.testSubject.getPartIndex() != part || test.isFinishing()
+                    || state.get() == 2);
+            if (state.get() == 2) waitFor(test::isFinishing);
+        }
+        return nextStarted(test);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs Room work off the main thread (as the app does) and waits for its answer. */
@@ -146,30 +283,5 @@ final class TestaiSupport {
         if (error[0] != null) throw error[0];
         @SuppressWarnings("unchecked") T result = (T) out[0];
         return result;
-    }
-
-    /** A finished test paper of user u1 in Room, with its marked words. */
-    static AiPaper storedPaper(Context app, String id, int engine, float score) {
-        AiPaper paper = new AiPaper(7, id, "u1", System.currentTimeMillis(), 0, engine, "wav");
-        paper.setScore(score);
-        paper.setWordScore(score);
-        paper.setTermScore(score);
-        paper.setArticleScore(score);
-        paper.setScoreTime("2024-05-01 10:00:00");
-        paper.setWordQuantity(engine > 10 ? 2 : 1);
-        AppDatabase db = AppDatabase.getInstance(app);
-        List<DyeWordPin> pins = DyeWordRepository.getWordPins(app, 0, 5);
-        for (DyeWordPin pin : pins) {
-            pin.setPaperId(id);
-            pin.setSub(0);
-            pin.setDye("2");
-            pin.setScore(40);
-        }
-        io(() -> {
-            db.aiPaperDao().insert(paper);
-            db.dyeWordPinDao().insertAll(pins);
-            return null;
-        });
-        return paper;
     }
 }
