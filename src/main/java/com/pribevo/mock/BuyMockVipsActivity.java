@@ -156,12 +156,12 @@ public class BuyMockVipsActivity extends AppCompatActivity {
     }
 
     private void reportPayment() {
+        DeviceUtil.setPoint(0);
         try {
             HttpClientHolder.postPointUsage(payOrder.getOrderId(), payOrder.getPoint(), DeviceUtil.getPoint());
         } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
         }
-        DeviceUtil.setPoint(0);
     }
 
     private void onBuySuccess(BaseShell e) {

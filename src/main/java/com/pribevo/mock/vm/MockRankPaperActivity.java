@@ -324,7 +324,10 @@ public class MockRankPaperActivity extends BaseCompatActivity {
         binding.mock2Square.setAudio(repoertTermUrl, reportTermFile);
         binding.mock3Square.setAudio(repoertArticleUrl, reportArticleFile);
         binding.mock4Square.setAudio(repoertTopicUrl, reportTopicFile);
-        binding.mockTeacherBar.setAudio(commentUrl, reportCommentFile);
+        binding.mockTeacherBar.setCommentAudio(commentUrl, reportCommentFile);
+        // This reads the static field rather than mockRank. In onCreate both refer to the same
+        // object.
+        binding.mockTeacherBar.setTeacherPortrait(pendingMockRank.getTeacherPortrait());
 
         int testIndex = mockRank.getTestIndex();
         String practiceWordUrl = LevelBinder.getPracticeUrl(testIndex, 0);

@@ -154,6 +154,21 @@ public class AuBar extends View implements View.OnClickListener {
         setAuPath(path, 1);
     }
 
+    /** A teacher's spoken comment: as {@link #setAudio}. */
+    public void setCommentAudio(String url, String path) {
+        setAudio(url, path);
+    }
+
+    /** The teacher's portrait drawn at the bar's end: an avatar index, as {@link #setPortrait}. */
+    public void setTeacherPortrait(String portrait) {
+        try {
+            setPortrait(Integer.parseInt(portrait));
+        } catch (NumberFormatException e) {
+            this.portrait = null;
+        }
+        invalidate();
+    }
+
     /** The portrait (an avatar index, see AvatarLoader) drawn at the bar's end, e.g. the teacher's. */
     public void setPortrait(int portraitIndex) {
         int res = app.common.util.AvatarLoader.getAvatarIdByIndex(portraitIndex);
