@@ -471,13 +471,17 @@ public final class ScoreFormatter {
         for (int i = 0; i < chars.size(); i++) {
             TestChar c = chars.get(i);
             float s = para.getCalculateWordGroupScore() ? mean : scores[i];
-            dye.append(dyeOf(s, para.getOrangeScore(), para.getRedScore()));
+            char charDye = dyeOf(s, para.getOrangeScore(), para.getRedScore());
+            dye.append(charDye);
             if (i > 0) {
                 pinDye.append(',');
                 pinyin.append(',');
             }
             boolean phones = c.consonant != null && c.rhyme != null && !c.isLoss;
-            pinDye.append(c.isLoss ? '2' : dyeOf(phones ? c.consonantScore : s, para.getOrangeScore(), para.getRedScore()))
+            // a character whose score reaches the orange mark is read right in every part; a weaker
+            // one shows which parts fell short
+            if (charDye == '0') pinDye.append("000");
+            else pinDye.append(c.isLoss ? '2' : dyeOf(phones ? c.consonantScore : s, para.getOrangeScore(), para.getRedScore()))
                     .append(c.isLoss ? '2' : dyeOf(phones ? c.rhymeScore : s, para.getOrangeScore(), para.getRedScore()))
                     .append(c.isLoss ? '2' : dyeOf(c.toneScore, para.getOrangeScore(), para.getRedScore()));
             String read = readPinyin(c);

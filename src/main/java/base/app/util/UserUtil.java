@@ -11,7 +11,8 @@ public final class UserUtil {
     }
 
     public static String getUserId(Context context) { return DeviceUtil.getUserId(context); }
-    public static String getUid(Context context) { return DeviceUtil.getUserId(context); }
+    /** The owner a training paper is stored under: the device, as the training history asks for it. */
+    public static String getUid(Context context) { return DeviceUtil.getDeviceId(context); }
     public static String getToken(Context context) { return DeviceUtil.getUserId(context); }
 
     /** VIPs pay the discounted price for teacher grading. */

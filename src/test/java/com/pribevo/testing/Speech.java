@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.time.Duration;
 
 /** Test recordings (16 kHz mono PCM for standin.speech.Mic.feedForTest) and waiting for a screen to move on. */
-final class Speech {
+public final class Speech {
     private Speech() {
     }
 
     /** Reading-like sound: 200 ms of quiet, then one 240 ms voiced burst and 60 ms pause per syllable, then quiet. */
-    static short[] reading(int syllables, int amplitude) {
+    public static short[] reading(int syllables, int amplitude) {
         int rate = 16000, lead = rate / 5, burst = rate * 240 / 1000, gap = rate * 60 / 1000;
         short[] pcm = new short[lead + syllables * (burst + gap) + rate * 4];
         int at = lead;

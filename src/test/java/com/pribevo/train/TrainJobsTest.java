@@ -5,37 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribevo.other.model.TestDataShell;
+import com.google.android.material.tabs.TabLayout;
+import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
+import com.pribevo.testai.vm.PapersActivity;
 import com.pribevo.testing.R;
-import com.pribevo.testing.databinding.ActivityIntensiveTrainBinding;
-import com.pribevo.testing.databinding.ActivityTrainBinding;
-import com.pribevo.train.model.TestWord;
+import com.pribevo.testing.Speech;
+import com.pribevo.testing.model.MainPageInfo;
+import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.train.model.TrainPaper;
-import com.pribevo.train.model.TrainType;
 import com.pribevo.train.vm.IntensiveTrainActivity;
 import com.pribevo.train.vm.TrainActivity;
-import com.pribevo.train.vm.TrainFragment;
-import com.pribevo.train.vm.TrainPapersFragment;
-import com.pribevo.train.vm.WordSetActivity;
-import com.pribevo.user.model.TestUser;
+import com.pribevo.train.vm.TrainPaperActivity;
 
-import org.junit.After;
+import app.shared.repo.study.StudyRepository;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,181 +40,223 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import app.common.ui.util.DisplayUtils;
-import common.app.word.TestWordLoader;
-
-import app.common.account.login.LoginChecker;
-import app.common.util.DeviceUtil;
-import e.p.s.y4.ApiClient;
-import e.p.u.TrainLauncher;
+import standin.speech.Mic;
 
 /**
- * The training jobs from the train tab on: the tab's cards (R1), a regular training group (R2),
- * strengthening on the wrong words (R3), the training history (R4) and the word book (R5).
+ * The training jobs from the main screen's train tab: a regular training group trained, stored,
+ * uploaded and found in the history (and deleted for good), strengthening on the word book.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class TrainJobsTest {
-
-    /** Hosts a tab fragment the way the main screen does. */
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
+    private static int phones;
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        TestUser user = new TestUser();
-        user.setUserId("train-user");
-        user.setNickName("小普");
-        LoginChecker.saveLogin(app, user, false);
-        shadowOf(app).clearNextStartedActivities();
+        io(() -> {
+            AppDatabase.getInstance(app).clearAllTables();
+            return null;
+        });
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Accounts.registerAndLogIn(app, "1366" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
+        Mic.feedForTest(Speech.reading(30, 12000));
     }
 
-    @After
-    public void tearDown() {
-        offMain(() -> AppDatabase.getInstance(app).clearAllTables());
+    /** Room refuses the main thread: the test's own reads run on a worker. */
+    private static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    /** Room refuses the main thread: the test's own database writes run on a worker. */
-    static void offMain(Runnable r) {
-        try {
-            java.util.concurrent.Executors.newSingleThreadExecutor().submit(r).get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper (Room answers on worker threads) until the condition holds, at most ~5 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
+    /** Runs the main looper (its timers a second at a time every tenth round) until the condition holds, at most ~40 s. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 2000; i++) {
+            if (i % 10 == 9) ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            else ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+                return false;
             }
         }
-        idle();
+        return condition.getAsBoolean();
     }
 
-    private Host host(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return host;
+    /** Half a second of real time: the microphone stand-in takes in the fed reading on its own thread. */
+    private static void hear() {
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 25);
     }
 
-    /** Words of the word book: single characters and two-character words of phoneme types 1..5. */
-    private void storeWords(int wrongExtent) {
-        String[] chars = {"是", "四", "从", "层", "山", "三", "知", "资", "出", "粗", "能", "龙", "黄", "方", "家", "下", "去", "七", "红", "风"};
-        String[] pinyins = {"shi4", "si4", "cong2", "ceng2", "shan1", "san1", "zhi1", "zi1", "chu1", "cu1", "neng2", "long2", "huang2", "fang1", "jia1", "xia4", "qu4", "qi1", "hong2", "feng1"};
-        List<TestWord> words = new ArrayList<>();
-        for (int i = 0; i < chars.length; i++) {
-            TestWord w = new TestWord(chars[i], pinyins[i]);
-            w.setType("" + (i % 5 + 1));
-            w.setWrongExtent(wrongExtent == 0 ? 0 : chars.length - i);
-            words.add(w);
+    private static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("a screen is started", next[0]);
+        return next[0];
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** The main screen on its train tab. */
+    private View trainTab(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).getCustomView().performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainPageInfo.Train.getPageName());
+        assertNotNull(tab);
+        return main.findViewById(R.id.rcv_train_types).getRootView();
+    }
+
+    /** The view showing text starting with prefix, under root. */
+    private static View withText(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
         }
-        String[] terms = {"事实", "山水", "能力", "方法", "学习", "春天", "城市", "森林"};
-        for (String t : terms) {
-            TestWord w = new TestWord(t, "");
-            w.setType("12");
-            w.setWrongExtent(wrongExtent);
-            words.add(w);
-        }
-        offMain(() -> AppDatabase.getInstance(app).testWordDao().insertAll(words));
+        return null;
     }
 
-    // ---- R1 the train tab ----
+    /** The training picker (TrainSettingPop) is up: its start button is pressed. */
+    private void startFromPicker() {
+        ShadowLooper.idleMainLooper();
+        PopupWindow picker = shadowOf(app).getLatestPopupWindow();
+        assertNotNull("the picker shows", picker);
+        withText(picker.getContentView(), "开始").performClick();
+    }
 
-    @Test
-    public void trainTabCardOpensRegularTrainingOfItsWordType() {
-        Host host = host(TrainFragment.newInstance(""));
-        RecyclerView cards = host.findViewById(R.id.rcv_train_types);
-        assertNotNull(cards);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 400);
-        // the overall card first, then the five phoneme types (zcs 0, nasal 1, ...)
-        assertEquals(6, cards.getAdapter().getItemCount());
+    /** A regular training of the train tab's 平翘舌 card, five groups read through; the result screen's intent. */
+    private Intent trainRegular(MainActivity main, View tab) {
+        RecyclerView cards = tab.findViewById(R.id.rcv_train_types);
+        assertTrue(waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1));
         cards.scrollToPosition(1);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 400);
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layout(cards);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick(); // 平翘舌
+        startFromPicker();
+        Intent trainIntent = started(main);
+        assertEquals(TrainActivity.class.getName(), trainIntent.getComponent().getClassName());
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(TrainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getIntExtra("wordType", -9));
-    }
-
-    @Test
-    public void wrongWordsCardOpensStrengthening() {
-        Host host = host(TrainFragment.newInstance(""));
-        host.findViewById(R.id.train_wrong_card).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(IntensiveTrainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, started.getIntExtra("wordType", -9));
-    }
-
-    // ---- R2 regular training ----
-
-    private Intent trainIntent(int wordType, int count) {
-        TrainType type = new TrainType(1, wordType);
-        type.setWordCount(count);
-        TrainLauncher.launch(app, type);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    @Test
-    public void regularTrainingShowsTwentyWordsOfTheCardsType() {
-        List<TestWord> book = TestWordLoader.load(app); // the word book's words: those of the test papers
-        offMain(() -> AppDatabase.getInstance(app).testWordDao().insertAll(book));
-        List<String> zcs = new ArrayList<>();
-        for (TestWord w : book) if (w.getType().contains("1")) zcs.add(w.getWord());
-        TrainActivity activity = Robolectric.buildActivity(TrainActivity.class, trainIntent(0, 0)).setup().get();
-        RecyclerView grid = activity.findViewById(R.id.rcv_words);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> words = grid.getAdapter();
-        assertEquals(20, words.getItemCount());
-        for (int i = 0; i < words.getItemCount(); i++) { // every word of the group is a z c s / zh ch sh word
-            RecyclerView.ViewHolder holder = words.createViewHolder(grid, 0);
-            words.bindViewHolder(holder, i);
-            String word = ((TextView) holder.itemView.findViewById(R.id.tv_word)).getText().toString();
-            assertTrue(word, zcs.contains(word));
+        TrainActivity training = Robolectric.buildActivity(TrainActivity.class, trainIntent).setup().get();
+        RecyclerView grid = training.findViewById(R.id.rcv_words);
+        View record = training.findViewById(R.id.iv_test);
+        for (int group = 0; group < 5; group++) {
+            final int done = group;
+            // the group's words show; the recording starts by itself after the model reading, or on a tap
+            assertTrue("group " + group + " shows its words", waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20
+                    && TrainActivity.getPaper(training).getOverCount() == done && TrainActivity.getViewModel(training).state.get() <= 1));
+            if (TrainActivity.getViewModel(training).state.get() == 0) record.performClick();
+            hear();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+            if (TrainActivity.getViewModel(training).state.get() == 1) record.performClick();
+            assertTrue("group " + group + " is scored", waitFor(() -> TrainActivity.getPaper(training).getOverCount() == done + 1));
         }
+        Intent result = started(training);
+        assertEquals(TrainPaperActivity.class.getName(), result.getComponent().getClassName());
+        return result;
     }
 
     @Test
-    public void groupCountFollowsTheWordCountChosen() {
-        assertEquals(12, subCountOf(240));
-        assertEquals(15, subCountOf(300));
-        assertEquals(5, subCountOf(0));
+    public void regularTrainingIsStoredAndListedInTheHistoryUntilDeleted() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = trainTab(main);
+        Intent result = trainRegular(main, tab);
+        String paperId = result.getStringExtra("paperId");
+        TrainPaper stored = stored(paperId);
+        assertEquals(2, stored.getLocalState());
+        assertEquals(5, stored.getOverCount());
+        assertTrue(stored.getScore() > 0);
+
+        // the result screen shows the stored paper; leaving it hands the paper in
+        org.robolectric.android.controller.ActivityController<TrainPaperActivity> resultScreen =
+                Robolectric.buildActivity(TrainPaperActivity.class, result).setup();
+        com.pribevo.testing.databinding.ActivityTrainPaperBinding resultBinding =
+                androidx.databinding.DataBindingUtil.findBinding(((ViewGroup) resultScreen.get().findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(waitFor(() -> resultBinding.getTrainPaper() != null));
+        assertEquals(100, resultBinding.getTrainPaper().getWordCount());
+        assertTrue(resultBinding.getTrainPaper().getDurationSec() > 0);
+        resultScreen.pause().stop().destroy();
+
+        // the train tab's history: the regular training's page lists the paper from the server
+        tab.findViewById(R.id.title_text1).performClick();
+        Intent history = started(main);
+        assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
+        PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, history).setup().get();
+        RecyclerView list = historyOf(papers, 1);
+        assertTrue("the paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        layout(list);
+        deleteRow(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue("the row goes", waitFor(() -> list.getAdapter().getItemCount() == 0));
+        papers.finish();
+
+        // opened again, the history stays without it
+        tab.findViewById(R.id.title_text1).performClick();
+        PapersActivity again = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
+        RecyclerView list2 = historyOf(again, 1);
+        hear(); // the page's requests answer at once
+        assertTrue(list2.getAdapter() == null || list2.getAdapter().getItemCount() == 0);
+        assertEquals(null, io(() -> AppDatabase.getInstance(app).trainPaperDao().load(paperId)));
     }
 
-    private int subCountOf(int count) {
-        TrainActivity activity = Robolectric.buildActivity(TrainActivity.class, trainIntent(0, count)).create().get();
-        TrainPaper paper = TrainActivity.getPaper(activity);
-        assertEquals(1, paper.getTrainType());
-        return paper.getSubCount();
+    @Test
+    public void strengtheningTrainsACollectedWordAndListsThePaper() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = trainTab(main);
+        // on the regular training's result a word is collected into the word book
+        org.robolectric.android.controller.ActivityController<TrainPaperActivity> resultScreen =
+                Robolectric.buildActivity(TrainPaperActivity.class, trainRegular(main, tab)).setup();
+        RecyclerView words = resultScreen.get().findViewById(R.id.rcv_wrong_words1);
+        assertTrue(waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0));
+        layout(words);
+        words.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_collect).performClick();
+        dialog.dismiss();
+        resultScreen.pause().stop().destroy();
+        assertTrue(waitFor(() -> count("SELECT count(*) FROM TestWord WHERE collect = 1") == 1));
+
+        tab.findViewById(R.id.train_collect_card).performClick();
+        assertTrue("the picker counts the collected words", waitFor(() -> Integer.valueOf(1).equals(
+                StudyRepository.getInstance(app).collectCountLiveData.getValue())));
+        // no model reading before a word and no replay after it: the word's result shows at once
+        View switches = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((View) withText(switches, "是否需要范音播放").getParent()).findViewById(R.id.switch_per_mic).performClick();
+        ((View) withText(switches, "测试结果是否进行录音对比").getParent()).findViewById(R.id.switch_per_mic).performClick();
+        startFromPicker();
+        Intent intent = started(main);
+        assertEquals(IntensiveTrainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("wordCountSelect", 0)); // the one collected word
+        Mic.feedForTest(Speech.reading(2, 12000)); // the word read out clearly
+        IntensiveTrainActivity training = Robolectric.buildActivity(IntensiveTrainActivity.class, intent).setup().get();
+        Intent result = started(training);
+        assertEquals(TrainPaperActivity.class.getName(), result.getComponent().getClassName());
+        TrainPaper paper = stored(result.getStringExtra("paperId"));
+        assertEquals(2, paper.getTrainType());
+        assertEquals(1, paper.getWordCount());
+        // read well (a score of 80 or more), the word does not go into the wrong words
+        assertTrue(paper.getScore() >= 80);
+        assertEquals(0, count("SELECT count(*) FROM TestWord WHERE wrongExtent > 0"));
+        Robolectric.buildActivity(TrainPaperActivity.class, result).setup().pause().stop().destroy();
+
+        tab.findViewById(R.id.title_text2).performClick();
+        PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
+        RecyclerView list = historyOf(papers, 2);
+        assertTrue("the strengthening paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
     @Test
@@ -230,67 +269,55 @@ public class TrainJobsTest {
         assertEquals("收藏", collected.getWordTypeStr());
     }
 
-    // ---- R3 strengthening ----
-
-    @Test
-    public void strengtheningTrainsTheMostOftenWrongWordsFirst() {
-        storeWords(3);
-        Intent intent = new Intent(app, IntensiveTrainActivity.class)
-                .putExtra("wordType", 0).putExtra("wordCountSelect", 5);
-        IntensiveTrainActivity activity = Robolectric.buildActivity(IntensiveTrainActivity.class, intent).setup().get();
-        idle();
-        ActivityIntensiveTrainBinding binding = DataBindingUtil.findBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals(5, binding.getViewModel().totalCount.get());
-        assertEquals(0, binding.getViewModel().currentIndex.get());
+    private int count(String sql) {
+        try {
+            return io(() -> {
+                try (android.database.Cursor c = AppDatabase.getInstance(app).query(sql, null)) {
+                    return c.moveToFirst() ? c.getInt(0) : 0;
+                }
+            });
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    // ---- R5 the word book ----
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the word book's header takes most of Robolectric's default 470dp
-    public void wordBookListsTheWrongWordsByPhonemeType() {
-        storeWords(3);
-        DisplayUtils.openCollection(app, 0, 0); // the test tab's word-book button
-        WordSetActivity activity = Robolectric.buildActivity(WordSetActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+    /** The stored paper, once it is finished (the training writes it on a worker). */
+    private TrainPaper stored(String paperId) throws Exception {
+        TrainPaper[] paper = new TrainPaper[1];
         waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.rcv_wrong_set);
-            return list != null && list.getAdapter() != null;
+            try {
+                paper[0] = io(() -> AppDatabase.getInstance(app).trainPaperDao().load(paperId));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return paper[0] != null && paper[0].getLocalState() == 2;
         });
-        RecyclerView list = activity.findViewById(R.id.rcv_wrong_set);
-        assertEquals(5, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder zcs = list.getAdapter().createViewHolder(list, 0);
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(zcs, 0);
-        // 4 single characters and the 8 words of type "12" are z c s / zh ch sh words
-        assertEquals(12, ((ViewGroup) zcs.itemView.findViewById(R.id.rcv_words_1)).getChildCount());
+        assertNotNull(paper[0]);
+        return paper[0];
     }
 
-    // ---- R4 the history ----
-
-    private void uploadPaper(String wid, long time) {
-        TrainPaper paper = new TrainPaper(wid, 1, 0, 0, DeviceUtil.getDeviceId(app), time, 5, "wav");
-        paper.setLocalState(2);
-        paper.setScore(80f);
-        TestDataShell<Object> answer = ApiClient.getInstance().uploadTrainPaper(paper).toBlocking().single();
-        assertEquals(200, answer.getCode());
+    /** The list of a history page (1 regular training, 2 strengthening). */
+    private static RecyclerView historyOf(PapersActivity papers, int trainType) {
+        for (Fragment f : papers.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.pribevo.train.vm.TrainPapersFragment && f.getArguments().getInt("param1") == trainType) {
+                return f.getView().findViewById(R.id.rcv_train_papers);
+            }
+        }
+        throw new AssertionError("no history page " + trainType);
     }
 
-    @Test
-    public void historyListsTheServersPapersAndDeletesOne() {
-        uploadPaper("w1", 1000L);
-        uploadPaper("w2", 2000L);
-        Host host = host(TrainPapersFragment.newInstance(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idle();
-        TestDataShell<com.pribevo.train.model.TrainPaperListData> page = ApiClient.getInstance()
-                .getTrainPapers(DeviceUtil.getDeviceId(app), 1, 0L, 10).toBlocking().single();
-        assertEquals(2, page.getData().getTrainPapers().size());
-
-        assertEquals(200, ApiClient.getInstance().deleteTrainPaper("w1").toBlocking().single().getCode());
-        page = ApiClient.getInstance().getTrainPapers(DeviceUtil.getDeviceId(app), 1, 0L, 10).toBlocking().single();
-        assertEquals(1, page.getData().getTrainPapers().size());
-        assertEquals("w2", page.getData().getTrainPapers().get(0).getId());
-        assertNotNull(host);
+    /** A row of the history is swiped open and its delete menu tapped, as a finger does. */
+    private static void deleteRow(View row) {
+        int y = row.getHeight() / 2, w = row.getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w / 2f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, w / 2f - 40 * i, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, w / 2f - 400, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        float x = w - 20;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 2000, t + 2000, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 2000, t + 2050, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView
 import app.common.ui.listener.ItemClickListener
 import app.common.user.state.AppStateHolder
 import com.bumptech.glide.Glide
+import com.pribevo.train.model.TrainType
+import e.p.u.TrainLauncher
 
 /**
  * Screen, edition and page helpers of the display layer, under every name the screens use
@@ -71,9 +73,10 @@ class DisplayUtils private constructor() {
         /** Wide enough (360dp) for the side panels. */
         @JvmStatic fun isScreenUsefulWidth(): Boolean = Resources.getSystem().configuration.screenWidthDp >= 360
 
-        // ---- edition (main edition) ----
+        // ---- edition ----
 
-        @JvmStatic fun isAltEdition(): Boolean = false
+        /** The "zy" edition has its own package (…zy), as the lite edition has (…lite). */
+        @JvmStatic fun isAltEdition(): Boolean = getAppType().contains("zy")
         @JvmStatic fun isLimitedMode(): Boolean = false
         @JvmStatic fun isSimpleMode(): Boolean = false
         @JvmStatic fun isGrayMode(): Boolean = false
@@ -256,12 +259,12 @@ class DisplayUtils private constructor() {
 
         @JvmStatic fun startStudy(context: Context, page: Int, testOrTrain: Int) = openCollection(context, page, testOrTrain)
 
-        /** Strengthening training on a word type (0 wrong words, 1 collected), with the chosen count. */
-        @JvmStatic fun openStrengthenTraining(context: Context, wordType: Int, count: Int) =
-            start(context, "com.pribevo.train.vm.IntensiveTrainActivity") {
-                putExtra("wordType", wordType)
-                putExtra("wordCountSelect", count)
-            }
+        /**
+         * Strengthening training on a word book (0 wrong words, 1 collected): the picker
+         * (TrainSettingPop) sets how many words; with canChange 1 the other book may be picked there.
+         */
+        @JvmStatic fun openStrengthenTraining(context: Context, wordType: Int, canChange: Int) =
+            TrainLauncher.launch(context, TrainType(2, wordType).apply { isCanChange = canChange == 1 })
 
         /** A test paper's preview, at the given position. */
         @JvmStatic fun startTestPaper(context: Context, position: Int) =

@@ -5,7 +5,6 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 import com.pribevo.train.model.TrainData;
 
 /**
@@ -19,7 +18,10 @@ public interface SubmitDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   void save(TrainData data);
 
-  @Update
+  /**
+   * Stores the totals; they may come from load() before the row exists.
+   */
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   void update(TrainData data);
 
   @Query("SELECT * FROM TrainData LIMIT 1")

@@ -2,7 +2,6 @@ package app.feature.exam.dao;
 
 import android.database.Cursor;
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -20,7 +19,6 @@ public final class SubmitDaoImpl implements SubmitDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TrainData> __insertionAdapterOfTrainData_REPLACE;
-  private final EntityDeletionOrUpdateAdapter<TrainData> __updateAdapterOfTrainData;
 
   public SubmitDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -65,54 +63,6 @@ public final class SubmitDaoImpl implements SubmitDao {
         stmt.bindLong(23, value.getAiPaperCount());
         stmt.bindDouble(24, value.getWeekAvgScore());
         stmt.bindLong(25, value.getFeedbackTimes());
-      }
-    };
-    this.__updateAdapterOfTrainData = new EntityDeletionOrUpdateAdapter<TrainData>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `TrainData` SET `userId` = ?,`totalDuration` = ?,`totalWordCount` = ?,`totalExamCount` = ?,`badgeType` = ?,`totalWrongCount` = ?,`totalCorrectCount` = ?,`wordsScoreUrl` = ?,`trainCount1` = ?,`trainCount2` = ?,`avgScore1` = ?,`avgScore2` = ?,`wordCount1` = ?,`wordCount2` = ?,`dataLoaded` = ?,`avgScore` = ?,`avgZcsScore` = ?,`avgNasalScore` = ?,`avgToneScore` = ?,`avgNlhfScore` = ?,`avgJqxScore` = ?,`avgOtherScore` = ?,`aiPaperCount` = ?,`weekAvgScore` = ?,`feedbackTimes` = ? WHERE `userId` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, TrainData value) {
-        if (value.getUserId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getUserId());
-        }
-        stmt.bindLong(2, value.getTotalDuration());
-        stmt.bindLong(3, value.getTotalWordCount());
-        stmt.bindLong(4, value.getTotalExamCount());
-        stmt.bindLong(5, value.getBadgeType());
-        stmt.bindLong(6, value.getTotalWrongCount());
-        stmt.bindLong(7, value.getTotalCorrectCount());
-        if (value.getWordsScoreUrl() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getWordsScoreUrl());
-        }
-        stmt.bindLong(9, value.getTrainCount1());
-        stmt.bindLong(10, value.getTrainCount2());
-        stmt.bindDouble(11, value.getAvgScore1());
-        stmt.bindDouble(12, value.getAvgScore2());
-        stmt.bindLong(13, value.getWordCount1());
-        stmt.bindLong(14, value.getWordCount2());
-        stmt.bindLong(15, value.isDataLoaded() ? 1 : 0);
-        stmt.bindDouble(16, value.getAvgScore());
-        stmt.bindDouble(17, value.getAvgZcsScore());
-        stmt.bindDouble(18, value.getAvgNasalScore());
-        stmt.bindDouble(19, value.getAvgToneScore());
-        stmt.bindDouble(20, value.getAvgNlhfScore());
-        stmt.bindDouble(21, value.getAvgJqxScore());
-        stmt.bindDouble(22, value.getAvgOtherScore());
-        stmt.bindLong(23, value.getAiPaperCount());
-        stmt.bindDouble(24, value.getWeekAvgScore());
-        stmt.bindLong(25, value.getFeedbackTimes());
-        if (value.getUserId() == null) {
-          stmt.bindNull(26);
-        } else {
-          stmt.bindString(26, value.getUserId());
-        }
       }
     };
   }
@@ -256,7 +206,7 @@ public final class SubmitDaoImpl implements SubmitDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTrainData.handle(data);
+      __insertionAdapterOfTrainData_REPLACE.insert(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

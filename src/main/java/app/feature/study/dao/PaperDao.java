@@ -54,9 +54,10 @@ public interface PaperDao {
   LiveData<List<TestWord>> queryTrainWords(int[] lengths, int limit, int phonemeType, String[] phonemes);
 
   /**
-   * Review words: words already practised (they have a score), in random order.
+   * Review words: words of the phoneme type in random order, those already practised (they have a
+   * score) first; a new user's words have none yet.
    */
-  @Query("SELECT * FROM TestWord WHERE length(word) IN (:lengths) AND score > 0 AND (:phonemeType = 0 OR type LIKE '%' || :phonemeType || '%') ORDER BY random() LIMIT :limit")
+  @Query("SELECT * FROM TestWord WHERE length(word) IN (:lengths) AND (:phonemeType = 0 OR type LIKE '%' || :phonemeType || '%') ORDER BY score > 0 DESC, random() LIMIT :limit")
   LiveData<List<TestWord>> queryReviewWords(int[] lengths, int limit, int phonemeType, String[] phonemes);
 
   /**

@@ -890,11 +890,11 @@ public final class PaperDaoImpl implements PaperDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM TestWord WHERE length(word) IN (");
     StringUtil.appendPlaceholders(_stringBuilder, lengths.length);
-    _stringBuilder.append(") AND score > 0 AND (");
+    _stringBuilder.append(") AND (");
     _stringBuilder.append("?");
     _stringBuilder.append(" = 0 OR type LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%') ORDER BY random() LIMIT ");
+    _stringBuilder.append(" || '%') ORDER BY score > 0 DESC, random() LIMIT ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 3 + lengths.length;

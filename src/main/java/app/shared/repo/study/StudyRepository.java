@@ -226,9 +226,17 @@ public class StudyRepository {
         saveTrainPaper(paper);
     }
 
-    /** Stores the paper when the user leaves its result screen. */
+    /**
+     * Stores the paper when the user leaves its result screen; a finished one (localState 2) also
+     * goes to the server, where the training history lists it.
+     */
     public void saveOnExit(Context context, TrainPaper paper) {
         saveTrainPaper(paper);
+        if (paper != null && paper.getLocalState() == 2) upload(paper);
+    }
+
+    private void upload(TrainPaper paper) {
+        ApiClient.getInstance().uploadTrainPaper(paper).subscribeOn(Schedulers.io()).subscribe(shell -> { }, error -> { });
     }
 
     /**
@@ -247,7 +255,7 @@ public class StudyRepository {
                 database.trainDataDao().save(data);
             }
         }));
-        ApiClient.getInstance().uploadTrainPaper(paper).subscribeOn(Schedulers.io()).subscribe(shell -> { }, error -> { });
+        upload(paper);
     }
 
     /** Deletes the paper and its words. */

@@ -137,7 +137,12 @@ public class TrainSettingPop extends PopupWindow {
                     .putBoolean("switch_train_compare_play", auCompare.get())
                     .putFloat("time_train_show_result", nextCdTime.get())
                     .apply();
-            trainType.setWordCount(count.get());
+            int words = count.get();
+            Integer inBook = trainType.getType() == 1 ? null : (trainType.getWordType() == 0
+                    ? StudyRepository.getInstance(activity).wrongCountLiveData : StudyRepository.getInstance(activity).collectCountLiveData).getValue();
+            // strengthening takes at most the words its book holds
+            if (inBook != null && inBook > 0) words = Math.min(words, inBook);
+            trainType.setWordCount(words);
             dismiss();
             TrainLauncher.launch(activity, trainType);
         }

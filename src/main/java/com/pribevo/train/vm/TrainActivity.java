@@ -918,9 +918,10 @@ public class TrainActivity extends BaseCompatActivity  {
             initPaperFromWords();
         } else {
             initSinglePaper();
-            viewModel.isFinished = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_show_pin", true);
-            viewModel.isPlaying = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_demo_auto_play", true);
         }
+
+        viewModel.isFinished = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_show_pin", true);
+        viewModel.isPlaying = PreferenceHelper.getPrefs(hostActivity).getBoolean("switch_train_demo_auto_play", true);
 
         loadScoreThresholds();
         initEngine();

@@ -34,7 +34,6 @@ import app.feature.social.dao.TestDao;
 import e.p.s.y4.AppCleanup;
 import e.p.s.y4.FileDeleter;
 import app.common.ui.dialog.WordAudioDialog;
-import base.app.train.TrainUtil;
 import e.p.u.TrainLauncher;
 import e.p.u.j.TrainInfoDialog;
 import app.common.user.state.AppStateHolder;
@@ -462,11 +461,10 @@ public class TrainPaperActivity extends BaseCompatActivity {
         Log.e("setAudios", "-auUrl->" + auUrl + " -paperPath->" + paperPath);
         binding.auSquareMy.setSource(auUrl, paperPath);
         List<DyeWordPin> words = pageWordLists.get(index);
-        List<String> wordUrls = new ArrayList<>();
-        for (DyeWordPin w : words) wordUrls.add(TrainUtil.getAudioUrl(w));
+        List<String> wordNames = TrainLauncher.extractWordNames(words);
         String standardPath = FileDeleter.resolvePath(activity, "word/");
         String auPath = standardPath + paper.getAuFilename(index) + ".mp3";
-        binding.auSquareCorrect.setCombineSource(wordUrls, standardPath, auPath);
+        binding.auSquareCorrect.setCombineSource(wordNames, standardPath, auPath);
         Log.e("setAudios", "-auPath->" + auPath);
         // Record-click tracking is attached only for type 1 papers.
         if (paper.getTrainType() != 1) {

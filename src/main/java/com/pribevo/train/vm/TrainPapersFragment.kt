@@ -183,8 +183,8 @@ class TrainPapersFragment : Fragment() {
                     // Page 0 is written to Room in savePapers above and then shown by observing
                     // Room. Later pages are appended to the list directly.
                     if (page == 0.toLong()) {
-                        //重新加载列表，观察room数据库
-                        observeRoomPapers()
+                        //重新加载列表，观察room数据库 (only while nothing is shown: the Room list asks for page 0 itself)
+                        if (papers.isEmpty()) observeRoomPapers()
                     } else {
                         //往数组加载接口数据
                         papers.addAll(list)
@@ -282,6 +282,9 @@ class TrainPapersFragment : Fragment() {
                 setupList()
 
                 loadNextPageIfNeeded(true)
+
+                //开始从网络加载数据
+                fetchPapers(0)
             }
         })
     }
@@ -316,8 +319,8 @@ class TrainPapersFragment : Fragment() {
                         adapter?.notifyItemRangeChanged(position, papers.size - position)
                         papersCount.set(papers.size)
 
-                        val model = viewModel
-                        model?.saveTrainPaper(paper)
+                        // gone from the device too, or the stored list brings it back
+                        studyRepository.removePaper(mActivity, paper)
 
                         StudyRepository.getInstance(activity).updateCount(trainType)
                     }

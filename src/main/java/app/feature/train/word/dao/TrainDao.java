@@ -6,7 +6,6 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Update;
 import com.pribevo.train.model.TrainPaper;
 import java.util.List;
 
@@ -28,10 +27,13 @@ public interface TrainDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   void insertAll(List<TrainPaper> papers);
 
-  @Update
+  /**
+   * Stores the paper as it is now; a training's first group stores it before any row exists.
+   */
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   void update(TrainPaper paper);
 
-  @Update
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   void updatePaper(TrainPaper paper);
 
   @Delete

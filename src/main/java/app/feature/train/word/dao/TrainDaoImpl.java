@@ -22,7 +22,6 @@ public final class TrainDaoImpl implements TrainDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TrainPaper> __insertionAdapterOfTrainPaper_REPLACE;
-  private final EntityDeletionOrUpdateAdapter<TrainPaper> __updateAdapterOfTrainPaper;
   private final EntityDeletionOrUpdateAdapter<TrainPaper> __deletionAdapterOfTrainPaper;
 
   public TrainDaoImpl(RoomDatabase __db) {
@@ -91,75 +90,6 @@ public final class TrainDaoImpl implements TrainDao {
         }
       }
     };
-    this.__updateAdapterOfTrainPaper = new EntityDeletionOrUpdateAdapter<TrainPaper>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `TrainPaper` SET `scoreType` = ?,`wordCount` = ?,`duration` = ?,`score` = ?,`zcsScore` = ?,`nasalScore` = ?,`toneScore` = ?,`nlhfScore` = ?,`jqxScore` = ?,`otherScore` = ?,`zcsCount` = ?,`nasalCount` = ?,`toneCount` = ?,`nlhfCount` = ?,`jqxCount` = ?,`otherCount` = ?,`wordsUrl` = ?,`urlPath` = ?,`wrongCount` = ?,`correctCount` = ?,`overCount` = ?,`localState` = ?,`id` = ?,`trainType` = ?,`wordType` = ?,`version` = ?,`userId` = ?,`timeStamp` = ?,`subCount` = ?,`auFormat` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, TrainPaper value) {
-        if (value.getScoreType() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getScoreType());
-        }
-        stmt.bindLong(2, value.getWordCount());
-        stmt.bindLong(3, value.getDuration());
-        stmt.bindDouble(4, value.getScore());
-        stmt.bindDouble(5, value.getZcsScore());
-        stmt.bindDouble(6, value.getNasalScore());
-        stmt.bindDouble(7, value.getToneScore());
-        stmt.bindDouble(8, value.getNlhfScore());
-        stmt.bindDouble(9, value.getJqxScore());
-        stmt.bindDouble(10, value.getOtherScore());
-        stmt.bindLong(11, value.getZcsCount());
-        stmt.bindLong(12, value.getNasalCount());
-        stmt.bindLong(13, value.getToneCount());
-        stmt.bindLong(14, value.getNlhfCount());
-        stmt.bindLong(15, value.getJqxCount());
-        stmt.bindLong(16, value.getOtherCount());
-        if (value.getWordsUrl() == null) {
-          stmt.bindNull(17);
-        } else {
-          stmt.bindString(17, value.getWordsUrl());
-        }
-        if (value.getUrlPath() == null) {
-          stmt.bindNull(18);
-        } else {
-          stmt.bindString(18, value.getUrlPath());
-        }
-        stmt.bindLong(19, value.getWrongCount());
-        stmt.bindLong(20, value.getCorrectCount());
-        stmt.bindLong(21, value.getOverCount());
-        stmt.bindLong(22, value.getLocalState());
-        if (value.getId() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, value.getId());
-        }
-        stmt.bindLong(24, value.getTrainType());
-        stmt.bindLong(25, value.getWordType());
-        stmt.bindLong(26, value.getVersion());
-        if (value.getUserId() == null) {
-          stmt.bindNull(27);
-        } else {
-          stmt.bindString(27, value.getUserId());
-        }
-        stmt.bindLong(28, value.getTimeStamp());
-        stmt.bindLong(29, value.getSubCount());
-        if (value.getAuFormat() == null) {
-          stmt.bindNull(30);
-        } else {
-          stmt.bindString(30, value.getAuFormat());
-        }
-        if (value.getId() == null) {
-          stmt.bindNull(31);
-        } else {
-          stmt.bindString(31, value.getId());
-        }
-      }
-    };
     this.__deletionAdapterOfTrainPaper = new EntityDeletionOrUpdateAdapter<TrainPaper>(__db) {
       @Override
       public String createQuery() {
@@ -218,7 +148,7 @@ public final class TrainDaoImpl implements TrainDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTrainPaper.handle(paper);
+      __insertionAdapterOfTrainPaper_REPLACE.insert(paper);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -230,7 +160,7 @@ public final class TrainDaoImpl implements TrainDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTrainPaper.handle(paper);
+      __insertionAdapterOfTrainPaper_REPLACE.insert(paper);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
