@@ -18,6 +18,7 @@ import com.pribevo.pay.model.TestGoodsEx;
 import app.common.user.state.AppStateHolder;
 import app.core.util.ScoreFormatter;
 import common.remote.config.switches.FeatureSwitch;
+import lib.base.mock.data.PaperRepository;
 
 /**
  * The teacher-graded mock exam: opening its home (Mock1Activity, extras "page" and "mockId"),
@@ -109,9 +110,15 @@ public final class LevelBinder {
 
     public static void openExam(Activity activity, int index) { startMockTest(activity, index); }
 
-    /** The mock home opens: the user's mock counts and the mock goods (prices) are fetched again. */
+    /**
+     * The mock home opens: the user's mock counts, this round's mock reports on sale, the
+     * teachers' reports and the mock goods (prices) are fetched again.
+     */
     public static void init(Context context) {
         AppStateHolder.getInstance(context).refresh();
+        PaperRepository repository = PaperRepository.Companion.getInstance(context);
+        repository.refreshBoughtCount();
+        repository.refreshReports();
         VipUtilKt.INSTANCE.loadGoodsList();
     }
 
@@ -140,10 +147,29 @@ public final class LevelBinder {
         AppStateHolder.getInstance(activity).refresh();
     }
 
-    /** The sample mock shown to everyone (id mock_b1) on the given paper. */
+    /**
+     * The sample mock shown to everyone (id mock_b1) on the given paper: a graded report whose
+     * readings are the paper's model readings, with a teacher's grade and comment.
+     */
     public static Mock create(Context context, int testIndex, boolean sample) {
         Mock mock = new Mock(sample ? SAMPLE_ID : "mock_" + System.currentTimeMillis(), testIndex);
-        if (sample) mock.setState(3);
+        if (sample) {
+            mock.setState(3);
+            mock.setWordScore(9.8f);
+            mock.setTermScore(19.5f);
+            mock.setArticleScore(28.6f);
+            mock.setTopicScore(37f);
+            mock.setTotalScore(94.9f);
+            mock.setLevel(ScoreFormatter.getLevelName(94.9f));
+            mock.setTeacherName("示例老师");
+            mock.setTeacherPortrait("1");
+            mock.setCommentText("字音准确，朗读流畅，命题说话中个别轻声词还要多加练习。");
+            mock.setWordUrl(getExampleUrl(testIndex, 0));
+            mock.setTermUrl(getExampleUrl(testIndex, 1));
+            mock.setArticleUrl(getExampleUrl(testIndex, 2));
+            mock.setTopicUrl(getExampleUrl(testIndex, 3));
+            mock.setCommentUrl(audioBase() + "mock/example/" + testIndex + "_comment.mp3");
+        }
         return mock;
     }
 

@@ -3,30 +3,31 @@ package com.pribevo.mock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.pingplusplus.android.Pingpp;
 import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.vm.BuyMockVipKtActivity;
 import com.pribevo.mock.vm.Mock1Activity;
+import com.pribevo.mock.vm.MockAimActivity;
 import com.pribevo.mock.vm.MockPaperActivity;
-import com.pribevo.other.model.TestDataShell;
+import com.pribevo.mock.vm.MockPreviewActivity;
+import com.pribevo.mock.vm.MockTestActivity;
+import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
-import com.pribevo.testing.databinding.ActivityBuyMockVipKtBinding;
-import com.pribevo.testing.databinding.ActivityMock1Binding;
-import com.pribevo.testing.databinding.ActivityMockPaperBinding;
+import com.pribevo.testing.R;
 import com.pribevo.user.model.TestUser;
-import com.pribevo.user.model.UserLine;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,176 +35,174 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import app.common.account.login.LoginChecker;
-import app.common.net.UserService;
-import app.common.net.api.UserApi;
-import common.app.view.dialog.NotifyDialog;
-import lib.base.mock.StoragePaths;
-import lib.base.mock.data.PaperRepository;
+import common.app.mock.LevelBinder;
 
 /**
- * The mock-exam jobs: the mock home (R6), handing a recorded mock in for teacher scoring and rating
- * the teacher (R7), and buying a mock report (R8) behind the mock count and the pay stand-in.
+ * The mock-exam jobs: the mock home with this round's reports on sale and the sample report (R6),
+ * taking a mock, buying its report (the pay stand-in answers unpaid until the test's own call),
+ * handing it in, the teacher's grade shown and the teacher rated (R7, R8).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MockJobsTest {
-    private static int phones = 0;
+    private static int phones;
     private Application app;
+    private TestUser user;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        shadowOf(app).clearNextStartedActivities();
+        io(() -> {
+            AppDatabase.getInstance(app).clearAllTables();
+            return null;
+        });
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        user = Accounts.registerAndLogIn(app, "1377" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
     }
 
-    /** Room refuses the main thread: the test's own database work runs on a worker. */
-    private static <T> T offMain(java.util.concurrent.Callable<T> work) throws Exception {
-        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+    private static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** Runs the main looper (its timers a second a round) until the condition holds, at most ~40 s. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 2000; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
+        assertNotNull(screen.getSimpleName() + " is started", next[0]);
+        return next[0];
+    }
+
+    private static View withText(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private Mock stored(String mockId) throws Exception {
-        return offMain(() -> AppDatabase.getInstance(app).mockDao().getById(mockId));
+        return io(() -> AppDatabase.getInstance(app).mockDao().getById(mockId));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A backend account, logged in on the device with the mock count the backend gives it. */
-    private TestUser logIn(int mockCount) {
-        UserService users = UserApi.instance.getService();
-        String phone = "1390000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000));
-        assertEquals(200, users.getVerifyCode(2, "", phone).toBlocking().single().getCode());
-        TestDataShell<UserLine> made = users.register(0, phone, "pw", StubServer.get().smsCode(phone),
-                "dev-" + phone, "1080x1920", "test").toBlocking().single();
-        assertEquals(200, made.getCode());
-        StubServer.get().backend().credit(made.getData().getUserId(), 0, mockCount);
-        TestUser user = new TestUser();
-        user.setUserId(made.getData().getUserId());
-        user.setNickName("小普");
-        user.setMockCount(mockCount);
-        LoginChecker.saveLogin(app, user, false);
-        return user;
-    }
-
-    private static <T extends androidx.databinding.ViewDataBinding> T bindingOf(android.app.Activity activity) {
-        return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    // ---- R6 the mock home ----
-
-    @Test
-    public void mockHomeStartsABoughtMockOrOffersToNotify() {
-        logIn(1);
-        Mock1Activity home = Robolectric.buildActivity(Mock1Activity.class).setup().get();
-        idle();
-        ActivityMock1Binding binding = bindingOf(home);
-        binding.getHandler().startMock();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals("com.pribevo.mock.vm.MockPreviewActivity", started.getComponent().getClassName());
+    /** The mock home as the mine tab's 模考 button opens it (LevelBinder.openMock; that button's wiring is the mine tab's). */
+    private Mock1Activity home() {
+        LevelBinder.openMock(app, 0, "");
+        Mock1Activity home = Robolectric.buildActivity(Mock1Activity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView go = home.findViewById(R.id.bt_go);
+        assertTrue("this round's reports on sale: " + go.getText(), waitFor(() -> go.getText().toString().startsWith("本轮剩余50份")));
+        return home;
     }
 
     @Test
-    public void withoutAMockTheHomeOffersToNotify() {
-        logIn(0);
-        Mock1Activity home = Robolectric.buildActivity(Mock1Activity.class).setup().get();
-        idle();
-        ActivityMock1Binding binding = bindingOf(home);
-        binding.getHandler().startMock();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown instanceof NotifyDialog);
+    public void aNewUsersMockHomeOffersTheRoundAndAGradedSample() {
+        Mock1Activity home = home();
+        home.findViewById(R.id.bt_mocks).performClick();
+        assertTrue("the sample report is graded", waitFor(() -> withText(home.getWindow().getDecorView(), "一级乙等 94.9分") != null));
+        home.findViewById(R.id.bt_go).performClick();
+        assertEquals(MockPreviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- R7 hand in, then rate ----
+    @Test
+    public void aMockIsTakenBoughtHandedInGradedAndRated() throws Exception {
+        Mock1Activity home = home();
+        home.findViewById(R.id.bt_go).performClick();
+        MockPreviewActivity preview = Robolectric.buildActivity(MockPreviewActivity.class, started(home, MockPreviewActivity.class)).setup().get();
+        preview.findViewById(R.id.btn_bottom).performClick();
+        Intent testIntent = started(preview, MockTestActivity.class);
 
-    private Mock recordedMock(String mockId) throws Exception {
-        Mock mock = new Mock(mockId, 3);
-        mock.setAuCounts(1, 1, 1, 1);
-        mock.setAuFormats(0, 0, 0, 0);
-        mock.setRecordTime(System.currentTimeMillis());
-        mock.setState(1);
-        String dir = StoragePaths.Companion.getMockDir(app, mockId);
-        for (int i = 0; i < 4; i++) {
-            File part = new File(dir, mock.getSubName(i) + "_0.mp3");
-            part.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(part)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xF3, 0x44, (byte) 0xC4, 1, 2, 3, 4});
-            }
+        // the sound check runs out by itself; then the four parts, each recorded until 下一题 may be pressed
+        MockTestActivity test = Robolectric.buildActivity(MockTestActivity.class, testIntent).setup().get();
+        assertTrue("the sound check", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始考试").performClick();
+        View next = test.findViewById(R.id.bt_next);
+        TextView title = test.findViewById(R.id.tv_title);
+        for (String part : new String[]{"读单音节字词", "读多音节词语", "朗读短文", "命题说话"}) {
+            assertTrue(part, waitFor(() -> title.getText().toString().equals(part) && next.isClickable()));
+            next.performClick();
         }
-        offMain(() -> { AppDatabase.getInstance(app).mockDao().insert(mock); return null; });
-        return mock;
-    }
+        Intent paperIntent = started(test, MockPaperActivity.class);
+        String mockId = paperIntent.getStringExtra("mockId");
 
-    @Test
-    public void recordedMockIsHandedInForTeacherScoring() throws Exception {
-        TestUser user = logIn(1);
-        recordedMock("mock_r7");
-        Intent intent = new Intent(app, MockPaperActivity.class).putExtra("mockId", "mock_r7").putExtra("mockIndex", 3);
-        MockPaperActivity paper = Robolectric.buildActivity(MockPaperActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ActivityMockPaperBinding binding = bindingOf(paper);
-        binding.getPaperHandler().onBottomClick(false);
-        for (int i = 0; i < 50 && stored("mock_r7").getState() != 2; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        Mock stored = stored("mock_r7");
-        assertEquals(2, stored.getState());
-        assertTrue(stored.getReportId() > 0);
-        assertNotNull(StubServer.get().backend().file("pthtest/mock/mock_r7/word.mp3"));
-        assertNotNull(user);
-    }
+        // the fresh report asks for a goal, then offers the teacher's report for sale
+        MockPaperActivity paper = Robolectric.buildActivity(MockPaperActivity.class, paperIntent).setup().get();
+        Intent aim = started(paper, MockAimActivity.class);
+        MockAimActivity aimScreen = Robolectric.buildActivity(MockAimActivity.class, aim).setup().get();
+        aimScreen.findViewById(R.id.iv_back).performClick();
+        shadowOf(paper).receiveResult(aim, shadowOf(aimScreen).getResultCode(), shadowOf(aimScreen).getResultIntent());
+        Dialog buyDialog = ShadowDialog.getLatestDialog();
+        withText(buyDialog.getWindow().getDecorView(), "购买模拟报告").performClick();
+        Intent buyIntent = started(paper, BuyMockVipKtActivity.class);
 
-    @Test
-    public void handingInWithoutAMockLeftSendsTheMockBackToUnpaid() throws Exception {
-        logIn(0);
-        recordedMock("mock_r7b");
-        Intent intent = new Intent(app, MockPaperActivity.class).putExtra("mockId", "mock_r7b");
-        MockPaperActivity paper = Robolectric.buildActivity(MockPaperActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ActivityMockPaperBinding binding = bindingOf(paper);
-        binding.getPaperHandler().onBottomClick(false);
-        for (int i = 0; i < 50 && stored("mock_r7b").getState() == 1; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertEquals(0, stored("mock_r7b").getState());
-    }
-
-    // ---- R8 buying a mock report ----
-
-    @Test
-    public void aMockLeftIsUsedWithoutPaying() {
-        logIn(1);
-        BuyMockVipKtActivity buy = Robolectric.buildActivity(BuyMockVipKtActivity.class,
-                new Intent(app, BuyMockVipKtActivity.class).putExtra("reportId", "m1")).setup().get();
-        idle();
-        ActivityBuyMockVipKtBinding binding = bindingOf(buy);
-        binding.getPayState().onPayClick();
-        assertEquals(1, shadowOf(buy).getResultCode());
-        assertTrue(buy.isFinishing());
-    }
-
-    @Test
-    public void withoutAMockThePayStandInAnswersUnpaid() {
-        logIn(0);
-        BuyMockVipKtActivity buy = Robolectric.buildActivity(BuyMockVipKtActivity.class,
-                new Intent(app, BuyMockVipKtActivity.class).putExtra("reportId", "m2")).setup().get();
-        idle();
-        ActivityBuyMockVipKtBinding binding = bindingOf(buy);
-        binding.getPayState().onPayClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // no mock report of the user's own: the report is paid; Ping++ answers unpaid at first
+        BuyMockVipKtActivity buy = Robolectric.buildActivity(BuyMockVipKtActivity.class, buyIntent).setup().get();
+        View pay = buy.findViewById(R.id.buy_button);
+        ShadowLooper.idleMainLooper();
+        pay.performClick();
+        assertTrue("unpaid", waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(buy.isFinishing());
-        assertEquals(0, PaperRepository.Companion.getInstance(app).getMockCount());
+        Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
+        java.util.Set<String> known = com.pribevo.course.CourseJobsTest.ordersOf(user.getUserId());
+        pay.performClick();
+        com.pribevo.course.CourseJobsTest.payNewOrder(user.getUserId(), known);
+        assertTrue("paid, the buy screen answers: " + ShadowToast.getTextOfLatestToast(), waitFor(buy::isFinishing));
+        assertEquals(1, shadowOf(buy).getResultCode());
+        shadowOf(paper).receiveResult(buyIntent, shadowOf(buy).getResultCode(), shadowOf(buy).getResultIntent());
+        assertTrue("handed in", waitFor(() -> {
+            try {
+                return stored(mockId).getState() == 2;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        Mock handedIn = stored(mockId);
+        assertNotNull(StubServer.get().backend().file("pthtest/mock/" + mockId + "/word.mp3"));
+
+        // the teacher grades it; the mock home reads the grade and the report offers to rate the teacher
+        StubServer.get().backend().grade(String.valueOf(handedIn.getReportId()), "王老师", 9.5f, 18.5f, 28f, 35f, "读得很好");
+        home();
+        assertTrue("graded", waitFor(() -> {
+            try {
+                return stored(mockId).getState() == 3;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        MockPaperActivity report = Robolectric.buildActivity(MockPaperActivity.class,
+                new Intent(app, MockPaperActivity.class).putExtra("mockId", mockId)).setup().get();
+        TextView bottom = report.findViewById(R.id.bt_bottom);
+        assertTrue(waitFor(() -> bottom.getText().toString().equals("评价老师")));
+        assertNotNull("the teacher's grade shows", withText(report.getWindow().getDecorView(), "单音节词(9.5/10分)"));
+        bottom.performClick();
+        PopupWindow rate = shadowOf(app).getLatestPopupWindow();
+        withText(rate.getContentView(), "提交评价").performClick();
+        assertTrue("the teacher is rated", waitFor(() -> !rate.isShowing()));
     }
 }

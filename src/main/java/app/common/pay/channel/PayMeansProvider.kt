@@ -21,7 +21,8 @@ import rx.schedulers.Schedulers
  * its charge, then hands the charge to Ping++, which answers the activity's onActivityResult with
  * pay_result. [handlePayResult] takes that answer: only "success" goes on, and the goods are then
  * delivered by the backend only if it holds the order as paid; the user's coins and VIP are then
- * read again. A bought course is unlocked and the screen answers result code 1.
+ * read again. A bought course is unlocked, and for it or a mock report the screen answers result
+ * code 1.
  */
 object PayMeansProvider {
     @JvmField
@@ -29,6 +30,9 @@ object PayMeansProvider {
 
     /** Goods type of a course order (BuyCourseActivity). */
     const val GOODS_COURSE = 3
+
+    /** Goods type of a mock report (BuyMockVipKtActivity; MemberState stores mock goods as 2). */
+    const val GOODS_MOCK = 2
 
     /** The pay means offered, WeChat (id 1, channel wx) first, then Alipay (id 2). */
     @JvmStatic
@@ -110,6 +114,8 @@ object PayMeansProvider {
                     CourseRepository.getInstance(activity).joinCourse(order.goodsId)
                     activity.setResult(1)
                 }
+                // a bought mock report: the mock screen hands the mock in (MockPaperActivity, result 1)
+                if (order.goodsType == GOODS_MOCK) activity.setResult(1)
                 if (finish) activity.finish()
             }, {
                 ToastUtil.show(activity, "网络异常，请稍后在【我的】中查看")

@@ -2,9 +2,18 @@ package lib.base.mock.data
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.common.net.ApiUrls
+import app.common.util.DeviceUtil
+import app.main.core.util.HttpClientFactory
+import com.google.gson.Gson
+import com.pribevo.mock.model.MockShell
+import common.remote.config.switches.FeatureSwitch
 import app.common.user.state.AppStateHolder
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
@@ -23,8 +32,8 @@ import java.util.concurrent.Executors
 
 /**
  * The mock exams (table Mock) and their dyed words (table DyeWordPin, paperId = mockId: sub 0
- * characters, 1 words, 2 article), plus the mock reports the user has bought (the user's
- * mockCount). Reached as `PaperRepository.getInstance(ctx)`, `.get(ctx)`, `[ctx]`, and from Java as
+ * characters, 1 words, 2 article), the teachers' reports on them and this round's mock reports on
+ * sale. Reached as `PaperRepository.getInstance(ctx)`, `.get(ctx)`, `[ctx]`, and from Java as
  * `PaperRepository.Companion/holder/Store/instance`.
  */
 class PaperRepository private constructor(context: Context) {
@@ -33,18 +42,58 @@ class PaperRepository private constructor(context: Context) {
     private val diskIO = Executors.newSingleThreadExecutor()
     private val userState = AppStateHolder.getInstance(appContext)
 
-    /** Mock reports bought and not used yet. */
+    /**
+     * This round's mock reports still on sale, from the server: the round's size (remote
+     * "mock_max_520", 50) less the reports the teachers have not graded yet, as the older mock
+     * home (testing.MockActivity) counts them. The user's own mock reports are the user's mockCount.
+     */
     private val boughtCount = ObservableInt()
-    private val liveBoughtCount = MediatorLiveData<Int>()
+    private val liveBoughtCount = MutableLiveData<Int>()
+    private val main = Handler(Looper.getMainLooper())
 
     /** How many mock exams are stored (taken) on this device. */
     val studyCount: LiveData<Int> = database.mockDao().countLive()
 
     init {
-        liveBoughtCount.addSource(userState.getUserLiveData()) { user ->
-            val count = user?.mockCount ?: 0
-            boughtCount.set(count)
-            liveBoughtCount.value = count
+        refreshBoughtCount()
+    }
+
+    private fun get(path: String): String? =
+        HttpClientFactory.shared().newCall(Request.Builder().url(ApiUrls.url(path)).build()).execute().use { it.body()?.string() }
+
+    /** Asks the server again how many of this round's mock reports are left. */
+    fun refreshBoughtCount() {
+        diskIO.execute {
+            val ungraded = try {
+                get("mock/ungraded")?.trim()?.toInt()
+            } catch (e: Exception) {
+                null
+            } ?: return@execute
+            val left = maxOf(0, FeatureSwitch.getInt("mock_max_520", 50) - ungraded)
+            main.post {
+                boughtCount.set(left)
+                liveBoughtCount.value = left
+            }
+        }
+    }
+
+    /**
+     * The user's mock reports as the teachers left them (mock/reports): each handed-in mock takes
+     * its server state, 3 once graded with the scores, teacher and comment, else 2.
+     */
+    fun refreshReports() {
+        val userId = DeviceUtil.getUserId(appContext)
+        diskIO.execute {
+            val shell = try {
+                Gson().fromJson(get("mock/reports?userId=" + Uri.encode(userId)), MockShell::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            for (line in shell?.mockLines ?: emptyList()) {
+                val mock = database.mockDao().getById(line.mockId ?: "") ?: Mock(line.mockId ?: "", line.testIndex)
+                mock.fromMockLine(line)
+                database.mockDao().insert(mock)
+            }
         }
     }
 
