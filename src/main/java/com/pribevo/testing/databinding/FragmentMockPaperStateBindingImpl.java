@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.vm.MockPaperViewModel;
 import com.pribevo.testai.view.AuBar;
@@ -17,10 +18,13 @@ import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
 import com.pribevo.view.RadarCrossView;
 
+import app.common.util.time.TimeFormatter;
+
 /**
- * Binding for R.layout.fragment_mock_paper_state: every view of FragmentMockPaperStateBinding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * Binding for R.layout.fragment_mock_paper_state: every view of FragmentMockPaperStateBinding is
+ * found by its id; the mock's page texts (title, time and id, state info with the time left,
+ * teacher and level) are bound, and the parts of the page shown follow the mock's state. The
+ * screen code fills the part scores, the radar and the teacher's comment.
  */
 public class FragmentMockPaperStateBindingImpl extends FragmentMockPaperStateBinding {
 
@@ -161,8 +165,39 @@ public class FragmentMockPaperStateBindingImpl extends FragmentMockPaperStateBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Mock mock = mMock;
+        ObservableLong timeLeft = mTimeLeft;
+        long timeLeftValue = timeLeft != null ? timeLeft.get() : 0L;
+        // state 0 and 1: the report is locked (to buy or upload again); 2: waiting for the
+        // teacher, with the time left; 3: the teacher's report (comment, level, part scores)
+        int state = mock != null ? mock.getState() : 0;
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.tvInfoReport, mock != null ? mock.getStateInfo(timeLeftValue) : null);
+            TextViewBindingAdapter.setText(this.tvTimeCountReport, TimeFormatter.formatCountdown(timeLeftValue));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.tvStateReport, mock != null ? mock.getMyPageTitle() : null);
+            TextViewBindingAdapter.setText(this.tvMockTimeId, mock != null ? mock.getMyPageTime() + "  " + mock.getMockIdStr() : null);
+            TextViewBindingAdapter.setText(this.tvTeacherLevel, mock != null ? mock.getLevel() : null);
+            TextViewBindingAdapter.setText(this.tvTeacherName, mock != null ? mock.getTeacherName() : null);
+            int locked = state < 2 ? View.VISIBLE : View.GONE;
+            int waiting = state == 2 ? View.VISIBLE : View.GONE;
+            int graded = state == 3 ? View.VISIBLE : View.GONE;
+            this.llReportLock.setVisibility(locked);
+            this.llWait.setVisibility(waiting);
+            this.imgWaitReport.setVisibility(waiting);
+            this.tvTimeCountReport.setVisibility(waiting);
+            this.abTeacher.setVisibility(graded);
+            this.imgTeacherReport.setVisibility(graded);
+            this.radar.setVisibility(graded);
+            this.rlReportTeacher.setVisibility(graded);
+            this.tvTeacherLevel.setVisibility(graded);
+            this.tvTeacherName.setVisibility(graded);
         }
     }
 

@@ -8,18 +8,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 import com.pribevo.train.model.WordSetItem;
 
 /**
- * Binding for R.layout.item_word_set: every view of ItemWordSetBinding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * Binding for R.layout.item_word_set: every view of ItemWordSetBinding is found by its id; the
+ * item (observed for its spread) and the VIP LiveData are bound as item_word_set_flow binds them,
+ * and a tap on the title bar folds the row (WordSetItem.clickSpread). The adapter fills the grids.
  */
-public class ItemWordSetBindingImpl extends ItemWordSetBinding {
+public class ItemWordSetBindingImpl extends ItemWordSetBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,13 +46,15 @@ public class ItemWordSetBindingImpl extends ItemWordSetBinding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemWordSetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemWordSetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (LinearLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -64,13 +70,14 @@ public class ItemWordSetBindingImpl extends ItemWordSetBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickDispatcher(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -100,6 +107,7 @@ public class ItemWordSetBindingImpl extends ItemWordSetBinding {
 
     @Override
     public void setWordSetItem(@Nullable WordSetItem value) {
+        updateRegistration(1, value);
         this.mWordSetItem = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,14 +135,62 @@ public class ItemWordSetBindingImpl extends ItemWordSetBinding {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
+            case 1:
+                // the item's spread (property 310) folds the row open or shut
+                synchronized(this) {
+                    mDirtyFlags |= fieldId == 310 ? 0x4L : 0x1L;
+                }
+                return true;
         }
         return false;
     }
 
+    /**
+     * As item_word_set_flow: the type's name, colour and advice; spread turns the arrow and shows
+     * the word grids and the advice, which is cut to one line (and offers VIP) for non-VIPs.
+     * Masks: 0x1 item, 0x2 liveVip, 0x4 item spread, 0x8 invalidate-all.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WordSetItem wordSetItem = mWordSetItem;
+        LiveData<Boolean> liveVip = mLiveVip;
+        boolean spread = wordSetItem != null && wordSetItem.getSpread();
+        boolean vip = ViewDataBinding.safeUnbox(liveVip != null ? liveVip.getValue() : null);
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.barTitle.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTypeName, wordSetItem != null ? wordSetItem.getName() : null);
+            TextViewBindingAdapter.setText(this.tvAdvice, wordSetItem != null ? wordSetItem.getAdvice() : null);
+            ViewBindingAdapter.setBackground(this.square, Converters.convertColorToDrawable(wordSetItem != null ? wordSetItem.getColorInt() : 0));
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.btCheck.setRotation(spread ? 90 : 0);
+            this.ivPeak.setVisibility(spread ? View.VISIBLE : View.GONE);
+            this.line.setVisibility(spread ? View.GONE : View.VISIBLE);
+            this.rcvWords1.setVisibility(spread ? View.VISIBLE : View.GONE);
+            this.rcvWords234.setVisibility(spread ? View.VISIBLE : View.GONE);
+            this.tvAdvice.setVisibility(spread ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.tvAdvice.setMaxLines(vip ? 100 : 1);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            this.tvVip.setVisibility(spread && !vip ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // A click before an item is bound does nothing.
+        WordSetItem wordSetItem = mWordSetItem;
+        if (wordSetItem != null) {
+            wordSetItem.clickSpread();
         }
     }
 
