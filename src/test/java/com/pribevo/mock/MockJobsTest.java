@@ -68,6 +68,10 @@ public class MockJobsTest {
             return null;
         });
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the mock repository is one per process and keeps the user state it was made with: a fresh one for this test's application
+        java.lang.reflect.Field repository = core.app.common.util.SingletonHolder.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(lib.base.mock.data.PaperRepository.Companion, null);
         user = Accounts.registerAndLogIn(app, "1377" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
     }
 
