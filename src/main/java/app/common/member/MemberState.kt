@@ -64,6 +64,7 @@ class MemberState private constructor(context: Context) {
                         price = ex.goodsPrice
                         point = ex.goodsPoint
                         description = ex.goodsDes
+                        recommendModule = ex.recommendModule
                         // VIP plans (0), coin packs (1) and mock reports (2) are listed by different screens
                         type = when (ex.goodsType) { "point" -> 1; "mock", "mock_count" -> 2; else -> 0 }
                     }

@@ -1,68 +1,46 @@
 package app.common.util;
 
-import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
-import java.io.File;
+import com.pribevo.tools.RecordListener;
+import com.pribevo.tools.RecorderHelper;
 
 import app.common.listener.record.RecordCallback;
 import core.app.service.record.ClickListener;
 
 /**
- * The voice recorder of the feed, comment and mock-exam screens: one recording at a time, AAC from
- * the microphone into the given file (16 kHz mono), with the loudness reported while it runs.
+ * The voice recorder of the feed, comment and mock-exam screens: one recording at a time, the
+ * microphone's PCM (16 kHz mono) written into the given file by RecorderHelper, with the loudness
+ * reported on the main thread while it runs.
  */
 public final class AudioRecorder {
-    private static MediaRecorder recorder;
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static Runnable volumePoll;
 
     private AudioRecorder() {
     }
 
-    /** Starts recording into path; the callback hears whether it started, then the volume. */
+    /** Starts recording into path; the callback hears that it started, then the volume. */
     public static synchronized void start(String path, ClickListener callback) {
         stop();
-        File parent = new File(path).getParentFile();
-        if (parent != null) parent.mkdirs();
-        MediaRecorder r = new MediaRecorder();
-        try {
-            r.setAudioSource(MediaRecorder.AudioSource.MIC);
-            r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            r.setAudioSamplingRate(16000);
-            r.setAudioChannels(1);
-            r.setOutputFile(path);
-            r.prepare();
-            r.start();
-        } catch (Exception e) {
-            Log.e("AudioRecorder", "start " + path, e);
-            r.release();
-            callback.onError();
-            callback.onFailed();
-            callback.onFailure();
-            return;
-        }
-        recorder = r;
+        RecorderHelper.setListener(new RecordListener() {
+            @Override
+            public void onVolume(int volumeRaw) {
+                handler.post(() -> callback.onVolume(volumeRaw));
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+        RecorderHelper.start(path);
         callback.onStart();
         callback.onStarted();
         callback.onSuccess();
-        volumePoll = new Runnable() {
-            @Override
-            public void run() {
-                MediaRecorder now = recorder;
-                if (now != r) return;
-                try {
-                    callback.onVolume(r.getMaxAmplitude());
-                } catch (IllegalStateException e) {
-                    return;
-                }
-                handler.postDelayed(this, 100);
-            }
-        };
-        handler.postDelayed(volumePoll, 100);
     }
 
     public static void start(String path, RecordCallback callback) {
@@ -81,16 +59,7 @@ public final class AudioRecorder {
 
     /** Ends the recording (the file is complete afterwards). */
     public static synchronized void stop() {
-        if (volumePoll != null) handler.removeCallbacks(volumePoll);
-        volumePoll = null;
-        MediaRecorder r = recorder;
-        recorder = null;
-        if (r == null) return;
-        try {
-            r.stop();
-        } catch (RuntimeException e) {
-            Log.e("AudioRecorder", "stop", e);
-        }
-        r.release();
+        RecorderHelper.stop();
+        RecorderHelper.setListener(null);
     }
 }

@@ -9,10 +9,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
+import app.main.core.util.HttpClientFactory;
 import e.p.x.DownloadTask;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Downloads: a file to a path with an HTTP callback (xUtils), a file into a folder right away,
@@ -44,13 +45,10 @@ public class FileDownloader {
         File file = new File(dir, fileName);
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
-        HttpURLConnection conn = null;
-        try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(15000);
-            conn.setReadTimeout(30000);
-            if (conn.getResponseCode() / 100 != 2) return "";
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+        Request request = new Request.Builder().url(url).build();
+        try (Response response = HttpClientFactory.shared().newCall(request).execute()) {
+            if (response.code() / 100 != 2) return "";
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
@@ -59,8 +57,6 @@ public class FileDownloader {
         } catch (Exception e) {
             file.delete();
             return "";
-        } finally {
-            if (conn != null) conn.disconnect();
         }
     }
 }

@@ -297,16 +297,16 @@ import java.util.List;
 
 /**
  * Holds 283 layout id constants, numbered 1 through 283 with no gaps and no repeats, plus one
- * int-to-int lookup table sized to that count. Every member is private and static, so nothing
- * outside this class can read these values directly.
+ * int-to-int lookup table of all 292 layouts (those 283, then 284 to 292). Every member is
+ * private and static, so nothing outside this class can read these values directly.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The constants are declared in rows of six that step by 48. Row k holds k, k+48, k+96, k+144,
    * k+192 and k+240, so row 1 is 1, 49, 97, 145, 193, 241. Each value is a compile-time constant
    * given by a literal, so declaration order has no effect on its value. Each value also matches
-   * the number in its name. A new id should take 284, and the lookup capacity below should be
-   * raised to match.
+   * the number in its name. A new layout takes the next id after 292, and the lookup capacity
+   * below should be raised to match.
    */
   private static final int layoutId1 = 1;
 
@@ -880,20 +880,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int layoutId240 = 240;
 
   /**
-   * The constructor argument 283 is only an initial capacity and equals the number of layout ids
-   * above. The array starts empty but can take all 283 mappings without growing its backing
-   * arrays. Putting more than 283 entries still works, and the array grows itself as needed. Keys
+   * The constructor argument 292 is only an initial capacity and equals the number of layouts
+   * put below. The array starts empty but can take all 292 mappings without growing its backing
+   * arrays. Putting more than 292 entries still works, and the array grows itself as needed. Keys
    * are kept sorted, and lookups use binary search, so each get costs O(log n) and allocates
    * nothing. A second put with an existing key replaces the stored value rather than adding an
    * entry. Since the field is static final, one table is shared by every instance of this mapper,
    * and its reference is set once when the class initializes.
    */
-  private static final SparseIntArray layoutIdLookup = new SparseIntArray(283);
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(292);
 
 // Lookup table that maps layout resource ids to internal layout indices.
   static {
     // The table is filled once, when the class is initialised, before any code can read
-    // layoutIdLookup through this class. Values run densely from 1 to 283 with no gaps or repeats,
+    // layoutIdLookup through this class. Values run densely from 1 to 292 with no gaps or repeats,
     // one per layout, and 0 is never stored. SparseIntArray.get returns 0 for a key it does not
     // hold, so a result of 0 can only mean the layout id is not in the table. Each key is a
     // distinct R.layout constant. A second put with the same key would overwrite the earlier value
@@ -904,8 +904,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Entries are sorted by layout name in plain character order. That is why activity_ai_paper1
     // comes before activity_ai_paper_whose: '1' sorts before '_'. The index is the position in
     // that order, so inserting a layout in name order renumbers every entry after it. For example,
-    // a new name between activity_about_zy and activity_ai_paper turns 3 through 283 into 4
-    // through 284, and the capacity has to become 284.
+    // a new name between activity_about_zy and activity_ai_paper turns 3 through 292 into 4
+    // through 293, and the capacity has to become 293.
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_ai_paper1, 4);
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_ai_paper_whose, 5);
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_ai_paper_zy_hw, 6);
@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(com.pribevo.testing.R.layout.sheet_video_cache, 264);
     layoutIdLookup.put(com.pribevo.testing.R.layout.tab_vip_privilege, 265);
     layoutIdLookup.put(com.pribevo.testing.R.layout.text_select, 266);
-    // View layouts occupy 267 to 283 and close the table.
+    // View layouts occupy 267 to 283 and close the part in name order.
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_bar_au, 267);
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_bubble_au_text, 268);
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_bubble_record, 269);
@@ -1192,15 +1192,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_record_feed, 280);
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_score_test, 281);
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_train_count_check, 282);
-    // This last value, 283, is also the number of entries, because the numbering starts at 1 and
-    // has no gaps. While the numbering stays dense, it has to match the capacity given to the
-    // SparseIntArray above.
+    // This value, 283, ends the layouts in name order; the ones after it follow in the order they
+    // were added. The last value, 292, is also the number of entries, because the numbering starts
+    // at 1 and has no gaps. While the numbering stays dense, it has to match the capacity given to
+    // the SparseIntArray above.
     layoutIdLookup.put(com.pribevo.testing.R.layout.view_video_lh, 283);
     // The text course page and its rows (CourseTextActivity, TxtContentAdapter), after the dense 1..283.
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_course_text, 284);
     layoutIdLookup.put(com.pribevo.testing.R.layout.item_content_txt, 285);
     layoutIdLookup.put(com.pribevo.testing.R.layout.activity_lang9_comments, 286);
     layoutIdLookup.put(com.pribevo.testing.R.layout.item_comment_lang9, 287);
+    // The paper's one-part page, the course's reading page and its sheet, and the lang9 test tab.
+    layoutIdLookup.put(com.pribevo.testing.R.layout.activity_paper_one_sub, 288);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.activity_practise_article, 289);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.fragment_test_lang9, 290);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.item_content_practise, 291);
+    layoutIdLookup.put(com.pribevo.testing.R.layout.sheet_practise_content, 292);
   }
 
 /**
@@ -2901,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int NINTH_LAYOUT = 9;
 
-  // Creates the bindings for internal layout ids 251 to 287.
+  // Creates the bindings for internal layout ids 251 to 292.
   private final ViewDataBinding bindSixthChunk(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
       case 251:
@@ -3096,7 +3103,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_comment_lang9 is invalid. Received: " + tag);
         }
         return new com.pribevo.testing.databinding.ItemCommentLang9BindingImpl(component, view);
-      // Ids outside 251 to 287 have no case here and produce null rather than an exception.
+      case 288:
+        if (!"layout/activity_paper_one_sub_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_paper_one_sub is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ActivityPaperOneSubBindingImpl(component, view);
+      case 289:
+        if (!"layout/activity_practise_article_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_practise_article is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ActivityPractiseArticleBindingImpl(component, view);
+      case 290:
+        if (!"layout/fragment_test_lang9_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_test_lang9 is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.FragmentTestLang9BindingImpl(component, view);
+      case 291:
+        if (!"layout/item_content_practise_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_content_practise is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.ItemContentPractiseBindingImpl(component, view);
+      case 292:
+        if (!"layout/sheet_practise_content_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for sheet_practise_content is invalid. Received: " + tag);
+        }
+        return new com.pribevo.testing.databinding.SheetPractiseContentBindingImpl(component, view);
+      // Ids outside 251 to 292 have no case here and produce null rather than an exception.
       default:
         return null;
     }
@@ -3193,15 +3225,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Maps data binding layout tags to their layout resource ids. */
   public static class BindingUtil {
     /**
-     * The capacity of 283 equals the number of put calls below. HashMap rounds it up to a 512-slot
-     * table with a resize threshold of 512 * 0.75 = 384, so all 283 entries load without a rehash.
-     * About 101 more fit before the first resize, and a higher count still works, it just grows
+     * The capacity of 292 equals the number of put calls below. HashMap rounds it up to a 512-slot
+     * table with a resize threshold of 512 * 0.75 = 384, so all 292 entries load without a rehash.
+     * About 92 more fit before the first resize, and a higher count still works, it just grows
      * the table. Entries written in the static block are visible to every thread that later reads
      * the field, because class initialization completes before another thread can use the class. A
      * get for a tag that is not present returns null, so unboxing the result straight into an int
      * throws NullPointerException.
      */
-    public static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(283);
+    public static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(292);
 
     static {
       // Each key is "layout/" plus the layout resource name plus "_0", and the value is the
@@ -3210,7 +3242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // same, so renaming a layout file means changing both parts of its entry.
       idsByTag.put("layout/activity_about_0", com.pribevo.testing.R.layout.activity_about);
       // Keys are distinct. A second put with an existing key would replace the earlier id without
-      // error, and the map would hold fewer than 283 entries.
+      // error, and the map would hold fewer than 292 entries.
       idsByTag.put("layout/activity_about_zy_0", com.pribevo.testing.R.layout.activity_about_zy);
       idsByTag.put("layout/activity_ai_paper_0", com.pribevo.testing.R.layout.activity_ai_paper);
       // Entries run in character order of the layout name. '1' (0x31) sorts before '_' (0x5F),
@@ -3506,14 +3538,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/view_record_feed_0", com.pribevo.testing.R.layout.view_record_feed);
       idsByTag.put("layout/view_score_test_0", com.pribevo.testing.R.layout.view_score_test);
       idsByTag.put("layout/view_train_count_check_0", com.pribevo.testing.R.layout.view_train_count_check);
-      // Last of the 283 entries, which is the count the capacity argument above is sized for. If
-      // entries are added or removed, that argument can be kept equal to the new count so the
-      // no-rehash arithmetic still holds.
+      // Last of the 283 layouts in name order; the 292 entries in all are the count the capacity
+      // argument above is sized for. If entries are added or removed, that argument can be kept
+      // equal to the new count so the no-rehash arithmetic still holds.
       idsByTag.put("layout/view_video_lh_0", com.pribevo.testing.R.layout.view_video_lh);
       idsByTag.put("layout/activity_course_text_0", com.pribevo.testing.R.layout.activity_course_text);
       idsByTag.put("layout/item_content_txt_0", com.pribevo.testing.R.layout.item_content_txt);
       idsByTag.put("layout/activity_lang9_comments_0", com.pribevo.testing.R.layout.activity_lang9_comments);
       idsByTag.put("layout/item_comment_lang9_0", com.pribevo.testing.R.layout.item_comment_lang9);
+      idsByTag.put("layout/activity_paper_one_sub_0", com.pribevo.testing.R.layout.activity_paper_one_sub);
+      idsByTag.put("layout/activity_practise_article_0", com.pribevo.testing.R.layout.activity_practise_article);
+      idsByTag.put("layout/fragment_test_lang9_0", com.pribevo.testing.R.layout.fragment_test_lang9);
+      idsByTag.put("layout/item_content_practise_0", com.pribevo.testing.R.layout.item_content_practise);
+      idsByTag.put("layout/sheet_practise_content_0", com.pribevo.testing.R.layout.sheet_practise_content);
     }
 
     /**

@@ -67,6 +67,7 @@ public final class RecorderHelper {
             record.startRecording();
             short[] buf = new short[chunk];
             byte[] bytes = new byte[chunk * 2];
+            long begin = System.nanoTime();
             while (recording) {
                 int n = record.read(buf, 0, chunk);
                 if (n < 0) break;
@@ -83,6 +84,9 @@ public final class RecorderHelper {
                 os.write(bytes, 0, 2 * n);
                 samples += n;
                 if (l != null) l.onVolume((int) Math.sqrt(sum / n));
+                // keep to real time where the platform hands out samples faster (an emulated device)
+                long ahead = samples * 1000 / RATE - (System.nanoTime() - begin) / 1_000_000;
+                if (ahead > 0) Thread.sleep(ahead);
             }
         } catch (IOException | RuntimeException e) {
             Log.e("RecorderHelper", "record " + file, e);

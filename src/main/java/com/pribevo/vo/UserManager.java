@@ -256,7 +256,7 @@ public enum UserManager {
 
     /**
      * A network failure or an empty body falls back to registering a new user via addUser(). A
-     * body replaces userDetails and is persisted.
+     * body replaces userDetails and is persisted, and becomes the stored community profile.
      */
     public static void getOnlineUserDetail(Context context, User userInfo) {
 
@@ -277,6 +277,7 @@ public enum UserManager {
                 } else {
                     userDetails = body;
                     saveUserDetails();
+                    NetworkUtils.getStore(context).saveSocialUser(new Gson().fromJson(new Gson().toJson(body), SocialUser.class));
                 }
             }
         });

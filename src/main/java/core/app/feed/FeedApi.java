@@ -143,7 +143,7 @@ public interface FeedApi {
     static void fetchUserInfo(String deviceId, DataCallback callback) {
         HttpClient.instance.create(FeedApi.class).getUserDetail(deviceId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(detail -> callback.doneSuccess(detail.getUserId() == 0 ? null : detail),
+                .subscribe(detail -> callback.doneSuccess(detail == null || detail.getUserId() == 0 ? null : detail),
                         e -> callback.doneFailure(String.valueOf(e.getMessage())));
     }
 
@@ -151,17 +151,9 @@ public interface FeedApi {
         return HttpClient.instance.create(FeedService.class);
     }
 
-    /**
-     * The signed-in community user's id (0 for a guest): UserManager.getUser(), looked up by
-     * name because UserManager is not in the build yet.
-     */
+    /** The signed-in community user's id (0 for a guest). */
     static int me() {
-        try {
-            Object user = Class.forName("com.pribevo.vo.UserManager").getMethod("getUser").invoke(null);
-            return user instanceof UserDetail ? ((UserDetail) user).getUserId() : 0;
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return 0;
-        }
+        return com.pribevo.vo.UserManager.getUser().getUserId();
     }
 
     /** Answers only a success (state 200), with its message. */

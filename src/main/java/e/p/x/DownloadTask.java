@@ -8,11 +8,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import app.main.core.util.HttpClientFactory;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
- * Downloads one URL (execute(url)) into the given file in the background, telling a listener:
+ * Downloads one URL (execute(url)) into the given file in the background, through the app's
+ * HTTP client (HttpClientFactory), telling a listener:
  * start, percent, then the file's path (onSuccess / onComplete / onFinish) or the error text. A
  * failed or cancelled download leaves no partial file.
  */
@@ -76,17 +79,14 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
-        HttpURLConnection conn = null;
-        try {
-            conn = (HttpURLConnection) new URL(urls[0]).openConnection();
-            conn.setConnectTimeout(15000);
-            conn.setReadTimeout(30000);
-            int code = conn.getResponseCode();
+        Request request = new Request.Builder().url(urls[0]).build();
+        try (Response response = HttpClientFactory.shared().newCall(request).execute()) {
+            int code = response.code();
             if (code / 100 != 2) throw new java.io.IOException("HTTP " + code);
-            long total = conn.getContentLengthLong();
+            long total = response.body().contentLength();
             long done = 0;
             int lastPercent = -1;
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) > 0) {
@@ -112,8 +112,6 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             error = e.toString();
             file.delete();
             return null;
-        } finally {
-            if (conn != null) conn.disconnect();
         }
     }
 

@@ -5,11 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.pribevo.login.model.User;
 import com.pribevo.testai.view.LoginEditText;
 import com.pribevo.user.model.TestUser;
+import com.pribevo.vo.UserManager;
 
 import java.util.List;
 
+import app.common.member.MemberState;
 import app.common.user.state.AppStateHolder;
 
 /**
@@ -47,13 +50,16 @@ public final class LoginChecker {
     public static boolean canAccess(Context context) { return checkLogin(context); }
 
     /**
-     * Stores the user the backend returned as the logged-in user. When the login screen was opened
-     * at start-up (no main screen behind it), the main screen is opened.
+     * Stores the user the backend returned as the logged-in user, fetches (or makes) the account's
+     * community profile and loads the goods on sale (the VIP plans the purchase pages offer). When the login screen was opened at start-up (no main screen
+     * behind it), the main screen is opened.
      */
     public static void saveLogin(Context context, TestUser user, boolean fromStart) {
         if (user == null) return;
         user.setLogin();
         AppStateHolder.getInstance(context).saveUser(user);
+        UserManager.getOnlineUserDetail(context, account(user));
+        MemberState.Companion.getInstance(context).downloadGoods();
         if (fromStart) {
             Intent intent = new Intent().setClassName(context, MAIN_SCREEN);
             if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -62,6 +68,13 @@ public final class LoginChecker {
     }
 
     public static void saveUser(Context context, TestUser user, boolean fromStart) { saveLogin(context, user, fromStart); }
+
+    /** The account as the community profile is looked up by. */
+    public static User account(TestUser user) {
+        User account = new User();
+        account.setUserId(user.getUserId());
+        return account;
+    }
 
     /** Ends the login (skip at start-up, account deleted): the stored user is no longer logged in. */
     public static void clearLogin(Context context) {

@@ -35,6 +35,12 @@ public final class HttpClientFactory {
         return shared;
     }
 
+    /** A url as this client would fetch it (for players and web pages that load it themselves). */
+    public static String url(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        return parsed == null ? url : redirect(new Request.Builder().url(parsed).build()).url().toString();
+    }
+
     static Request redirect(Request request) {
         String configured = System.getProperty(ApiUrls.BASE_PROPERTY);
         if (configured == null || configured.isEmpty() || !request.url().host().endsWith(".example")) {

@@ -49,6 +49,7 @@ import com.pribevo.user.model.TestUser;
 import com.igexin.sdk.PushManager;
 import com.pelviro.adtest.XFAdSplashActivity;
 import com.pelviro.hcads.SplashActivity;
+import com.pribevo.vo.UserManager;
 import com.pelviro.hcads.bxcat.BxCatSplashActivity;
 
 import ads.core.common.model.AdUpListener;
@@ -189,6 +190,7 @@ public class WelcomeActivity extends AppCompatActivity {
         ApiUrls.init(activity);
         HttpClientHolder.client = HttpClientFactory.create();
         SensitiveWordChecker.init(activity);
+        UserManager.init();
 
         // OSS context setup and test data loading run off the main thread. An exception from OSS
         // is swallowed so that loadTestData still runs.

@@ -76,6 +76,9 @@ public class TestGoodsTypeAdapter extends TypeAdapter<TestGoodsEx> {
                     case "goodsType":
                         force.setGoodsType(in.nextString());
                         break;
+                    case "recommendModule":
+                        force.setRecommendModule(in.nextString());
+                        break;
                     default:
                         break;
                 }

@@ -29,6 +29,7 @@ class TestGoodsEx() : BaseObservable(){
     var vipDiscount = 1f
     var goodsDes = ""//描述
     var goodsType = ""//商品类型
+    var recommendModule = ""//推荐的页面 ("course", "mockCount", "point" ...)
     var checked: Boolean = false//是否选择
 
     constructor(goodsId:String,goodsName:String,goodsPrice:Float,goodsPoint:Int

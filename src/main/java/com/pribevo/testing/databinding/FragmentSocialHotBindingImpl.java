@@ -169,6 +169,9 @@ public class FragmentSocialHotBindingImpl extends FragmentSocialHotBinding  {
             TextViewBindingAdapter.setText(this.emptyHint, emptyHintText);
             ImageViewBindingAdapter.setImageDrawable(this.emptyImg, emptyImgDrawable);
             this.mboundView0.setVisibility(stateInt1ViewGONEViewVISIBLE);
+            // the hint and its picture belong to the inner layout's empty state
+            this.emptyHint.setVisibility(stateInt1ViewGONEViewVISIBLE);
+            this.emptyImg.setVisibility(stateInt1ViewGONEViewVISIBLE);
         }
     }
     // dirty flag

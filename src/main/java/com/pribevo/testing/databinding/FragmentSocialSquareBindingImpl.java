@@ -176,6 +176,9 @@ public class FragmentSocialSquareBindingImpl extends FragmentSocialSquareBinding
             TextViewBindingAdapter.setText(this.emptyHint, emptyHintText);
             ImageViewBindingAdapter.setImageDrawable(this.emptyImg, drawableIc);
             this.mboundView1.setVisibility(contentVisibility);
+            // the hint and its picture belong to the inner layout's empty state
+            this.emptyHint.setVisibility(contentVisibility);
+            this.emptyImg.setVisibility(contentVisibility);
         }
     }
     // dirty flag: 0x1 = state changed, 0x2 = rebind everything

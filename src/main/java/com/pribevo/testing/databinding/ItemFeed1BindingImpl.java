@@ -16,13 +16,16 @@ import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
 import com.pribevo.view.RoundCornerClipIV;
+import com.pribevo.testing.generated.callback.ClickDispatcher;
 
 /**
- * Binding for R.layout.item_feed1: every view of ItemFeed1Binding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; executeBindings fills the row from its feed and wires its clicks.
+ * Binding for R.layout.item_feed1: every view of ItemFeed1Binding is found by its id; the feed
+ * (observed: its counts and like state redraw the row), the view holder and the page state are
+ * stored and reported to the BR listeners. executeBindings fills the row from its feed and hides
+ * the topic button on a topic's own page (state 2); the row, topic, avatar, like and more clicks
+ * are dispatched to the holder. Dirty bits: 0x1 feed, 0x2 holder, 0x4 state, 0x8 all.
  */
-public class ItemFeed1BindingImpl extends ItemFeed1Binding {
+public class ItemFeed1BindingImpl extends ItemFeed1Binding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +60,7 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
     }
 
     private ItemFeed1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (AuSquare) bindings[1]
             , (AvatarView) bindings[2]
             , (TextView) bindings[3]
@@ -79,8 +82,24 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback3 = new ClickDispatcher(this, 3);
+        mCallback4 = new ClickDispatcher(this, 4);
+        mCallback5 = new ClickDispatcher(this, 5);
         invalidateAll();
     }
+
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
+    @NonNull
+    private final View.OnClickListener mCallback4;
+    @NonNull
+    private final View.OnClickListener mCallback5;
 
     @Override
     public void invalidateAll() {
@@ -105,6 +124,8 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
         boolean variableSet = true;
         if (BR.feed == variableId) {
             setFeed((Feed) variable);
+        } else if (BR.handler == variableId) {
+            setViewHolder((FeedAdapter.FeedViewHolder) variable);
         } else if (BR.state == variableId) {
             setState((int) variable);
         } else {
@@ -115,6 +136,7 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
 
     @Override
     public void setFeed(@Nullable Feed value) {
+        updateRegistration(0, value);
         this.mFeed = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,6 +151,7 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -144,6 +167,12 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -155,25 +184,52 @@ public class ItemFeed1BindingImpl extends ItemFeed1Binding {
             mDirtyFlags = 0;
         }
         Feed feed = mFeed;
-        FeedAdapter.FeedViewHolder holder = mViewHolder;
-        // A row shows its feed's author, topic, title, text and counts.
+        // A row shows its feed's author, topic, title, text, counts and whether it is liked.
         if ((dirty & 0x9L) != 0 && feed != null) {
             tvUsername.setText(feed.getUsername());
             btTopic.setText(feed.getTopicName() == null ? "" : "#" + feed.getTopicName() + "#");
             tvTitle.setText(feed.getTitle());
             tvContent.setText(feed.getContent());
             tvLike.setText(String.valueOf(feed.getLikeCount()));
+            tvLike.setSelected(feed.getLike());
             tvComment.setText(String.valueOf(feed.getCommentCount()));
             tvShare.setText(String.valueOf(feed.getShareCount()));
             tvElite.setVisibility(feed.getFlag() > 2 ? View.VISIBLE : View.GONE);
         }
-        // The row opens the feed; topic, avatar, like and more go to the holder's actions.
-        if ((dirty & 0xaL) != 0) {
-            mboundView0.setOnClickListener(holder == null ? null : v -> holder.onItemClick());
-            btTopic.setOnClickListener(holder == null ? null : v -> holder.openTopic());
-            avatarFeed.setOnClickListener(holder == null ? null : v -> holder.openProfile());
-            tvLike.setOnClickListener(holder == null ? null : v -> holder.onLikeClick(!holder.feed.getLike()));
-            ivMore.setOnClickListener(holder == null ? null : v -> holder.showMoreMenu());
+        if ((dirty & 0xcL) != 0) {
+            btTopic.setVisibility(mState == 2 ? View.GONE : View.VISIBLE);
+        }
+        if ((dirty & 0x8L) != 0) {
+            mboundView0.setOnClickListener(mCallback1);
+            btTopic.setOnClickListener(mCallback2);
+            avatarFeed.setOnClickListener(mCallback3);
+            tvLike.setOnClickListener(mCallback4);
+            ivMore.setOnClickListener(mCallback5);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        FeedAdapter.FeedViewHolder holder = mViewHolder;
+        if (holder == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                holder.onItemClick();
+                break;
+            case 2:
+                holder.openTopic();
+                break;
+            case 3:
+                holder.openProfile();
+                break;
+            case 4:
+                holder.onLikeClick(!holder.feed.getLike());
+                break;
+            case 5:
+                holder.showMoreMenu();
+                break;
         }
     }
 

@@ -14,10 +14,14 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
 
+import app.common.util.time.TimeFormatter;
+
 /**
- * Binding for R.layout.view_helping: every view of ViewHelpingBinding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * Binding for R.layout.view_helping: every view of ViewHelpingBinding is found by its id; the
+ * countdown (ms left), the help info and the popup switch are stored, observed and reported to the
+ * BR listeners, and executeBindings shows the progress words, the rate and the time left, and
+ * keeps the invite button off while the share popup shows. Dirty bits: 0x1 countdown, 0x2 help
+ * info, 0x4 switch, 0x8 all. The screen (HelpingView) sets the clicks and the progress bar width.
  */
 public class ViewHelpingBindingImpl extends ViewHelpingBinding {
 
@@ -86,8 +90,12 @@ public class ViewHelpingBindingImpl extends ViewHelpingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.helpInfo == variableId) {
+        if (BR.countdownMill == variableId) {
+            setCountdown((ObservableLong) variable);
+        } else if (BR.helpInfo == variableId) {
             setHelpInfo((HelpInfo) variable);
+        } else if (BR.switchOn == variableId) {
+            setSwitchState((ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -101,6 +109,7 @@ public class ViewHelpingBindingImpl extends ViewHelpingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.countdownMill);
         super.requestRebind();
     }
 
@@ -121,6 +130,7 @@ public class ViewHelpingBindingImpl extends ViewHelpingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(BR.switchOn);
         super.requestRebind();
     }
 
@@ -143,8 +153,22 @@ public class ViewHelpingBindingImpl extends ViewHelpingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized(this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The help info: its progress words and rate; the countdown: the time left of the round;
+        // the switch (the share popup is showing): the invite button waits until it closes.
+        if ((dirty & 0xaL) != 0) {
+            primaryText.setText(mHelpInfo == null ? null : mHelpInfo.getProgressContent());
+            ratioText.setText(mHelpInfo == null ? null : mHelpInfo.getHelpedRate() + "%");
+        }
+        if ((dirty & 0x9L) != 0) {
+            countdownText.setText(TimeFormatter.formatCountdown(mCountdown == null ? 0L : mCountdown.get()));
+        }
+        if ((dirty & 0xcL) != 0) {
+            inviteButton.setEnabled(mSwitchState == null || !mSwitchState.get());
         }
     }
 

@@ -14,10 +14,15 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testing.BR;
 import com.pribevo.testing.R;
 
+import app.common.util.time.TimeFormatter;
+
 /**
- * Binding for R.layout.view_inviting: every view of ViewInvitingBinding is found by its id, the variables are
- * stored, observed (observable and LiveData values re-run the bindings when they change) and
- * reported to the BR listeners; the screen code fills the views.
+ * Binding for R.layout.view_inviting: every view of ViewInvitingBinding is found by its id; the
+ * countdown (ms left), the help info and the popup flag are stored, observed and reported to the
+ * BR listeners, and executeBindings shows the progress words, the friends helped, the rate and the
+ * time left, and keeps the invite button off while the share popup shows. Dirty bits: 0x1
+ * countdown, 0x2 help info, 0x4 flag, 0x8 all. The screen (InvitingView) sets the click and the
+ * progress bar width.
  */
 public class ViewInvitingBindingImpl extends ViewInvitingBinding {
 
@@ -80,8 +85,12 @@ public class ViewInvitingBindingImpl extends ViewInvitingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.helpInfo == variableId) {
+        if (BR.countdownMill == variableId) {
+            setCountdown((ObservableLong) variable);
+        } else if (BR.helpInfo == variableId) {
             setHelpInfo((HelpInfo) variable);
+        } else if (BR.switchOn == variableId) {
+            setInvitedFlag((ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -95,6 +104,7 @@ public class ViewInvitingBindingImpl extends ViewInvitingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.countdownMill);
         super.requestRebind();
     }
 
@@ -115,6 +125,7 @@ public class ViewInvitingBindingImpl extends ViewInvitingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
+        notifyPropertyChanged(BR.switchOn);
         super.requestRebind();
     }
 
@@ -137,8 +148,23 @@ public class ViewInvitingBindingImpl extends ViewInvitingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized(this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The help info: its progress words, friends helped so far and rate; the countdown: the
+        // time left of the round; the flag (the share popup is showing): the invite button waits.
+        if ((dirty & 0xaL) != 0) {
+            tvTip.setText(helpInfo == null ? null : helpInfo.getProgressContent());
+            tvAmount.setText(helpInfo == null ? null : String.valueOf(helpInfo.getHelpedCount()));
+            tvRatio.setText(helpInfo == null ? null : helpInfo.getHelpedRate() + "%");
+        }
+        if ((dirty & 0x9L) != 0) {
+            tvCountdown.setText(TimeFormatter.formatCountdown(countdown == null ? 0L : countdown.get()));
+        }
+        if ((dirty & 0xcL) != 0) {
+            inviteButton.setEnabled(invitedFlag == null || !invitedFlag.get());
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pribevo.social.model.Article;
 import com.pribevo.social.model.SocialUser;
+import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.user.model.TestUser;
 
 import java.util.ArrayList;
@@ -25,7 +26,8 @@ import app.common.account.login.LoginChecker;
 /**
  * The community side of the current user: the network check the community screens make before
  * each request, and the store of the user's community profile ({@link SocialUser}) and of the
- * topic articles, kept in preferences (as JSON) and published through LiveData.
+ * topic articles (loaded from the backend when none are kept), kept in preferences (as JSON) and
+ * published through LiveData.
  */
 public class NetworkUtils {
     static final String PREFS = "social_store";
@@ -73,6 +75,7 @@ public class NetworkUtils {
     public static NetworkUtils getUserViewModel(Context context) { return getInstance(context); }
     public static NetworkUtils getSessionManager(Context context) { return getInstance(context); }
 
+    private final Context appContext;
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
     private final MutableLiveData<SocialUser> userLive = new MutableLiveData<>();
@@ -81,12 +84,22 @@ public class NetworkUtils {
     private SocialUser user;
 
     protected NetworkUtils(Context appContext) {
+        this.appContext = appContext;
         prefs = appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         user = read("user", SocialUser.class);
         List<Article> stored = gson.fromJson(prefs.getString("articles", "[]"), new TypeToken<List<Article>>() {
         }.getType());
         set(userLive, user);
-        set(articles, stored == null ? new ArrayList<>() : stored);
+        if (stored != null && !stored.isEmpty()) set(articles, stored);
+        else loadArticles();
+    }
+
+    /** The topic articles as the backend sends them (kept by saveArticles); none on a failure. */
+    private void loadArticles() {
+        e.p.s.y4.ApiClient.getInstance().getArticleCounts()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(shell -> saveArticles(shell.getCode() == 200 ? shell.getArticles() : null),
+                        e -> set(articles, new ArrayList<>()));
     }
 
     private <T> T read(String key, Class<T> type) {
@@ -123,11 +136,18 @@ public class NetworkUtils {
 
     public void updateSocialUser(SocialUser socialUser) { saveSocialUser(socialUser); }
 
-    /** Carries the account's nickname over to the community profile (when there is one). */
+    /**
+     * Carries the account's nickname over to the community profile; with none stored yet, the
+     * account's profile is fetched (or made) instead.
+     */
     public static void saveUser(Context context, TestUser testUser) {
         NetworkUtils store = getInstance(context);
         SocialUser u = store.getUser();
-        if (u == null || testUser == null) return;
+        if (testUser == null) return;
+        if (u == null) {
+            com.pribevo.vo.UserManager.getOnlineUserDetail(context, LoginChecker.account(testUser));
+            return;
+        }
         if (testUser.getNickName() != null && !testUser.getNickName().isEmpty()) u.setUsername(testUser.getNickName());
         store.saveSocialUser(u);
     }
@@ -140,10 +160,12 @@ public class NetworkUtils {
         set(store.userLive, store.user);
     }
 
+    /** Keeps the articles in preferences and in the Article table (searched and read by id). */
     public void saveArticles(List<Article> list) {
         List<Article> value = list == null ? new ArrayList<>() : list;
         prefs.edit().putString("articles", gson.toJson(value)).apply();
         set(articles, value);
+        new Thread(() -> AppDatabase.getInstance(appContext).articleDao().insertAll(value)).start();
     }
 
     /** The stored articles of one topic. */

@@ -110,7 +110,7 @@ public final class VideoPlayerManager {
         MediaPlayer p = new MediaPlayer();
         player = p;
         try {
-            p.setDataSource(url);
+            p.setDataSource(app.main.core.util.HttpClientFactory.url(url));
             if (surface != null && surface.getHolder().getSurface() != null && surface.getHolder().getSurface().isValid()) {
                 p.setDisplay(surface.getHolder());
             }

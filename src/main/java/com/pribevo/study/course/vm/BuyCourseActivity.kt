@@ -104,7 +104,7 @@ class BuyCourseActivity : BaseCompatActivity() {
                     }
                     order?.vipPrice = goods.price
                     order?.vipGoodsId = goods.goodsId
-                    binding.goods = goods
+                    binding.setGoods(goods)
                     FeatureSwitch.record("switch_with_vip_default")
                     order?.withVip = true
                 })

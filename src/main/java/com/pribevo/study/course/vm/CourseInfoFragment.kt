@@ -19,6 +19,7 @@ import com.pribevo.study.course.repository.CourseRepository
 import com.pribevo.study.vm.CourseVideo2ViewModel
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.FragmentCourseInfoBinding
+import app.main.core.util.HttpClientFactory
 
 class CourseInfoFragment : Fragment() {
     private var mParam1: String? = null
@@ -56,7 +57,7 @@ class CourseInfoFragment : Fragment() {
                         url += "&courseEndTime=${course.courseEndTime}"
                     }
                     Log.e("CourseInfoFragment", "-->${url}")
-                    wv.loadUrl("$url")
+                    wv.loadUrl(HttpClientFactory.url(url))
                 }
             })
         }
