@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import com.pribevo.study.course.model.Course;
 import com.pribevo.study.course.repository.CourseRepository;
 import com.pribevo.study.course.vm.CourseFragment;
+import com.pribevo.start.Accounts;
+import com.pribevo.study.course.model.Content;
 import com.pribevo.stub.server.StubServer;
+import com.pribevo.testing.databinding.ActivityPractiseArticleBinding;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.FragmentCourseBinding;
 import com.pribevo.testing.vm.MainActivity;
@@ -51,8 +57,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.main.core.util.HttpClientFactory;
+import e.p.s.y4.ApiClient;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import app.common.account.login.LoginChecker;
@@ -104,6 +116,12 @@ public class CourseJobsTest {
         return user;
     }
 
+    /** A new account, signed up and logged in as the app does. */
+    private TestUser signUp() {
+        String phone = "136" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100_000_000L);
+        return Accounts.registerAndLogIn(app, phone, "pw123456");
+    }
+
     /** The main screen with its course tab chosen, once the course list shows. */
     private RecyclerView courseTab(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -117,18 +135,20 @@ public class CourseJobsTest {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The first row that matches, the list scrolled along to it as a user would. */
+    static View row(RecyclerView list, Predicate<View> matches) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && matches.test(row)) return row;
+        }
+        throw new AssertionError("no such row");
     }
 
-    private static int positionOf(RecyclerView list, String courseId) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            ItemCourseBinding item = DataBindingUtil.getBinding(row(list, i));
-            if (item.getCourse().getCourseId().equals(courseId)) return i;
-        }
-        throw new AssertionError("course not listed: " + courseId);
+    private static View courseRow(RecyclerView list, String courseId) {
+        return row(list, r -> DataBindingUtil.getBinding(r) instanceof ItemCourseBinding
+                && courseId.equals(((ItemCourseBinding) DataBindingUtil.getBinding(r)).getCourse().getCourseId()));
     }
 
     /** The backend's order ids of this user (the stand-in's store, read as Ping++'s webhook would see it). */
@@ -164,10 +184,10 @@ public class CourseJobsTest {
 
     @Test
     public void courseTabListsTheCoursesAndATapOpensTheCoursePage() {
-        logIn(app);
+        signUp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = courseTab(main);
-        row(list, positionOf(list, "FREE01")).performClick();
+        courseRow(list, "FREE01").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.pribevo.study.vm.CourseVideo2Activity", next.getComponent().getClassName());
@@ -175,11 +195,12 @@ public class CourseJobsTest {
         assertEquals("学习页课程列表", next.getStringExtra("whereFrom"));
         assertEquals("FREE01", CourseRepository.Companion.getInstance(app).getSelectedCourse().getValue().getCourseId());
     }
+
     /** The page the course tab opens for courseId, started with the intent the tab's tap built. */
     private <T extends Activity> T openFromCourseTab(Class<T> page, String courseId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = courseTab(main);
-        row(list, positionOf(list, courseId)).performClick();
+        courseRow(list, courseId).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(page, next).setup().get();
@@ -192,68 +213,101 @@ public class CourseJobsTest {
     // ---- C6 watch a video course ----
 
     @Test
-    public void videoCourseListsItsChaptersPlaysAContentAndOffersTheCacheSheet() {
-        logIn(app);
+    public void videoCourseShowsItsPagePlaysAContentAndCachesIt() throws Exception {
+        signUp();
+        // on Wi-Fi; the player's host reads one second of video from each source
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "FREE01");
         ActivityCourseVideo2Binding binding = bindingOf(page);
-        binding.viewPager.setCurrentItem(1);
+
+        // the course's info page, as the stand-in serves it
+        WebView info = page.findViewById(R.id.wv);
+        assertTrue(waitFor(() -> shadowOf(info).getLastLoadedUrl() != null));
+        try (okhttp3.Response r = HttpClientFactory.shared().newCall(new okhttp3.Request.Builder()
+                .url(shadowOf(info).getLastLoadedUrl()).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+
+        binding.tabCatButton.performClick();
         ShadowLooper.idleMainLooper();
         VideoCatalogFragment catalog = (VideoCatalogFragment) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoCatalogFragment).findFirst().get();
         RecyclerView chapters = catalog.getView().findViewById(R.id.rcv_catalog);
         assertTrue("the chapters load", waitFor(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 1));
-        RecyclerView contents = row(chapters, 0).findViewById(R.id.rv_content);
-        row(contents, 0).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("四项测试都考什么", binding.getViewModel().getPlayingContent().getValue().getContentName());
+        RecyclerView contents = row(chapters, r -> true).findViewById(R.id.rv_content);
+        row(contents, r -> true).performClick();
+        Content playing = binding.getViewModel().getPlayingContent().getValue();
+        assertEquals("四项测试都考什么", playing.getContentName());
+        assertTrue("the video plays", waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return playing.getProgress100() > 0;
+        }));
 
-        binding.getClickHandler().onCatalogClick();
+        // cached for offline: the catalog's cache sheet, its download sheet, the content picked
+        page.findViewById(R.id.activity_course_video2_b4).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VideoCourseSheet);
+        VideoCourseSheet sheet = (VideoCourseSheet) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.cl_down_all).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog cache = ShadowDialog.getLatestDialog();
+        RecyclerView items = cache.findViewById(R.id.rcv_cache);
+        row(items, r -> true).performClick();
+        cache.findViewById(R.id.button).performClick();
+        File file = new File(playing.getFilePath());
+        assertTrue("the video is cached", waitFor(() -> file.isFile() && file.length() > 44));
     }
 
     // ---- C7 read a text course ----
 
     @Test
-    public void textCourseOpensItsFirstArticleFreeAndAsksForVipForTheRest() {
-        logIn(app);
+    public void textCourseOpensItsFirstArticleFreeToReadAndAsksForVipForTheRest() {
+        signUp();
         CourseTextActivity page = openFromCourseTab(CourseTextActivity.class, "60BK111");
         ActivityCourseTextBinding binding = bindingOf(page);
         RecyclerView list = binding.rcvContent;
         assertTrue("the articles load", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
-        row(list, 1).performClick();
+        row(list, r -> list.getChildAdapterPosition(r) == 1).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
         assertEquals("升级会员解锁完整训练", ShadowToast.getTextOfLatestToast());
-        row(list, 0).performClick();
+        row(list, r -> list.getChildAdapterPosition(r) == 0).performClick();
         Intent read = shadowOf(page).getNextStartedActivity();
         assertEquals(PractiseArticleActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals("course/60BK111.json", read.getStringExtra("contentFile"));
-        assertEquals(0, read.getIntExtra("contentIndex", -1));
-        assertEquals("60BK111", read.getStringExtra("courseId"));
+
+        PractiseArticleActivity reading = Robolectric.buildActivity(PractiseArticleActivity.class, read).setup().get();
+        ActivityPractiseArticleBinding article = bindingOf(reading);
+        assertNotNull("the reading screen binds", article);
+        ShadowLooper.idleMainLooper();
+        TextView first = (TextView) row(article.articleRecyclerView, r -> true);
+        assertTrue(first.getText().toString().startsWith("春天来了，小草从地里钻出来"));
     }
 
-    // ---- C8 buy a course, then find it among my courses ----
+    // ---- C8 buy a course, or unlock one by inviting friends; then find it among my courses ----
 
     @Test
     public void boughtCourseIsUnlockedOnlyWhenPaidAndShowsAmongMyCourses() throws Exception {
-        TestUser user = logIn(app);
+        TestUser user = signUp();
         CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "SPK1001");
         ActivityCourseVideo2Binding videoBinding = bindingOf(page);
-        videoBinding.getClickHandler().onBuyClick();
+        videoBinding.buyButton.performClick();
         ShadowActivity.IntentForResult buy = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(BuyCourseActivity.class.getName(), buy.intent.getComponent().getClassName());
         assertEquals(CourseVideo2Activity.BUY_COURSE_REQUEST_CODE, buy.requestCode);
 
         BuyCourseActivity buying = Robolectric.buildActivity(BuyCourseActivity.class, buy.intent).setup().get();
         ActivityBuyCourseBinding binding = bindingOf(buying);
-        binding.getListener().onPayClick();
+        assertTrue("the VIP offer names its plan: " + binding.tvBecomeVip.getText(),
+                waitFor(() -> binding.tvBecomeVip.getText().toString().startsWith("成为年度会员，本单减")));
+        binding.btBuy.performClick();
         assertTrue(waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(buying.isFinishing());
         assertFalse(CourseRepository.Companion.getInstance(app).findCourse("SPK1001").getUnlock());
 
         Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
         java.util.Set<String> known = ordersOf(user.getUserId());
-        binding.getListener().onPayClick();
+        binding.btBuy.performClick();
         payNewOrder(user.getUserId(), known);
         boolean delivered = waitFor(buying::isFinishing);
         assertTrue("the course is delivered: " + ShadowToast.getTextOfLatestToast(), delivered);
@@ -267,7 +321,38 @@ public class CourseJobsTest {
         MyCourseActivity my = Robolectric.buildActivity(MyCourseActivity.class, mine).setup().get();
         ActivityMyCourseBinding myBinding = bindingOf(my);
         assertTrue(waitFor(() -> myBinding.rcvCourse.getAdapter() != null && myBinding.rcvCourse.getAdapter().getItemCount() == 2));
-        ItemCourseBinding first = DataBindingUtil.getBinding(row(myBinding.rcvCourse, 0));
+        ItemCourseBinding first = DataBindingUtil.getBinding(row(myBinding.rcvCourse, r -> true));
         assertEquals("the course joined last comes first", "SPK1001", first.getCourse().getCourseId());
+    }
+
+    @Test
+    public void aCourseIsUnlockedByFriendsHelpingAfterAnInvite() throws Exception {
+        TestUser user = signUp();
+        CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "GKK0901");
+        ActivityCourseVideo2Binding binding = bindingOf(page);
+        // the help info loads, and the join button shares the course's help page
+        binding.helpButton.performClick();
+        assertTrue(waitFor(() -> !"信息初始化中，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.shownToastCount() > 1));
+        binding.helpButton.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share_wechat_view).performClick();
+        assertTrue("a help round runs on the server", waitFor(() -> ApiClient.helpService().getHelpInfo(user.getUserId(), "GKK0901").toBlocking().single().getData() != null));
+
+        // a friend helps on the shared page: the course page, opened again, shows the progress
+        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
+        CourseVideo2Activity again = openFromCourseTab(CourseVideo2Activity.class, "GKK0901");
+        ActivityCourseVideo2Binding b2 = bindingOf(again);
+        TextView ratio = b2.helpingView.getBinding().ratioText;
+        assertTrue(waitFor(() -> b2.helpingView.isShown() && "33.0%".equals(ratio.getText().toString())));
+
+        // two more help: the course page, opened again, tells the task is done, and the server unlocks it
+        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
+        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
+        ActivityCourseVideo2Binding b3 = bindingOf(openFromCourseTab(CourseVideo2Activity.class, "GKK0901"));
+        assertTrue("the page tells the help is done", waitFor(() ->
+                b3.helpingView.getBinding().primaryText.getText().toString().startsWith("你已经完成助力任务")));
+        assertTrue(ApiClient.courseService().getCourses(user.getUserId()).toBlocking().single().getData().stream()
+                .anyMatch(c -> c.getCourseId().equals("GKK0901") && c.getUnlock()));
     }
 }

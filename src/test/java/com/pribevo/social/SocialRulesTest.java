@@ -78,8 +78,8 @@ public class SocialRulesTest {
     @Test
     public void aCommentIsRefusedWhenEmptyOrShorterThanThreeCharacters() throws Exception {
         feedSwitch("on");
-        SocialSupport.logIn(app);
-        SocialSupport.socialUser(app, "eve");
+        SocialSupport.signUp(app);
+        SocialSupport.profile(app);
         SocialUser bob = SocialSupport.otherUser("bob");
         Feed posted = SocialSupport.post(bob.getUserId(), "读诗", "床前明月光");
         Feed2Activity a = Robolectric.buildActivity(Feed2Activity.class,
@@ -97,17 +97,18 @@ public class SocialRulesTest {
 
     @Test
     public void aPostNeedsATitleAndARecording() throws Exception {
-        SocialSupport.logIn(app);
-        SocialSupport.socialUser(app, "fay");
+        SocialSupport.signUp(app);
+        SocialSupport.profile(app);
         PreferenceHelper.edit(app).putString("feed_post", "").commit();
         FeedPostActivity a = Robolectric.buildActivity(FeedPostActivity.class,
                 new Intent(app, FeedPostActivity.class).putExtra("topicId", 12)).setup().get();
         ActivityFeedPostBinding b = binding(a);
 
-        b.getViewModel().onPostClick();
+        View post = a.findViewById(R.id.activity_feed_post_b2);
+        post.performClick();
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
-        b.getFeedPost().setTitle("一段自述");
-        b.getViewModel().onPostClick();
+        b.tvArticleReadTitle.setText("一段自述");
+        post.performClick();
         assertEquals("请录音", ShadowToast.getTextOfLatestToast());
     }
 
@@ -121,24 +122,20 @@ public class SocialRulesTest {
 
     private HeadWearsActivity headWears() {
         HeadWearsActivity a = Robolectric.buildActivity(HeadWearsActivity.class).setup().get();
-        ActivityHeadWearsBinding b = binding(a);
         SocialSupport.idle();
-        b.headwearList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        b.headwearList.layout(0, 0, 1080, 3000);
         return a;
     }
 
     private static void buy(HeadWearsActivity a, int position) {
         ActivityHeadWearsBinding b = binding(a);
-        b.headwearList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        b.headwearList.getLayoutManager().findViewByPosition(position).performClick();
         b.buyButton.performClick();
     }
 
     @Test
     public void aHeadwearCostingMoreCoinsThanOneHasIsNotBought() throws Exception {
-        SocialSupport.logIn(app);
-        SocialUser me = SocialSupport.socialUser(app, "gus");
+        SocialSupport.signUp(app);
+        SocialUser me = SocialSupport.profile(app);
         HeadWearsActivity a = headWears();
         buy(a, 9);   // 小怪兽, 120 coins, the new account has none
         assertEquals("学币不够了", ShadowToast.getTextOfLatestToast());
@@ -147,8 +144,8 @@ public class SocialRulesTest {
 
     @Test
     public void aMembersOnlyHeadwearSendsANonMemberToTheVipPage() throws Exception {
-        SocialSupport.logIn(app);
-        SocialSupport.socialUser(app, "hal");
+        SocialSupport.signUp(app);
+        SocialSupport.profile(app);
         HeadWearsActivity a = headWears();
         buy(a, 11);   // lucky: members only
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -13,6 +13,7 @@ import com.pribevo.stub.server.StubServer;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.user.model.UserLineShell;
 
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -56,12 +57,33 @@ final class SocialSupport {
         return user;
     }
 
-    /** Makes the community profile of this device (as UserManager does) and keeps it as the current one. */
-    static SocialUser socialUser(Context context, String name) throws Exception {
-        SocialUser u = HttpClient.instance.create(UserService.class)
-                .addSocialUser("portrait_1", "", name, DeviceUtil.getDeviceId(context), false, 0, 0, 0).execute().body();
-        NetworkUtils.getInstance(context).saveSocialUser(u);
-        return u;
+    /** A new account, signed up and logged in as the app does (the app then makes its community profile). */
+    static TestUser signUp(Context context) {
+        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
+        return com.pribevo.start.Accounts.registerAndLogIn(context, phone, "pass1234");
+    }
+
+    /** The community profile the app made for the logged-in user, once it is there. */
+    static SocialUser profile(Context context) {
+        NetworkUtils store = NetworkUtils.getInstance(context);
+        String device = DeviceUtil.getDeviceId(context);
+        if (!await(() -> store.getUser() != null && device.equals(store.getUser().getDeviceId()), 10)) {
+            throw new AssertionError("no community profile");
+        }
+        return store.getUser();
+    }
+
+    /** The microphone hands out a 200 Hz tone (16 kHz mono), as fast as it is read. */
+    static void speak() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private long at;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) data[offset + i] = (short) (6000 * Math.sin(2 * Math.PI * 200 * at++ / 16000));
+                return size;
+            }
+        });
     }
 
     /** Another member of the community (another device). */

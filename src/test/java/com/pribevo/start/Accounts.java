@@ -12,12 +12,12 @@ import common.app.util.CryptoUtil;
 import lib.core.service.api.AccountApi;
 
 /** Test accounts on the backend stand-in, made through the app's own account calls. */
-final class Accounts {
+public final class Accounts {
     private Accounts() {
     }
 
     /** Registers phone with a password (password-only sign-up) and logs the app in as it. */
-    static TestUser registerAndLogIn(Context context, String phone, String password) {
+    public static TestUser registerAndLogIn(Context context, String phone, String password) {
         String time = "" + System.currentTimeMillis();
         UserLineShell shell = AccountApi.Companion.api()
                 .register(0, phone, CryptoUtil.hash(password), "", DeviceUtil.getDeviceId(context), "411x891",
