@@ -327,32 +327,34 @@ public class CourseJobsTest {
 
     @Test
     public void aCourseIsUnlockedByFriendsHelpingAfterAnInvite() throws Exception {
-        TestUser user = signUp();
+        signUp();
         CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "GKK0901");
         ActivityCourseVideo2Binding binding = bindingOf(page);
-        // the help info loads, and the join button shares the course's help page
-        binding.helpButton.performClick();
-        assertTrue(waitFor(() -> !"信息初始化中，请稍后重试".equals(ShadowToast.getTextOfLatestToast())
-                || ShadowToast.shownToastCount() > 1));
+        CourseRepository courses = CourseRepository.Companion.getInstance(app);
+        // the page loads the help info (no round yet); the join button shares the course's help page
+        assertTrue(waitFor(() -> courses.getHelpInfo().getValue() != null
+                && "GKK0901".equals(courses.getHelpInfo().getValue().getCourseId()) && courses.getHelpInfo().getValue().getUserId() == null));
         binding.helpButton.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.share_wechat_view).performClick();
-        assertTrue("a help round runs on the server", waitFor(() -> ApiClient.helpService().getHelpInfo(user.getUserId(), "GKK0901").toBlocking().single().getData() != null));
+        assertTrue("a help round starts", waitFor(() -> courses.getHelpInfo().getValue().isHelping()));
+        String helped = courses.getHelpInfo().getValue().getUserId();
+        assertNotNull(ApiClient.helpService().getHelpInfo(helped, "GKK0901").toBlocking().single().getData());
 
         // a friend helps on the shared page: the course page, opened again, shows the progress
-        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
+        StubServer.get().backend().friendHelps(helped, "GKK0901");
         CourseVideo2Activity again = openFromCourseTab(CourseVideo2Activity.class, "GKK0901");
         ActivityCourseVideo2Binding b2 = bindingOf(again);
         TextView ratio = b2.helpingView.getBinding().ratioText;
         assertTrue(waitFor(() -> b2.helpingView.isShown() && "33.0%".equals(ratio.getText().toString())));
 
         // two more help: the course page, opened again, tells the task is done, and the server unlocks it
-        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
-        StubServer.get().backend().friendHelps(user.getUserId(), "GKK0901");
+        StubServer.get().backend().friendHelps(helped, "GKK0901");
+        StubServer.get().backend().friendHelps(helped, "GKK0901");
         ActivityCourseVideo2Binding b3 = bindingOf(openFromCourseTab(CourseVideo2Activity.class, "GKK0901"));
         assertTrue("the page tells the help is done", waitFor(() ->
                 b3.helpingView.getBinding().primaryText.getText().toString().startsWith("你已经完成助力任务")));
-        assertTrue(ApiClient.courseService().getCourses(user.getUserId()).toBlocking().single().getData().stream()
+        assertTrue(ApiClient.courseService().getCourses(helped).toBlocking().single().getData().stream()
                 .anyMatch(c -> c.getCourseId().equals("GKK0901") && c.getUnlock()));
     }
 }

@@ -36,7 +36,7 @@ import base.app.test.util.SocialApi;
  * the banner's user page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class DiscoverFeedTest {
     private static int alice;
     private static Feed posted;
@@ -66,6 +66,55 @@ public class DiscoverFeedTest {
         Speech.await(() -> title.equals(a.titleText.getText().toString()), 10);
         assertEquals(title, a.titleText.getText().toString());
         assertEquals("今天读了一篇短文", a.contentText.getText().toString());
+    }
+
+    @Test
+    public void onTheOlderFeedPageASignedUpUserLikesAndCommentsAsHimself() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences(common.remote.config.switches.FeatureSwitch.PREFS, android.content.Context.MODE_PRIVATE)
+                .edit().putString("switch_new_feed", "off").commit();
+        com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        core.app.social.data.NetworkUtils store = core.app.social.data.NetworkUtils.getInstance(application);
+        String device = app.common.util.DeviceUtil.getDeviceId(application);
+        assertTrue("the app makes the community profile", Speech.await(() -> store.getUser() != null
+                && device.equals(store.getUser().getDeviceId()), 10));
+        int me = store.getUser().getUserId();
+
+        // the social tab's list opens the feed; with the newer page switched off it is the older one
+        com.pribevo.testing.vm.MainActivity main = Robolectric.buildActivity(com.pribevo.testing.vm.MainActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).getCustomView().performClick();
+        android.view.View[] row = new android.view.View[1];
+        assertTrue(Speech.await(() -> (row[0] = feedRow(main.findViewById(R.id.rcv_hot_feeds), "早读打卡")) != null, 10));
+        row[0].performClick();
+        Intent feed1 = shadowOf(main).getNextStartedActivity();
+        Intent older = shadowOf(Robolectric.buildActivity(com.pribevo.social.vm.Feed1Activity.class, feed1).setup().get()).getNextStartedActivity();
+        assertEquals(FeedActivity.class.getName(), older.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<FeedActivity> page = Robolectric.buildActivity(FeedActivity.class, older).setup();
+        FeedActivity a = page.get();
+        Speech.await(() -> a.titleText.getText().length() > 0, 10);
+
+        ((android.widget.CheckBox) a.findViewById(R.id.feed_like)).performClick();
+        a.commentEdit.setText("读得真好听");
+        a.findViewById(R.id.feed_submit).performClick();
+        assertTrue("the comment is sent as the user: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Speech.await(() ->
+                e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
+                        .stream().anyMatch(c -> "读得真好听".equals(c.getContent()) && c.getUserId() == me), 10));
+        page.pause().stop().destroy();   // the like is sent on leaving the page
+        assertTrue("the like is sent as the user", Speech.await(() ->
+                e.p.s.y4.ApiClient.feedService().getFeed(me, posted.getFeedId()).toBlocking().single().isLike(), 10));
+    }
+
+    private static android.view.View feedRow(androidx.recyclerview.widget.RecyclerView list, String title) {
+        if (list == null || list.getAdapter() == null) return null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View r = list.getLayoutManager().findViewByPosition(i);
+            Object b = r == null ? null : androidx.databinding.DataBindingUtil.getBinding(r);
+            if (b instanceof com.pribevo.testing.databinding.ItemFeed1Binding
+                    && title.equals(((com.pribevo.testing.databinding.ItemFeed1Binding) b).tvTitle.getText().toString())) return r;
+        }
+        return null;
     }
 
     @Test

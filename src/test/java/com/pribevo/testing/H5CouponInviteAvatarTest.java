@@ -35,7 +35,7 @@ import app.common.util.AvatarLoader;
  * (BuyAvatarActivity; the VIP-only ones stay locked to a non-VIP user).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class H5CouponInviteAvatarTest {
     private Application app;
 
@@ -110,11 +110,14 @@ public class H5CouponInviteAvatarTest {
 
     @Test
     public void aFreeAvatarIsPickedAndAVipOnlyOneStaysLockedForANonVip() {
-        BuyAvatarActivity a = Robolectric.buildActivity(BuyAvatarActivity.class).setup().get();
+        com.pribevo.start.Accounts.registerAndLogIn(app, "138" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        // the account page's avatar button
+        com.pribevo.login.EditNameActivity edit = Robolectric.buildActivity(com.pribevo.login.EditNameActivity.class).setup().get();
+        edit.findViewById(R.id.activity_edit_name_b5).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        assertEquals(BuyAvatarActivity.class.getName(), open.getComponent().getClassName());
+        BuyAvatarActivity a = Robolectric.buildActivity(BuyAvatarActivity.class, open).setup().get();
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.rcl_avatar);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
         int free = -1, vip = -1;
         java.util.List<com.pribevo.bean.Avatar> avatars = AvatarLoader.getAvatars();
         for (int i = 0; i < avatars.size(); i++) {
@@ -122,13 +125,20 @@ public class H5CouponInviteAvatarTest {
             if (avatars.get(i).isVipOnly() && vip < 0) vip = i;
         }
         assertTrue(free >= 0);
-        list.findViewHolderForAdapterPosition(free).itemView.performClick();
+        row(list, free).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(free, AvatarLoader.getAvatarIndex());
         if (vip >= 0) {
-            list.findViewHolderForAdapterPosition(vip).itemView.performClick();
+            row(list, vip).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("a VIP-only avatar is not taken", free, AvatarLoader.getAvatarIndex());
         }
+    }
+
+    /** The row at position, the list scrolled to it as a user would. */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }

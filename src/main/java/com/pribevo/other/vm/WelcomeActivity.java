@@ -190,7 +190,6 @@ public class WelcomeActivity extends AppCompatActivity {
         ApiUrls.init(activity);
         HttpClientHolder.client = HttpClientFactory.create();
         SensitiveWordChecker.init(activity);
-        UserManager.init();
 
         // OSS context setup and test data loading run off the main thread. An exception from OSS
         // is swallowed so that loadTestData still runs.
@@ -655,6 +654,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void initSdkServices() {
         ((MemberState) MemberState.holder.getInstance(activity)).loadCache();
         ((MemberState) MemberState.holder.getInstance(activity)).loadCachedTasks();
+        UserManager.init();
 
         ActivityRoutes.prepare(activity);
     }
