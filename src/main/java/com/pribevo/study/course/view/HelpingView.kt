@@ -84,7 +84,7 @@ class HelpingView(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         helpInfo = HelpInfo()
     }
 
-    fun setCountdownMill(obMill: ObservableLong) {
+    fun setCountdownMill(obMill: ObservableLong?) {
         binding.countdown = obMill
     }
 
