@@ -122,7 +122,7 @@ public class AccountScreensTest {
         // the code is sent once the new password is valid (the verify button checks that field)
         edit(reset, R.id.let_pw).editText.setText("newpass99");
         reset.findViewById(R.id.bt_verify).performClick();
-        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
+        assertTrue(StartTestSupport.waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast())));
         edit(reset, R.id.let_verify).editText.setText(StubServer.get().smsCode(phone));
         reset.findViewById(R.id.bt_bind).performClick();
 
