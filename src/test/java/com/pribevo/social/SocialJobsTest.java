@@ -165,6 +165,7 @@ public class SocialJobsTest {
 
         Feed2Activity page = openFeed(socialTab(), "绕口令");
         ActivityFeed2Binding b = bindingOf(page);
+        assertTrue("the page lists bob's comment", SocialSupport.await(() -> b.rcvComment.getAdapter().getItemCount() == 1, 10));
         b.likeImage.performClick();
         assertTrue("the like reaches the server as the user", SocialSupport.await(() ->
                 ApiClient.feedService().getFeed(me.getUserId(), posted.getFeedId()).toBlocking().single().isLike(), 10));
