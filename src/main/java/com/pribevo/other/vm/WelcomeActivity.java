@@ -49,6 +49,7 @@ import com.pribevo.user.model.TestUser;
 import com.igexin.sdk.PushManager;
 import com.pelviro.adtest.XFAdSplashActivity;
 import com.pelviro.hcads.SplashActivity;
+import com.pribevo.vo.UserManager;
 import com.pelviro.hcads.bxcat.BxCatSplashActivity;
 
 import ads.core.common.model.AdUpListener;
@@ -653,6 +654,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void initSdkServices() {
         ((MemberState) MemberState.holder.getInstance(activity)).loadCache();
         ((MemberState) MemberState.holder.getInstance(activity)).loadCachedTasks();
+        UserManager.init();
 
         ActivityRoutes.prepare(activity);
     }
