@@ -37,7 +37,6 @@ import e.p.s.y4.ApiClient;
 import app.module.share.dialog.ShareDialogCallbacks;
 import core.app.task.PointTaskViewModel;
 import core.app.task.report.TaskReporter;
-import e.p.j.TipHelper;
 import app.common.toast.ToastUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.AnalyticsTracker;
@@ -416,7 +415,7 @@ public class PointTaskActivity extends BaseCompatActivity {
                         ToastUtil.show(activity, "请到你下载该应用的软件商店去评价吧");
                     }
                     // Completion is reported whether or not the store opened.
-                    TipHelper.getInstance(activity).complete(activity, 5);
+                    TaskReporter.complete(activity, 5);
                     break;
                 case 6:
                     DisplayUtils.router.openPage(activity, 0);

@@ -13,4 +13,9 @@ public final class TaskReporter {
     public static void sync(Context context, String userId) {
         PointTaskViewModel.Companion.getInstance(context).loadTasks();
     }
+
+    /** Records that the user did coin task id. */
+    public static void complete(Context context, int id) {
+        e.p.j.TipHelper.getInstance(context).complete(context, id);
+    }
 }
