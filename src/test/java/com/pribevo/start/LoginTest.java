@@ -80,15 +80,22 @@ public class LoginTest {
                 () -> edit(R.id.let_phone).getVisibility() != View.VISIBLE));
     }
 
+    /**
+     * Asks for a code as a user does (sent once the password is valid: the verify button checks the
+     * password field) and waits until the app has it (its toast), then gives the code the phone got.
+     */
+    private String sendCode(String phone) {
+        edit(R.id.let_pw).editText.setText("secret88");
+        activity.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast())));
+        return StubServer.get().smsCode(phone);
+    }
+
     @Test
     public void registerWithAnSmsCodeLogsInAndOpensTheProfileEditor() {
         String phone = "13900000011";
         enterPhoneAndGoOn(phone);
-        // the code is sent once the password is valid (the verify button checks the password field)
-        edit(R.id.let_pw).editText.setText("secret88");
-        activity.findViewById(R.id.bt_verify).performClick();
-        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
-        edit(R.id.let_verify).editText.setText(StubServer.get().smsCode(phone));
+        edit(R.id.let_verify).editText.setText(sendCode(phone));
         submit();
 
         assertTrue(StartTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -105,12 +112,9 @@ public class LoginTest {
     public void aWrongSmsCodeIsCalledSo() {
         String phone = "13900000015";
         enterPhoneAndGoOn(phone);
-        edit(R.id.let_pw).editText.setText("secret88");
-        activity.findViewById(R.id.bt_verify).performClick();
-        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
-        edit(R.id.let_verify).editText.setText("000000".equals(StubServer.get().smsCode(phone)) ? "111111" : "000000");
+        edit(R.id.let_verify).editText.setText("000000".equals(sendCode(phone)) ? "111111" : "000000");
         submit();
-        assertTrue(StartTestSupport.waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(StartTestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
     }
 
@@ -120,11 +124,7 @@ public class LoginTest {
         StubServer.get();
         // the account exists on the backend: registered once, password "secret88"
         enterPhoneAndGoOn(phone);
-        // the code is sent once the password is valid (the verify button checks the password field)
-        edit(R.id.let_pw).editText.setText("secret88");
-        activity.findViewById(R.id.bt_verify).performClick();
-        assertTrue(StartTestSupport.waitFor(() -> StubServer.get().smsCode(phone) != null));
-        edit(R.id.let_verify).editText.setText(StubServer.get().smsCode(phone));
+        edit(R.id.let_verify).editText.setText(sendCode(phone));
         submit();
         assertTrue(StartTestSupport.waitFor(() -> AppStateHolder.getInstance(app).getUser().isLogin()));
         AppStateHolder.getInstance(app).logout(app);
