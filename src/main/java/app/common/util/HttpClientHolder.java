@@ -1,7 +1,6 @@
 package app.common.util;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -250,14 +249,9 @@ public final class HttpClientHolder {
 
     // ---- plumbing ----
 
+    /** The device's id, the one the share page loads the device's user by (DeviceUtil.getDeviceId). */
     private static String deviceId(Context context) {
-        String id = null;
-        try {
-            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        } catch (RuntimeException ignored) {
-            // no content resolver
-        }
-        return id == null ? "unknown-device" : id;
+        return DeviceUtil.getDeviceId(context);
     }
 
     private static OkHttpClient http() {

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pribevo.mine.MineJobsTest;
 import com.pribevo.stub.server.StubServer;
+import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.vo.PthUser;
 
 import org.junit.Before;
@@ -25,13 +27,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.net.ApiUrls;
+import app.common.util.DeviceUtil;
 import app.common.util.HttpClientHolder;
 import app.common.util.AvatarLoader;
 
 /**
  * T6: an H5 page opened from a banner or a message (AnnouncementActivity hands it to the web
- * screen with its share extras), a friend's coupon code used for coins (CouponActivity), the
- * invite page with the user's own coupon link (ShareActivity), and picking an avatar
+ * screen with its share extras), from the mine tab's shortcuts the invite page with the user's own
+ * coupon link (ShareActivity) and a friend's coupon code used for coins (CouponActivity), and picking an avatar
  * (BuyAvatarActivity; the VIP-only ones stay locked to a non-VIP user).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,43 +72,46 @@ public class H5CouponInviteAvatarTest {
         assertTrue(Speech.await(done, 10));
     }
 
-    @Test
-    public void aFriendsCouponIsAcceptedOnceAndAWrongOneIsRefused() {
-        PthUser friend = HttpClientHolder.loadUser(app, "friend-device-" + System.nanoTime());
-        assertNotNull(friend);
-        HttpClientHolder.setUser(HttpClientHolder.loadUser(app, "android-id-" + System.nanoTime()));
+    /** The screen a tap on the mine tab's shortcut opens, started. */
+    private static <T extends android.app.Activity> T openFromMineTab(MainActivity main, String shortcut, Class<T> page) {
+        MineJobsTest.shortcut(MineJobsTest.mineTab(main), shortcut).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
 
-        CouponActivity wrong = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        ((EditText) wrong.findViewById(R.id.et_input_code)).setText("NOSUCHCODE");
-        wrong.findViewById(R.id.btnApplyCoupon).performClick();
-        waitMain(() -> "优惠券无效，请重新输入！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(wrong.isFinishing());
-
-        CouponActivity right = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        ((EditText) right.findViewById(R.id.et_input_code)).setText(friend.getCoupon());
-        right.findViewById(R.id.btnApplyCoupon).performClick();
-        waitMain(right::isFinishing);
-        assertTrue(HttpClientHolder.getUser(app).isUsedCoupon());
-        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
-
-        // a user who used one already is told so and nothing is sent
-        CouponActivity again = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        ((EditText) again.findViewById(R.id.et_input_code)).setText(friend.getCoupon());
-        again.findViewById(R.id.btnApplyCoupon).performClick();
-        waitMain(() -> "您目前只能使用一张优惠券".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
+    private static CouponActivity useCoupon(MainActivity main, String code) {
+        CouponActivity page = openFromMineTab(main, "输入优惠码", CouponActivity.class);
+        ((EditText) page.findViewById(R.id.et_input_code)).setText(code);
+        page.findViewById(R.id.btnApplyCoupon).performClick();
+        return page;
     }
 
     @Test
-    public void theInvitePageShowsTheUsersOwnCouponAndItsCount() {
-        ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        TextView coupon = a.findViewById(R.id.txtInputCoupon);
+    public void fromTheMineTabTheInvitePageShowsTheOwnCouponAndAFriendsCouponIsUsedOnce() {
+        // a friend's phone: its own device user, with its coupon code
+        PthUser friend = HttpClientHolder.loadUser(app, "friend-device-" + System.nanoTime());
+        com.pribevo.start.Accounts.registerAndLogIn(app, "137" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ShareActivity invite = openFromMineTab(main, "分享送学币", ShareActivity.class);
+        TextView coupon = invite.findViewById(R.id.txtInputCoupon);
         waitMain(() -> !"优惠码生成中，请稍等！".equals(coupon.getText().toString()));
-        PthUser me = HttpClientHolder.user;
-        assertNotNull(me);
+        PthUser me = HttpClientHolder.loadUser(app, DeviceUtil.getDeviceId(app));
         assertEquals(me.getCoupon(), coupon.getText().toString());
-        assertEquals("0人", ((TextView) a.findViewById(R.id.txtSharedUserNum)).getText().toString());
-        assertEquals("0学币", ((TextView) a.findViewById(R.id.txtAddPoint)).getText().toString());
+        assertEquals("0人", ((TextView) invite.findViewById(R.id.txtSharedUserNum)).getText().toString());
+        assertEquals("0学币", ((TextView) invite.findViewById(R.id.txtAddPoint)).getText().toString());
+
+        useCoupon(main, "NOSUCHCODE");
+        waitMain(() -> "优惠券无效，请重新输入！".equals(ShadowToast.getTextOfLatestToast()));
+        waitMain(useCoupon(main, friend.getCoupon())::isFinishing);
+        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
+        assertTrue(HttpClientHolder.loadUser(app, DeviceUtil.getDeviceId(app)).isUsedCoupon());
+        // one coupon a user: a second one is refused on the phone, nothing is sent
+        ShadowToast.reset();
+        useCoupon(main, friend.getCoupon());
+        waitMain(() -> "您目前只能使用一张优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
     }
 
     @Test
