@@ -28,7 +28,6 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.pribevo.other.push.TestGTIntentService;
 import com.pribevo.mine.vip.vm.BuyPointVipsActivity;
 import com.pribevo.mine.vip.vm.BuyVips2Activity;
-import com.pribevo.mine.vm.InviteActivity;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.R;
 import com.pribevo.start.Accounts;
@@ -112,20 +111,15 @@ public class MineJobsTest {
     }
 
     /** The main screen with the mine tab chosen. */
-    private FragmentMyBinding mineTab(MainActivity main) {
+    public static FragmentMyBinding mineTab(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         tabs.getTabAt(4).getCustomView().performClick();
         ShadowLooper.idleMainLooper();
         return DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("我的").getView());
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     /** The shortcut button showing name in one of the profile's two button grids (as laid out on screen). */
-    private static View shortcut(FragmentMyBinding mine, String name) {
+    public static View shortcut(FragmentMyBinding mine, String name) {
         waitFor(() -> mine.rcvMy.getChildCount() > 0 && mine.rcvMy2.getChildCount() > 0);
         for (RecyclerView grid : new RecyclerView[]{mine.rcvMy, mine.rcvMy2}) {
             for (int i = 0; i < grid.getChildCount(); i++) {
@@ -229,19 +223,21 @@ public class MineJobsTest {
         assertEquals(before + 35, StubServer.get().backend().coins(user.getUserId()));
     }
 
-    // ---- C11 badges, messages, invite, about ----
+    // ---- C11 badges, messages, about (invite and coupon: H5CouponInviteAvatarTest) ----
 
     @Test
-    public void aboutInviteAndBadgesOpenFromTheMineTab() {
+    public void aboutAndBadgesOpenFromTheMineTab() {
         Accounts.registerAndLogIn(app, newPhone(), "pw123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentMyBinding mine = mineTab(main);
 
         shortcut(mine, "关于我们").performClick();
-        assertEquals(AboutActivity.class.getName(), started(main));
-        shortcut(mine, "分享送学币").performClick();
-        String invite = started(main);
-        assertTrue(invite, invite.equals(InviteActivity.class.getName()) || invite.equals("com.pribevo.testing.ShareActivity"));
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        // each link row says what it opens: the one labelled 隐私政策 opens the privacy policy
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        ((View) com.pribevo.start.StartTestSupport.findText(page.getWindow().getDecorView(), "隐私政策").getParent()).performClick();
+        assertEquals(common.app.util.CustomerServiceHelper.getPolicyUrl(), shadowOf(page).getNextStartedActivity().getDataString());
 
         // a tap before the badges are stored asks to wait and loads them; a tap after opens the badge page
         assertTrue("the badges load", waitFor(() -> {

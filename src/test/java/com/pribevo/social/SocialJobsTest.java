@@ -3,6 +3,7 @@ package com.pribevo.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.pribevo.start.StartTestSupport.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -231,17 +232,6 @@ public class SocialJobsTest {
         int max = 0;
         for (int i = 44; i + 1 < wav.length; i += 2) max = Math.max(max, Math.abs((short) ((wav[i] & 0xff) | (wav[i + 1] << 8))));
         return wav.length > 44 + 3200 && max > 3000;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row a view stands in. */

@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Small helpers of the start-part tests: find a view by its text, wait for background work. */
-final class StartTestSupport {
+public final class StartTestSupport {
     private StartTestSupport() {
     }
 
     /** The first TextView (or Button) under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -31,9 +31,19 @@ final class StartTestSupport {
     /**
      * Sets (value null: removes) a remote-config value both where the app reads it (the stored
      * config) and where the start-up refresh fetches it from (the backend stand-in), so a refresh
-     * running meanwhile does not take it away.
+     * running meanwhile does not take it away; a refresh an earlier test's start-up left running
+     * is waited for first (it would store the config it fetched over this one).
      */
-    static void remoteConfig(android.content.Context app, String key, String value) {
+    public static void remoteConfig(android.content.Context app, String key, String value) {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ("remote-config".equals(t.getName())) {
+                try {
+                    t.join(10_000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         com.pribevo.stub.server.StubServer.get().backend().setConfig(key, value);
         android.content.SharedPreferences.Editor e = app.getSharedPreferences(
                 common.remote.config.switches.FeatureSwitch.PREFS, android.content.Context.MODE_PRIVATE).edit();
