@@ -18,6 +18,7 @@ import com.pribevo.bean.FeedsEntity;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.fragment.DiscoverFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.common.net.ApiUrls;
 import base.app.test.util.SocialApi;
@@ -32,7 +34,7 @@ import base.app.test.util.SocialApi;
 /**
  * T5: the older community pages the social tab still reaches: a feed opened by its id
  * (FeedActivity, when the new feed page is switched off) shows the post; a
- * user's page (ProfileActivity) lists the user's posts; the discover page (DiscoverFragment) opens
+ * user's page (ProfileActivity), opened from the user's feed, lists the user's posts; the discover page (DiscoverFragment) opens
  * the banner's user page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +55,24 @@ public class DiscoverFeedTest {
         posted = feed.getFeed();
     }
 
+    /** The feed page the app opens: the older one (FeedActivity) with switch_new_feed off. */
+    private static void newFeedPage(String onOff) {
+        com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "switch_new_feed", onOff);
+    }
+
+    /** The seed's value again, for the tests after. */
+    @After
+    public void restoreSeededFeedPage() {
+        newFeedPage("on");
+    }
+
     private static void idle() {
         Speech.await(() -> false, 1);
     }
 
     @Test
     public void aFeedOpenedByItsIdShowsThePost() {
+        newFeedPage("off");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedActivity.class);
         intent.putExtra("feedId", posted.getFeedId());
         FeedActivity a = Robolectric.buildActivity(FeedActivity.class, intent).setup().get();
@@ -71,8 +85,7 @@ public class DiscoverFeedTest {
     @Test
     public void onTheOlderFeedPageASignedUpUserLikesAndCommentsAsHimself() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        application.getSharedPreferences(common.remote.config.switches.FeatureSwitch.PREFS, android.content.Context.MODE_PRIVATE)
-                .edit().putString("switch_new_feed", "off").commit();
+        newFeedPage("off");
         com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
         core.app.social.data.NetworkUtils store = core.app.social.data.NetworkUtils.getInstance(application);
         String device = app.common.util.DeviceUtil.getDeviceId(application);
@@ -118,14 +131,33 @@ public class DiscoverFeedTest {
     }
 
     @Test
-    public void aUsersPageListsTheUsersPosts() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
-        intent.putExtra("userId", alice);
-        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        idle();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aUsersPageOpensFromTheFeedAndListsTheUsersPosts() {
+        Application application = RuntimeEnvironment.getApplication();
+        newFeedPage("on");
+        com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        // the social tab's list opens alice's feed; its 主页 button opens her page
+        com.pribevo.testing.vm.MainActivity main = Robolectric.buildActivity(com.pribevo.testing.vm.MainActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).getCustomView().performClick();
+        android.view.View[] row = new android.view.View[1];
+        assertTrue(Speech.await(() -> (row[0] = feedRow(main.findViewById(R.id.rcv_hot_feeds), "早读打卡")) != null, 10));
+        row[0].performClick();
+        com.pribevo.social.vm.Feed1Activity feed = Robolectric.buildActivity(com.pribevo.social.vm.Feed1Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView author = feed.findViewById(R.id.tv_username);
+        assertTrue(Speech.await(() -> "alice".equals(author.getText().toString()), 10));
+        feed.findViewById(R.id.activity_feed1_b36).performClick();
+        Intent open = shadowOf(feed).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), open.getComponent().getClassName());
+
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, open).setup().get();
         TextView name = a.findViewById(R.id.profile_name);
-        Speech.await(() -> "alice".equals(name.getText().toString()), 10);
-        assertEquals("alice", name.getText().toString());
+        androidx.recyclerview.widget.RecyclerView posts = a.findViewById(R.id.profile_recy);
+        assertTrue(Speech.await(() -> "alice".equals(name.getText().toString())
+                && posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1, 10));
+        // the page draws (its tab bar only once the own profile's tabs are set up)
+        android.view.View page = a.getWindow().getDecorView();
+        page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     @Test
