@@ -40,6 +40,10 @@ public final class ActivityStack {
         open.clear();
     }
 
+    /** A test's result page is left (closed): the test ends, its screens close. */
+    public static void onExit() { finishAll(); }
+    public static void onResultClosed() { finishAll(); }
+
     public void setCurrentActivity(Activity activity) {
         current = new WeakReference<>(activity);
     }

@@ -32,7 +32,7 @@ import common.social.share.ShareUtil;
 import common.app.ui.InstallTipDialog;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
-import app.core.util.ActivityStack;
+import shared.app.member.purchase.ActivityHelper;
 import app.common.util.DimenUtil;
 import app.core.score.ScoreUtil;
 
@@ -178,7 +178,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
 
     private void closeActivity(View v) {
         finish();
-        ActivityStack.finishAll();
+        ActivityHelper.afterFinish();
     }
 
     private void shareToWeixinCircle(View view) {

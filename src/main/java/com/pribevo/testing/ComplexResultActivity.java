@@ -190,7 +190,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
         finish();
         // finish only schedules closing, so the flow callback still runs while the activity is
         // alive.
-        ActivityStack.finishAll();
+        ActivityStack.onResultClosed();
     }
 
     public String formatScore(Float score) {

@@ -99,7 +99,7 @@ public class ResultActivity extends BaseCompatActivity {
 
     private void onCloseClick(View v) {
         finish();
-        ActivityStack.finishAll();
+        ActivityStack.onExit();
     }
 
     private void onShareCircleClick(View v) {

@@ -19,6 +19,8 @@ public final class ClickListener {
     public static boolean isVip() { return DeviceUtil.isVip(); }
     public static boolean isVip(Context context) { return AppStateHolder.getInstance(context).getUser().isVip(); }
     public static boolean isUnlocked() { return isVip(); }
+    /** A plan bought now renews one: the user is a VIP. */
+    public static boolean isRenewal() { return isVip(); }
 
     /** Logged in. */
     public static boolean isReady(Context context) { return AppStateHolder.getInstance(context).getUser().isLogin(); }

@@ -47,6 +47,9 @@ public final class ActivityHelper {
         context.startActivity(login);
     }
 
+    /** A test's result page has finished: the test screens still open close too (ActivityStack). */
+    public static void afterFinish() { app.core.util.ActivityStack.finishAll(); }
+
     /** The pad edition's main screen closes; nothing is kept running for it. */
     public static void stop() { }
     public static void open(Context context, String whereFrom) { start(context, 0, whereFrom); }

@@ -287,7 +287,7 @@ class BuyVips2Activity : BaseCompatActivity() {
 
         // Fires one event per listed goods, tagged renew or buy. It repeats on every database
         // emission.
-        val eTagName = if (VipStateChecker.isVip()) "renew_vips_show_counts" else "buy_vips_show_counts"
+        val eTagName = if (VipStateChecker.isRenewal()) "renew_vips_show_counts" else "buy_vips_show_counts"
         for (item in goodsList) {
             AnalyticsTracker.track(getActivity(), eTagName, item.name)
         }

@@ -85,6 +85,12 @@ class CourseRepository private constructor(private val context: Context) {
         addSource(liveCourses) { list -> list?.firstOrNull { it.courseId == courseId }?.let { value = it } }
     }
 
+    /** Fetches the courses again: the list, and the chapters and contents of the selected course (the one on screen). */
+    fun requestCourses() {
+        loadCourses(null)
+        selectedCourse.value?.let { loadCourseChapters(it.courseId, ObservableInt()) }
+    }
+
     fun findCourse(courseId: String?): Course? {
         // This reads the current LiveData snapshot, which is null before the first emission. In
         // that case the result is null.

@@ -63,7 +63,7 @@ class CourseTextActivity : BaseCompatActivity() {
             if (list.isNullOrEmpty()) {
                 // A null or empty list starts a fetch instead of rendering, so updateContentList
                 // is never reached with an empty list.
-                repository.loadCourseChapters(courseId, androidx.databinding.ObservableInt())
+                repository.requestCourses()
             } else {
                 this.contents.clear()
                 this.contents.addAll(list)
