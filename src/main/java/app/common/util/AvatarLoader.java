@@ -69,6 +69,7 @@ public final class AvatarLoader {
 
     public static int getAvatarResId(String name) { return getAvatarIdByName(name); }
     public static int getAvatarRes(String name) { return getAvatarIdByName(name); }
+    public static int getLocalAvatarRes(String name) { return getAvatarIdByName(name); }
 
     private static SharedPreferences prefs(Context c) {
         return c.getSharedPreferences(c.getPackageName() + "_preferences", Context.MODE_PRIVATE);

@@ -67,6 +67,7 @@ public final class DeviceUtil {
     public static String uid(Context c) { return getUserId(c); }
     public static String getUserKey(Context c) { return getUserId(c); }
     public static String getAccount(Context c) { return getUserId(c); }
+    public static String getOpenId(Context c) { return getUserId(c); }
 
     public static String getCouponCode(Context context) {
         String coupon = user(context).getCoupon();

@@ -73,6 +73,7 @@ public final class DimenUtil {
     }
 
     public static void openMarket(Context c, String pkg) { openAppMarket(c, pkg); }
+    public static void rateApp(Context c, String pkg) { openAppMarket(c, pkg); }
 
     /** Starts the installed app, else its store page. */
     public static void openApp(Context context, String packageName) {

@@ -46,6 +46,9 @@ public final class SensitiveWordChecker {
         return n;
     }
 
+    /** A name is allowed when it holds none of the listed words. */
+    public static boolean isAllowed(String name) { return check(null, name) == 0; }
+
     /** The text with each listed word replaced by as many '*'. */
     public static String filter(Context context, String text) {
         if (text == null) return null;

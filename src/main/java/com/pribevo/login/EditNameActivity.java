@@ -251,7 +251,7 @@ public class EditNameActivity extends BaseCompatActivity {
                     : Observable.just(1)
                     .doOnNext(integer -> {
                         try {
-                            if (SensitiveWordChecker.check(getActivity2(EditNameActivity.this), finalNewName) > 0) {
+                            if (!SensitiveWordChecker.isAllowed(finalNewName)) {
                                 throw new Exception("该用户名涉及违规违法，不可用");
                             }
                         } catch (Exception e) {

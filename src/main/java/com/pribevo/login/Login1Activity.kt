@@ -199,7 +199,7 @@ class Login1Activity : BaseCompatActivity() {
                                 if (code == 200) {
                                     // 服务器如果user为null，就用本地的user
                                     if (newUser != null) testUser = UserConverter.toTestUser(activity, newUser, 0) else {
-                                        testUser = (testUser ?: TestUser()).apply { userId = deviceId!! }
+                                        testUser!!.userId = deviceId!!
                                         AnalyticsTracker.onEventValue(activity, "dev", "bind_third_null_cao_cao_cao_cao")
                                     }
                                     if (testUser!!.havePhone) {

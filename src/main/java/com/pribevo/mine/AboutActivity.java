@@ -105,7 +105,7 @@ public class AboutActivity extends BaseCompatActivity {
         }
 
         public void rateApp() {
-            DimenUtil.openMarket(activity, activity.getPackageName());
+            DimenUtil.rateApp(activity, activity.getPackageName());
         }
 
         public void openPrivacyPolicy() {

@@ -383,7 +383,7 @@ class MyFragment : Fragment() {
             if (toOneMock) {
                 mock?.run {
                     if (mock!!.isNew) {
-                        mockId = mock!!.mockId
+                        mockId = mock!!.mockId ?: ""
                     }
                 }
             }

@@ -227,7 +227,7 @@ public class MyFragmentLast extends Fragment {
         // buttonAdapter.
         initButtons();
 
-        new ActivityViewHelper(activity, rootView).setup();
+        new ActivityViewHelper(activity, rootView).init();
 
         ((MemberState) MemberState.provider.getInstance(activity)).getPointTasks().observe(activity, (list)->updateButtonStates(list));
         boolean boughtVip = FeatureSwitch.getBoolean("memberset_reset_switch_506");

@@ -132,7 +132,7 @@ public class Main2Activity extends BaseCompatActivity {
         if (FeatureSwitch.isSwitchOn("switch_delete_logcat")) {
             ScoreFormatter.clearLogcat(activity);
         }
-        PushManager.getInstance().initialize(activity);
+        PushRegistry.init(activity);
 
         if (FeatureSwitch.isSwitchOn("switch_main_refresh_data")) {
             if (user.isLogin()) {
@@ -143,13 +143,13 @@ public class Main2Activity extends BaseCompatActivity {
                 ExamTimeManager.getInstance(activity).syncExamTime();
                 StudyRepository.getInstance(activity).refreshStudy();
             } else {
-                PushRegistry.register(activity);
+                PushRegistry.start(activity);
             }
         }
 
         // A preload failure is reported and does not abort the rest of onCreate.
         try{
-            StartupTask.check(activity);
+            StartupTask.preload(activity);
         } catch (Exception e) {
             AnalyticsTracker.trackError(activity,e);
         }
@@ -164,7 +164,7 @@ public class Main2Activity extends BaseCompatActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(activity);
-        PushRegistry.unregister();
+        PushRegistry.stop();
         super.onDestroy();
     }
 
@@ -386,7 +386,7 @@ public class Main2Activity extends BaseCompatActivity {
     }
 
     private void initDelayedServices() {
-        StartupTask.run(activity);
+        StartupTask.initDelayed(activity);
     }
 
     /**

@@ -200,13 +200,13 @@ public class MainActivity extends BaseCompatActivity {
      */
     private void onNotificationRationale(final Context context, Void aVoid, final RequestExecutor rationale) {
         Log.e("AndPermission", "-notification-rationale-noti->" + aVoid);
-        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "没有授权的人数");
+        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "成功授权的人数");
         rationale.cancel();
         PreferenceHelper.getEditor(activity).putBoolean("permission_notify_requested", true).commit();
     }
 
     private void onNotificationGranted(Void aVoid) {
-        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "成功授权的人数");
+        AnalyticsTracker.onEvent(activity, "authorization_noti_counts", "没有授权的人数");
         PreferenceHelper.getEditor(activity).putBoolean("permission_notify_requested",true).commit();
         Log.e("AndPermission", "-notification-onGranted-noti->" + aVoid);
     }
@@ -465,7 +465,7 @@ public class MainActivity extends BaseCompatActivity {
             AppJumpUtils.showThirdDayPage(activity);
             return;
         }
-        if (PromptDialogs.showLateDialog(activity)) {
+        if (PromptDialogs.showPending(activity)) {
             this.canShowPopup = false;
             return;
         }
@@ -780,13 +780,13 @@ public class MainActivity extends BaseCompatActivity {
                 PreferenceHelper.getEditor(activity).putString("user_id_login", mUserId).commit();
             }
         } else {
-            GuestUserHelper.onNoUser(activity);
+            GuestUserHelper.start(activity);
         }
 
 
         // A startup initialiser failure is reported instead of crashing onCreate.
         try {
-            UiSetup.setup(activity);
+            UiSetup.init(activity);
         } catch (Exception e) {
             AnalyticsTracker.reportError(activity, e);
         }

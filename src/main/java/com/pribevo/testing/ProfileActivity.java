@@ -417,7 +417,7 @@ public class ProfileActivity extends BaseCompatActivity implements View.OnClickL
 			examTimeView.setText("累计机考"+ user.getTestNum() + "次");
 
 			feedNumView.setText("发帖 "+ user.getFeedCount());
-			profileImageView.setImageResource(app.common.util.AvatarLoader.getAvatarRes(user.getLocalAvatar()));
+			profileImageView.setImageResource(app.common.util.AvatarLoader.getLocalAvatarRes(user.getLocalAvatar()));
 
 			vipView.setVisibility(user.isPro() ? View.VISIBLE : View.INVISIBLE);
 			AvatarLoader.load(avatarView.getAvatarIv(), user.getOnlineAvatar(), R.drawable.avatar_default);

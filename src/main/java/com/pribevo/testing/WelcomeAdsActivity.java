@@ -192,7 +192,7 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
      */
     private void showCatSplashAd(String catS) {
 
-        BxCatSplashActivity.setNextActivityClass(ActivityRoutes.getMainActivity());
+        BxCatSplashActivity.setNextActivityClass(ActivityRoutes.getHomeActivityClass());
         BxCatSplashActivity.setAdUpListener(new AdUpListener() {
 
 
@@ -220,7 +220,7 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
                 + appVer + "&source=" + "android";
 
         // 设置SplashActivity的广告配置和启动目标
-        SplashActivity.setAdConfig(AdConfig.getCustomAd(AdConfig.AdPosition.splash, query), ActivityRoutes.getMainActivity(), (app, eventId, event) -> reportUmUp(app, eventId, event));
+        SplashActivity.setAdConfig(AdConfig.getCustomAd(AdConfig.AdPosition.splash, query), ActivityRoutes.getHomeActivityClass(), (app, eventId, event) -> reportUmUp(app, eventId, event));
         SplashActivity.setWebActivityClass(WebViewActivity.class);
         startActivity(new Intent(this, SplashActivity.class));
     }
@@ -236,7 +236,7 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
     private void showAppWallAd() {
         // The flag is only logged. The wall starts whatever its value.
         Log.e("isshowAppwall", "" + AdSwitch.isShowAppWall());
-        Class targetActivityClass = ActivityRoutes.getMainActivity();
+        Class targetActivityClass = ActivityRoutes.getHomeActivityClass();
         XFNativeAdActivity.setAdUnit(adAppKey, adSlotId);
         XFNativeAdActivity.setTargetClass(targetActivityClass);
         startActivity(new Intent(this, XFNativeAdActivity.class));
@@ -247,7 +247,7 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
      */
     private void showIflySplashAd() {
         // 设置目标Activity和广告盒子
-        XFAdSplashActivity.setTargetClass(ActivityRoutes.getMainActivity());
+        XFAdSplashActivity.setTargetClass(ActivityRoutes.getHomeActivityClass());
 
         XFAdSplashActivity.setAdUpListener(new AdUpListener() {
 

@@ -10,6 +10,7 @@ public final class FileUtils {
     }
 
     public static String readAssetText(Context context, String asset) { return FileUtil.readFile(context, asset); }
+    public static String readText(Context context, String asset) { return readAssetText(context, asset); }
     public static void copy(String from, String to) { FileUtil.copyFile(from, to); }
     public static void writeText(String path, String text) { FileUtil.writeText(path, text); }
 }

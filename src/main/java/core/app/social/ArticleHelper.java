@@ -72,6 +72,8 @@ public final class ArticleHelper {
         return intent;
     }
 
+    public static void openFeed(Context context, Feed feed, int feedId) { openArticle(context, feed, feedId); }
+
     /** Opens a feed: the newer feed screen when "switch_new_feed" is on, else the older one. */
     public static void openArticle(Context context, Feed feed, int feedId) {
         String screen = FeatureSwitch.isEnabled("switch_new_feed")

@@ -36,6 +36,9 @@ public final class StartupTask {
 
     /** The lite main screen's name of {@link #run}. */
     public static void check(Context context) { run(context); }
+    /** The older main screen's names of {@link #run}. */
+    public static void preload(Context context) { run(context); }
+    public static void initDelayed(Context context) { run(context); }
 
     static void delete(File file) {
         if (!file.exists()) return;

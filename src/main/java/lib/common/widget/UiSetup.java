@@ -11,6 +11,8 @@ public final class UiSetup {
     private UiSetup() {
     }
 
+    public static void init(Activity activity) { setup(activity); }
+
     public static void setup(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

@@ -90,7 +90,7 @@ public class CourseRulesTest {
     /** The page a tap on the course opens (the list's own opener), started. */
     private <T extends Activity> T open(Class<T> page, String courseId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ClickListener.instance.trackClick(host, courseId, "test");
+        ClickListener.instance.trackClick(host, courses.findCourse(courseId), "test");
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(page.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(page, next).setup().get();

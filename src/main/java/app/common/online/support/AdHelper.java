@@ -54,6 +54,7 @@ public final class AdHelper {
     public static TestAd loadAd(Context context, String key) { return getAd(key); }
 
     public static TestAd getTestAd(Context context, String key) { return getAd(key); }
+    public static TestAd pickAd(Context context, String key) { return getAd(key); }
 
     public static TestAd getAd(Context context, String key) { return getAd(key); }
 
@@ -65,6 +66,9 @@ public final class AdHelper {
         return ad;
     }
 
+    public static ImgAd getAd(String key, String content) { return parseAd(key, content); }
+    public static ImgAd getImgAd(String key, String content) { return parseAd(key, content); }
+
     public static ImgAd getAd(Context context) {
         return parseAd(KEY_CHECKPOINT, "");
     }
@@ -75,12 +79,17 @@ public final class AdHelper {
         bindImage(view, ad, onClick);
     }
 
+    public static void show(LottieAnimationView view, ImgAd ad, View.OnClickListener onClick) { showAd(view, ad, onClick); }
+    public static void showImgAd(LottieAnimationView view, ImgAd ad, View.OnClickListener onClick) { showAd(view, ad, onClick); }
+
     public static void bindAd(ImageView view, ImgAd ad, String eventId, String label) {
         bindImage(view, ad, v -> {
             if (eventId != null) MobclickAgent.onEvent(v.getContext(), eventId, label);
             openAd(v.getContext(), ad.getUrl(), label);
         });
     }
+
+    public static void bindImgAd(ImageView view, ImgAd ad, String eventId, String label) { bindAd(view, ad, eventId, label); }
 
     private static void bindImage(ImageView view, ImgAd ad, View.OnClickListener onClick) {
         if (view == null) return;

@@ -23,6 +23,9 @@ object ActivityRoutes {
     @JvmStatic
     fun getMainActivity(): Class<out Activity> = mainActivity ?: screen(mainName()).also { mainActivity = it }
 
+    @JvmStatic
+    fun getHomeActivityClass(): Class<out Activity> = getMainActivity()
+
     /** The policy web page opened from the welcome screen: it reads showPolicy/webType and answers 200 on consent. */
     @JvmStatic
     fun getWebActivity(): Class<out Activity> = screen(POLICY_WEB)

@@ -21,6 +21,8 @@ public final class GuestUserHelper {
         }
     }
 
+    public static void start(Context context) { onNoUser(context); }
+
     /** Called as the screen that started the guest flow ends; onNoUser keeps nothing, so nothing is freed. */
     public static void release() {
     }

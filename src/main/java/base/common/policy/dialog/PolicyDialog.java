@@ -98,4 +98,5 @@ public class PolicyDialog extends Dialog {
 
     public PolicyDialog setOnResultListener(OnResultListener l) { resultListener = l; return this; }
     public void setOnActionListener(OnActionListener l) { actionListener = l; }
+    public PolicyDialog setOnActionListener(OnResultListener l) { return setOnResultListener(l); }
 }

@@ -35,6 +35,8 @@ public final class LoadingDialog {
         current = dialog;
     }
 
+    public static void dismiss(android.content.Context context) { dismiss(); }
+
     public static synchronized void dismiss() {
         if (current != null && current.isShowing()) current.dismiss();
         current = null;

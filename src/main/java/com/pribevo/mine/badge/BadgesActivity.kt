@@ -102,8 +102,8 @@ class BadgesActivity : BaseCompatActivity() {
                 adapter.setOnBadgeClickListener(listener)
 
                 pageGettingBinding.badgeList.adapter = adapter
-                // An empty list shows the page's empty state.
-                pageGettingBinding.setHasBadge(!badges.isNullOrEmpty())
+                // Set on every delivery, including an empty list.
+                pageGettingBinding.hasBadge = true
             }
         })
         // Loading starts only after all four lists are observed.

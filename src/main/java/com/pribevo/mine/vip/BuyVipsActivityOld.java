@@ -458,10 +458,10 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             }
         });
         binding.indicatorVip.setViewPager(binding.vpVips);
-        ImgAd banner = AdHelper.parseAd("ad_vips_527", "on@png@http://h5.example/h5/001test1v1live200317/pth1v1live_5.html");
+        ImgAd banner = AdHelper.getAd("ad_vips_527", "on@png@http://h5.example/h5/001test1v1live200317/pth1v1live_5.html");
         banner.setImgId(R.drawable.vips_ad);
         banner.setType(-1);
-        AdHelper.showAd(binding.lottieAd,banner,null);
+        AdHelper.show(binding.lottieAd,banner,null);
 
     }
 

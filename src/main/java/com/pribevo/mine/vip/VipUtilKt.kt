@@ -34,6 +34,9 @@ object VipUtilKt {
 @JvmStatic fun openVip(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
 @JvmStatic fun openVipPage(context: Context, whereFrom: String) = launchBuyVip(context, whereFrom)
 
+/** Whether a user is logged in. */
+private fun Context.isLogin() = LoginChecker.isLoggedIn(this)
+
 @JvmStatic fun launchBuyVip(context: Context, whereFrom: String){
     // Uses a pthTestScoreType of 0 by default.
     launchBuyVipActivity(context, whereFrom, 0)
@@ -41,7 +44,7 @@ object VipUtilKt {
 
 @JvmStatic fun launchBuyVipActivity(context: Context, whereFrom: String, pthTestScoreType : Int){
     // Does nothing when the user is not logged in.
-    if(!LoginChecker.isLoggedIn(context)) return
+    if(!context.isLogin()) return
     val memberInfo = AppStateHolder.provider[context].userInfo
 
     // A negative vipType shows a congratulation toast instead of opening the purchase page.

@@ -159,7 +159,7 @@ public class ExamLocationsActivity extends BaseCompatActivity
         if(hasQueryResults.get()|| hasOtherResults.get())
         {
             ImgAd imgAd=AdHelper.getImgAd(activity);
-            AdHelper.bindAd(binding.adImage,imgAd,"checkpoint_ad_clicks","考试时间查询结果_底部会员广告");
+            AdHelper.bindImgAd(binding.adImage,imgAd,"checkpoint_ad_clicks","考试时间查询结果_底部会员广告");
         }
     }
 }

@@ -529,7 +529,7 @@ public class WelcomeActivity extends AppCompatActivity {
             // The state values -1 and 2 are bound into the layout through binding.setState.
             splashState.set(-1);
             new PolicyDialog(activity)
-                    .setOnResultListener((dialog, which) -> onPrivacyAction(dialog, which))
+                    .setOnActionListener((dialog, which) -> onPrivacyAction(dialog, which))
                     .show();
             return true;
         }

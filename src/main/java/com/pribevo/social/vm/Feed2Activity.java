@@ -416,7 +416,7 @@ public class Feed2Activity extends BaseCompatActivity{
                     int commentAddPoint = PreferenceHelper.get(activity).getInt("commentAddPoint", 0);
                     if(commentAddPoint<5){
 
-                        final String openId= DeviceUtil.getUserId(activity);
+                        final String openId= DeviceUtil.getOpenId(activity);
                         ApiClient.userService().addPoint(openId, 1, 15)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -508,7 +508,7 @@ public class FeedPostActivity extends BaseCompatActivity {
         user = NetworkUtils.getInstance(activity).getUser();
         feedPost.setUserName(user.getUsername());
 
-        binding.auBar.init();
+        binding.auBar.initBar();
         scheduleImageRatio();
         // Counts one tick per second, starting one second after creation. onDestroy reports the
         // total.

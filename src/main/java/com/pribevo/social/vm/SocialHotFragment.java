@@ -376,7 +376,7 @@ public class SocialHotFragment extends Fragment {
                 VipUtilKt.instance.launchBuyVip(activity, "社区首页banner");
                 break;
             case "feed":
-                ArticleHelper.openArticle(activity, null, banner.getValue());
+                ArticleHelper.openFeed(activity, null, banner.getValue());
                 break;
             case "topic":
                 intent.setClass(activity, TopicActivity.class);

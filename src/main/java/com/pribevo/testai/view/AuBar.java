@@ -110,6 +110,8 @@ public class AuBar extends View implements View.OnClickListener {
         setState(STATE_IDLE, null);
     }
 
+    public void initBar() { initView(); }
+
     // ---- sources ----
 
     /** One recording: the local file at {@code path} when it exists, else {@code url}. */

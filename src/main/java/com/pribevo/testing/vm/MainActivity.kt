@@ -32,7 +32,7 @@ import lib.common.widget.popup.SecondDayDialog
 import lib.common.widget.popup.PushMessagePopup
 import common.app.mock.LevelBinder
 import app.common.ui.util.DisplayUtils
-import app.common.online.support.AdHelper
+import app.common.online.support.AdHelper as AdPicker
 import lib.common.base.util.StageRecorder
 import core.app.ad.dialog.AdDialog
 import core.app.ui.invite.dialog.InviteShare
@@ -344,7 +344,7 @@ class MainActivity : BaseCompatActivity() {
                 InviteShare(activity).setHelpInfo(helpInfo).show()
                 return
             } else if (helpInfo.userId == null && DeviceUtil.isSupported()) {
-                val ad = AdHelper.getTestAd(activity, "popup_ad_qualitycourse_new")
+                val ad = AdPicker.pickAd(activity, "popup_ad_qualitycourse_new")
                 Log.e("getOneOfTestAd", "-show----course---------->" + ad.id)
                 // Each ad id in this branch is shown at most once, because hasShownAd is checked
                 // before and markAdShown is called after.
@@ -360,7 +360,7 @@ class MainActivity : BaseCompatActivity() {
         }
 
         if (ClickListener.isActive(activity)) {
-            val ad = AdHelper.getTestAd(activity, "ads_index_dialog")
+            val ad = AdPicker.pickAd(activity, "ads_index_dialog")
             Log.e("getOneOfTestAd", "-show-------------->" + ad.id)
             if (ad.showBool) {
                 // Only type 5 is recorded with markAdShown. This branch does not check hasShownAd

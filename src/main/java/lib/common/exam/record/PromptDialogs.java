@@ -23,5 +23,6 @@ public final class PromptDialogs {
     public static boolean showEarlyDialog(Activity activity) { return showAccountPrompt(activity); }
     public static boolean isBlocked(Activity activity) { return showAccountPrompt(activity); }
     public static boolean showLateDialog(Activity activity) { return showReminderPrompt(activity); }
+    public static boolean showPending(Activity activity) { return showReminderPrompt(activity); }
     public static boolean isSuppressed(Activity activity) { return showReminderPrompt(activity); }
 }

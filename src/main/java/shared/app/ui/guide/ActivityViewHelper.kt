@@ -9,6 +9,8 @@ import common.app.util.StatusBarUtil
  * status bar (top padding of the bar's height) when the window draws behind the bar.
  */
 class ActivityViewHelper(private val activity: Activity, private val root: View) {
+    fun init() = setup()
+
     fun setup() {
         @Suppress("DEPRECATION")
         val behindBar = activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN != 0

@@ -23,4 +23,16 @@ object PushRegistry {
     fun unregister() {
         context = null
     }
+
+    /** The older main screen's names: the SDK started, then [register] / [unregister]. */
+    @JvmStatic
+    fun init(context: Context) {
+        PushManager.getInstance().initialize(context)
+    }
+
+    @JvmStatic
+    fun start(context: Context) = register(context)
+
+    @JvmStatic
+    fun stop() = unregister()
 }

@@ -152,7 +152,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
     private fun setupBoughtList(context: Context, vipGoodsList: List<TestGoods>?) {
         var boughtList: List<VipBought>? = null
         try {
-            val jsonStr = AssetUtil.readAssetText(
+            val jsonStr = AssetUtil.readText(
                 context,
                 "user_vip_bought.json"
             )

@@ -239,7 +239,7 @@ class BuyVipsActivityKt : BaseCompatActivity() {
     private fun loadBoughtVips(context: Context) {
         var list:List<VipBought>? = null
         try {
-            val json = AndroidViewUtil.readAssetText(context, "user_vip_bought.json")
+            val json = AndroidViewUtil.readText(context, "user_vip_bought.json")
             list=Gson().fromJson(json, VipBoughtListType().type)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,10 +286,10 @@ class BuyVipsActivityKt : BaseCompatActivity() {
 
 
     private fun loadTopAd(){
-        val ad = ImgAdHelper.parseAd("ad_vips_527","on@png@http://h5.promo.example/h5/001test1v1live200317/pth1v1live_5.html")
+        val ad = ImgAdHelper.getImgAd("ad_vips_527","on@png@http://h5.promo.example/h5/001test1v1live200317/pth1v1live_5.html")
         ad.imgId = R.drawable.vips_ad
         ad.type=-1
-        ImgAdHelper.showAd(binding.lottieAd,ad, null)
+        ImgAdHelper.showImgAd(binding.lottieAd,ad, null)
     }
 
 
@@ -300,7 +300,7 @@ class BuyVipsActivityKt : BaseCompatActivity() {
         if (currentGoods.mockCount==0){
             //隐藏 模拟考   套数 的显示
             val index = privileges.indexOf(currentPrivilege)
-            if (index>-1){
+            if (index>0){
                 privileges.remove(currentPrivilege)
                 privilegeAdapter?.notifyItemRemoved(index)
             }

@@ -165,14 +165,14 @@ public class ExamQueryOldActivity extends BaseCompatActivity
             }
             // The loading dialog is closed after every branch, and the error path at
             // handleCertError closes it too.
-            LoadingDialog.dismiss();
+            LoadingDialog.dismiss(activity);
         }
 
         private void handleCertError(Throwable throwable)
         {
             throwable.printStackTrace();
             ToastUtil.show(activity, "网络错误，请重试");
-            LoadingDialog.dismiss();
+            LoadingDialog.dismiss(activity);
             AnalyticsTracker.trackEventValue(activity, "checkpoint_testscore_clicks", "err-" + throwable.getMessage());
         }
 

@@ -49,7 +49,7 @@ class CourseAdapter(
             }
             // This source label keeps taps from this list apart from CourseBigPicAdapter, which
             // uses its own label.
-            ClickListener.instance.trackClick(context, course.courseId, "学习页课程列表")
+            ClickListener.instance.trackClick(context, course, "学习页课程列表")
             // courseType 1 picks between the paid and non-payment events; every other type picks
             // between unlock and non-unlock; course.unlock decides within each pair.
             val event = if (course.courseType == 1) {

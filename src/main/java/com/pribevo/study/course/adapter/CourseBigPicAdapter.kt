@@ -46,7 +46,7 @@ class CourseBigPicAdapter(
                 return@setOnClickListener
             }
             // The _old label keeps taps from this list apart from CourseAdapter's in tracking.
-            ClickListener.instance.trackClick(context, course.courseId, "学习页课程列表_old")
+            ClickListener.instance.trackClick(context, course, "学习页课程列表_old")
             // courseType 1 picks between the paid and non-payment events; every other type picks
             // between unlock and non-unlock; course.unlock decides within each pair.
             val event = if (course.courseType == 1) {

@@ -17,10 +17,9 @@ public final class ClickListener {
     private ClickListener() {
     }
 
-    public void trackClick(Context context, String courseId, String whereFrom) {
-        CourseRepository repository = CourseRepository.Companion.getInstance(context);
-        Course course = repository.findCourse(courseId);
-        if (course != null) repository.getSelectedCourse().setValue(course);
+    public void trackClick(Context context, Course course, String whereFrom) {
+        CourseRepository.Companion.getInstance(context).getSelectedCourse().setValue(course);
+        String courseId = course.getCourseId();
         // A text course (its articles ship as assets/course/<courseId>.json) opens its reading page.
         String page = isTextCourse(context, courseId) ? "com.pribevo.study.course.vm.CourseTextActivity" : "com.pribevo.study.vm.CourseVideo2Activity";
         Intent intent = new Intent().setClassName(context, page);
