@@ -47,13 +47,17 @@ public class StudyRepository {
 
     private static volatile StudyRepository instance;
 
+    /** The repository of the running application (one per application instance, as AppStateHolder). */
     public static StudyRepository getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        StudyRepository r = instance;
+        if (r == null || r.context != app) {
             synchronized (StudyRepository.class) {
-                if (instance == null) instance = new StudyRepository(context.getApplicationContext());
+                r = instance;
+                if (r == null || r.context != app) instance = r = new StudyRepository(app);
             }
         }
-        return instance;
+        return r;
     }
 
     public static StudyRepository get(Context context) {
@@ -334,16 +338,19 @@ public class StudyRepository {
      * Loads the user's training totals (the screens wait for them), keyed by the user (another
      * user's row is replaced), with the mean scores of the AI tests taken (TrainData.setScores:
      * the score and phoneme averages of the test tab and the train cards). The server's records
-     * reach the database through the papers list (savePapers / saveTrainStats).
+     * reach the database through the papers list (savePapers / saveTrainStats). Totals stored
+     * before the user was known (no user id: a training saved first) are the user's. A repository
+     * of an earlier application instance, still observing, leaves the totals to the current one.
      */
     public void refresh() {
+        if (instance != this) return;
         diskIO.execute(() -> database.runInTransaction(() -> {
             TestUser user = AppStateHolder.getInstance(context).getUser();
             String userId = user.getUserId() == null ? "" : user.getUserId();
             TrainData data = database.trainDataDao().load();
             if (!userId.equals(data.getUserId())) {
                 database.trainDataDao().deleteAll();
-                data = new TrainData();
+                if (!data.getUserId().isEmpty()) data = new TrainData();
                 data.setUserId(userId);
             }
             Phoneme6Av av = papersAv;
