@@ -188,7 +188,7 @@ public class TrainJobsTest {
                 androidx.databinding.DataBindingUtil.findBinding(((ViewGroup) resultScreen.get().findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(waitFor(() -> resultBinding.getTrainPaper() != null));
         assertEquals(100, resultBinding.getTrainPaper().getWordCount());
-        assertTrue(resultBinding.getTrainPaper().getDurationSec() > 0);
+        assertTrue(resultBinding.getTrainPaper().getDuration() > 0); // seconds (the screen rounds to minutes)
         resultScreen.pause().stop().destroy();
 
         // the train tab's history: the regular training's page lists the paper from the server
@@ -219,10 +219,17 @@ public class TrainJobsTest {
         // on the regular training's result a word is collected into the word book
         org.robolectric.android.controller.ActivityController<TrainPaperActivity> resultScreen =
                 Robolectric.buildActivity(TrainPaperActivity.class, trainRegular(main, tab)).setup();
-        RecyclerView words = resultScreen.get().findViewById(R.id.rcv_wrong_words1);
-        assertTrue(waitFor(() -> words.getAdapter() != null && words.getAdapter().getItemCount() > 0));
-        layout(words);
-        words.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // a word of the first grid that shows words (single characters or words read wrong, or those read right)
+        RecyclerView[] words = new RecyclerView[1];
+        assertTrue(waitFor(() -> {
+            for (int id : new int[]{R.id.rcv_wrong_words1, R.id.rcv_wrong_words2, R.id.rcv_wrong_out}) {
+                RecyclerView grid = resultScreen.get().findViewById(id);
+                if (grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0) return (words[0] = grid) != null;
+            }
+            return false;
+        }));
+        layout(words[0]);
+        words[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_collect).performClick();
@@ -257,6 +264,19 @@ public class TrainJobsTest {
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
         RecyclerView list = historyOf(papers, 2);
         assertTrue("the strengthening paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    /** R1: a new user's first tap on the train tab's history opens it (the training totals are loaded at the login). */
+    @Test
+    public void theFirstTapOnTheHistoryOpensIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = trainTab(main);
+        tab.findViewById(R.id.title_text1).performClick();
+        Intent history = started(main);
+        assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
+        PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, history).setup().get();
+        assertTrue("the history stays open", !papers.isFinishing());
+        assertNotNull(historyOf(papers, 1));
     }
 
     @Test

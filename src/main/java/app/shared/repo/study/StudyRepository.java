@@ -17,6 +17,7 @@ import com.pribevo.study.invite.model.HelpInfo;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testai.model.Phoneme6Av;
+import com.pribevo.testing.MyApplication;
 import com.pribevo.train.model.TestWord;
 import com.pribevo.train.model.TrainData;
 import com.pribevo.train.model.TrainFeedbackPara;
@@ -47,9 +48,9 @@ public class StudyRepository {
 
     private static volatile StudyRepository instance;
 
-    /** The repository of the running application (one per application instance, as AppStateHolder). */
+    /** The repository of the running application (MyApplication.instance): one per application instance, as AppStateHolder. */
     public static StudyRepository getInstance(Context context) {
-        Context app = context.getApplicationContext();
+        Context app = MyApplication.instance != null ? MyApplication.instance : context.getApplicationContext();
         StudyRepository r = instance;
         if (r == null || r.context != app) {
             synchronized (StudyRepository.class) {

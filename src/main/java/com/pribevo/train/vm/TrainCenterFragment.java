@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -158,11 +160,19 @@ public class TrainCenterFragment extends Fragment {
                 return;
             }
             TrainData trainData = mainViewModelOf(TrainCenterFragment.this).trainData.getValue();
-            // If the data is not loaded yet, a load is started and no page opens. The user has to
-            // tap again once trainData arrives.
+            // If the data is not loaded yet, a load is started and the page opens once it arrives.
             if(trainData == null){
                 StudyRepository studyRepository = StudyRepository.getInstance(activityOf(TrainCenterFragment.this));
                 studyRepository.loadTrainData(1);
+                LiveData<TrainData> live = mainViewModelOf(TrainCenterFragment.this).trainData;
+                live.observe(getViewLifecycleOwner(), new Observer<TrainData>() {
+                    @Override
+                    public void onChanged(TrainData data) {
+                        if (data == null) return;
+                        live.removeObserver(this);
+                        DisplayUtils.INSTANCE.openTrainPage(activityOf(TrainCenterFragment.this), page);
+                    }
+                });
                 return;
             }
             DisplayUtils.INSTANCE.openTrainPage(activityOf(TrainCenterFragment.this),page);
