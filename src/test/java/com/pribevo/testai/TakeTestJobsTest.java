@@ -91,6 +91,40 @@ public class TakeTestJobsTest {
         return paper;
     }
 
+    /**
+     * A9: after a test from the test tab, its wrong words reach the word book (the tab's wrong-word
+     * ring opens it), whose 全真组题 re-tests them (isMakeup) through the test screen to a report.
+     */
+    @Test
+    public void theWordBookRetestsTheWrongWordsOfATest() {
+        com.pribevo.testing.vm.MainActivity main = TestaiSupport.mainScreen();
+        android.view.View tab = TestaiSupport.testTab(main);
+        readReport(ReportJobsTest.testFromTheTab(app, tab));
+
+        tab.findViewById(R.id.cl_wrong).performClick();
+        Intent book = TestaiSupport.nextStarted(app);
+        assertEquals(com.pribevo.train.vm.WordSetActivity.class.getName(), book.getComponent().getClassName());
+        com.pribevo.train.vm.WordSetActivity words = Robolectric.buildActivity(com.pribevo.train.vm.WordSetActivity.class, book).setup().visible().get();
+        android.widget.TextView full = words.findViewById(R.id.bt_test_custom);
+        assertTrue("the book holds the wrong words", TestaiSupport.waitFor(() -> "全真组题".contentEquals(full.getText())));
+        List<String> wrong = TestaiSupport.io(() -> {
+            List<String> out = new java.util.ArrayList<>();
+            try (android.database.Cursor c = AppDatabase.getInstance(app).query("SELECT word FROM TestWord WHERE wrongExtent > 0", null)) {
+                while (c.moveToNext()) out.add(c.getString(0));
+            }
+            return out;
+        });
+        full.performClick();
+
+        Intent makeup = TestaiSupport.nextStarted(words);
+        assertTrue(makeup.getBooleanExtra("isMakeup", false));
+        assertEquals(14, makeup.getIntExtra("engineCode", 0));
+        AiPaper paper = readReport(TestaiSupport.takeTest(makeup));
+        // the re-test's word part starts with the book's wrong words
+        List<DyeWordPin> pins = TestaiSupport.io(() -> AppDatabase.getInstance(app).dyeWordPinDao().getByPaperId(paper.getId()));
+        assertTrue(wrong.contains(pins.get(0).getWord()));
+    }
+
     @Test
     public void quitWordLeavesARunningTestAfterAsking() {
         Intent intent = new Intent(app, PreviewAiActivity.class).putExtra("position", 0);
