@@ -185,7 +185,8 @@ class TrainPapersFragment : Fragment() {
                     if (page == 0.toLong()) {
                         //重新加载列表，观察room数据库 (only while nothing is shown: the Room list asks for page 0 itself)
                         if (papers.isEmpty()) observeRoomPapers()
-                    } else {
+                    } else if (page != Long.MAX_VALUE || papers.isEmpty()) {
+                        // (the newest page is not added again to the stored papers shown meanwhile)
                         //往数组加载接口数据
                         papers.addAll(list)
                         papersCount.set(papers.size)
