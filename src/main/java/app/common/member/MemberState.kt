@@ -31,6 +31,7 @@ class MemberState private constructor(context: Context) {
     fun getLargeMode(): MutableLiveData<Boolean> = liveScreenLarge
     fun getVipState(): MutableLiveData<Boolean> = liveScreenLarge
     fun getMemberLive(): MutableLiveData<Boolean> = liveScreenLarge
+    fun getLoading(): MutableLiveData<Boolean> = liveScreenLarge
     fun loadingState(): MutableLiveData<Boolean> = liveScreenLarge
 
     /** Whether the current user is a VIP, kept in step with the user. */

@@ -332,6 +332,10 @@ public final class ScoreFormatter {
         return Math.max(0f, Math.min(s, 100f));
     }
 
+    public static float adjustScore(float score, float ratio, float effectScore, float coefficient1, float coefficient2) {
+        return calculateSubScore(score, ratio, effectScore, coefficient1, coefficient2);
+    }
+
     // ---- opening tests ----
 
     /**

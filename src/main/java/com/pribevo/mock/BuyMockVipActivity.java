@@ -30,6 +30,7 @@ import common.remote.config.switches.FeatureSwitch;
 import shared.app.member.purchase.ActivityHelper;
 import common.app.mock.LevelBinder;
 import app.common.pay.channel.PayMeansProvider;
+import common.app.shop.order.PayManager;
 import e.p.s.y4.ApiClient;
 import app.common.user.state.AppStateHolder;
 import app.common.toast.ToastUtil;
@@ -76,6 +77,7 @@ public class BuyMockVipActivity extends BaseCompatActivity {
     private PayOrder payOrder;
     private String reportId;
     private MockPayment mockPayment;
+    private PayManager payManager;
     private int pendingMockCount;
 
     public class PayHandler {

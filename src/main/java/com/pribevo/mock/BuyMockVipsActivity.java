@@ -85,7 +85,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
         binding.setHasVip(useDefaultPrice);
         binding.vipNoRadio.setChecked(useDefaultPrice);
         vip1Item = ActivityHelper.getPlan(2);
-        vip2Item = ActivityHelper.getPlan(3);
+        vip2Item = ActivityHelper.getAnyVipPlan(3);
         binding.setVipPlan(vip1Item);
         binding.setAnyVipPlan(vip2Item);
         if (useDefaultPrice) {
@@ -136,12 +136,12 @@ public class BuyMockVipsActivity extends AppCompatActivity {
 
     private void onVipChecked(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.vip1_radio: {
+            case R.id.rb_vip1: {
                 price = vip1Item.getPrice();
                 selectedVip.set(1);
                 break;
             }
-            case R.id.vip2_radio: {
+            case R.id.rb_vip2: {
                 price = vip2Item.getPrice();
                 selectedVip.set(2);
                 break;

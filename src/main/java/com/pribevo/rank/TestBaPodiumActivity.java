@@ -161,8 +161,9 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
             adapter.notifyDataSetChanged();
         }
 
-        // Only the first podium's entries are fetched; an empty podium list fetches none.
-        if (!podiums.isEmpty()) loadTestBas(podiums.get(0));
+        // Only the first podium's entries are fetched. An empty podium list from the server makes
+        // get(0) throw IndexOutOfBoundsException.
+        loadTestBas(podiums.get(0));
 
     }
 
@@ -279,8 +280,9 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
 
     //平台分享相关  start
     public void share(int rank) {
-        // The same key that shows the button; its leading on/off field is not checked here.
-        String shareText = FeatureSwitch.getString("share_rank_test_ba_podium", "off@分享题目@分享内容@http://www.baidu.com");
+        // This reads a different key from the one that shows the button, and its leading on/off
+        // field is not checked here.
+        String shareText = FeatureSwitch.getString("share_rank_test_ba", "off@分享题目@分享内容@http://www.baidu.com");
         String[] texts = shareText.split("@");
         // With fewer than four '@' fields, nothing is shared and nothing is reported.
         if (texts.length < 4)

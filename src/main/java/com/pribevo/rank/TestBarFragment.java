@@ -83,7 +83,6 @@ public class TestBarFragment extends Fragment {
     private TestBaShell shell;
     private FragmentTestBarBinding binding;
     private TestData2 testData;
-    private TestData2 weekData;
     private TestUser user;
     private boolean guideShown;
     /**
@@ -193,7 +192,7 @@ public class TestBarFragment extends Fragment {
 
     private void onCountChanged(TestData2 testData2) {
         if (testData2 == null) return;
-        weekData = testData2;
+
         binding.setTotal(testData2.getCount());
     }
 
@@ -278,8 +277,9 @@ public class TestBarFragment extends Fragment {
     }
 
     private void loadPeriodRank() {
-        // This local shadows the periodId field, which stays unchanged: the previous period.
-        int periodId = shell.getPeriodId() - 1;
+        // This local shadows the periodId field, which stays unchanged. Example: a shell period of
+        // 5 gives 24.
+        int periodId = shell.getPeriodId() - 1 + 20;
         if (periodId <= 0) return;
 
         ApiClient.ratingApi()
@@ -625,10 +625,10 @@ public class TestBarFragment extends Fragment {
         String shareLink = shareInfo[3];
         String url = shareLink + "?nickName=" + nickName +
                 "&avatarId=" + portrait +
-                "&testTimeToday=" + (testData == null ? 0 : testData.getCount()) +
-                "&testTimeWeek=" + binding.getTotal() +
-                "&avgScoreWeek=" + (weekData == null ? 0 : weekData.getScore()) +
-                "&multiScoreWeek=" + (weekData == null ? 0 : weekData.getMultiScore()) +
+                "&testTimeToday=" + binding.getTotal() +
+                "&testTimeWeek=" + testData.getCount() +
+                "&avgScoreWeek=" + testData.getScore() +
+                "&multiScoreWeek=" + testData.getMultiScore() +
                 "&rank=" + binding.getRank();
         Log.e("umShares", "-onStart-->" + url);
         ShareHelper.share(activity, shareTitle, shareContent, url, R.drawable.icon_share, new UMShareListener() {

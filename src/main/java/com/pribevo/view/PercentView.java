@@ -94,6 +94,12 @@ public class PercentView extends View {
         }
     }
 
+    /** Stops the animation and empties the ring. */
+    public void reset() {
+        cancelAnimation();
+        setDegreeIng(0);
+    }
+
     /**
      * 设置旋转方向
      */

@@ -119,6 +119,11 @@ public class RadarCrossView extends View {
         arrowBottom = bottom;
     }
 
+    /** A mock report's four section scores (out of 10, 20, 30 and 40) as the shape's corners. */
+    public void setScores(float word, float term, float article, float topic) {
+        setArrowSize(word, term, article, topic);
+    }
+
     private float radius;
     private float arrowTop = 6f;
     private float arrowLeft = 18.2f;

@@ -20,6 +20,7 @@ object PermissionRequester {
     @JvmStatic fun createItem(name: String): PermissionRequest = create(name)
     @JvmStatic fun permission(name: String): PermissionRequest = create(name)
     @JvmStatic fun createPermission(name: String): PermissionRequest = create(name)
+    @JvmStatic fun buildItem(name: String): PermissionRequest = create(name)
 
     @JvmStatic
     fun request(context: Context, permissions: Array<out Permission?>, callback: PermissionCallback) {
@@ -38,5 +39,9 @@ object PermissionRequester {
 
     @JvmStatic
     fun requestPermissions(context: Context, permissions: Array<out Permission?>, callback: PermissionCallback) =
+        request(context, permissions, callback)
+
+    @JvmStatic
+    fun requestAll(context: Context, permissions: Array<out Permission?>, callback: PermissionCallback) =
         request(context, permissions, callback)
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pingplusplus.android.Pingpp;
 import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.vm.BuyMockVipKtActivity;
@@ -27,25 +28,28 @@ import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
+import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.user.model.TestUser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import common.app.mock.LevelBinder;
 
 /**
  * The mock-exam jobs: the mock home with this round's reports on sale and the sample report (R6),
@@ -58,6 +62,8 @@ public class MockJobsTest {
     private static int phones;
     private Application app;
     private TestUser user;
+    /** The screens this test opened; closed after it, or they go on writing into the next test's tables. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +78,22 @@ public class MockJobsTest {
         java.lang.reflect.Field repository = core.app.common.util.SingletonHolder.class.getDeclaredField("instance");
         repository.setAccessible(true);
         repository.set(lib.base.mock.data.PaperRepository.Companion, null);
+        // as is the view-model factory, which would hand the main screen's view model (and the repository it makes) the earlier application
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         user = Accounts.registerAndLogIn(app, "1377" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        screens.add(controller);
+        return controller.get();
     }
 
     private static <T> T io(Callable<T> work) throws Exception {
@@ -116,10 +137,16 @@ public class MockJobsTest {
         return io(() -> AppDatabase.getInstance(app).mockDao().getById(mockId));
     }
 
-    /** The mock home as the mine tab's 模考 button opens it (LevelBinder.openMock; that button's wiring is the mine tab's). */
+    /** The mock home as the main screen's mine tab opens it with its 模考 button. */
     private Mock1Activity home() {
-        LevelBinder.openMock(app, 0, "");
-        Mock1Activity home = Robolectric.buildActivity(Mock1Activity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = open(MainActivity.class, null);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(4).getCustomView().performClick();
+        ShadowLooper.idleMainLooper();
+        View mock = main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.bt_mock);
+        assertTrue(mock.isShown());
+        mock.performClick();
+        Mock1Activity home = open(Mock1Activity.class, started(main, Mock1Activity.class));
         TextView go = home.findViewById(R.id.bt_go);
         assertTrue("this round's reports on sale: " + go.getText(), waitFor(() -> go.getText().toString().startsWith("本轮剩余50份")));
         return home;
@@ -138,12 +165,12 @@ public class MockJobsTest {
     public void aMockIsTakenBoughtHandedInGradedAndRated() throws Exception {
         Mock1Activity home = home();
         home.findViewById(R.id.bt_go).performClick();
-        MockPreviewActivity preview = Robolectric.buildActivity(MockPreviewActivity.class, started(home, MockPreviewActivity.class)).setup().get();
+        MockPreviewActivity preview = open(MockPreviewActivity.class, started(home, MockPreviewActivity.class));
         preview.findViewById(R.id.btn_bottom).performClick();
         Intent testIntent = started(preview, MockTestActivity.class);
 
         // the sound check runs out by itself; then the four parts, each recorded until 下一题 may be pressed
-        MockTestActivity test = Robolectric.buildActivity(MockTestActivity.class, testIntent).setup().get();
+        MockTestActivity test = open(MockTestActivity.class, testIntent);
         assertTrue("the sound check", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始考试").performClick();
         View next = test.findViewById(R.id.bt_next);
@@ -156,9 +183,9 @@ public class MockJobsTest {
         String mockId = paperIntent.getStringExtra("mockId");
 
         // the fresh report asks for a goal, then offers the teacher's report for sale
-        MockPaperActivity paper = Robolectric.buildActivity(MockPaperActivity.class, paperIntent).setup().get();
+        MockPaperActivity paper = open(MockPaperActivity.class, paperIntent);
         Intent aim = started(paper, MockAimActivity.class);
-        MockAimActivity aimScreen = Robolectric.buildActivity(MockAimActivity.class, aim).setup().get();
+        MockAimActivity aimScreen = open(MockAimActivity.class, aim);
         aimScreen.findViewById(R.id.iv_back).performClick();
         shadowOf(paper).receiveResult(aim, shadowOf(aimScreen).getResultCode(), shadowOf(aimScreen).getResultIntent());
         Dialog buyDialog = ShadowDialog.getLatestDialog();
@@ -166,7 +193,7 @@ public class MockJobsTest {
         Intent buyIntent = started(paper, BuyMockVipKtActivity.class);
 
         // no mock report of the user's own: the report is paid; Ping++ answers unpaid at first
-        BuyMockVipKtActivity buy = Robolectric.buildActivity(BuyMockVipKtActivity.class, buyIntent).setup().get();
+        BuyMockVipKtActivity buy = open(BuyMockVipKtActivity.class, buyIntent);
         View pay = buy.findViewById(R.id.buy_button);
         ShadowLooper.idleMainLooper();
         pay.performClick();
@@ -199,8 +226,7 @@ public class MockJobsTest {
                 return false;
             }
         }));
-        MockPaperActivity report = Robolectric.buildActivity(MockPaperActivity.class,
-                new Intent(app, MockPaperActivity.class).putExtra("mockId", mockId)).setup().get();
+        MockPaperActivity report = open(MockPaperActivity.class, new Intent(app, MockPaperActivity.class).putExtra("mockId", mockId));
         TextView bottom = report.findViewById(R.id.bt_bottom);
         assertTrue(waitFor(() -> bottom.getText().toString().equals("评价老师")));
         assertNotNull("the teacher's grade shows", withText(report.getWindow().getDecorView(), "单音节词(9.5/10分)"));

@@ -1,17 +1,21 @@
 package com.pribevo.rank;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,13 +23,20 @@ import com.pribevo.mock.vm.MockRankPaperActivity;
 import com.pribevo.rank.vm.RanksActivity;
 import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
+import com.pribevo.testai.AiPaperActivity1;
+import com.pribevo.testai.PreviewAiActivity;
+import com.pribevo.testai.AiPaperViewModel;
+import com.pribevo.testai.TestaiSupport;
 import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityMockRankPaperBinding;
 import com.pribevo.testing.databinding.ActivityTestChartBinding;
 import com.pribevo.testing.databinding.FragmentTest3Binding;
+import com.pribevo.testing.databinding.FragmentTestBarBinding;
 import com.pribevo.testing.model.MainPageInfo;
 import com.pribevo.testing.vm.MainActivity;
+import com.pribevo.user.model.TestUser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +44,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** The leaderboards (R9): a teacher-graded sample report opened from 模考赏析; the chart's rank. */
+import app.common.user.state.AppStateHolder;
+import app.common.util.DeviceUtil;
+import e.p.s.y4.ApiClient;
+
+/** The leaderboards (R9): a teacher-graded sample report opened from 模考赏析; my data on the weekly board after a test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RankJobsTest {
@@ -95,13 +111,72 @@ public class RankJobsTest {
         assertTrue(!paper.isFinishing());
     }
 
+    @After
+    public void tearDown() {
+        TestaiSupport.tearDown();
+    }
+
     @Test
-    public void chartShowsTheRankItIsGiven() {
-        Intent intent = new Intent(app, TestChartActivity.class)
-                .putExtra("awardCount", 3).putExtra("rank", 7).putExtra("aheadOf", 80).putExtra("dayOfWeek", 2)
-                .putExtra("counts", new int[]{30, 12, 5}).putExtra("scores", new int[]{95, 88, 76});
-        TestChartActivity chart = Robolectric.buildActivity(TestChartActivity.class, intent).setup().get();
-        ActivityTestChartBinding binding = DataBindingUtil.findBinding(((ViewGroup) chart.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals(7, binding.getRank());
+    public void myDataOpensTheChartOnceTheUserTestedThisWeek() {
+        Application app = TestaiSupport.setUp();
+        TestUser user = AppStateHolder.getInstance(app).getUser();
+        StubServer.get().backend().credit(user.getUserId(), 100, 0);   // coins bought elsewhere, for a report sold for coins
+        MainActivity main = TestaiSupport.mainScreen();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(4).getCustomView().performClick();   // the mine tab brings the coins
+        assertTrue(TestaiSupport.waitFor(() -> AppStateHolder.getInstance(app).getUser().getPoint() == 100));
+        tabs.getTabAt(0).getCustomView().performClick();
+
+        // a test from the test tab; its report, opened for coins where it is sold so, is kept on leaving
+        View tab = TestaiSupport.testTab(main);
+        tab.findViewById(R.id.bt_test).performClick();
+        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, TestaiSupport.nextStarted(app)).setup().visible().get();
+        preview.findViewById(R.id.bt_test_custom).performClick();
+        Intent reportIntent = TestaiSupport.takeTest(TestaiSupport.nextStarted(app));
+        AiPaperActivity1 report = Robolectric.buildActivity(AiPaperActivity1.class, reportIntent).setup().visible().get();
+        AiPaperViewModel paper = new ViewModelProvider(report).get(AiPaperViewModel.class);
+        assertTrue(TestaiSupport.waitFor(() -> paper.paper.getValue() != null));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        View open = offer != null && offer.isShowing() ? find(offer.getWindow().getDecorView(), "查看结果") : null;
+        if (open != null) open.performClick();
+        report.findViewById(R.id.ib_back).performClick();
+        String uid = DeviceUtil.uid(app);
+        assertTrue("the test is on this week's board", TestaiSupport.waitFor(
+                () -> ApiClient.api().fetchTestBaShellByUid(uid).toBlocking().single().getCode() == 200));
+
+        // the board from the test tab, and my data on it
+        ((FragmentTest3Binding) DataBindingUtil.getBinding(tab)).layoutRank.performClick();
+        RanksActivity ranks = Robolectric.buildActivity(RanksActivity.class, started(main, RanksActivity.class)).setup().visible().get();
+        Fragment board = ranks.getSupportFragmentManager().getFragments().get(0);
+        FragmentTestBarBinding bar = DataBindingUtil.getBinding(board.getView());
+        assertTrue("my place shows", TestaiSupport.waitFor(() -> bar.getRank() > 0 && bar.rcvTestBa.getAdapter() != null));
+        bar.tvCountTest.performClick();
+        Intent chart = started(ranks, TestChartActivity.class);
+        assertEquals(bar.getRank(), chart.getIntExtra("rank", 0));
+        // the first place's tests (学员乙's two), the tenth's (none: six are on the board) and mine today
+        assertArrayEquals(new int[]{2, 0, 1}, chart.getIntArrayExtra("counts"));
+        assertEquals(98, chart.getIntArrayExtra("scores")[0]);
+        TestChartActivity screen = Robolectric.buildActivity(TestChartActivity.class, chart).setup().visible().get();
+        ActivityTestChartBinding binding = DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(bar.getRank(), binding.getRank());
+    }
+
+    private static Intent started(android.app.Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        TestaiSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        assertNotNull(screen.getSimpleName() + " is started", next[0]);
+        return next[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

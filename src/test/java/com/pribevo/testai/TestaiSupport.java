@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import standin.speech.Mic;
 
 /** Shared set-up of the AI test part's tests: the backend, a new signed-in user, the microphone. */
-final class TestaiSupport {
+public final class TestaiSupport {
     private static final AtomicInteger USERS = new AtomicInteger();
     private static Clock clock;
     private static final java.util.Set<String> REMOTE = new java.util.HashSet<>();
@@ -52,7 +52,7 @@ final class TestaiSupport {
     }
 
     /** Empty tables, backend stand-in up, a newly registered user logged in, the microphone allowed and fed a steady voice. */
-    static Application setUp() {
+    public static Application setUp() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // the view-model factory singleton outlives a test in the same run and would hand view
@@ -85,7 +85,7 @@ final class TestaiSupport {
         return app;
     }
 
-    static void tearDown() {
+    public static void tearDown() {
         RxJavaHooks.reset();
         for (String key : REMOTE) StubServer.get().backend().setConfig(key, null);
         REMOTE.clear();
@@ -167,7 +167,7 @@ final class TestaiSupport {
     }
 
     /** Runs the main looper and the timers (and lets background threads work) until the condition holds, at most 200 s of app time. */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             if (clock != null) clock.advance(500);
@@ -183,7 +183,7 @@ final class TestaiSupport {
     }
 
     /** The next activity the application was asked to start (consumed), waiting for it. */
-    static Intent nextStarted(Application app) {
+    public static Intent nextStarted(Application app) {
         final Intent[] found = new Intent[1];
         waitFor(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null);
         return found[0];
@@ -196,13 +196,13 @@ final class TestaiSupport {
     }
 
     /** The main screen with its test tab shown. */
-    static MainActivity mainScreen() {
+    public static MainActivity mainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainPageInfo.Test.getPageName()) != null);
         return main;
     }
 
-    static View testTab(MainActivity main) {
+    public static View testTab(MainActivity main) {
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MainPageInfo.Test.getPageName());
         assertNotNull("the test tab is shown", tab);
         return tab.getView();
@@ -234,7 +234,7 @@ final class TestaiSupport {
      * Takes a whole AI test on the screen the intent names: for each part waits for the recording
      * to start and taps 提交, until the screen finishes; returns the report intent it opens.
      */
-    static Intent takeTest(Intent intent) {
+    public static Intent takeTest(Intent intent) {
         TestActivity<?> test = (TestActivity<?>) Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
         TextView submit = test.findViewById(R.id.bt_submit);
         assertEquals("提交", submit.getText().toString());

@@ -71,6 +71,9 @@ class PaperStorage {
             File(root(context) + "paper").mkdirs()
         }
 
+        @JvmStatic
+        fun init(context: Context) = load(context)
+
         /** Deletes a paper's folder. */
         @JvmStatic
         fun delete(context: Context, paperId: String): Boolean = File(root(context) + "paper/" + paperId).deleteRecursively()

@@ -219,6 +219,7 @@ class DisplayUtils private constructor() {
         }
 
         @JvmStatic fun applyButtonStyle(view: View) = animateButton(view)
+        @JvmStatic fun setupTestButton(view: View) = animateButton(view)
         @JvmStatic fun bindTo(view: View) = animateButton(view)
 
         // ---- pages ----
@@ -249,6 +250,7 @@ class DisplayUtils private constructor() {
         @JvmStatic fun openTrainPage(context: Context, page: Int) = openHistory(context, page)
         @JvmStatic fun openTestLog(context: Context, page: Int) = openHistory(context, page)
         @JvmStatic fun openPage(context: Context, page: Int) = openHistory(context, page)
+        @JvmStatic fun openReport(context: Context, page: Int) = openHistory(context, page)
 
         /** The word book (wrong and collected words) on the given tab. */
         @JvmStatic fun openCollection(context: Context, page: Int, testOrTrain: Int) =

@@ -314,16 +314,18 @@ public class StudyRepository {
     }
 
     /** The number of papers of a type changed on the list; the stored count follows. */
-    public void updateCount(int trainType) {
+    /** Counts again, for each train type whose count is known, its stored papers in this local state (2: finished). */
+    public void updateCount(int localState) {
         diskIO.execute(() -> {
             TrainData data = database.trainDataDao().load();
-            int count = 0;
-            // counted from the stored finished papers of the type
-            for (TrainPaper p : database.trainPaperDao().loadByType(trainType)) {
-                if (p.getLocalState() == 2) count++;
+            for (int trainType : new int[]{TRAIN_REGULAR, TRAIN_STRENGTHEN}) {
+                if (data.getTrainCount(trainType) == -1) continue;
+                int count = 0;
+                for (TrainPaper p : database.trainPaperDao().loadByType(trainType)) {
+                    if (p.getLocalState() == localState) count++;
+                }
+                data.setTrainCountByType(trainType, count);
             }
-            if (trainType == TRAIN_STRENGTHEN) data.setTrainCount2(count);
-            else data.setTrainCount1(count);
             database.trainDataDao().save(data);
         });
     }

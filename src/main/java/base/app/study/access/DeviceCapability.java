@@ -43,6 +43,8 @@ public final class DeviceCapability {
     public static boolean supportsTrainData() { return isSupported(); }
     /** The test tab's phoneme grid reads the training totals on tablets (as TestAiFragment picks its source), else the papers' mean. */
     public static boolean useTrainData() { return isTablet(); }
+    /** The newer phoneme source (the training totals) of the lang9 edition's test tab, as useTrainData picks it. */
+    public static boolean isNewAi() { return useTrainData(); }
     /** Reports show six pronunciation dimensions. */
     public static boolean supportsSixDimensions() { return true; }
     /** Words can be collected from the wrong-word popup. */

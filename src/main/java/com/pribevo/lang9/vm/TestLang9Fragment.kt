@@ -72,7 +72,7 @@ class TestLang9Fragment : Fragment() {
     private var phonemeAdapter: PhonemeRcvAdapter? = null
 
     /**
-     * Bucket index i picks colour PhonemeUtil.colors[i], so colors needs at least as many
+     * Bucket index i picks colour wrongColorInts[i], so wrongColorInts needs at least as many
      * entries as there are buckets (five from the pin observer).
      */
     private fun collectRingItems(dyeWordPinSs: List<List<DyeWordPin>> ) {
@@ -85,7 +85,7 @@ class TestLang9Fragment : Fragment() {
             // ring position. Buckets 0 and 3 alone give two rings with colours 0 and 3.
             if (size > 0) {
                 val ringItem = RingItem()
-                val colorInt: Int = PhonemeUtil.colors[i]
+                val colorInt: Int = PhonemeUtil.wrongColorInts[i]
                 ringItem.colorInt = colorInt
                 ringItem.count = (size)
                 ringItems.add(ringItem)
@@ -154,7 +154,7 @@ class TestLang9Fragment : Fragment() {
         clickActions = ClickActions()
         binding.clickHandler = clickActions
         binding.mockCount = scoreLong
-        onlineParam = OnlineParams.getParam("testscore_new_switch", OnlineParam::class.java, OnlineParam())
+        onlineParam = OnlineParams.get("testscore_new_switch", OnlineParam::class.java, OnlineParam())
         // Ads show only when the online switch's numI1 is exactly 1. The default OnlineParam() is
         // used when the key is missing.
         binding.setShowAd(onlineParam!!.numI1 == 1)
@@ -193,7 +193,7 @@ class TestLang9Fragment : Fragment() {
         })
         // The switch is read once per view creation, so only one of the two phoneme sources is
         // observed.
-        val newAiSwitch: Boolean = FeatureToggle.useTrainData()
+        val newAiSwitch: Boolean = FeatureToggle.isNewAi()
         if (newAiSwitch) {
             viewModel.trainData.observe(
                 activity,
@@ -272,7 +272,7 @@ class TestLang9Fragment : Fragment() {
             })
 
 
-        AppHelper.animateButton(binding.btTest)
+        AppHelper.setupTestButton(binding.btTest)
 
         binding.tvExamTime.setOnClickListener(
             object : View.OnClickListener {
@@ -280,7 +280,7 @@ class TestLang9Fragment : Fragment() {
                 }
             })
 
-        TestInitializer.load(activity)
+        TestInitializer.init(activity)
 
         return binding.getRoot()
     }
@@ -354,7 +354,7 @@ class TestLang9Fragment : Fragment() {
         fun openReport(isFromPaper: Boolean ) {
             if (isFromPaper) EventLogger.logEvent(activity, "Ctest_report_click")
             if (!AccessGuard.canAccess(activity)) return
-            AppHelper.openHistory(activity, 0)
+            AppHelper.openReport(activity, 0)
         }
 
         /**

@@ -499,7 +499,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         popup = new PayPopup();
         binding.setPayState(popup);
 
-        couponAvailable = ActivityHelper.isVip();
+        couponAvailable = ActivityHelper.isCouponAvailable();
         binding.setUseCoin(couponAvailable);
         if (couponAvailable) {
             binding.setCoinEnabled(deductChecked);

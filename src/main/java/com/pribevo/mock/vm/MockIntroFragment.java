@@ -103,7 +103,7 @@ public class MockIntroFragment extends Fragment {
         binding.webView.removeJavascriptInterface("accessibilityTraversal");
         boolean use_software = FeatureSwitch.isEnabled("switch_use_software");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && use_software) {
-            binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
         if (FeatureSwitch.isOn("switch_wv_use_none")) {
             binding.webView.setLayerType(View.LAYER_TYPE_NONE, null);

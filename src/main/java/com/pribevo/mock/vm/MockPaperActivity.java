@@ -37,7 +37,6 @@ import e.app.mock.dialog.MockBuyDialog;
 import app.common.ui.util.DisplayUtils;
 import e.p.s.y4.AppCleanup;
 import app.common.net.OssUploader;
-import app.common.net.ApiUrls;
 import app.common.net.OssConfig;
 import e.p.s.y4.ApiClient;
 import base.common.ui.dialog.CommonDialog;
@@ -222,15 +221,15 @@ public class MockPaperActivity extends BaseCompatActivity {
         } catch (FileNotFoundException | OSSException e) {
             throw rx.exceptions.Exceptions.propagate(e);
         }
-        // Same key as the upload, under the file store that submitMock uses for the audio URLs.
-        return ApiUrls.url("oss/" + objKey);
+        // Same key as the upload, under the same host that submitMock uses for the audio URLs.
+        return "http://cdn.example/" + objKey;
     }
 
     private Observable<TestDataShell<Mock>> submitMock(String wordsUrl) {
         mock.setWordsUrl(wordsUrl);
         mock.setAuCounts(1, 1, 1, 1);
         mock.setAuFormats(0, 0, 0, 0);
-        String url = ApiUrls.url("oss/" + OssConfig.Companion.getKeyPrefix() + mock.getMockId());
+        String url = "http://cdn.example/" + OssConfig.Companion.getKeyPrefix() + mock.getMockId();
         // These names must match the filenames uploadAudio took from the converted paths, or the
         // submitted URLs will not point at the uploaded files.
         String wordUrl = url + "/" + mock.getAuFilename(0);
@@ -538,7 +537,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         PaperRepository mockDataSource = PaperRepository.Companion.getInstance(activity);
         // Replaces the field's initial ObservableInt with the repository's, so counts stay in step
         // with the repository.
-        remainingCount =  mockDataSource.boughtCountObs();
+        remainingCount =  mockDataSource.getMockCount();
 
         int mockIndex = getIntent().getIntExtra("mockIndex", 0);
         sampleBuy = getIntent().getBooleanExtra("sampleBuy", false);

@@ -126,7 +126,7 @@ public class MockPaperStateFragment extends Fragment {
         Spannable sSpan4 = new SpannableString(score4Text);
         sSpan4.setSpan(new ForegroundColorSpan(mainColor), pos5, pos6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvScore4.setText(sSpan4);
-        binding.radar.setArrowSize(mock.getWordScore(), mock.getTermScore(),
+        binding.radar.setScores(mock.getWordScore(), mock.getTermScore(),
                 mock.getArticleScore(), mock.getTopicScore());
     }
 

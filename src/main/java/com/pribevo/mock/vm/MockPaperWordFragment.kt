@@ -142,7 +142,7 @@ class MockPaperWordFragment : Fragment(){
                                 all.addAll(dyeArtPins);
                                 for (pin in all){
                                     pin.setPaperId(mock.mockId)
-                                    pin.setIndex(mock.testIndex)
+                                    pin.setIndex(pin.index)
                                 };
                                 repository.saveWords(all);
                             }

@@ -77,9 +77,8 @@ public class TestBaAdapter extends RecyclerView.Adapter {
         final TestBa testBa = items.get(position);
         holder.binding.setTestBa(testBa);
         holder.binding.setSelected(realTime);
-        // The displayed rank is 1-based; the live board lists from the 4th place on (the first
-        // three stand on the podium above it).
-        holder.binding.setRank(position + (realTime ? 4 : 1));
+        // The displayed rank is 1-based.
+        holder.binding.setRank(position + 1);
         holder.itemView.setOnClickListener(v -> onItemClick(testBa, v));
     }
 

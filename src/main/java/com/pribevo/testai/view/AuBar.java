@@ -248,7 +248,7 @@ public class AuBar extends View implements View.OnClickListener {
         try {
             if (player == null) player = new MediaPlayer();
             player.reset();
-            player.setDataSource(src);
+            player.setDataSource(app.main.core.util.HttpClientFactory.url(src));
             player.setOnCompletionListener(mp -> onComplete());
             player.setOnErrorListener((mp, what, extra) -> {
                 setState(STATE_ERROR, "play error " + what);

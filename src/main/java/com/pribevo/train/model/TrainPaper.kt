@@ -12,6 +12,7 @@ import com.pribevo.testing.R
 import common.remote.config.switches.FeatureSwitch
 import common.app.data.config.ConfigLoader
 import app.core.util.ScoreFormatter
+import app.core.util.ScoreFormatter as ScoreAdjuster
 
 /**
  * 某次训练测试
@@ -348,13 +349,13 @@ class TrainPaper(
         Log.e("getTrainReducedScore", "-score-1->$score-->${Gson().toJson(onlinePara)}")
         // Only the averages are rescaled and the counts stay as they are. Each call rescales
         // again, so repeated calls compound.
-        score = ScoreFormatter.calculateSubScore(score, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        score = ScoreAdjuster.adjustScore(score, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
         Log.e("getTrainReducedScore", "-score-2->$score")
-        zcsScore = ScoreFormatter.calculateSubScore(zcsScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        nasalScore = ScoreFormatter.calculateSubScore(nasalScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        toneScore = ScoreFormatter.calculateSubScore(toneScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        nlhfScore = ScoreFormatter.calculateSubScore(nlhfScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        jqxScore = ScoreFormatter.calculateSubScore(jqxScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
-        otherScore = ScoreFormatter.calculateSubScore(otherScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        zcsScore = ScoreAdjuster.adjustScore(zcsScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        nasalScore = ScoreAdjuster.adjustScore(nasalScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        toneScore = ScoreAdjuster.adjustScore(toneScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        nlhfScore = ScoreAdjuster.adjustScore(nlhfScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        jqxScore = ScoreAdjuster.adjustScore(jqxScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
+        otherScore = ScoreAdjuster.adjustScore(otherScore, scoreRatio, effectScore, leftCoefficient, rightCoefficient)
     }
 }

@@ -274,7 +274,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         if (resultTimer != null) {
             resultTimer.cancel();
         }
-        binding.progressBar.cancelAnimation(); binding.progressBar.setDegreeIng(0);
+        binding.progressBar.reset();
         viewModel.setState(0);
         loadNextWord(true);
     }
@@ -332,8 +332,8 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         initEngine();
         recordPermissionChecks();
         binding.wordPhoneme.setOnTouchListener(new WordTouchListener(activity, this::onTouchAction));
-        MemberState m = (MemberState) MemberState.instance.get(activity);
-        MutableLiveData<Boolean> loading = m.getMemberLive();
+        MemberState m = (MemberState) MemberState.Companion.get(activity);
+        MutableLiveData<Boolean> loading = m.getLoading();
         binding.setLoading(loading);
         loading.observe(activity, goAhead -> {
             // While loading, the toolbar gets 31 dp of side padding.
@@ -374,15 +374,15 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 liveData.removeObserver(this);
                 pins.addAll(dwps);
                 logTestWords();
+                loadNextWord(false);
 
                 int currentIndex = viewModel.currentIndex.get();
                 //下标越界时回退到最后一个
                 if (currentIndex >= pins.size()) {
                     ToastUtil.show(activity, "测评完成");
                     AnalyticsTracker.onEventValue(activity, "xs_error_28707", currentIndex + "");
-                    viewModel.currentIndex.set(currentIndex = pins.size() - 1);
+                    viewModel.currentIndex.set(pins.size() - 1);
                 }
-                loadNextWord(false);
                 if (currentIndex >= pins.size()) {
                     AnalyticsTracker.onEventValue(activity, "dev", "intensive_train_out_size");
                 }
@@ -858,7 +858,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
             }
         }
 
-        paper.setScore(dwCountChu == 0 ? 0 : total / dwCountChu);
+        paper.setScore(total / dwCountChu);
         paper.setWordCount(dwCountChu);
         paper.setWrongCount(mistakeCount);
         paper.setCorrectCount(rightCount);

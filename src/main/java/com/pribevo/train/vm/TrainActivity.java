@@ -876,10 +876,10 @@ public class TrainActivity extends BaseCompatActivity  {
     private void recordPermissionChecks() {
         PermissionItem[] items = new PermissionItem[1];
         PermissionRequester requester = PermissionRequester.instance;
-        items[0] = new PermissionItem("android.permission.RECORD_AUDIO");
+        items[0] = requester.buildItem("android.permission.RECORD_AUDIO");
         // Result 1 loads the first group. Any other result closes the screen, since nothing can be
         // recorded.
-        requester.request(hostActivity, items, result -> {
+        requester.requestAll(hostActivity, items, result -> {
             if (result == 1) {
                 //载入第一次数据
                 loadNextWords(false);

@@ -115,14 +115,14 @@ public class TrainPaperActivity extends BaseCompatActivity {
                 // The paper returned for the same train type and timestamp supplies the score
                 // shown as progress.
                 LiveData<TrainPaper> liveLast = database.trainPaperDao().queryByTypeAndTime(paper.getTrainType(), paper.getTimeStamp());
-                liveLast.observe(activity, new Observer<TrainPaper>() { @Override public void onChanged(TrainPaper trainPaperLast) {
+                liveLast.observe(activity, trainPaperLast -> {
                     Log.e("queryLiveWords", "-trainPaper-last->" + new Gson().toJson(trainPaperLast));
                     if (trainPaperLast == null) {
                         return;
                     }
                     liveLast.removeObserver(this);
                     binding.setProgress(trainPaperLast.getScore());
-                }});
+                });
             }
         });
         loadAd();

@@ -322,7 +322,7 @@ class TrainPapersFragment : Fragment() {
                         // gone from the device too, or the stored list brings it back
                         studyRepository.removePaper(mActivity, paper)
 
-                        StudyRepository.getInstance(activity).updateCount(trainType)
+                        StudyRepository.getInstance(activity).updateCount(2)
                     }
                 },
                 Action1<Throwable> { throwable -> throwable.printStackTrace() }

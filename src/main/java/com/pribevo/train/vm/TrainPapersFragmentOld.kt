@@ -111,11 +111,10 @@ class TrainPapersFragmentOld : Fragment() {
     private fun initData(){
         // A count of -1 means no summary is known yet: request the newest page with
         // Long.MAX_VALUE, which also saves the summary.
-        if (trainData == null || trainData!!.getTrainCount(trainType)==-1){
+        if (trainData!!.getTrainCount(trainType)==-1){
             fetchPage(Long.MAX_VALUE)
         } else {
             observeLocalPapers()
-            fetchPage(0)
         }
     }
 
@@ -131,7 +130,7 @@ class TrainPapersFragmentOld : Fragment() {
             return
         }
 
-        val lineCount = trainData?.getTrainCount(trainType) ?: -1
+        val lineCount = trainData!!.getTrainCount(trainType)
         if (lineCount==-1){
             return
         }
@@ -204,7 +203,8 @@ class TrainPapersFragmentOld : Fragment() {
                     // A first-page reload rebuilds the list from the local store instead of
                     // appending.
                     if (begTime == 0L){
-                        observeLocalPapers()
+                        // (only while nothing is shown: the stored list asks for page 0 itself)
+                        if (papers.isEmpty()) observeLocalPapers()
                     } else{
                         val insertStart = papers.size
                         papers.addAll(trainPapers)
@@ -282,6 +282,8 @@ class TrainPapersFragmentOld : Fragment() {
                     papers.addAll(localPapers)
                     adapter!!.notifyDataSetChanged()
                     loadMoreIfNeeded(true)
+                    // Refreshes the first page from the server after the stored papers are shown.
+                    fetchPage(0)
                 }
             }
         })

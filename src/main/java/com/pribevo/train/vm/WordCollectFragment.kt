@@ -46,7 +46,7 @@ class WordCollectFragment : Fragment() {
             observe(
                 requireActivity(),
                 Observer<MutableList<DyeWordPin>> {
-                    this.removeObservers(requireActivity())
+                    this.removeObservers(this@WordCollectFragment)
                     showCollectItems(it)
                 }
             )

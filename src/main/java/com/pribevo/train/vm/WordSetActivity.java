@@ -28,7 +28,7 @@ import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.model.TrainType;
 import com.pribevo.train.view.WordSetGuideDialog;
 
-import app.common.member.MemberState;
+import app.shared.sync.SyncStateManager;
 import app.main.util.AdConfig;
 import app.shared.platform.tools.AppState;
 import base.app.lib.util.EventReporter;
@@ -168,7 +168,7 @@ public class WordSetActivity extends BaseCompatActivity {
         // onViewCreated.
         viewModel.startPage = startPage;
         viewModel.mode.set(testOrTrain);
-        MutableLiveData<Boolean> syncState = MemberState.instance.get(activity).getMemberLive();
+        MutableLiveData<Boolean> syncState = SyncStateManager.Companion.getInstance(activity).getSyncState();
         viewModel.syncState = syncState;
         // A testOrTrain of 0, which is also the default when the extra is absent, is reported as
         // entry from the home page.

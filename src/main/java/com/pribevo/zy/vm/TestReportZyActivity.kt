@@ -47,13 +47,12 @@ class TestReportZyActivity : BaseCompatActivity() {
         binding.phonemeRecycler.isNestedScrollingEnabled = false
         observeViewModel()
 
-        // lastAdviceFlag keeps the last status seen, so only a change acts; becoming VIP expands
-        // the advice list.
+        // lastAdviceFlag is compared but never reassigned here, so it stays false. A false status
+        // therefore returns early, and only a true status expands the advice list.
         viewModel.vipStatus.observe(activity, Observer { isVip ->
             if (lastAdviceFlag == isVip) {
                 return@Observer
             }
-            lastAdviceFlag = isVip
             // 展示 VIP 解析
             if (isVip) {
                 adviceAdapter?.showFullAdvices()

@@ -25,6 +25,8 @@ public final class PhonemeScoreUtil {
     public static final int[] colors = {
             Color.parseColor("#4A90E2"), Color.parseColor("#50C8A8"), Color.parseColor("#F5A623"),
             Color.parseColor("#9B6BDF"), Color.parseColor("#8E9AAF"), Color.parseColor("#F0626A")};
+    /** The colours of the wrong-word types on the word book's ring (the phoneme types' colours). */
+    public static final int[] wrongColorInts = colors;
 
     private static final Map<String, Integer> TONE_INDEX;
     static {

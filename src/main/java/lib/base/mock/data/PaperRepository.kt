@@ -24,7 +24,6 @@ import com.pribevo.testai.model.DyeWordPin
 import com.pribevo.testai.model.Shell
 import core.app.common.util.SingletonHolder
 import app.common.exam.data.PaperStorage
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import rx.Observable
 import java.io.File
@@ -111,8 +110,8 @@ class PaperRepository private constructor(context: Context) {
 
     fun getMockCountBought(): LiveData<Int> = liveBoughtCount
 
-    /** Mock reports the user can still have graded. */
-    fun getMockCount(): Int = userState.getUser().mockCount
+    /** This round's mock reports still on sale (the report screen's remaining count). */
+    fun getMockCount(): ObservableInt = boughtCount
 
     fun saveMock(mock: Mock?) {
         mock ?: return
@@ -137,7 +136,7 @@ class PaperRepository private constructor(context: Context) {
         val url = mock.wordsUrl ?: return
         diskIO.execute {
             try {
-                val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()?.string() }
+                val body = HttpClientFactory.shared().newCall(Request.Builder().url(url).build()).execute().use { it.body()?.string() }
                 val pins = parseWords(body ?: "")
                 pins.forEach { it.paperId = mock.mockId }
                 if (pins.isEmpty()) countdown.set(-1) else database.dyeWordPinDao().insertAll(pins)
@@ -150,18 +149,21 @@ class PaperRepository private constructor(context: Context) {
     /**
      * Applies the teacher's marks to the stored words of a scored mock: wordDetail has one dye digit
      * per character (sub 0), termDetail one per syllable of the words in order (sub 1); missing
-     * digits count as "0" (right). The mock is stored with dyed = 1.
+     * digits count as "0" (right). The mock is stored with dyed = 1. Only what changes is written:
+     * the word page dyes again each time its words are written, so a write of the same marks
+     * would start it over and over.
      */
     fun refreshDye(mock: Mock) {
         diskIO.execute {
             database.runInTransaction {
                 val chars = database.dyeWordPinDao().loadDyeWordPins(mock.mockId, 0)
                 val words = database.dyeWordPinDao().loadDyeWordPins(mock.mockId, 1)
+                val before = (chars + words).map { it.dye }
                 applyDye(chars, mock.wordDetail, false)
                 applyDye(words, mock.termDetail, true)
-                database.dyeWordPinDao().insertAll(chars + words)
+                if ((chars + words).map { it.dye } != before) database.dyeWordPinDao().insertAll(chars + words)
                 mock.dyed = 1
-                database.mockDao().insert(mock)
+                if (database.mockDao().getById(mock.mockId)?.dyed != 1) database.mockDao().insert(mock)
             }
         }
     }

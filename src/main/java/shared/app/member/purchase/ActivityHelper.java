@@ -21,6 +21,8 @@ public final class ActivityHelper {
 
     public static boolean isVip() { return DeviceUtil.isVip(); }
     public static boolean hasVip() { return DeviceUtil.isVip(); }
+    /** Whether the mock buy page offers paying part with coins: to VIPs, as the current buy page does. */
+    public static boolean isCouponAvailable() { return isVip(); }
 
     /** Opens the VIP offer. */
     public static void openVip(Context context) {
@@ -80,6 +82,9 @@ public final class ActivityHelper {
     }
 
     public static com.pribevo.mine.model.PlanItem createPlan(int vipType) { return getPlan(vipType); }
+
+    /** The plan card of the any-VIP offer (type 3), as getPlan describes it. */
+    public static com.pribevo.mine.model.PlanItem getAnyVipPlan(int vipType) { return getPlan(vipType); }
 
     /** Whether the first-purchase plan (-2) is offered (remote switch "vip_plan_first"). */
     public static boolean isPlanEnabled() { return common.remote.config.switches.FeatureSwitch.isEnabled("vip_plan_first"); }
