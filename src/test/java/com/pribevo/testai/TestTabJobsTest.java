@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -137,7 +135,6 @@ public class TestTabJobsTest {
 
     @Test
     public void practisePlaysTheModelAudioOfThePaper() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View tab = TestaiSupport.testTab(TestaiSupport.mainScreen());
         tab.findViewById(R.id.cl_exercise).performClick();
         Intent intent = TestaiSupport.nextStarted(app);
