@@ -114,7 +114,9 @@ public class DiscoverFeedTest {
                 e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
                         .stream().anyMatch(c -> "读得真好听".equals(c.getContent()) && c.getUserId() == me), 10));
 
-        // a reply to alice's comment: its row's menu, then 回复 (the page refuses a second comment within 5 s: sent again)
+        // a reply to alice's comment, once the page is done with the comment (its field emptied): its row's menu, then 回复
+        // (the page refuses a second comment within 5 s: sent again)
+        assertTrue(Speech.await(() -> a.submitView.isClickable() && a.commentEdit.length() == 0, 10));
         android.view.View[] hers = new android.view.View[1];
         assertTrue(Speech.await(() -> (hers[0] = rowWith(a.commentList, "先读课文")) != null, 10));
         hers[0].findViewById(R.id.item_comment).performClick();
@@ -124,7 +126,7 @@ public class DiscoverFeedTest {
             if (a.submitView.isClickable()) a.findViewById(R.id.feed_submit).performClick();
             return e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
                     .stream().anyMatch(c -> "我也来读".equals(c.getContent()) && c.getUserId() == me && c.getReplyUserId() == alice);
-        }, 15));
+        }, 20));
         page.pause().stop().destroy();   // the like is sent on leaving the page
         assertTrue("the like is sent as the user", Speech.await(() ->
                 e.p.s.y4.ApiClient.feedService().getFeed(me, posted.getFeedId()).toBlocking().single().isLike(), 10));
