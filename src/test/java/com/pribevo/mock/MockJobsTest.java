@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pingplusplus.android.Pingpp;
+import com.pribevo.mock.adapter.MockAdapter;
 import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.vm.BuyMockVipKtActivity;
 import com.pribevo.mock.vm.Mock1Activity;
@@ -218,7 +221,7 @@ public class MockJobsTest {
 
         // the teacher grades it; the mock home reads the grade and the report offers to rate the teacher
         StubServer.get().backend().grade(String.valueOf(handedIn.getReportId()), "王老师", 9.5f, 18.5f, 28f, 35f, "读得很好");
-        home();
+        Mock1Activity again = home();
         assertTrue("graded", waitFor(() -> {
             try {
                 return stored(mockId).getState() == 3;
@@ -226,7 +229,17 @@ public class MockJobsTest {
                 return false;
             }
         }));
-        MockPaperActivity report = open(MockPaperActivity.class, new Intent(app, MockPaperActivity.class).putExtra("mockId", mockId));
+        // my reports: the graded one is listed; tapped, it opens its report
+        again.findViewById(R.id.bt_mocks).performClick();
+        RecyclerView graded = again.findViewById(R.id.rcv_mock_ok);
+        assertTrue("the graded report is listed", waitFor(() -> {
+            graded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            graded.layout(0, 0, 1080, graded.getMeasuredHeight());
+            RecyclerView.ViewHolder row = graded.findViewHolderForAdapterPosition(0);
+            return row != null && mockId.equals(((MockAdapter.MockHolder) row).mock.getMockId());
+        }));
+        graded.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MockPaperActivity report = open(MockPaperActivity.class, started(again, MockPaperActivity.class));
         TextView bottom = report.findViewById(R.id.bt_bottom);
         assertTrue(waitFor(() -> bottom.getText().toString().equals("评价老师")));
         assertNotNull("the teacher's grade shows", withText(report.getWindow().getDecorView(), "单音节词(9.5/10分)"));
