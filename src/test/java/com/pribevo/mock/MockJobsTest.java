@@ -174,8 +174,14 @@ public class MockJobsTest {
 
         // the sound check runs out by itself; then the four parts, each recorded until 下一题 may be pressed
         MockTestActivity test = open(MockTestActivity.class, testIntent);
-        assertTrue("the sound check", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始考试").performClick();
+        View[] start = new View[1];
+        assertTrue("the sound check", waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (start[0] = withText(d.getWindow().getDecorView(), "开始考试")) != null) return true;
+            }
+            return false;
+        }));
+        start[0].performClick();
         View next = test.findViewById(R.id.bt_next);
         TextView title = test.findViewById(R.id.tv_title);
         for (String part : new String[]{"读单音节字词", "读多音节词语", "朗读短文", "命题说话"}) {
