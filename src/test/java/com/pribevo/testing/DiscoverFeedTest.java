@@ -103,9 +103,10 @@ public class DiscoverFeedTest {
         Intent feed1 = shadowOf(main).getNextStartedActivity();
         Intent older = shadowOf(Robolectric.buildActivity(com.pribevo.social.vm.Feed1Activity.class, feed1).setup().get()).getNextStartedActivity();
         assertEquals(FeedActivity.class.getName(), older.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<FeedActivity> page = Robolectric.buildActivity(FeedActivity.class, older).setup();
+        org.robolectric.android.controller.ActivityController<FeedActivity> page = Robolectric.buildActivity(FeedActivity.class, older).setup().visible();
         FeedActivity a = page.get();
         Speech.await(() -> a.titleText.getText().length() > 0, 10);
+        assertTrue("the feed's head is in the list", Speech.await(() -> a.findViewById(R.id.feed_like) != null, 10));
 
         ((android.widget.CheckBox) a.findViewById(R.id.feed_like)).performClick();
         a.commentEdit.setText("读得真好听");
