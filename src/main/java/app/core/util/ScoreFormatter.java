@@ -78,7 +78,8 @@ public final class ScoreFormatter {
     public static String formatDecimal(float value, int digits) { return format((double) value, digits); }
 
     public static String formatScore(float score) { return format(score); }
-    public static String formatScoreValue(float score) { return format(score); }
+    /** A shown score; -1 marks "no score yet" (the test tab's phoneme grid) and shows "-". */
+    public static String formatScoreValue(float score) { return score < 0 ? "-" : format(score); }
     public static String formatSubScore(float score) { return format(score); }
     public static String formatPrice(float yuan) { return format(yuan); }
     public static String formatDiscount(float yuan) { return format(yuan); }

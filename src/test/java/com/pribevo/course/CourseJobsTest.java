@@ -84,9 +84,13 @@ public class CourseJobsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
+        // the course repository is one per process and keeps the courses of the user before: a fresh one for this install
+        java.lang.reflect.Field repository = core.app.common.util.SingletonHolder.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(CourseRepository.Companion, null);
     }
 
     static boolean waitFor(BooleanSupplier condition) {

@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pingplusplus.android.Pingpp;
+import com.pribevo.mock.adapter.MockAdapter;
 import com.pribevo.mock.model.Mock;
 import com.pribevo.mock.vm.BuyMockVipKtActivity;
 import com.pribevo.mock.vm.Mock1Activity;
@@ -171,8 +174,14 @@ public class MockJobsTest {
 
         // the sound check runs out by itself; then the four parts, each recorded until 下一题 may be pressed
         MockTestActivity test = open(MockTestActivity.class, testIntent);
-        assertTrue("the sound check", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始考试").performClick();
+        View[] start = new View[1];
+        assertTrue("the sound check", waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && (start[0] = withText(d.getWindow().getDecorView(), "开始考试")) != null) return true;
+            }
+            return false;
+        }));
+        start[0].performClick();
         View next = test.findViewById(R.id.bt_next);
         TextView title = test.findViewById(R.id.tv_title);
         for (String part : new String[]{"读单音节字词", "读多音节词语", "朗读短文", "命题说话"}) {
@@ -218,7 +227,7 @@ public class MockJobsTest {
 
         // the teacher grades it; the mock home reads the grade and the report offers to rate the teacher
         StubServer.get().backend().grade(String.valueOf(handedIn.getReportId()), "王老师", 9.5f, 18.5f, 28f, 35f, "读得很好");
-        home();
+        Mock1Activity again = home();
         assertTrue("graded", waitFor(() -> {
             try {
                 return stored(mockId).getState() == 3;
@@ -226,7 +235,17 @@ public class MockJobsTest {
                 return false;
             }
         }));
-        MockPaperActivity report = open(MockPaperActivity.class, new Intent(app, MockPaperActivity.class).putExtra("mockId", mockId));
+        // my reports: the graded one is listed; tapped, it opens its report
+        again.findViewById(R.id.bt_mocks).performClick();
+        RecyclerView graded = again.findViewById(R.id.rcv_mock_ok);
+        assertTrue("the graded report is listed", waitFor(() -> {
+            graded.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            graded.layout(0, 0, 1080, graded.getMeasuredHeight());
+            RecyclerView.ViewHolder row = graded.findViewHolderForAdapterPosition(0);
+            return row != null && mockId.equals(((MockAdapter.MockHolder) row).mock.getMockId());
+        }));
+        graded.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MockPaperActivity report = open(MockPaperActivity.class, started(again, MockPaperActivity.class));
         TextView bottom = report.findViewById(R.id.bt_bottom);
         assertTrue(waitFor(() -> bottom.getText().toString().equals("评价老师")));
         assertNotNull("the teacher's grade shows", withText(report.getWindow().getDecorView(), "单音节词(9.5/10分)"));

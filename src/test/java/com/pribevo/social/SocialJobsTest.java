@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pribevo.bean.Comment;
 import com.pribevo.bean.Feed;
-import com.pribevo.login.EditNameActivity;
 import com.pribevo.social.model.SocialUser;
 import com.pribevo.social.vm.Feed2Activity;
 import com.pribevo.social.vm.FeedPostActivity;
@@ -33,7 +32,7 @@ import com.pribevo.social.vm.HeadWearsActivity;
 import com.pribevo.social.vm.TopicPickActivity;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.R;
-import com.pribevo.testing.databinding.ActivityEditNameBinding;
+import com.pribevo.testing.databinding.FragmentMyBinding;
 import com.pribevo.testing.databinding.ActivityFeed2Binding;
 import com.pribevo.testing.databinding.ActivityFeedPostBinding;
 import com.pribevo.testing.databinding.ActivityHeadWearsBinding;
@@ -67,8 +66,8 @@ import e.p.s.y4.ApiClient;
 /**
  * C1-C4, the community from a normal login: the social tab's recommended list opens a feed; the
  * feed page takes a like, a text comment, a voice comment and a reply as the user's own profile;
- * a voice feed with an article, its topic and a picture is posted; a headwear is bought with
- * coins.
+ * a voice feed with an article, its topic and a picture is posted; a headwear, from the mine tab, is bought with
+ * coins and worn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -303,14 +302,12 @@ public class SocialJobsTest {
         SocialUser me = SocialSupport.profile(app);
         StubServer.get().backend().credit(user.getUserId(), 100, 0);   // coins bought elsewhere
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).getCustomView().performClick();
+        FragmentMyBinding mine = com.pribevo.mine.MineJobsTest.mineTab(main);
         assertTrue("the mine tab brings the coins", SocialSupport.await(() -> AppStateHolder.getInstance(app).getUser().getPoint() == 100, 10));
 
-        // the account page the sign-up opens, and its headwear button
-        EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class,
-                new Intent(app, EditNameActivity.class).putExtra("fromStart", true)).setup().get();
-        ((ActivityEditNameBinding) bindingOf(edit)).avatarImage.performClick();
-        Intent open = SocialSupport.awaitStarted(edit, HeadWearsActivity.class, 5);
+        // the mine tab's avatar opens the headwears
+        mine.avMy.performClick();
+        Intent open = SocialSupport.awaitStarted(main, HeadWearsActivity.class, 5);
         assertNotNull(open);
         HeadWearsActivity a = Robolectric.buildActivity(HeadWearsActivity.class, open).setup().get();
         ActivityHeadWearsBinding b = bindingOf(a);
@@ -322,5 +319,11 @@ public class SocialJobsTest {
         assertEquals(60, AppStateHolder.getInstance(app).getUser().getPoint());
         assertTrue(ApiClient.getInstance().getBoughtHeadwears(me.getUserId()).toBlocking().single().getData().contains(1));
         assertEquals(60, StubServer.get().backend().coins(user.getUserId()));
+
+        // bought, it is worn with the same button
+        b.buyButton.performClick();
+        assertTrue(SocialSupport.await(() -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals(1, b.getSocialUser().getHeadwearId());
+        assertEquals(1, ApiClient.feedService().getSocialUser(me.getUserId()).toBlocking().single().getHeadwearId());
     }
 }

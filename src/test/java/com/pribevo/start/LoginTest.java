@@ -35,7 +35,7 @@ import common.app.util.PreferenceHelper;
 import common.remote.config.switches.FeatureSwitch;
 
 /**
- * S3: log in or register with a phone and a password or an SMS code (Login1Activity, on the
+ * S3: log in or register with a phone and a password or an SMS code (Login1Activity, opened from the mine tab, on the
  * backend stand-in); an empty or bad phone is refused with a message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ import common.remote.config.switches.FeatureSwitch;
 public class LoginTest {
     private Application app;
     private Login1Activity activity;
+    private com.pribevo.testing.databinding.FragmentMyBinding mine;
 
     @Before
     public void setUp() {
@@ -55,7 +56,12 @@ public class LoginTest {
         // a fresh run: no code countdown going on, the last picture check long past (the send count restarts)
         VerifyButton.countdownState.set(0);
         PreferenceHelper.getEditor(app).putLong("lastGraphCodeTime", 1).commit();
-        activity = Robolectric.buildActivity(Login1Activity.class).setup().get();
+        // logged out, the mine tab's name line asks to log in and opens the login
+        mine = com.pribevo.mine.MineJobsTest.mineTab(Robolectric.buildActivity(com.pribevo.testing.vm.MainActivity.class).setup().get());
+        assertEquals("请点此登录账户", mine.tvName.getText().toString());
+        mine.tvName.performClick();
+        Intent login = shadowOf((android.app.Activity) mine.getRoot().getContext()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(Login1Activity.class, login).setup().get();
         ((CheckBox) activity.findViewById(R.id.cb_licence)).performClick();
     }
 
@@ -106,6 +112,7 @@ public class LoginTest {
         assertTrue(user.isLogin());
         assertTrue(user.getHavePhone());
         assertTrue(activity.isFinishing());
+        assertTrue("the mine tab shows the new user", StartTestSupport.waitFor(() -> ("ID:" + user.getUserId()).contentEquals(mine.tvId.getText())));
     }
 
     @Test

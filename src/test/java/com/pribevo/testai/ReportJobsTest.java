@@ -41,12 +41,17 @@ public class ReportJobsTest {
         TestaiSupport.tearDown();
     }
 
-    /** From the main screen's test tab: its start button, the preview's full test, the test; returns the report intent. */
-    static Intent testFromTheTab(Application app, View tab) {
+    /** The preview the main screen's test tab opens by its start button. */
+    static PreviewAiActivity previewFromTheTab(Application app, View tab) {
         tab.findViewById(R.id.bt_test).performClick();
         Intent previewIntent = TestaiSupport.nextStarted(app);
         assertEquals(PreviewAiActivity.class.getName(), previewIntent.getComponent().getClassName());
-        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, previewIntent).setup().visible().get();
+        return Robolectric.buildActivity(PreviewAiActivity.class, previewIntent).setup().visible().get();
+    }
+
+    /** From the main screen's test tab: its start button, the preview's full test, the test; returns the report intent. */
+    static Intent testFromTheTab(Application app, View tab) {
+        PreviewAiActivity preview = previewFromTheTab(app, tab);
         preview.findViewById(R.id.bt_test_custom).performClick();
         return TestaiSupport.takeTest(TestaiSupport.nextStarted(preview));
     }

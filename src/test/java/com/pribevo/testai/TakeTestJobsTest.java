@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.model.DyeWordPin;
 import com.pribevo.testai.testxs.XSPthTestActivity;
+import com.pribevo.testai.view.AuBar;
+import com.pribevo.testai.view.AuSquare;
 import com.pribevo.testing.R;
 
 import org.junit.After;
@@ -23,8 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
+
+import app.core.util.ScoreFormatter;
 
 /**
  * A3 an AI test with each engine (XS, iFlytek, Chivox, as the remote engine shares pick it), ended
@@ -52,11 +61,11 @@ public class TakeTestJobsTest {
         String[][] shares = {{"1", "0"}, {"0", "0"}, {"0", "1"}};
         String[] screens = {"testxs.XSTestAiActivity", "testxf.XFTestAiActivity", "testcs.CSTestAiActivity"};
         int[] codes = {14, 11, 12};
+        android.view.View tab = TestaiSupport.testTab(TestaiSupport.mainScreen());
         for (int e = 0; e < codes.length; e++) {
             TestaiSupport.remote(app, "test_engine_percent_xs", shares[e][0]);
             TestaiSupport.remote(app, "test_engine_percent_cs", shares[e][1]);
-            PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class,
-                    new Intent(app, PreviewAiActivity.class).putExtra("position", 1)).setup().visible().get();
+            PreviewAiActivity preview = ReportJobsTest.previewFromTheTab(app, tab);
             preview.findViewById(R.id.bt_test_custom).performClick();
             Intent test = TestaiSupport.nextStarted(preview);
             assertEquals("com.pribevo.testai." + screens[e], test.getComponent().getClassName());
@@ -64,14 +73,17 @@ public class TakeTestJobsTest {
 
             AiPaper paper = readReport(TestaiSupport.takeTest(test));
             assertEquals(codes[e], paper.getEngine());
-            assertEquals(1, paper.getTestIndex());
+            assertEquals(preview.getIntent().getIntExtra("position", -1), paper.getTestIndex());
             // the weighted total of the three parts (0.35, 0.35, 0.3)
             assertEquals(paper.getWordScore() * 0.35f + paper.getTermScore() * 0.35f + paper.getArticleScore() * 0.3f,
                     paper.getScore(), 0.01f);
         }
     }
 
-    /** Opens the report a finished test started and reads its score and its grouped wrong words. */
+    /**
+     * Opens the report a finished test started and reads it: its score, its wrong words grouped by
+     * error type, the own recording of a part, and the model reading of a word.
+     */
     static AiPaper readReport(Intent report) {
         assertNotNull("the report is opened", report);
         assertEquals(AiPaperActivity1.class.getName(), report.getComponent().getClassName());
@@ -82,11 +94,36 @@ public class TakeTestJobsTest {
         AiPaper paper = vm.paper.getValue();
         assertEquals(paper.getScore(), report.getFloatExtra("score", -1), 0.001f);
         assertTrue("scored from the recordings", paper.getScore() > 0 && paper.getScore() <= 100);
-        // the words and terms read wrong, grouped by error type (the article's punctuation has no dye)
+        assertEquals(ScoreFormatter.format(paper.getScore()), ((TextView) screen.findViewById(R.id.tv_score)).getText().toString());
+
+        // the error analysis: the words and terms read wrong, in five groups (the article's punctuation has no dye)
+        screen.findViewById(R.id.bt_tab1).performClick();
         assertTrue(TestaiSupport.waitFor(() -> vm.groupedWords.getValue() != null));
+        int wrong = 0;
+        for (List<DyeWordPin> group : vm.groupedWords.getValue()) wrong += group.size();
         assertEquals(5, vm.groupedWords.getValue().size());
+        assertTrue("words read wrong", wrong > 0);
+        screen.findViewById(R.id.bt_wrong).performClick();
+        Dialog wrongWords = ShadowDialog.getLatestDialog();
+        assertEquals(String.valueOf(wrong), ((TextView) wrongWords.findViewById(R.id.tv_wrong_count)).getText().toString());
+        wrongWords.dismiss();
         List<DyeWordPin> pins = TestaiSupport.io(() -> AppDatabase.getInstance(screen).dyeWordPinDao().getByPaperId(paper.getId()));
         for (DyeWordPin pin : pins) if (pin.getSub() < 2) assertNotNull("every word is marked", pin.getDye());
+
+        // the own recording of the word part plays
+        AuBar own = screen.findViewById(R.id.ab_word);
+        own.performClick();
+        assertTrue(TestaiSupport.waitFor(() -> own.getState().get() == AuBar.STATE_PLAYING));
+        own.pause();
+        // a word of the grid: its model reading is fetched and played
+        RecyclerView grid = screen.findViewById(R.id.grid_word);
+        assertTrue(TestaiSupport.waitFor(() -> grid.getChildCount() > 0));
+        grid.getChildAt(0).performClick();
+        AuSquare model = ShadowDialog.getLatestDialog().findViewById(R.id.au_square_correct);
+        model.performClick();
+        assertTrue("the model reading plays", TestaiSupport.waitFor(() -> model.getState().get() == 2));
+        assertTrue(new File(model.getPath()).length() > 0);
+        ShadowDialog.getLatestDialog().dismiss();
         assertFalse(screen.isFinishing());
         return paper;
     }
@@ -159,5 +196,7 @@ public class TakeTestJobsTest {
 
         PthPaperActivity paper = Robolectric.buildActivity(PthPaperActivity.class, result).setup().get();
         assertFalse(paper.isFinishing());
+        assertEquals(ScoreFormatter.format(PthPaperActivity.getCurrentPaper().getScore()) + "分",
+                ((TextView) paper.findViewById(R.id.tv_result_score_term)).getText().toString());
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -94,12 +92,14 @@ public class TestTabJobsTest {
         View tab = TestaiSupport.testTab(main);
         TextView score = tab.findViewById(R.id.tv_score);
         assertEquals("-", score.getText().toString());
+        RecyclerView grid = tab.findViewById(R.id.grid_test);
+        assertTrue("no phoneme score yet", TestaiSupport.waitFor(() -> grid.getChildCount() == 6
+                && "-".contentEquals(((TextView) grid.getChildAt(0).findViewById(R.id.score_text)).getText())));
         TakeTestJobsTest.readReport(ReportJobsTest.testFromTheTab(app, tab));
 
         // the tab's score and phoneme grid show the result, and the training totals carry it
         assertTrue("the score is shown", TestaiSupport.waitFor(() -> !"-".equals(score.getText().toString())));
         assertNotEquals("-", ((TextView) tab.findViewById(R.id.tv_level)).getText().toString());
-        RecyclerView grid = tab.findViewById(R.id.grid_test);
         assertTrue(TestaiSupport.waitFor(() -> grid.getChildCount() == 6
                 && DataBindingUtil.<ItemPhonemeBinding>getBinding(grid.getChildAt(0)).getPhoneme().getScore() > 0));
         MainViewModel vm = new androidx.lifecycle.ViewModelProvider(main).get(MainViewModel.class);
@@ -137,7 +137,6 @@ public class TestTabJobsTest {
 
     @Test
     public void practisePlaysTheModelAudioOfThePaper() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View tab = TestaiSupport.testTab(TestaiSupport.mainScreen());
         tab.findViewById(R.id.cl_exercise).performClick();
         Intent intent = TestaiSupport.nextStarted(app);

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 import rx.Scheduler;
@@ -51,7 +52,7 @@ public final class TestaiSupport {
     private TestaiSupport() {
     }
 
-    /** Empty tables, backend stand-in up, a newly registered user logged in, the microphone allowed and fed a steady voice. */
+    /** Empty tables, backend stand-in up, a newly registered user logged in, the microphone and storage allowed, the microphone fed a steady voice. */
     public static Application setUp() {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +79,11 @@ public final class TestaiSupport {
         }
         String phone = String.format("1370%07d", (System.nanoTime() / 1000 + USERS.incrementAndGet()) % 10000000);
         Accounts.registerAndLogIn(app, phone, "secret12");
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the install's A/B group is drawn at random: group A, whose reports are open (group B's ask for coins)
+        app.getSharedPreferences("score_formatter", Context.MODE_PRIVATE).edit().putInt("ab_bucket", 0).commit();
+        // the player's stand-in plays any audio file for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Mic.feedForTest(voice(30));
         clock = new Clock();
         RxJavaHooks.setOnComputationScheduler(s -> clock);

@@ -92,6 +92,7 @@ public class DiscoverFeedTest {
         assertTrue("the app makes the community profile", Speech.await(() -> store.getUser() != null
                 && device.equals(store.getUser().getDeviceId()), 10));
         int me = store.getUser().getUserId();
+        e.p.s.y4.ApiClient.feedService().addComment(alice, posted.getFeedId(), "先读课文", "", -1, alice, 0, 0, false).toBlocking().single();
 
         // the social tab's list opens the feed; with the newer page switched off it is the older one
         com.pribevo.testing.vm.MainActivity main = Robolectric.buildActivity(com.pribevo.testing.vm.MainActivity.class).setup().get();
@@ -113,9 +114,34 @@ public class DiscoverFeedTest {
         assertTrue("the comment is sent as the user: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Speech.await(() ->
                 e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
                         .stream().anyMatch(c -> "读得真好听".equals(c.getContent()) && c.getUserId() == me), 10));
+
+        // a reply to alice's comment, once the page is done with the comment (its field emptied): its row's menu, then 回复
+        // (the page refuses a second comment within 5 s: sent again)
+        assertTrue(Speech.await(() -> a.submitView.isClickable() && a.commentEdit.length() == 0, 10));
+        android.view.View[] hers = new android.view.View[1];
+        assertTrue(Speech.await(() -> (hers[0] = rowWith(a.commentList, "先读课文")) != null, 10));
+        hers[0].findViewById(R.id.item_comment).performClick();
+        com.pribevo.start.StartTestSupport.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回复").performClick();
+        a.commentEdit.append("我也来读");
+        assertTrue("the reply is sent: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Speech.await(() -> {
+            if (a.submitView.isClickable()) a.findViewById(R.id.feed_submit).performClick();
+            return e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
+                    .stream().anyMatch(c -> "我也来读".equals(c.getContent()) && c.getUserId() == me && c.getReplyUserId() == alice);
+        }, 20));
         page.pause().stop().destroy();   // the like is sent on leaving the page
         assertTrue("the like is sent as the user", Speech.await(() ->
                 e.p.s.y4.ApiClient.feedService().getFeed(me, posted.getFeedId()).toBlocking().single().isLike(), 10));
+    }
+
+    /** The row of the list showing text, the list scrolled along to it. */
+    private static android.view.View rowWith(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View r = list.getLayoutManager().findViewByPosition(i);
+            if (r != null && com.pribevo.start.StartTestSupport.findText(r, text) != null) return r;
+        }
+        return null;
     }
 
     private static android.view.View feedRow(androidx.recyclerview.widget.RecyclerView list, String title) {

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
+import com.pribevo.testai.PreviewAiActivity;
+import com.pribevo.testai.TestaiSupport;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.vm.PapersActivity;
 import com.pribevo.testing.R;
@@ -33,6 +35,7 @@ import com.pribevo.train.vm.TrainPaperActivity;
 
 import app.shared.repo.study.StudyRepository;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,9 +75,16 @@ public class TrainJobsTest {
         Mic.feedForTest(Speech.reading(30, 12000));
     }
 
-    /** Room refuses the main thread: the test's own reads run on a worker. */
+    @After
+    public void tearDown() {
+        TestaiSupport.tearDown();
+    }
+
+    /** Room refuses the main thread: the test's own reads run on a worker (one, not a new thread a read). */
+    private static final java.util.concurrent.ExecutorService IO = Executors.newSingleThreadExecutor();
+
     private static <T> T io(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        return IO.submit(work).get();
     }
 
     /** Runs the main looper (its timers a second at a time every tenth round) until the condition holds, at most ~40 s. */
@@ -192,6 +202,7 @@ public class TrainJobsTest {
         resultScreen.pause().stop().destroy();
 
         // the train tab's history: the regular training's page lists the paper from the server
+        totalsCount(1);
         tab.findViewById(R.id.title_text1).performClick();
         Intent history = started(main);
         assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
@@ -202,14 +213,20 @@ public class TrainJobsTest {
         deleteRow(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue("the row goes", waitFor(() -> list.getAdapter().getItemCount() == 0));
         papers.finish();
+        assertTrue("gone from the device", waitFor(() -> {
+            try {
+                return io(() -> AppDatabase.getInstance(app).trainPaperDao().load(paperId)) == null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
 
-        // opened again, the history stays without it
+        // opened again (the server and the device without it), the history stays without it
         tab.findViewById(R.id.title_text1).performClick();
         PapersActivity again = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
         RecyclerView list2 = historyOf(again, 1);
-        hear(); // the page's requests answer at once
+        hear();
         assertTrue(list2.getAdapter() == null || list2.getAdapter().getItemCount() == 0);
-        assertEquals(null, io(() -> AppDatabase.getInstance(app).trainPaperDao().load(paperId)));
     }
 
     @Test
@@ -217,8 +234,10 @@ public class TrainJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = trainTab(main);
         // on the regular training's result a word is collected into the word book
+        Intent regular = trainRegular(main, tab);
+        stored(regular.getStringExtra("paperId")); // its last group stored, as in the regular training's test
         org.robolectric.android.controller.ActivityController<TrainPaperActivity> resultScreen =
-                Robolectric.buildActivity(TrainPaperActivity.class, trainRegular(main, tab)).setup();
+                Robolectric.buildActivity(TrainPaperActivity.class, regular).setup();
         // a word of the first grid that shows words (single characters or words read wrong, or those read right)
         RecyclerView[] words = new RecyclerView[1];
         assertTrue(waitFor(() -> {
@@ -260,17 +279,34 @@ public class TrainJobsTest {
         assertEquals(0, count("SELECT count(*) FROM TestWord WHERE wrongExtent > 0"));
         Robolectric.buildActivity(TrainPaperActivity.class, result).setup().pause().stop().destroy();
 
+        totalsCount(2);
         tab.findViewById(R.id.title_text2).performClick();
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
         RecyclerView list = historyOf(papers, 2);
         assertTrue("the strengthening paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
-    /** R1: a new user's first tap on the train tab's history opens it (the training totals are loaded at the login). */
+    /**
+     * R1: after a test on the test tab, the train tab's cards give advice by its averages; the
+     * first tap on the history opens it (the training totals are loaded at the login).
+     */
     @Test
-    public void theFirstTapOnTheHistoryOpensIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theCardsShowTheTestsAveragesAndTheFirstTapOpensTheHistory() {
+        app = TestaiSupport.setUp();
+        MainActivity main = TestaiSupport.mainScreen();
+        TestaiSupport.testTab(main).findViewById(R.id.bt_test).performClick();
+        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, TestaiSupport.nextStarted(app)).setup().visible().get();
+        preview.findViewById(R.id.bt_test_custom).performClick();
+        TestaiSupport.takeTest(TestaiSupport.nextStarted(app));
         View tab = trainTab(main);
+        RecyclerView cards = tab.findViewById(R.id.rcv_train_types);
+        assertTrue("a card gives advice by the test's average", waitFor(() -> {
+            cards.scrollToPosition(1);
+            layout(cards);
+            RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(1);
+            TextView advice = card == null ? null : card.itemView.findViewById(R.id.tv_content);
+            return advice != null && advice.isShown() && advice.getText().toString().contains("发音");
+        }));
         tab.findViewById(R.id.title_text1).performClick();
         Intent history = started(main);
         assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
@@ -314,6 +350,17 @@ public class TrainJobsTest {
         });
         assertNotNull(paper[0]);
         return paper[0];
+    }
+
+    /**
+     * The app's training totals, which the history reads as it opens (an unknown count asks the
+     * server first), have taken in the finished training of this type.
+     */
+    private void totalsCount(int trainType) {
+        assertTrue("the totals take in the training", waitFor(() -> {
+            com.pribevo.train.model.TrainData totals = StudyRepository.getInstance(app).trainData.getValue();
+            return totals != null && totals.getTrainCount(trainType) >= 0;
+        }));
     }
 
     /** The list of a history page (1 regular training, 2 strengthening). */

@@ -134,12 +134,16 @@ public class AppStateHolder {
     /** Becomes true each time a new user state has been stored. */
     public LiveData<Boolean> getUserChanged() { return userChanged; }
 
-    /** Stores the user as the current one and publishes it. */
+    /**
+     * Stores the user as the current one and publishes it: the current user object takes the new
+     * user's fields (TestUser.updateUser), so the screens bound to it (the mine tab) show them.
+     */
     public void saveUser(TestUser newUser) {
         if (newUser == null) return;
         synchronized (this) {
-            user = newUser;
-            prefs.edit().putString(KEY_USER, gson.toJson(newUser)).apply();
+            if (user != null && user != newUser) user.updateUser(newUser);
+            else user = newUser;
+            prefs.edit().putString(KEY_USER, gson.toJson(user)).apply();
         }
         publish(true);
     }

@@ -68,6 +68,11 @@ public class XFSpeechEngine extends BaseTestEngine<EvaluatorListener, EvaluatorR
         evaluator.startEvaluating(textOf(subject), null, listener);
     }
 
+    /** Where the next subject's recording is written (WAV). */
+    public void setAudioPath(String path) {
+        evaluator.setParameter("ise_audio_path", path);
+    }
+
     @Override
     public void stop() {
         if (evaluator != null && evaluator.isEvaluating()) evaluator.stopEvaluating();

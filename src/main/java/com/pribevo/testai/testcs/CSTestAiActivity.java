@@ -18,6 +18,7 @@ import app.speech.sdk.result.RecordFile;
 import app.speech.sdk.model.error.ClickListener;
 import core.app.test.engine.CSEngine;
 import core.app.speech.util.DyeWordRepository;
+import app.common.exam.data.PaperStorage;
 import app.common.util.AnalyticsTracker;
 
 import java.io.File;
@@ -82,7 +83,7 @@ public class CSTestAiActivity extends  TestActivity<CSEngine> {
                         return;
                     }
 
-                    // Renames the engine's recording from its token id to the subject's file name.
+                    // Moves the engine's recording from its token id to the subject's file name in the paper's folder.
                     // When the subject has several parts, _partIndex is added, e.g. name_2.mp3.
                     if (!chishenJson.tokenId.isEmpty()){
 
@@ -93,7 +94,7 @@ public class CSTestAiActivity extends  TestActivity<CSEngine> {
                         if (testSubject.getPartCount() >1){
                             cs="_"+ testSubject.getPartIndex();
                         }
-                        String aiTestDir=DyeWordRepository.audioDir + testSubject.getFileName()+cs+"."+ aiPaper.getAuFormat();
+                        String aiTestDir=PaperStorage.storage.getDirectory(activity, aiPaper.getId()) + testSubject.getFileName()+cs+"."+ aiPaper.getAuFormat();
                         File target=new File(aiTestDir);
                         source.renameTo(target);
                         Log.e("aiTestDir","--->"+aiTestDir);

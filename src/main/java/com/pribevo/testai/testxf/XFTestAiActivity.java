@@ -11,6 +11,7 @@ import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechUtility;
 
+import app.common.exam.data.PaperStorage;
 import app.main.engine.xf.XFSpeechEngine;
 import app.common.util.AnalyticsTracker;
 import app.common.util.AppConfig;
@@ -39,6 +40,14 @@ public class XFTestAiActivity extends TestActivity<XFSpeechEngine> {
         SpeechUtility.createUtility(this, "appid=" + AppConfig.XF_APP_ID);
     }
 
+
+    @Override
+    public void engineStart() throws Exception {
+        // the part's recording goes to the paper's folder, where its report plays it (as XSTestAiActivity keeps it)
+        String index = testSubject.getRepeatCount() > 1 ? "_" + testSubject.getIndex() : "";
+        engine.setAudioPath(PaperStorage.storage.getDirectory(activity, aiPaper.getId()) + testSubject.getName() + index + "." + aiPaper.getAuFormat());
+        super.engineStart();
+    }
 
     private EvaluatorListener listener = new EvaluatorListener() {
         @Override

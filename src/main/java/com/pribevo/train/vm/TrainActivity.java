@@ -374,12 +374,12 @@ public class TrainActivity extends BaseCompatActivity  {
     }
 
 
-    private void saveResults(boolean isTestOver) {
+    private void saveResults(boolean isTestOver, List<DyeWordPin> groupWords) {
         // Correct words are counted before this group's words are inserted. The wrong count is
         // read after the insert, so it includes them.
-        int correctCount = database.paperDao().countCorrect(currentWords);
+        int correctCount = database.paperDao().countCorrect(groupWords);
         paper.addCorrectCount(correctCount);
-        database.wordDao().insertAll(currentWords);
+        database.wordDao().insertAll(groupWords);
         int wrongCount = database.wordDao().countWrong(paper.getId());
         paper.setWrongCount(wrongCount);
         database.paperInfoDao().updatePaper(paper);
@@ -680,9 +680,9 @@ public class TrainActivity extends BaseCompatActivity  {
         }
     }
 
-    private void saveResultsInTransaction(boolean finished) {
+    private void saveResultsInTransaction(boolean finished, List<DyeWordPin> groupWords) {
         database.runInTransaction(() -> {
-            saveResults(finished);
+            saveResults(finished, groupWords);
         });
     }
 
@@ -800,9 +800,10 @@ public class TrainActivity extends BaseCompatActivity  {
             EventTracker.instance.track(hostActivity, "training_regular", "testsucceed", "次数");
         }
         // Database writes run off the UI thread in one transaction, so counts and the paper update
-        // are saved together.
+        // are saved together (this group's words: the next group refills currentWords meanwhile).
+        List<DyeWordPin> groupWords = new ArrayList<>(currentWords);
         new Thread(() -> {
-            saveResultsInTransaction(isTestOver);
+            saveResultsInTransaction(isTestOver, groupWords);
         }).start();
         // A finished paper opens its result screen and closes this one. Otherwise the next group
         // loads after the 5-second countdown.
