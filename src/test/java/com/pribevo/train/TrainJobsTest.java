@@ -28,6 +28,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.Speech;
 import com.pribevo.testing.model.MainPageInfo;
 import com.pribevo.testing.vm.MainActivity;
+import com.pribevo.train.adapter.TrainPaperLayoutAdapter;
 import com.pribevo.train.model.TrainPaper;
 import com.pribevo.train.vm.IntensiveTrainActivity;
 import com.pribevo.train.vm.TrainActivity;
@@ -208,10 +209,10 @@ public class TrainJobsTest {
         assertEquals(PapersActivity.class.getName(), history.getComponent().getClassName());
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, history).setup().get();
         RecyclerView list = historyOf(papers, 1);
-        assertTrue("the paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue("the paper is listed once", waitFor(() -> rows(list, paperId) == 1));
         layout(list);
-        deleteRow(list.findViewHolderForAdapterPosition(0).itemView);
-        assertTrue("the row goes", waitFor(() -> list.getAdapter().getItemCount() == 0));
+        deleteRow(list.findViewHolderForAdapterPosition(rowIds(list).indexOf(paperId)).itemView);
+        assertTrue("the row goes", waitFor(() -> rows(list, paperId) == 0));
         papers.finish();
         assertTrue("gone from the device", waitFor(() -> {
             try {
@@ -226,7 +227,7 @@ public class TrainJobsTest {
         PapersActivity again = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
         RecyclerView list2 = historyOf(again, 1);
         hear();
-        assertTrue(list2.getAdapter() == null || list2.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows(list2, paperId));
     }
 
     @Test
@@ -283,7 +284,7 @@ public class TrainJobsTest {
         tab.findViewById(R.id.title_text2).performClick();
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().get();
         RecyclerView list = historyOf(papers, 2);
-        assertTrue("the strengthening paper is listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue("the strengthening paper is listed", waitFor(() -> rows(list, paper.getId()) == 1));
     }
 
     /**
@@ -361,6 +362,22 @@ public class TrainJobsTest {
             com.pribevo.train.model.TrainData totals = StudyRepository.getInstance(app).trainData.getValue();
             return totals != null && totals.getTrainCount(trainType) >= 0;
         }));
+    }
+
+    /**
+     * The papers a history list shows, by id. (Room's singleton outlives a test in the same run, so
+     * a paper of an earlier test's user, saved late from its history's server page, may show too.)
+     */
+    private static java.util.List<String> rowIds(RecyclerView list) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (list.getAdapter() != null) {
+            for (TrainPaper p : ((TrainPaperLayoutAdapter) list.getAdapter()).getPapers()) ids.add(p.getId());
+        }
+        return ids;
+    }
+
+    private static int rows(RecyclerView list, String paperId) {
+        return java.util.Collections.frequency(rowIds(list), paperId);
     }
 
     /** The list of a history page (1 regular training, 2 strengthening). */
