@@ -34,21 +34,17 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.user.model.TestUser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -65,8 +61,6 @@ public class MockJobsTest {
     private static int phones;
     private Application app;
     private TestUser user;
-    /** The screens this test opened; closed after it, or they go on writing into the next test's tables. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -88,15 +82,8 @@ public class MockJobsTest {
         user = Accounts.registerAndLogIn(app, "1377" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
     }
 
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
-    }
-
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
-        screens.add(controller);
-        return controller.get();
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
     private static <T> T io(Callable<T> work) throws Exception {
