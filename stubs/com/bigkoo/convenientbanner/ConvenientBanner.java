@@ -241,10 +241,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         removeCallbacks(turnTask);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(turnTask);

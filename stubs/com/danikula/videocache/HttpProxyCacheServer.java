@@ -65,15 +65,6 @@ public class HttpProxyCacheServer {
         if (isCached(url)) listener.onCacheAvailable(getCacheFile(url), url, 100);
     }
 
-    public void unregisterCacheListener(CacheListener listener, String url) {
-        List<CacheListener> l = listeners.get(url);
-        if (l != null) l.remove(listener);
-    }
-
-    public void unregisterCacheListener(CacheListener listener) {
-        for (List<CacheListener> l : listeners.values()) l.remove(listener);
-    }
-
     public void setErrorListener(ErrorListener listener) {
         this.errorListener = listener;
     }

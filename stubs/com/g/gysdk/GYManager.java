@@ -11,18 +11,12 @@ import android.os.Bundle;
 
 public class GYManager {
     private static final GYManager INSTANCE = new GYManager();
-    private String channel;
 
     public static GYManager getInstance() {
         return INSTANCE;
     }
 
     public void setChannel(String channel) {
-        this.channel = channel;
-    }
-
-    public String getChannel() {
-        return channel;
     }
 
     public void init(Context context) {

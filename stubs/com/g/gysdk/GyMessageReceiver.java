@@ -8,13 +8,10 @@ import android.content.Intent;
 
 public abstract class GyMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_INIT = "gy_init";
-    public static final String EXTRA_UID = "gy_uid";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.hasExtra(EXTRA_UID)) {
-            onGyUidReceived(context, intent.getStringExtra(EXTRA_UID));
-        } else if (intent.hasExtra(EXTRA_INIT)) {
+        if (intent.hasExtra(EXTRA_INIT)) {
             boolean ok = intent.getBooleanExtra(EXTRA_INIT, false);
             onInit(context, ok);
             if (!ok) onError(context, new GYResponse(-1, "one-key login is not available"));

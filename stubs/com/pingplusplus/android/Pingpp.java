@@ -19,8 +19,6 @@ public final class Pingpp {
     public static final String R_CANCEL = "cancel";
     public static final String R_INVALID = "invalid";
 
-    public static boolean DEBUG = false;
-
     private static String nextAnswer;
 
     private Pingpp() {}

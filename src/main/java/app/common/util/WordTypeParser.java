@@ -216,12 +216,6 @@ public class WordTypeParser {
         return sb.append(tone).toString();
     }
 
-    /** The tone (1 to 4, 5 neutral) of a syllable with tone marks. */
-    public static int toneOf(String syllable) {
-        String n = toNumbered(syllable);
-        return n.isEmpty() ? 5 : n.charAt(n.length() - 1) - '0';
-    }
-
     /** The phoneme type digits of one syllable (see the class comment); "" for no syllable. */
     public static String typeOf(String syllable) {
         String n = toNumbered(syllable);

@@ -86,7 +86,7 @@ class CouponActivity : BaseCompatActivity() {
                     val user = HttpClientHolder.getUser(applicationContext)
                     user!!.isUsedCoupon = true
                     DeviceUtil.grantReward(100, false)
-                    MyApplication.userInfoChanged = true
+                    MyApplication.couponUsed = true
                     val message = Message()
                     message.what = successWhat
                     handler.sendMessage(message)

@@ -512,7 +512,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
      */
     private void onCommentPosted(Object o) {
         ToastUtil.show(activity, o.toString());
-        MyApplication.needRefresh = true;
+        MyApplication.needRefreshProfile = true;
         presenter.refreshComments();
         if (MyApplication.currentFeed == null) {
             return;
@@ -885,7 +885,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
                         // wait.
                         PreferenceUtil.putLong(activity, "commentDate", System.currentTimeMillis());
                         commentEdit.setText("");
-                        MyApplication.needRefresh = true;
+                        MyApplication.needRefreshProfile = true;
                         KeyboardUtil.control(commentEdit, "close");
                         // replyName is left as it is; it is only used while replyUserId is
                         // non-zero.
@@ -992,11 +992,11 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
     }
 
     /**
-     * Sets the shared needRefresh and feedDeleted flags, then closes the page.
+     * Sets the shared needRefreshProfile and needRefreshFeeds flags, then closes the page.
      */
     private void onFeedDeleted(Object o) {
-        MyApplication.needRefresh = true;
-        MyApplication.feedDeleted = true;
+        MyApplication.needRefreshProfile = true;
+        MyApplication.needRefreshFeeds = true;
         ToastUtil.show(activity, o.toString());
         finish();
     }

@@ -101,13 +101,12 @@ public class MyApplication extends Application {
     public static String[] testTerms, paperTermTexts, testTermTypes, paperTerms;
     public static String[] testArticles, paperArticles;
     // Refresh flags the community, profile and coupon screens set for one another.
-    public static boolean feedsChanged, feedListChanged, feedDeleted, feedRemoved, feedPosted;
-    public static boolean needReloadFeeds, needRefreshFeeds, needRefresh, needRefreshProfile;
-    public static boolean userInfoChanged, refreshPending, flagM, couponUsed, couponApplied;
+    public static boolean feedsChanged, needReloadFeeds, needRefreshFeeds, needRefreshProfile;
+    public static boolean refreshPending, flagM, couponUsed;
     // State of the older test screens: the test screen to close when a new one opens, the split
     // options of the paper view and the two option boxes of the test settings.
     public static Activity lastTestActivity;
-    public static boolean closeLastTest, splitWordsEnabled, splitTermsEnabled, firstOptionChecked, secondOptionChecked;
+    public static boolean closeLastTest, splitWordsEnabled, splitTermsEnabled;
 
     public static String folderName = ".pthTest";
     public static String defaultId = "-1";

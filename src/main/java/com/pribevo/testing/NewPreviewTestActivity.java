@@ -277,8 +277,8 @@ public class NewPreviewTestActivity extends BaseCompatActivity {
         CheckBox firstBox = (CheckBox) findViewById(R.id.first);
         CheckBox secondBox = (CheckBox) findViewById(R.id.second);
         // The checkboxes write app-wide static flags, so their state outlives this screen.
-        firstBox.setOnCheckedChangeListener((buttonView, isChecked) -> MyApplication.firstOptionChecked = isChecked);
-        secondBox.setOnCheckedChangeListener((buttonView, isChecked) -> MyApplication.secondOptionChecked = isChecked);
+        firstBox.setOnCheckedChangeListener((buttonView, isChecked) -> MyApplication.splitWordsEnabled = isChecked);
+        secondBox.setOnCheckedChangeListener((buttonView, isChecked) -> MyApplication.splitTermsEnabled = isChecked);
     }
 
     public void initViews() {

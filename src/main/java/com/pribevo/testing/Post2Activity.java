@@ -189,7 +189,7 @@ import rx.exceptions.Exceptions;
                     public void doneSuccess(Object obj) {
                         AnalyticsTracker.onEvent(context,  "discovery_dailyfeeds_count", imageUrl.length()>0?"2.带图的语音帖子":"1.语音帖子");
                         ToastUtil.show(context, "发帖成功");
-                        MyApplication.feedPosted = true;
+                        MyApplication.needRefreshFeeds = true;
                         // The event carries the topic id so listeners know which topic received a
                         // post.
                         EventBus.getDefault().post(new FeedPostedEvent(topicId));

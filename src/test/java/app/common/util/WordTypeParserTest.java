@@ -67,7 +67,6 @@ public class WordTypeParserTest {
         assertEquals("zhong1", WordTypeParser.toNumbered("zhōng"));
         assertEquals("lv4", WordTypeParser.toNumbered("lǜ"));
         assertEquals("de5", WordTypeParser.toNumbered("de"));
-        assertEquals(3, WordTypeParser.toneOf("xiǎo"));
         assertEquals("春天来了。", WordTypeParser.getText("春(chūn)天(tiān)来(lái)了(le)。"));
         assertEquals("chūn tiān", WordTypeParser.getPinyin("春(chūn)天(tiān)"));
         assertEquals("chun1 tian1 lai2 le5", WordTypeParser.toPinyin("春(chūn)天(tiān)来(lái)了(le)"));

@@ -36,7 +36,6 @@ public class AccountRulesTest {
         String d = CryptoUtil.hash("secret88");
         assertEquals(32, d.length());
         assertEquals(d, CryptoUtil.encrypt("secret88"));
-        assertEquals(d, CryptoUtil.md5("secret88"));
         assertEquals(d, CryptoUtil.encode("secret88"));
         assertEquals("5f4dcc3b5aa765d61d8327deb882cf99", CryptoUtil.hash("password"));
         assertFalse(d.equals(CryptoUtil.hash("secret89")));

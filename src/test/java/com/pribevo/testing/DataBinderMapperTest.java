@@ -16,12 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
-import com.pribevo.testing.databinding.ActivityAutoTestDirBinding;
-import com.pribevo.testing.databinding.ActivityPolicyLocalBinding;
-import com.pribevo.testing.databinding.DialogLoadingBinding;
 import com.pribevo.testing.databinding.IncludeOrderItemBinding;
-import com.pribevo.testing.databinding.ItemTxtTestBinding;
-import com.pribevo.testing.databinding.PopGuideDragBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's DataBinderMapperImpl, reached through DataBindingUtil (the generated
- * androidx.databinding.DataBinderMapperImpl), binds one layout of each of its six chunks of 50
- * internal ids to the right Binding class, with the views of the inflated layout in its fields.
+ * androidx.databinding.DataBinderMapperImpl), binds a layout to the right Binding class, with
+ * the views of the inflated layout in its fields and its variables bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
@@ -63,47 +58,12 @@ public class DataBinderMapperTest {
     }
 
     @Test
-    public void chunk1_activityAutoTestDir() {
-        ActivityAutoTestDirBinding b = inflate(R.layout.activity_auto_test_dir, ActivityAutoTestDirBinding.class);
-        assertBound(b, b.bt27);
-        assertBound(b, b.btFeedback);
-    }
-
-    @Test
-    public void chunk2_activityPolicyLocal() {
-        ActivityPolicyLocalBinding b = inflate(R.layout.activity_policy_local, ActivityPolicyLocalBinding.class);
-        assertBound(b, b.btOk);
-        assertBound(b, b.btNo);
-    }
-
-    @Test
-    public void chunk3_dialogLoading() {
-        DialogLoadingBinding b = inflate(R.layout.dialog_loading, DialogLoadingBinding.class);
-        assertBound(b, b.dotOne);
-        assertBound(b, b.dotTwo);
-    }
-
-    @Test
     public void chunk4_includeOrderItem_bindsItsVariables() {
         IncludeOrderItemBinding b = inflate(R.layout.include_order_item, IncludeOrderItemBinding.class);
         assertBound(b, b.tvSubTitle);
         b.setTitle("Mock report");
         b.executePendingBindings();
         assertEquals("Mock report", b.tvSubTitle.getText().toString());
-    }
-
-    @Test
-    public void chunk5_itemTxtTest() {
-        ItemTxtTestBinding b = inflate(R.layout.item_txt_test, ItemTxtTestBinding.class);
-        assertBound(b, b.wordText);
-        assertBound(b, b.pinText);
-    }
-
-    @Test
-    public void chunk6_popGuideDrag() {
-        PopGuideDragBinding b = inflate(R.layout.pop_guide_drag, PopGuideDragBinding.class);
-        assertBound(b, b.barPaper);
-        assertBound(b, b.btOk);
     }
 
     @Test

@@ -31,7 +31,4 @@ public interface PayDao {
    */
   @Query("SELECT * FROM PayOrder WHERE goodIdStr = :goodIdStr")
   LiveData<List<PayOrder>> loadOrders(String goodIdStr);
-
-  @Query("SELECT * FROM PayOrder WHERE userId = :userId")
-  LiveData<List<PayOrder>> queryByUser(String userId);
 }

@@ -19,9 +19,6 @@ public interface UserDao {
   @Query("SELECT * FROM TestUser")
   LiveData<List<TestUser>> queryAll();
 
-  @Query("SELECT * FROM TestUser WHERE userId = :userId")
-  LiveData<TestUser> queryUser(String userId);
-
   /**
    * Whether the logged-in user is a VIP; null while nobody is logged in.
    */

@@ -217,74 +217,7 @@ public final class InfoDaoImpl implements InfoDao {
 
   @Override
   public LiveData<List<ExamLocation>> getLocationsByProvince(final String province) {
-    final String _sql = "SELECT * FROM ExamLocation WHERE province = ?";
-    final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    if (province == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, province);
-    }
-    _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"ExamLocation"}, false, new Callable<List<ExamLocation>>() {
-      @Override
-      public List<ExamLocation> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
-        final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
-        final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
-        final int _cursorIndexOfObject = CursorUtil.getColumnIndexOrThrow(_cursor, "object");
-        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
-        final int _cursorIndexOfOperationHours = CursorUtil.getColumnIndexOrThrow(_cursor, "operationHours");
-        final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
-        final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
-        final List<ExamLocation> _result = new ArrayList<ExamLocation>(_cursor.getCount());
-        while(_cursor.moveToNext()) {
-          final ExamLocation _item;
-          _item = new ExamLocation();
-          final int _tmpId;
-          _tmpId = _cursor.getInt(_cursorIndexOfId);
-          _item.setId(_tmpId);
-          final String _tmpProvince;
-          _tmpProvince = _cursor.getString(_cursorIndexOfProvince);
-          _item.setProvince(_tmpProvince);
-          final String _tmpCity;
-          _tmpCity = _cursor.getString(_cursorIndexOfCity);
-          _item.setCity(_tmpCity);
-          final String _tmpLocationName;
-          _tmpLocationName = _cursor.getString(_cursorIndexOfLocationName);
-          _item.setLocationName(_tmpLocationName);
-          final String _tmpObject;
-          _tmpObject = _cursor.getString(_cursorIndexOfObject);
-          _item.setObject(_tmpObject);
-          final String _tmpPhone;
-          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
-          _item.setPhone(_tmpPhone);
-          final String _tmpOperationHours;
-          _tmpOperationHours = _cursor.getString(_cursorIndexOfOperationHours);
-          _item.setOperationHours(_tmpOperationHours);
-          final String _tmpUpdateTime;
-          _tmpUpdateTime = _cursor.getString(_cursorIndexOfUpdateTime);
-          _item.setUpdateTime(_tmpUpdateTime);
-          final String _tmpExtra;
-          _tmpExtra = _cursor.getString(_cursorIndexOfExtra);
-          _item.setExtra(_tmpExtra);
-          _result.add(_item);
-        }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return queryByProvince(province);
   }
 
   @Override

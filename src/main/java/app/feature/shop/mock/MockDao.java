@@ -47,7 +47,4 @@ public interface MockDao {
 
   @Query("SELECT count(*) FROM Mock")
   LiveData<Integer> countLive();
-
-  @Query("SELECT count(*) FROM Mock WHERE state = :state")
-  LiveData<Integer> countByState(int state);
 }

@@ -17,10 +17,4 @@ public interface SocialDao {
 
   @Query("SELECT * FROM SocialUser WHERE userId = :userId")
   LiveData<SocialUser> queryByUserId(int userId);
-
-  @Query("SELECT * FROM SocialUser WHERE userId = :userId")
-  SocialUser getByUserId(int userId);
-
-  @Query("SELECT * FROM SocialUser WHERE deviceId = :deviceId LIMIT 1")
-  LiveData<SocialUser> queryByDeviceId(String deviceId);
 }

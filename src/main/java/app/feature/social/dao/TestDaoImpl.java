@@ -76,46 +76,7 @@ public final class TestDaoImpl implements TestDao {
 
   @Override
   public LiveData<TestData2> findByWeek(final long weekStart) {
-    final String _sql = "SELECT count(*) AS count, CASE WHEN count(*) = 0 THEN 0 ELSE avg(score) END AS score FROM AiPaper WHERE timeStamp >= ?";
-    final int _argCount = 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, weekStart);
-    _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<TestData2>() {
-      @Override
-      public TestData2 call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-        final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "count");
-        final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
-        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
-        final TestData2 _result;
-        if(_cursor.moveToFirst()) {
-          _result = new TestData2();
-          if (_cursorIndexOfCount != -1) {
-            _result.setCount(_cursor.getInt(_cursorIndexOfCount));
-          }
-          if (_cursorIndexOfScore != -1) {
-            _result.setScore(_cursor.getFloat(_cursorIndexOfScore));
-          }
-          if (_cursorIndexOfTime != -1) {
-            _result.setTime(_cursor.getString(_cursorIndexOfTime));
-          }
-        } else {
-          _result = null;
-        }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return findByDay(weekStart);
   }
 
   @Override
@@ -384,62 +345,12 @@ public final class TestDaoImpl implements TestDao {
 
   @Override
   public LiveData<List<Float>> getScores() {
-    final String _sql = "SELECT score FROM AiPaper ORDER BY timeStamp DESC LIMIT 10";
-    final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<List<Float>>() {
-      @Override
-      public List<Float> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-        final List<Float> _result = new ArrayList<Float>(_cursor.getCount());
-        while(_cursor.moveToNext()) {
-          final Float _item;
-          _item = _cursor.isNull(0) ? null : _cursor.getFloat(0);
-          _result.add(_item);
-        }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return getScoreList();
   }
 
   @Override
   public LiveData<Long> getCount() {
-    final String _sql = "SELECT count(*) FROM AiPaper";
-    final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-        final Long _result;
-        if(_cursor.moveToFirst()) {
-          _result = _cursor.isNull(0) ? null : _cursor.getLong(0);
-        } else {
-          _result = null;
-        }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return countTests();
   }
 
   @Override
@@ -546,40 +457,7 @@ public final class TestDaoImpl implements TestDao {
 
   @Override
   public LiveData<List<TestSub>> allTestSubs() {
-    final String _sql = "SELECT testIndex, max(score) AS score FROM AiPaper GROUP BY testIndex ORDER BY testIndex";
-    final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AiPaper"}, false, new Callable<List<TestSub>>() {
-      @Override
-      public List<TestSub> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-        final int _cursorIndexOfTestIndex = CursorUtil.getColumnIndex(_cursor, "testIndex");
-        final int _cursorIndexOfScore = CursorUtil.getColumnIndex(_cursor, "score");
-        final List<TestSub> _result = new ArrayList<TestSub>(_cursor.getCount());
-        while(_cursor.moveToNext()) {
-          final TestSub _item;
-          _item = new TestSub();
-          if (_cursorIndexOfTestIndex != -1) {
-            _item.setTestIndex(_cursor.getInt(_cursorIndexOfTestIndex));
-          }
-          if (_cursorIndexOfScore != -1) {
-            _item.setScore(_cursor.getFloat(_cursorIndexOfScore));
-          }
-          _result.add(_item);
-        }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return getAllTestSub();
   }
 
   @Override

@@ -42,9 +42,6 @@ public interface PaperDao {
   @Query("SELECT * FROM AiPaper WHERE id = :id")
   AiPaper getById(String id);
 
-  @Query("SELECT * FROM AiPaper WHERE testIndex = :testIndex ORDER BY timeStamp DESC")
-  LiveData<List<AiPaper>> queryByTestIndex(int testIndex);
-
   /**
    * Training words: words of the given lengths (1 = single character, 2 to 4 = words) whose type holds the
    * phoneme type digit (any type when phonemeType is 0), the most often wrong and lowest scored first.

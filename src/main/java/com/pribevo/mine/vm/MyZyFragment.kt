@@ -125,7 +125,7 @@ class MyZyFragment : Fragment() {
         // "新增:100学币" and a 1500 ms delay; otherwise the delay is 500 ms.
         val startTime = if(lastPoint!=0 && lastPoint<currentPoint) {
             // With the coupon flag set, the text always says 100, whatever the real difference is.
-            if(MyApplication.couponApplied) ToastUtil.showToast(mActivity, "优惠码用成功,新增:100学币")
+            if(MyApplication.couponUsed) ToastUtil.showToast(mActivity, "优惠码用成功,新增:100学币")
             else ToastUtil.showToast(mActivity, "新增:"+(currentPoint-lastPoint)+"学币")
             1500L
         } else 500L

@@ -554,7 +554,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 Log.e("xfad", "onUmUp--" + id + "---" + key + val);
             }
         });
-        var catSplashAd = AdConfig.getCatAd(activity, AdConfig.AdPosition.splash, catSplash);
+        ads.core.common.model.ClickListener catSplashAd = AdConfig.getCatAd(activity, AdConfig.AdPosition.splash, catSplash);
         BxCatSplashActivity.setCatAd(catSplashAd);
         startActivity(new Intent(this, BxCatSplashActivity.class));
     }
@@ -582,7 +582,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 Log.e("xfad", "onUmUp--" + id + "---" + key + val);
             }
         });
-        var ifly = AdConfig.getIflyAd(AdConfig.AdPosition.splash);
+        ad.sdk.core.util.AdBox ifly = AdConfig.getIflyAd(AdConfig.AdPosition.splash);
         XFAdSplashActivity.setAdBox(ifly);
         startActivity(new Intent(this, XFAdSplashActivity.class));
     }

@@ -455,8 +455,8 @@ public class Feed1Activity extends BaseCompatActivity {
 
         private void onDeleteFeedResult(Object o) {
             // Marks the list as stale before closing, so other screens can refresh.
-            MyApplication.feedListChanged=true;
-            MyApplication.feedDeleted=true;
+            MyApplication.feedsChanged=true;
+            MyApplication.needRefreshFeeds=true;
             ToastUtil.show(activity,o.toString());
             activity.finish();
         }
@@ -543,7 +543,7 @@ public class Feed1Activity extends BaseCompatActivity {
         if(!o.equals("删除成功")){
             return;
         }
-        MyApplication.feedListChanged=true;
+        MyApplication.feedsChanged=true;
 
         currentFeed.setCommentCount(currentFeed.getCommentCount()-1);
         // Removes the comment by object but notifies by the position captured when the menu

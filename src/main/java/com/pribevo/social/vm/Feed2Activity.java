@@ -243,7 +243,7 @@ public class Feed2Activity extends BaseCompatActivity{
          */
         private void onDeleted(Object s) {
             MyApplication.feedsChanged=true;
-            MyApplication.feedRemoved=true;
+            MyApplication.needRefreshFeeds=true;
             ToastUtil.show(activity, s.toString());
             AppConfig.feedChanged=true;
             finish();

@@ -24,7 +24,4 @@ public interface ArticleDao {
    */
   @Query("SELECT * FROM Article WHERE title LIKE :pattern OR content LIKE :pattern")
   LiveData<List<Article>> searchArticles(String pattern);
-
-  @Query("SELECT * FROM Article WHERE topicId = :topicId")
-  LiveData<List<Article>> queryByTopic(int topicId);
 }

@@ -63,9 +63,6 @@ public interface TrainDao {
   @Query("SELECT * FROM TrainPaper WHERE trainType = :trainType ORDER BY timeStamp DESC")
   LiveData<List<TrainPaper>> queryByType(int trainType);
 
-  @Query("SELECT count(*) FROM TrainPaper WHERE trainType = :trainType AND localState = 2")
-  LiveData<Integer> countByType(int trainType);
-
   @Query("SELECT count(*) FROM TrainPaper WHERE localState = 2")
   LiveData<Integer> countFinished();
 

@@ -67,15 +67,6 @@ public interface WordDao {
   @Query("SELECT * FROM TestWord WHERE score > 0")
   LiveData<List<TestWord>> queryScored();
 
-  /**
-   * The wrong-word book: words still wrong, the most often wrong first.
-   */
-  @Query("SELECT * FROM TestWord WHERE wrongExtent > 0 ORDER BY wrongExtent DESC")
-  LiveData<List<TestWord>> queryWrongWords();
-
-  @Query("SELECT * FROM TestWord WHERE collect = 1")
-  LiveData<List<TestWord>> queryCollectWords();
-
   @Query("SELECT count(*) FROM TestWord WHERE wrongExtent > 0")
   LiveData<Integer> countWrong();
 
