@@ -103,8 +103,8 @@ public class MyApplication extends Application {
     // Refresh flags the community, profile and coupon screens set for one another.
     public static boolean feedsChanged, needReloadFeeds, needRefreshFeeds, needRefreshProfile;
     public static boolean refreshPending, flagM, couponUsed;
-    // State of the older test screens: the test screen to close when a new one opens, the split
-    // options of the paper view and the two option boxes of the test settings.
+    // State of the older test screens: the test screen to close when a new one opens and the split
+    // options of the paper view, which the two option boxes of the test settings set.
     public static Activity lastTestActivity;
     public static boolean closeLastTest, splitWordsEnabled, splitTermsEnabled;
 
