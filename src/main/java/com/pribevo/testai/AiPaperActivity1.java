@@ -420,6 +420,8 @@ public class AiPaperActivity1 extends BaseCompatActivity implements PhonemeFragm
             return;
         }
         this.paper = paper;
+        // the volume and speed the test measured come with its intent (the table has no column for them)
+        paper.setVolumeAndSpeed(getIntent().getStringExtra("volumeAndSpeed"));
         binding.setAiPaper(paper);
         binding.setProgress(currentTab);
         phonemeData = PhonemeScoreUtil.getPhoneme6Av(paper);

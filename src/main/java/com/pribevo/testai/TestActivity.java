@@ -730,7 +730,8 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         //xs平均音量
         if ("xs".equals(engineAcronym) && readCount > 0) {
             // Sorts descending so that the loud readings come first. The average below uses the
-            // top readCount entries (all of them when there are fewer). It uses integer division.
+            // top readCount entries, so volumeList must hold at least readCount values. It uses
+            // integer division.
             Collections.sort(volumeList, new Comparator<Integer>() {
                 @Override
                 public int compare(Integer v1, Integer v2) {
@@ -738,11 +739,10 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
                 }
             });
             int countNum = 0;
-            int loud = Math.max(1, Math.min(readCount, volumeList.size()));
-            for (int i = 0; i < Math.min(readCount, volumeList.size()); i++) {
+            for (int i = 0; i < readCount; i++) {
                 countNum += volumeList.get(i);
             }
-            String volumeAndSpeed = countNum / loud + ";" + score;
+            String volumeAndSpeed = countNum / readCount + ";" + score;
             aiPaper.setVolumeAndSpeed(volumeAndSpeed);
         }
 
@@ -891,6 +891,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
             intent.putExtra("yScore1", finalYScore);
             intent.putExtra("yScore2", finalYScore2);
             intent.putExtra("yScore3", finalYScore3);
+            intent.putExtra("volumeAndSpeed", aiPaper.getVolumeAndSpeed());
             if (!aiPaper.isFull()) {
                 String whoisF = "";
                 if (ScoreFormatter.isGroupB(activity)) {

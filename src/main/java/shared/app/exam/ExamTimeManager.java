@@ -48,12 +48,12 @@ public class ExamTimeManager {
     private final MutableLiveData<Long> examTime = new MutableLiveData<>();
     private final MutableLiveData<Long> daysLeft = new MutableLiveData<>();
     private final MutableLiveData<Long> testCount = new MutableLiveData<>();
-    /** The mean score over the papers taken (0 before any). */
-    public final MutableLiveData<Float> avgScore = new MutableLiveData<>();
+    /** The mean score over the papers kept on this device (0 without any); follows their table. */
+    public final MediatorLiveData<Float> avgScore = new MediatorLiveData<>();
     public final MutableLiveData<Float> scoreAvg = avgScore;
     public final MutableLiveData<Float> score = avgScore;
     /** The same mean, rounded half up. */
-    public final MutableLiveData<Integer> scoreData = new MutableLiveData<>();
+    public final MediatorLiveData<Integer> scoreData = new MediatorLiveData<>();
     /** True while the record is being recomputed. */
     public final ObservableBoolean loading = new ObservableBoolean();
     /** Training-bar entries on devices without training (MainViewModel): none. */
@@ -64,6 +64,8 @@ public class ExamTimeManager {
         this.appContext = appContext;
         vipFlag = AppStateHolder.getInstance(appContext).getVipLiveData();
         wrongWords.addSource(db().dyeWordPinDao().queryWrongPins(2000), pins -> wrongWords.setValue(latestWrong(pins)));
+        avgScore.addSource(getPapers(), this::average);
+        scoreData.addSource(avgScore, avg -> scoreData.setValue(Math.round(avg)));
         refresh();
     }
 
@@ -87,20 +89,22 @@ public class ExamTimeManager {
         set(daysLeft, daysLeft(time, System.currentTimeMillis()));
 
         SharedPreferences scores = appContext.getSharedPreferences(PAPER_SCORES, Context.MODE_PRIVATE);
-        float sum = 0;
         long n = 0;
         for (Map.Entry<String, ?> e : scores.getAll().entrySet()) {
             if (e.getValue() instanceof Float) {
-                sum += (Float) e.getValue();
                 n++;
             }
         }
-        float avg = n == 0 ? 0f : sum / n;
-        set(avgScore, avg);
-        set(scoreData, Math.round(avg));
         set(testCount, n);
         countPapers();
         loading.set(false);
+    }
+
+    private void average(java.util.List<com.pribevo.testai.model.AiPaper> papers) {
+        float sum = 0;
+        if (papers != null) for (com.pribevo.testai.model.AiPaper p : papers) sum += p.getScore();
+        float avg = papers == null || papers.isEmpty() ? 0f : sum / papers.size();
+        avgScore.setValue(avg);
     }
 
     public void load() { refresh(); }

@@ -9,11 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.vm.PapersActivity;
+import com.pribevo.testai.vm.TestReportActivity;
 import com.pribevo.testing.R;
 import com.pribevo.testing.vm.MainActivity;
 
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import app.core.util.ScoreFormatter;
 
 /** A5 the test history: a test taken from the test tab is listed there and opens its report again. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,11 @@ public class ReportJobsTest {
         MainActivity main = TestaiSupport.mainScreen();
         View tab = TestaiSupport.testTab(main);
         AiPaper paper = TakeTestJobsTest.readReport(testFromTheTab(app, tab));
+        // the averaged report (the tab's goal button) has the test's score
+        tab.findViewById(R.id.bt_aim).performClick();
+        TestReportActivity averaged = Robolectric.buildActivity(TestReportActivity.class, TestaiSupport.nextStarted(app)).setup().visible().get();
+        TextView average = averaged.findViewById(R.id.tv_score_av);
+        assertTrue(TestaiSupport.waitFor(() -> average.getText().toString().contains("≈" + ScoreFormatter.format(paper.getScore()) + "分")));
 
         tab.findViewById(R.id.group_test_papers).performClick();
         Intent history = TestaiSupport.nextStarted(app);
@@ -78,6 +87,25 @@ public class ReportJobsTest {
         Intent report = TestaiSupport.nextStarted(papers);
         assertEquals(AiPaperActivity1.class.getName(), report.getComponent().getClassName());
         assertEquals(paper.getId(), report.getStringExtra("id"));
+
+        // swiped open and deleted, the test leaves the average
+        deleteRow(list.getChildAt(0));
+        assertTrue("the average follows", TestaiSupport.waitFor(() -> "暂无评分".contentEquals(average.getText())));
+    }
+
+    /** A row swiped open and its delete button tapped, as a finger does. */
+    private static void deleteRow(View row) {
+        View item = find(row);
+        int y = item.getHeight() / 2, w = item.getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w / 2f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            item.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, w / 2f - 40 * i, y, 0));
+        }
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w / 2f - 400, y, 0));
+        TestaiSupport.waitFor(() -> true);
+        item.dispatchTouchEvent(MotionEvent.obtain(t + 2000, t + 2000, MotionEvent.ACTION_DOWN, w - 20, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(t + 2000, t + 2050, MotionEvent.ACTION_UP, w - 20, y, 0));
     }
 
     /** A tap as the paper row reads it (down and up at one point). */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.AiPaper;
 import com.pribevo.testai.model.DyeWordPin;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
+import app.common.user.state.AppStateHolder;
 import app.core.util.ScoreFormatter;
+import core.app.speech.util.DyeWordRepository;
 
 /**
  * A3 an AI test with each engine (XS, iFlytek, Chivox, as the remote engine shares pick it), ended
@@ -62,6 +65,9 @@ public class TakeTestJobsTest {
         String[] screens = {"testxs.XSTestAiActivity", "testxf.XFTestAiActivity", "testcs.CSTestAiActivity"};
         int[] codes = {14, 11, 12};
         android.view.View tab = TestaiSupport.testTab(TestaiSupport.mainScreen());
+        // coins for one test's report (50): the first is paid, the later ones are refused
+        String userId = AppStateHolder.getInstance(app).getUser().getUserId();
+        StubServer.get().backend().credit(userId, 80, 0);
         for (int e = 0; e < codes.length; e++) {
             TestaiSupport.remote(app, "test_engine_percent_xs", shares[e][0]);
             TestaiSupport.remote(app, "test_engine_percent_cs", shares[e][1]);
@@ -77,6 +83,10 @@ public class TakeTestJobsTest {
             // the weighted total of the three parts (0.35, 0.35, 0.3)
             assertEquals(paper.getWordScore() * 0.35f + paper.getTermScore() * 0.35f + paper.getArticleScore() * 0.3f,
                     paper.getScore(), 0.01f);
+            int reports = e + 1;
+            // the backend counts the test and charges its report (the first only: 30 coins are too few)
+            assertTrue("the test is counted", TestaiSupport.waitFor(() -> StubServer.get().backend().testCount(userId) == reports));
+            assertTrue("the report is charged", TestaiSupport.waitFor(() -> StubServer.get().backend().coins(userId) == 30));
         }
     }
 
@@ -95,6 +105,12 @@ public class TakeTestJobsTest {
         assertEquals(paper.getScore(), report.getFloatExtra("score", -1), 0.001f);
         assertTrue("scored from the recordings", paper.getScore() > 0 && paper.getScore() <= 100);
         assertEquals(ScoreFormatter.format(paper.getScore()), ((TextView) screen.findViewById(R.id.tv_score)).getText().toString());
+        if ("xs".equals(DyeWordRepository.getEngineAcronym(paper.getEngine()))) {
+            // the volume and speed the XS test measured are told (the other engines measure none)
+            assertTrue("volume and speed measured", paper.getVolume() > 0 && paper.getSpeed() > 0);
+            TextView tips = screen.findViewById(R.id.tv_volume_speed);
+            assertTrue(TestaiSupport.waitFor(() -> paper.getReadTips().contentEquals(tips.getText())));
+        }
 
         // the error analysis: the words and terms read wrong, in five groups (the article's punctuation has no dye)
         screen.findViewById(R.id.bt_tab1).performClick();

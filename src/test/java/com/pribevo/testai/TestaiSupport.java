@@ -254,6 +254,11 @@ public final class TestaiSupport {
             submit.performClick();
             waitFor(() -> test.index != index || test.testSubject.getPartIndex() != part || test.isFinishing()
                     || state.get() == 2);
+            // 提交, shown and then fading out where it was, keeps clear of the hint and the timers
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (View above : new View[]{test.binding.tvInfo, test.binding.tvTimePrepare, test.binding.tvTime}) {
+                assertTrue("提交 below " + above, above.getVisibility() == View.GONE || above.getBottom() <= submit.getTop());
+            }
             if (state.get() == 2) waitFor(test::isFinishing);
         }
         return nextStarted(test);

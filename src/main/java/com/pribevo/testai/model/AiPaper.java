@@ -290,7 +290,10 @@ public class AiPaper {
     /** Version of the scoring engine set-up; not stored. */
     @Ignore
     private int engineVersion;
-    /** "volume;speed" measured while reading (volume level 0..100, speed in syllables a minute). */
+    /**
+     * "volume;speed" measured while reading (volume level 0..100, speed in syllables a minute);
+     * not stored: the test hands it to its report as an extra.
+     */
     @Ignore
     private String volumeAndSpeed;
 
@@ -335,6 +338,10 @@ public class AiPaper {
 
     public void setEngineVersion(int engineVersion) {
         this.engineVersion = engineVersion;
+    }
+
+    public String getVolumeAndSpeed() {
+        return volumeAndSpeed;
     }
 
     public void setVolumeAndSpeed(String volumeAndSpeed) {
