@@ -86,6 +86,7 @@ public class EditPhoneActivity extends BaseCompatActivity {
                 break;
             case 1:
                 errMsg = validateCurrentInputs();
+                if ("".equals(errMsg) && !binding.letVerifyCode.getText().equals(verifyCode)) errMsg = "验证码不正确";
                 if ("".equals(errMsg)) {
                     submitPhoneChange(1);
                 } else {

@@ -61,17 +61,21 @@ class PointTaskViewModel private constructor(context: Context) {
                 this.action = action
             }
 
-        /** The tasks, sign-in first (the screen pairs ids 0 and 1); coins as the backend pays them. */
+        /**
+         * The tasks, sign-in first; coins as the backend pays them; action is the word on a taken
+         * task's button. The screen pairs ids 0 and 1: once the seven days of task 0 are claimed,
+         * task 1 goes on from day 7 (setProgress(7)), and once task 1 is claimed task 0 starts again.
+         */
         @JvmStatic
         fun catalog(): List<PointTask> = listOf(
-            task(0, "每日签到", "每天签到领学币", 5, 1, "sign"),
-            task(1, "连续签到7天", "连续7天签到，额外奖励", 10, 7, "sign"),
-            task(2, "完成一次AI测试", "用AI测试一次普通话水平", 20, 1, "test"),
-            task(3, "参加一次模拟考试", "完成一次全真模考", 20, 1, "mock"),
-            task(4, "分享普通话测试APP", "邀请好友一起测普通话", 10, 1, "share"),
-            task(5, "给应用五星好评", "到应用商店给个五星好评", 30, 1, "rate"),
-            task(8, "在社区发一个帖子", "发布一条朗读作品", 15, 1, "post"),
-            task(9, "装扮一个头饰", "在头饰广场挑选头饰", 10, 1, "headwear")
+            task(0, "连续签到7天", "每天签到，连续7天领学币", 5, 7, "签到"),
+            task(1, "连续签到30天", "7天之后继续签到，满30天额外奖励", 10, 30, "签到"),
+            task(2, "完成一次AI测试", "用AI测试一次普通话水平", 20, 1, "去完成"),
+            task(3, "参加一次模拟考试", "完成一次全真模考", 20, 1, "去完成"),
+            task(4, "分享普通话测试APP", "邀请好友一起测普通话", 10, 1, "去完成"),
+            task(5, "给应用五星好评", "到应用商店给个五星好评", 30, 1, "去完成"),
+            task(8, "在社区发一个帖子", "发布一条朗读作品", 15, 1, "去完成"),
+            task(9, "装扮一个头饰", "在头饰广场挑选头饰", 10, 1, "去完成")
         )
     }
 }

@@ -62,6 +62,7 @@ import app.common.account.login.LoginChecker;
 import app.common.member.MemberState;
 import app.common.user.state.AppStateHolder;
 import app.common.util.DeviceUtil;
+import app.common.util.time.TimeFormatter;
 import common.app.user.UserConverter;
 import e.p.j.TipHelper;
 import common.app.util.CryptoUtil;
@@ -198,7 +199,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theDailySignInAndACoinTaskAreTakenDoneAndTheirCoinsClaimed() {
+    public void theSevenDaySignInCountsADayAndACoinTaskIsTakenDoneAndClaimed() {
         TestUser user = logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shortcut(mineTab(main), "学币任务").performClick();
@@ -215,12 +216,17 @@ public class MineJobsTest {
         assertTrue("the reward shows", waitFor(() -> "+30学币".equals(coinAdd(tasks))));
         assertEquals(before + 30, StubServer.get().backend().coins(user.getUserId()));
 
+        // a day's sign-in is one of the seven: the task goes on, and today it is done
         tapTask(tasks, 0, false);
         tapTask(tasks, 0, true);
-        assertTrue("the sign-in counts", waitFor(() -> shownDone(tasks, 0)));
+        assertTrue("the sign-in counts a day", waitFor(() -> {
+            ViewDataBinding row = taskRow(tasks, 0, true);
+            return row != null && "1".contentEquals(((ItemTaskAcceptBinding) row).addOneText.getText());
+        }));
+        assertFalse(shownDone(tasks, 0));
         tapTask(tasks, 0, true);
-        assertTrue("the sign-in reward shows", waitFor(() -> "+5学币".equals(coinAdd(tasks))));
-        assertEquals(before + 35, StubServer.get().backend().coins(user.getUserId()));
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("今日已签到")));
+        assertEquals(before + 30, StubServer.get().backend().coins(user.getUserId()));
     }
 
     // ---- C11 badges, messages, about (invite and coupon: H5CouponInviteAvatarTest) ----
@@ -244,7 +250,12 @@ public class MineJobsTest {
             mine.viewSlotTwo.performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         }));
-        assertEquals(BadgesActivity.class.getName(), started(main));
+        Intent toBadges = shadowOf(main).getNextStartedActivity();
+        assertEquals(BadgesActivity.class.getName(), toBadges.getComponent().getClassName());
+        // the wall shows its sections: the six task badges are laid out
+        BadgesActivity badges = Robolectric.buildActivity(BadgesActivity.class, toBadges).setup().visible().get();
+        RecyclerView taskBadges = badges.findViewById(R.id.rcv_badge_task);
+        assertTrue("the task badges show", waitFor(() -> taskBadges.isShown() && taskBadges.getHeight() > 0 && taskBadges.getChildCount() == 6));
     }
 
     // ---- S10 a push message, read in the messages of the mine tab ----
@@ -271,7 +282,8 @@ public class MineJobsTest {
     public void vipIsBoughtOnlyWhenThePaymentIsPaid() throws Exception {
         TestUser user = Accounts.registerAndLogIn(app, newPhone(), "pw123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mineTab(main).btVip.performClick();
+        FragmentMyBinding mine = mineTab(main);
+        mine.btVip.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BuyVips2Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("我的_会员按钮", intent.getStringExtra("whereFrom"));
@@ -292,6 +304,44 @@ public class MineJobsTest {
         boolean paid = waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.getTextOfLatestToast(), paid);
         assertTrue("the user becomes a VIP", waitFor(() -> AppStateHolder.getInstance(app).getUser().getVipType() != 0));
+    }
+
+    /** A year's plan shows its expiry on the mine tab; a lifelong plan leaves nothing to renew. */
+    @Test
+    public void aBoughtPlanShowsItsExpiryOrLastsForLife() throws Exception {
+        TestUser user = Accounts.registerAndLogIn(app, newPhone(), "pw123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentMyBinding mine = mineTab(main);
+        for (String plan : new String[]{"年度会员", "永久会员"}) {
+            mine.btVip.performClick();
+            BuyVips2Activity buying = Robolectric.buildActivity(BuyVips2Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ActivityBuyVips2Binding binding = bindingOf(buying);
+            RecyclerView plans = binding.rcvVipGoods;
+            assertTrue("the plans load", waitFor(() -> {
+                plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                plans.layout(0, 0, 1080, plans.getMeasuredHeight());
+                return plans.getChildCount() == 2;
+            }));
+            for (int i = 0; i < plans.getChildCount(); i++) {
+                if (plan.contentEquals(((TextView) plans.getChildAt(i).findViewById(R.id.tv_name)).getText())) plans.getChildAt(i).performClick();
+            }
+            assertEquals(plan, binding.getSelectVip().getName());
+            Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
+            java.util.Set<String> known = com.pribevo.course.CourseJobsTest.ordersOf(user.getUserId());
+            binding.btBuy.performClick();
+            com.pribevo.course.CourseJobsTest.payNewOrder(user.getUserId(), known);
+            assertTrue(waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+            ShadowToast.reset();
+            if (plan.equals("年度会员")) {
+                long yearOn = System.currentTimeMillis() + 365L * 86_400_000L;
+                assertTrue("a year on", waitFor(() -> Math.abs(AppStateHolder.getInstance(app).getUser().getExpireTime() - yearOn) < 600_000));
+                String until = "有效期至" + TimeFormatter.formatDate(AppStateHolder.getInstance(app).getUser().getExpireTime());
+                assertTrue(mine.tvDeadline.getText().toString(), waitFor(() -> until.contentEquals(mine.tvDeadline.getText()) && mine.tvDeadline.isShown()));
+                assertEquals("续费会员", mine.btVip.getText().toString());
+            }
+        }
+        assertTrue("for life", waitFor(() -> AppStateHolder.getInstance(app).getUser().getVipType() < 0));
+        assertTrue("nothing to renew", waitFor(() -> mine.btVip.getVisibility() == View.GONE && !mine.tvDeadline.isShown()));
     }
 
     /** The coin shop opens from the coin count; the order goes out with the pay means tapped, and stays unpaid. */

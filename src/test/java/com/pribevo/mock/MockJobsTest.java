@@ -3,6 +3,7 @@ package com.pribevo.mock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +33,7 @@ import com.pribevo.start.Accounts;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testing.R;
+import com.pribevo.testing.databinding.FragmentMyBinding;
 import com.pribevo.testing.vm.MainActivity;
 import com.pribevo.user.model.TestUser;
 
@@ -127,9 +130,22 @@ public class MockJobsTest {
         return io(() -> AppDatabase.getInstance(app).mockDao().getById(mockId));
     }
 
+    /** The main screen the last home() was opened from. */
+    private MainActivity main;
+
+    /** The mine tab's latest mock card after the main looper has run a while (null: no card). */
+    private Mock mineCard() throws InterruptedException {
+        FragmentMyBinding mine = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("我的").getView());
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return mine.getMock();
+    }
+
     /** The mock home as the main screen's mine tab opens it with its 模考 button. */
     private Mock1Activity home() {
-        MainActivity main = open(MainActivity.class, null);
+        main = open(MainActivity.class, null);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         tabs.getTabAt(4).getCustomView().performClick();
         ShadowLooper.idleMainLooper();
@@ -143,10 +159,11 @@ public class MockJobsTest {
     }
 
     @Test
-    public void aNewUsersMockHomeOffersTheRoundAndAGradedSample() {
+    public void aNewUsersMockHomeOffersTheRoundAndAGradedSample() throws Exception {
         Mock1Activity home = home();
         home.findViewById(R.id.bt_mocks).performClick();
         assertTrue("the sample report is graded", waitFor(() -> withText(home.getWindow().getDecorView(), "一级乙等 94.9分") != null));
+        assertNull("the mine tab shows no mock the user never took", mineCard());
         home.findViewById(R.id.bt_go).performClick();
         assertEquals(MockPreviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -240,5 +257,19 @@ public class MockJobsTest {
         PopupWindow rate = shadowOf(app).getLatestPopupWindow();
         withText(rate.getContentView(), "提交评价").performClick();
         assertTrue("the teacher is rated", waitFor(() -> !rate.isShowing()));
+
+        // the mine tab shows the user's graded mock; another account on the device does not see it
+        assertEquals(mockId, mineCard().getMockId());
+        Accounts.registerAndLogIn(app, "1378" + String.format("%07d", (++phones * 7919 + System.nanoTime()) % 10_000_000L), "pw123456");
+        main = open(MainActivity.class, null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(4).getCustomView().performClick();
+        assertTrue(waitFor(() -> {
+            try {
+                return stored(mockId) == null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertNull(mineCard());
     }
 }

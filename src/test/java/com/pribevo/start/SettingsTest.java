@@ -168,6 +168,45 @@ public class SettingsTest {
         assertEquals(406, AccountApi.Companion.api().checkPhone(newPhone).toBlocking().first().getCode());
     }
 
+    @Test
+    public void inCodeModeTheNewPhoneIsBoundOnlyWithItsSmsCode() {
+        SettingActivity settings = openSettings();
+        assertTrue(StartTestSupport.waitFor(() -> shows(settings, phone)));
+        settings.findViewById(R.id.my_bt_phone).performClick();
+        StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "换绑");
+        Intent change = shadowOf(settings).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowToast.reset();
+        StartTestSupport.remoteConfig(app, "switch_login_verify", "on");
+        EditPhoneActivity edit;
+        try {
+            edit = Robolectric.buildActivity(EditPhoneActivity.class, change).setup().get();
+        } finally {
+            StartTestSupport.remoteConfig(app, "switch_login_verify", null);
+        }
+        LoginEditText code = edit.findViewById(R.id.let_verify);
+        edit.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null));
+        code.editText.setText(StubServer.get().smsCode(phone));
+        edit.findViewById(R.id.bt_ok).performClick();
+        assertTrue("the new phone's step", StartTestSupport.waitFor(() -> code.getText().isEmpty()));
+
+        String newPhone = newPhone();
+        ((LoginEditText) edit.findViewById(R.id.let_phone)).editText.setText(newPhone);
+        org.robolectric.shadows.ShadowToast.reset();
+        edit.findViewById(R.id.bt_verify).performClick();
+        assertTrue(StartTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null));
+        code.editText.setText("000000".equals(StubServer.get().smsCode(newPhone)) ? "111111" : "000000");
+        edit.findViewById(R.id.bt_ok).performClick();
+        assertEquals("验证码不正确", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals("a wrong code binds nothing", 404, AccountApi.Companion.api().checkPhone(newPhone).toBlocking().first().getCode());
+
+        code.editText.setText(StubServer.get().smsCode(newPhone));
+        edit.findViewById(R.id.bt_ok).performClick();
+        assertTrue(StartTestSupport.waitFor(edit::isFinishing));
+        assertEquals(406, AccountApi.Companion.api().checkPhone(newPhone).toBlocking().first().getCode());
+    }
+
     // ---- S6 ----
 
     @Test

@@ -8,9 +8,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.pribevo.mock.model.Mock;
+import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.user.model.TestUser;
 import com.pribevo.user.model.UserLine;
 
+import app.feature.shop.mock.MockDao;
 import e.p.s.y4.ApiClient;
 import rx.schedulers.Schedulers;
 
@@ -141,11 +144,26 @@ public class AppStateHolder {
     public void saveUser(TestUser newUser) {
         if (newUser == null) return;
         synchronized (this) {
+            if (user != null && user.getUserId() != null && !user.getUserId().isEmpty()
+                    && !user.getUserId().equals(newUser.getUserId())) forgetHandedInMocks();
             if (user != null && user != newUser) user.updateUser(newUser);
             else user = newUser;
             prefs.edit().putString(KEY_USER, gson.toJson(user)).apply();
         }
         publish(true);
+    }
+
+    /**
+     * Another account takes the device: the mocks the last one handed in (the server keeps them,
+     * and gives each account its own again) leave the device's mock table.
+     */
+    private void forgetHandedInMocks() {
+        new Thread(() -> {
+            MockDao dao = AppDatabase.getInstance(appContext).mockDao();
+            for (Mock mock : dao.loadAll()) {
+                if (mock.getState() >= 2 && !mock.isSample()) dao.delete(mock);
+            }
+        }, "forget-mocks").start();
     }
 
     /** Logs out: the user stays stored but not logged in and not VIP. */
@@ -173,7 +191,8 @@ public class AppStateHolder {
 
     /**
      * Reloads the current user's account from the backend (in the background) and stores what it
-     * answers: coins, VIP, mock exams left and the other account fields; the login state stays.
+     * answers: coins, VIP (and its membership: expiry, rank, name, as UserConverter reads them), mock
+     * exams left and the other account fields; the login state stays.
      */
     public void refresh() {
         TestUser current = getUser();
@@ -189,6 +208,11 @@ public class AppStateHolder {
                     if (line.getNickName() != null) u.setNickName(line.getNickName());
                     u.setPoint(line.getPoint());
                     u.setVipType(line.getVipType());
+                    if (line.getUserMember() != null) {
+                        u.setExpireTime(line.getUserMember().getExpireTime());
+                        u.setVipRank(line.getUserMember().getVipRank());
+                        if (line.getUserMember().getVipName() != null) u.setVipName(line.getUserMember().getVipName());
+                    }
                     u.setMockCount(line.getMockCount());
                     u.setHavePhone(line.getHavePhone());
                     u.setHavePassword(line.getHavePassword());

@@ -40,9 +40,9 @@ public interface MockDao {
   Mock getById(String mockId);
 
   /**
-   * The latest scored mock, or null.
+   * The user's latest scored mock (not the sample everyone is shown), or null.
    */
-  @Query("SELECT * FROM Mock WHERE state = 3 ORDER BY recordTime DESC LIMIT 1")
+  @Query("SELECT * FROM Mock WHERE state = 3 AND mockId != 'mock_b1' ORDER BY recordTime DESC LIMIT 1")
   LiveData<Mock> getMock();
 
   @Query("SELECT count(*) FROM Mock")

@@ -1195,7 +1195,7 @@ public final class MockDaoImpl implements MockDao {
 
   @Override
   public LiveData<Mock> getMock() {
-    final String _sql = "SELECT * FROM Mock WHERE state = 3 ORDER BY recordTime DESC LIMIT 1";
+    final String _sql = "SELECT * FROM Mock WHERE state = 3 AND mockId != 'mock_b1' ORDER BY recordTime DESC LIMIT 1";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;

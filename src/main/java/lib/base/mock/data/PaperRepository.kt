@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.net.ApiUrls
 import app.common.util.DeviceUtil
@@ -50,8 +51,8 @@ class PaperRepository private constructor(context: Context) {
     private val liveBoughtCount = MutableLiveData<Int>()
     private val main = Handler(Looper.getMainLooper())
 
-    /** How many mock exams are stored (taken) on this device. */
-    val studyCount: LiveData<Int> = database.mockDao().countLive()
+    /** How many mock exams are stored (taken) on this device; 0 until the table is counted. */
+    val studyCount: LiveData<Int> = MediatorLiveData(0).apply { addSource(database.mockDao().countLive()) { value = it ?: 0 } }
 
     init {
         refreshBoughtCount()
