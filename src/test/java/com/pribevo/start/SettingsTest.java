@@ -170,6 +170,9 @@ public class SettingsTest {
 
     @Test
     public void inCodeModeTheNewPhoneIsBoundOnlyWithItsSmsCode() {
+        // no code countdown going on, the last picture check long past (the send count restarts)
+        com.pribevo.login.view.VerifyButton.countdownState.set(0);
+        PreferenceHelper.getEditor(app).putLong("lastGraphCodeTime", 1).commit();
         SettingActivity settings = openSettings();
         assertTrue(StartTestSupport.waitFor(() -> shows(settings, phone)));
         settings.findViewById(R.id.my_bt_phone).performClick();
