@@ -7,6 +7,9 @@ import androidx.lifecycle.MediatorLiveData
 import com.pribevo.mine.model.PointTask
 import com.pribevo.testai.dao.AppDatabase
 import core.app.common.util.SingletonHolder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.Executors
 
 /**
@@ -18,13 +21,17 @@ class PointTaskViewModel private constructor(context: Context) {
     private val database = AppDatabase.getInstance(context.applicationContext)
     private val dao = database.getPointTaskDao()
     private val io = Executors.newSingleThreadExecutor()
+    private val prefs = context.applicationContext.getSharedPreferences("point_task", Context.MODE_PRIVATE)
 
     /** The stored tasks, once the catalogue is in: an empty table is not handed on. */
     val tasks: LiveData<List<PointTask>> = MediatorLiveData<List<PointTask>>().apply {
         addSource(dao.queryAll()) { if (it.isNotEmpty()) value = it }
     }
 
-    /** Adds the tasks the table lacks; a stored task keeps its progress (its insert is refused). */
+    /**
+     * Adds the tasks the table lacks; a stored task keeps its progress (its insert is refused).
+     * The first load of a day clears each task's signed-in-today mark.
+     */
     fun loadTasks() {
         // in one transaction, so the screen's first list already holds every task
         io.execute {
@@ -35,6 +42,12 @@ class PointTaskViewModel private constructor(context: Context) {
                     } catch (e: SQLiteConstraintException) {
                         // already stored
                     }
+                }
+                // on a new day each task may be signed in again (the screen says 请明日再来)
+                val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+                if (prefs.getString("day", null) != today) {
+                    database.openHelper.writableDatabase.execSQL("update pointtask set doneToday = 0")
+                    prefs.edit().putString("day", today).apply()
                 }
             }
         }
