@@ -231,10 +231,10 @@ class XsTestActivity : AppCompatActivity() {
         localDir = FileUtil.getDir(this, "test_xs/")
         binding = DataBindingUtil.setContentView<ActivityXsTestBinding>(activity, R.layout.activity_xs_test)
         // These binding variables hold the engine state, the score and the sub score respectively.
-        binding.count = engineState
-        binding.volume = score
-        binding.ratio = subScore
-        binding.handler = XsTestHandler()
+        binding.setCount(engineState)
+        binding.setVolume(score)
+        binding.setRatio(subScore)
+        binding.setHandler(XsTestHandler())
 
         loadDyeSettings()
         initEngine()
@@ -256,7 +256,7 @@ class XsTestActivity : AppCompatActivity() {
         // The progress maximum reads the same key as the tone-33 coefficient, with the same 1.5
         // default.
         val progressMax: Float = FeatureSwitch.getFloat("coefficient_tone_33", 1.5f)
-        binding.progress = progressMax
+        binding.setProgress(progressMax)
     }
 
     override fun onStop() {

@@ -37,8 +37,8 @@ class Lang9CommentsActivity : BaseCompatActivity() {
         ).get(Lang9CommentsViewModel::class.java)
 
         binding.lifecycleOwner = activity
-        binding.viewModel = viewmodel
-        binding.handler = CloseHandler()
+        binding.setViewModel(viewmodel)
+        binding.setHandler(CloseHandler())
 
 
         // The request runs asynchronously. LiveData hands its latest value to an observer when it

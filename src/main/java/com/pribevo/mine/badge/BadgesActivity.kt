@@ -103,7 +103,7 @@ class BadgesActivity : BaseCompatActivity() {
 
                 pageGettingBinding.badgeList.adapter = adapter
                 // Set on every delivery, including an empty list.
-                pageGettingBinding.hasBadge = true
+                pageGettingBinding.setHasBadge(true)
             }
         })
         // Loading starts only after all four lists are observed.
@@ -224,9 +224,9 @@ class BadgesActivity : BaseCompatActivity() {
         // bind returns null for a layout without data binding, and the !! turns that into an
         // immediate crash.
         pageBadgeWallBinding = DataBindingUtil.bind(wallView)!!
-        pageBadgeWallBinding.trainCount = trainLevel
+        pageBadgeWallBinding.setTrainCount(trainLevel)
         pageBadgeWallBinding.lifecycleOwner = getActivity()
-        pageBadgeWallBinding.viewModel = badgesViewModel
+        pageBadgeWallBinding.setViewModel(badgesViewModel)
 
         val gettingView: View = LayoutInflater.from(getActivity()).inflate(R.layout.page_badge_getting, null)
         pageGettingBinding = DataBindingUtil.bind(gettingView)!!

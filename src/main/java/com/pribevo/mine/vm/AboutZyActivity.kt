@@ -21,7 +21,7 @@ class AboutZyActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(activity, false)
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_about_zy)
-        binding.handler = ClickHandler()
+        binding.setHandler(ClickHandler())
         binding.btBack.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             // Moves the back button down by the status bar height so the status bar does not cover
@@ -29,11 +29,11 @@ class AboutZyActivity : BaseCompatActivity() {
             lp.topMargin = StatusBarUtil.getStatusBarHeight(activity)
             layoutParams = lp
         }
-        binding.versionName = ScreenUtil.getVersionName(activity)
+        binding.setVersionName(ScreenUtil.getVersionName(activity))
         // Uses the online "email" setting and falls back to the built-in address when it is not
         // set.
         email = FeatureSwitch.getString("email", "contact@app.example")
-        binding.email = email
+        binding.setEmail(email)
     }
 
     /**

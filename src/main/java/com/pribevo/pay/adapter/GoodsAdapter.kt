@@ -24,8 +24,8 @@ class GoodsAdapter(
 
     override fun onBindViewHolder(holder: GoodsHolder, position: Int) {
         val itemBinding = holder.binding
-        itemBinding.testGoods = goodsList[position]
-        itemBinding.selectedGoods = selectedGoods
+        itemBinding.setTestGoods(goodsList[position])
+        itemBinding.setSelectedGoods(selectedGoods)
         itemBinding.root.setOnClickListener {
             // The copy goes through the bindable setters, so every bound row sees the new
             // selection.

@@ -43,15 +43,15 @@ class PayMeans2HView (
             // else the second.
             field.set(defaultType)
             // The binding still holds the old observable, so it must be rebound.
-            binding.selectedIndex = selectIdOb
+            binding.setSelectedIndex(selectIdOb)
         }
 
     var onItemClickLis: ItemClickListener? = null
 
     init {
-        binding.primaryMeans = firstPayMeans
-        binding.secondaryMeans = secondPayMeans
-        binding.selectedIndex = selectIdOb
+        binding.setPrimaryMeans(firstPayMeans)
+        binding.setSecondaryMeans(secondPayMeans)
+        binding.setSelectedIndex(selectIdOb)
 
         binding.groupPrimary.setOnClickListener {
             selectIdOb.set(firstPayMeans.id)

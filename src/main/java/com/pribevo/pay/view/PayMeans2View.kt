@@ -41,15 +41,15 @@ class PayMeans2View (
             // Overwrites whatever the new observable held with the default choice.
             field.set(defaultType)
             // Rebinding is required for the view to follow the new observable.
-            binding.selectedIndex = selectIdOb
+            binding.setSelectedIndex(selectIdOb)
         }
 
     var onItemClickLis: ItemClickListener? = null
 
     init {
-        binding.primaryMeans = firstPayMeans
-        binding.secondaryMeans = secondPayMeans
-        binding.selectedIndex = selectIdOb
+        binding.setPrimaryMeans(firstPayMeans)
+        binding.setSecondaryMeans(secondPayMeans)
+        binding.setSelectedIndex(selectIdOb)
 
         binding.groupPrimary.setOnClickListener {
             selectIdOb.set(firstPayMeans.id)

@@ -265,9 +265,9 @@ class CourseVideo2Activity  : BaseCompatActivity() {
         // nothing below is wired up.
         val course = viewModel.liveCourse.value ?: return finish()
         binding.setLifecycleOwner(mActivity)
-        binding.viewModel = viewModel
-        binding.clickHandler = VideoActions()
-        binding.currentIndex = currentPage
+        binding.setViewModel(viewModel)
+        binding.setClickHandler(VideoActions())
+        binding.setCurrentIndex(currentPage)
 
         // 导航
         binding.tabIndicator.setGradientColors(0xFF00BCD4.toInt(), 0x6600BCD4)

@@ -49,9 +49,9 @@ class PaperOneSubActivity : BaseCompatActivity() {
         AppHelper.fitStatusBar(activity, binding.viewStatus)
 
         binding.lifecycleOwner = activity
-        binding.handler = PaperActions()
-        binding.aiPaper = currentPaper
-        binding.liveData = AccountManager.getInstance(activity).liveData
+        binding.setHandler(PaperActions())
+        binding.setAiPaper(currentPaper)
+        binding.setLiveData(AccountManager.getInstance(activity).liveData)
 
         val text = SpannableStringBuilder()
         for (pin in wordPins) {
@@ -71,7 +71,7 @@ class PaperOneSubActivity : BaseCompatActivity() {
         }
         binding.tvArticle.text = text
         adInfo = AppHelper.getAdInfo("ad_paper_test_course")
-        binding.adInfo = adInfo
+        binding.setAdInfo(adInfo)
     }
 
     inner class PaperActions() {

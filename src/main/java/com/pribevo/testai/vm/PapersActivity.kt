@@ -50,7 +50,7 @@ class PapersActivity: BaseCompatActivity() {
 
         binding = DataBindingUtil.setContentView(activity,R.layout.activity_papers)
         binding.lifecycleOwner = activity
-        binding.page = pageIndex
+        binding.setPage(pageIndex)
 
         // With no training data loaded the screen closes at once and returns, so no pager,
         // listeners or padding observer are set up.
@@ -123,7 +123,7 @@ class PapersActivity: BaseCompatActivity() {
         // the toolbar, pager and button bar each get 31dp on the left and right. When it is false
         // they get 0.
         MemberState.getInstance(activity).vipLiveData.apply {
-            binding.screenLarge = this
+            binding.setScreenLarge(this)
             observe(activity, Observer {
                 val padding = DisplayUtils.dpToPx(activity,if(it) 31f else 0f).toInt()
                 binding.toolbar.setPadding(padding, 0, padding, 0)

@@ -261,8 +261,8 @@ class PractiseActivity : BaseCompatActivity() {
         binding = DataBindingUtil.setContentView(getActivity(),R.layout.activity_practise)
         viewModel = ViewModelProvider(getActivity()).get(PractiseViewModel::class.java)
         binding.lifecycleOwner = getActivity()
-        binding.viewModel = viewModel
-        binding.handler = PractiseActionHandler()
+        binding.setViewModel(viewModel)
+        binding.setHandler(PractiseActionHandler())
 
         migrateOldPractice()
 

@@ -56,7 +56,7 @@ public abstract class ActivityBadgeBinding extends ViewDataBinding {
    * Receives page actions; null is allowed by the setter annotation.
    */
   @Bindable
-  public BadgeActivity.PageActions mHandler;
+  public BadgeActivity.PageActions mListener;
 
   /**
    * Count of badges obtained.
@@ -98,7 +98,7 @@ public abstract class ActivityBadgeBinding extends ViewDataBinding {
 
   @Nullable
   public BadgeActivity.PageActions getListener() {
-    return mHandler;
+    return mListener;
   }
 
   public abstract void setBadgeGot(@Nullable ObservableInt badgeGot);

@@ -151,7 +151,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
     public void setListener(@Nullable com.pribevo.mine.badge.BadgeActivity.PageActions Handler) {
         // The handler is not observed and is read only at click time. Its bit 0x8 therefore drives
         // no view update in executeBindings.
-        this.mHandler = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -286,7 +286,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
                 this.btBadgeGetting.setTextColor(btBadgeGettingTextColor);
                 this.btBadgeWall.setTextColor(btBadgeWallTextColor);
         }
-        // Listeners are attached only on a full invalidate. Since the callbacks read mHandler at
+        // Listeners are attached only on a full invalidate. Since the callbacks read mListener at
         // click time, setHandler does not need to re-attach them.
         if ((dirtyFlags & 0x10L) != 0) {
                 this.btBadgeGetting.setOnClickListener(mCallback4);
@@ -307,11 +307,11 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
             case 1: {
                 // localize variables for thread safety
                 // handler.onClose()
-                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mHandler;
+                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mListener;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
-                // mHandler is read once into a local, so a concurrent setHandler(null) cannot
+                // mListener is read once into a local, so a concurrent setHandler(null) cannot
                 // clear it between the check and the call. A null handler makes the click a no-op.
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -322,7 +322,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
             case 2: {
                 // localize variables for thread safety
                 // handler.onIgnore()
-                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mHandler;
+                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mListener;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -335,7 +335,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
             case 3: {
                 // localize variables for thread safety
                 // handler.onTabSelected(0)
-                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mHandler;
+                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mListener;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -348,7 +348,7 @@ public class ActivityBadgeBindingImpl extends ActivityBadgeBinding implements Cl
             case 4: {
                 // localize variables for thread safety
                 // handler.onTabSelected(1)
-                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mHandler;
+                com.pribevo.mine.badge.BadgeActivity.PageActions handler = mListener;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 

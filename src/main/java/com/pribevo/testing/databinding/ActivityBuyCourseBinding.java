@@ -106,25 +106,25 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
    * because a direct assignment marks nothing dirty and triggers no rebind.
    */
   @Bindable
-  public BuyCourseActivity.ClickHandler listener;
+  public BuyCourseActivity.ClickHandler mListener;
 
   @Bindable
-  public String imgUrl;
+  public String mImgUrl;
 
   @Bindable
-  public TestGoods goods;
+  public TestGoods mGoods;
 
   @Bindable
-  public TestOrder order;
+  public TestOrder mOrder;
 
   @Bindable
   public ObservableBoolean mBecomeVip;
 
   @Bindable
-  public String subTitle;
+  public String mSubTitle;
 
   @Bindable
-  public BuyCourseViewModel viewModel;
+  public BuyCourseViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. The view arguments are
@@ -168,28 +168,28 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
 
   @Nullable
   public BuyCourseActivity.ClickHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   public abstract void setImgUrl(@Nullable String imgUrl);
 
   @Nullable
   public String getImgUrl() {
-    return imgUrl;
+    return mImgUrl;
   }
 
   public abstract void setGoods(@Nullable TestGoods goods);
 
   @Nullable
   public TestGoods getGoods() {
-    return goods;
+    return mGoods;
   }
 
   public abstract void setOrder(@Nullable TestOrder order);
 
   @Nullable
   public TestOrder getOrder() {
-    return order;
+    return mOrder;
   }
 
   public abstract void setBecomeVip(@Nullable ObservableBoolean becomeVip);
@@ -203,14 +203,14 @@ public abstract class ActivityBuyCourseBinding extends ViewDataBinding {
 
   @Nullable
   public String getSubTitle() {
-    return subTitle;
+    return mSubTitle;
   }
 
   public abstract void setViewModel(@Nullable BuyCourseViewModel viewModel);
 
   @Nullable
   public BuyCourseViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -200,7 +200,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
 
     @Override
     public void setSubTitle(@Nullable java.lang.String SubTitle) {
-        this.subTitle = SubTitle;
+        this.mSubTitle = SubTitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -212,7 +212,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
         // Registers goods as local field 1. Its property changes then arrive in onChangeGoodsVip,
         // and any previous goods is unregistered.
         updateRegistration(1, GoodsVip);
-        this.goods = GoodsVip;
+        this.mGoods = GoodsVip;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -221,7 +221,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
     }
     @Override
     public void setImgUrl(@Nullable java.lang.String ImgUrl) {
-        this.imgUrl = ImgUrl;
+        this.mImgUrl = ImgUrl;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -233,7 +233,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
         // Registers order as local field 2, so changes to its bound properties trigger a rebind
         // through onChangeOrder.
         updateRegistration(2, Order);
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -242,7 +242,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
     }
     @Override
     public void setListener(@Nullable com.pribevo.study.course.vm.BuyCourseActivity.ClickHandler Handler) {
-        this.listener = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             // No executeBindings block tests 0x40; the listener is only read when a click arrives.
             mDirtyFlags |= 0x40L;
@@ -256,7 +256,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
     }
     @Override
     public void setViewModel(@Nullable com.pribevo.study.course.vm.BuyCourseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -354,11 +354,11 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subTitle = this.subTitle;
-        com.pribevo.pay.model.TestGoods goods = this.goods;
-        java.lang.String imgUrl = this.imgUrl;
-        com.pribevo.pay.model.TestOrder order = this.order;
-        com.pribevo.study.course.vm.BuyCourseViewModel viewModel = this.viewModel;
+        java.lang.String subTitle = this.mSubTitle;
+        com.pribevo.pay.model.TestGoods goods = this.mGoods;
+        java.lang.String imgUrl = this.mImgUrl;
+        com.pribevo.pay.model.TestOrder order = this.mOrder;
+        com.pribevo.study.course.vm.BuyCourseViewModel viewModel = this.mViewModel;
         boolean showVipPrice = true;
         String goodsName;
         String vipDiscountPrefix;
@@ -690,13 +690,13 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
         // order != null
         boolean orderJavaLangObjectNull = false;
         // listener
-        com.pribevo.study.course.vm.BuyCourseActivity.ClickHandler listener = this.listener;
+        com.pribevo.study.course.vm.BuyCourseActivity.ClickHandler listener = this.mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener != null && order != null
         boolean listenerJavaLangObjectNullOrderJavaLangObjectNull = false;
         // order
-        com.pribevo.pay.model.TestOrder order = this.order;
+        com.pribevo.pay.model.TestOrder order = this.mOrder;
 
 
 
@@ -761,7 +761,7 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding imple
             // Inverse of order.useCoinDe
             boolean recompute0 = cbBecomeVip.isChecked();
             // order
-            com.pribevo.pay.model.TestOrder order = ActivityBuyCourseBindingImpl.this.order;
+            com.pribevo.pay.model.TestOrder order = ActivityBuyCourseBindingImpl.this.mOrder;
             // order != null
             boolean orderJavaLangObjectNull = (order) != (null);
 

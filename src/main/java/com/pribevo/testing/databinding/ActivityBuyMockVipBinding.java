@@ -109,7 +109,7 @@ public abstract class ActivityBuyMockVipBinding extends ViewDataBinding {
   public MockPayment mPayment;
 
   @Bindable
-  public BuyMockVipActivity.PayHandler mHandler;
+  public BuyMockVipActivity.PayHandler mPayState;
 
   /**
    * An ObservableBoolean can change its value without the variable being set again. Replacing the
@@ -214,7 +214,7 @@ public abstract class ActivityBuyMockVipBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipActivity.PayHandler getPayState() {
-    return mHandler;
+    return mPayState;
   }
 
   @Nullable

@@ -292,9 +292,9 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
     }
     @Override
     public void setPayState(@Nullable com.pribevo.mock.BuyMockVipActivity.PayHandler Handler) {
-        this.mHandler = Handler;
+        this.mPayState = Handler;
         synchronized(this) {
-            // No view guard tests 0x20. Clicks read mHandler directly, so a new handler takes
+            // No view guard tests 0x20. Clicks read mPayState directly, so a new handler takes
             // effect at once.
             mDirtyFlags |= 0x20L;
         }
@@ -933,7 +933,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             TextViewBindingAdapter.setText(this.buyButton, buyButtonText);
         }
         // Listeners and the fixed item titles are set only on a full refresh, since they depend on
-        // no variable. The listeners read mHandler at click time, so a later setHandler needs no
+        // no variable. The listeners read mPayState at click time, so a later setHandler needs no
         // rebind.
         if ((dirtyFlags & 0x2000L) != 0L) {
             this.buyButton.setOnClickListener(mCallback7);
@@ -1010,7 +1010,7 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             case 1: {
                 // The handler is read once into a local. With a null handler the click does
                 // nothing.
-                BuyMockVipActivity.PayHandler handler = mHandler;
+                BuyMockVipActivity.PayHandler handler = mPayState;
                 if (handler != null) {
                     // The back image passes false, and tvPayYuan, id 2, passes true.
                     handler.closeOrGoBack(false);
@@ -1018,14 +1018,14 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
                 break;
             }
             case 2: {
-                BuyMockVipActivity.PayHandler handler = mHandler;
+                BuyMockVipActivity.PayHandler handler = mPayState;
                 if (handler != null) {
                     handler.closeOrGoBack(true);
                 }
                 break;
             }
             case 3: {
-                BuyMockVipActivity.PayHandler handler = mHandler;
+                BuyMockVipActivity.PayHandler handler = mPayState;
                 if (handler != null) {
                     handler.onHelpClick();
                 }
@@ -1033,14 +1033,14 @@ public class ActivityBuyMockVipBindingImpl extends ActivityBuyMockVipBinding imp
             }
             // Ids 3 and 4 come from two different views but run the same help action.
             case 4: {
-                BuyMockVipActivity.PayHandler handler = mHandler;
+                BuyMockVipActivity.PayHandler handler = mPayState;
                 if (handler != null) {
                     handler.onHelpClick();
                 }
                 break;
             }
             case 5: {
-                BuyMockVipActivity.PayHandler handler = mHandler;
+                BuyMockVipActivity.PayHandler handler = mPayState;
                 if (handler != null) {
                     handler.pay();
                 }

@@ -131,7 +131,7 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
    * take the handler types used by the sibling bindings.
    */
   @Bindable
-  public BuyMockVipKtActivity.ActionHandler mHandler;
+  public BuyMockVipKtActivity.ActionHandler mPayState;
 
   public ActivityBuyMockVipKtBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buyButton, CheckBox useCoin, ConstraintLayout textLayout,
@@ -205,7 +205,7 @@ public abstract class ActivityBuyMockVipKtBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipKtActivity.ActionHandler getPayState() {
-    return mHandler;
+    return mPayState;
   }
 
   @NonNull

@@ -260,9 +260,9 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
 
     @Override
     public void setPayState(@Nullable BuyMockVipKtActivity.ActionHandler Handler) {
-        // The handler is not observed, and no view mask includes 0x8. Clicks read mHandler when
+        // The handler is not observed, and no view mask includes 0x8. Clicks read mPayState when
         // they happen, so no views change here.
-        this.mHandler = Handler;
+        this.mPayState = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -860,28 +860,28 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         switch(sourceId) {
             case 3: {
                 TestOrder order = mOrder;
-                BuyMockVipKtActivity.ActionHandler handler = mHandler;
+                BuyMockVipKtActivity.ActionHandler handler = mPayState;
                 if ((handler != null) && (order != null)) {
                     handler.onVipToggle(order.getWithVip());
                 }
                 break;
             }
             case 4: {
-                BuyMockVipKtActivity.ActionHandler handler = mHandler;
+                BuyMockVipKtActivity.ActionHandler handler = mPayState;
                 if (handler != null) {
                     handler.onPayClick();
                 }
                 break;
             }
             case 1: {
-                BuyMockVipKtActivity.ActionHandler handler = mHandler;
+                BuyMockVipKtActivity.ActionHandler handler = mPayState;
                 if (handler != null) {
                     handler.finishWithResult(false);
                 }
                 break;
             }
             case 2: {
-                BuyMockVipKtActivity.ActionHandler handler = mHandler;
+                BuyMockVipKtActivity.ActionHandler handler = mPayState;
                 if (handler != null) {
                     handler.finishWithResult(true);
                 }

@@ -105,7 +105,7 @@ public abstract class ActivityBuyMockVipOldBinding extends ViewDataBinding {
   public MockPayment mPayment;
 
   @Bindable
-  public BuyMockVipOldActivity.PayPopup mHandler;
+  public BuyMockVipOldActivity.PayPopup mPayState;
 
   /**
    * The ObservableBoolean value can change on its own without the variable being reset. A new
@@ -208,7 +208,7 @@ public abstract class ActivityBuyMockVipOldBinding extends ViewDataBinding {
 
   @Nullable
   public BuyMockVipOldActivity.PayPopup getPayState() {
-    return mHandler;
+    return mPayState;
   }
 
   @Nullable

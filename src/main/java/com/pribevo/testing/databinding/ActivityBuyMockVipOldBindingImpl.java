@@ -292,7 +292,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
     }
     @Override
     public void setPayState(@Nullable com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup Handler) {
-        this.mHandler = Handler;
+        this.mPayState = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -447,7 +447,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
     }
 
     /**
-     * Entry for all five click listeners. mHandler is read once into a local so a concurrent
+     * Entry for all five click listeners. mPayState is read once into a local so a concurrent
      * setHandler cannot null it between check and call. With no handler set, a click does nothing.
      */
     @Override
@@ -458,7 +458,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
                 // payState != null
                 boolean payStateJavaLangObjectNull = false;
                 // payState
-                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mHandler;
+                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mPayState;
 
 
 
@@ -475,7 +475,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             case 4: {
                 // localize variables for thread safety
                 // payState
-                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mHandler;
+                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mPayState;
                 // payState != null
                 boolean payStateJavaLangObjectNull = false;
 
@@ -494,7 +494,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             case 5: {
                 // localize variables for thread safety
                 // payState
-                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mHandler;
+                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mPayState;
                 // payState != null
                 boolean payStateJavaLangObjectNull = false;
 
@@ -513,7 +513,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             case 2: {
                 // localize variables for thread safety
                 // payState
-                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mHandler;
+                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mPayState;
                 // payState != null
                 boolean payStateJavaLangObjectNull = false;
 
@@ -532,7 +532,7 @@ public class ActivityBuyMockVipOldBindingImpl extends ActivityBuyMockVipOldBindi
             case 3: {
                 // localize variables for thread safety
                 // payState
-                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mHandler;
+                com.pribevo.mock.vm.BuyMockVipOldActivity.PayPopup payState = mPayState;
                 // payState != null
                 boolean payStateJavaLangObjectNull = false;
 

@@ -126,41 +126,41 @@ public abstract class ActivityBuyMockVipsBinding extends ViewDataBinding {
    * Assigning a field directly skips whatever the setter does, so set values through the setters.
    */
   @Bindable
-  public boolean hasVip;
+  public boolean mHasVip;
 
   @Bindable
-  public BuyMockVipsActivity.PayPopup listener;
+  public BuyMockVipsActivity.PayPopup mListener;
 
   /**
    * Held as an ObservableBoolean rather than a boolean, so changes to its value can be observed
    * without replacing the reference. Its setter accepts null.
    */
   @Bindable
-  public ObservableBoolean agreed;
+  public ObservableBoolean mAgreed;
 
   @Bindable
-  public int selectedIndex;
+  public int mSelectedIndex;
 
   @Bindable
-  public float price;
+  public float mPrice;
 
   @Bindable
-  public float discount;
+  public float mDiscount;
 
   @Bindable
-  public PlanItem vipPlan;
+  public PlanItem mVipPlan;
 
   @Bindable
-  public PlanItem anyVipPlan;
+  public PlanItem mAnyVipPlan;
 
   @Bindable
-  public boolean anyVip;
+  public boolean mAnyVip;
 
   @Bindable
-  public User user;
+  public User mUser;
 
   @Bindable
-  public int selectedVipPosition;
+  public int mSelectedVipPosition;
 
   /**
    * _localFieldCount goes to ViewDataBinding and sizes its table of observed variables. The view
@@ -231,52 +231,52 @@ public abstract class ActivityBuyMockVipsBinding extends ViewDataBinding {
   public abstract void setHasVip(boolean hasVip);
 
   public boolean getHasVip() {
-    return hasVip;
+    return mHasVip;
   }
 
   @Nullable
   public BuyMockVipsActivity.PayPopup getListener() {
-    return listener;
+    return mListener;
   }
 
   @Nullable
   public ObservableBoolean getAgreed() {
-    return agreed;
+    return mAgreed;
   }
 
   public int getSelectedIndex() {
-    return selectedIndex;
+    return mSelectedIndex;
   }
 
   public float getPrice() {
-    return price;
+    return mPrice;
   }
 
   public float getDiscount() {
-    return discount;
+    return mDiscount;
   }
 
   @Nullable
   public PlanItem getVipPlan() {
-    return vipPlan;
+    return mVipPlan;
   }
 
   @Nullable
   public PlanItem getAnyVipPlan() {
-    return anyVipPlan;
+    return mAnyVipPlan;
   }
 
   public boolean getAnyVip() {
-    return anyVip;
+    return mAnyVip;
   }
 
   @Nullable
   public User getUser() {
-    return user;
+    return mUser;
   }
 
   public int getSelectedVipPosition() {
-    return selectedVipPosition;
+    return mSelectedVipPosition;
   }
 
   /**

@@ -69,7 +69,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         @Override
         public void onChange() {
             boolean newValue = licenceCheck.isChecked();
-            ObservableBoolean agreed = ActivityBuyMockVipsBindingImpl.this.agreed;
+            ObservableBoolean agreed = ActivityBuyMockVipsBindingImpl.this.mAgreed;
             if (agreed != null) {
                 agreed.set(newValue);
             }
@@ -248,7 +248,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setAnyVip(boolean anyVip) {
-        this.anyVip = anyVip;
+        this.mAnyVip = anyVip;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -258,7 +258,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setDiscount(float discount) {
-        this.discount = discount;
+        this.mDiscount = discount;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -268,7 +268,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setPrice(float price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -281,7 +281,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
         // Slot 0 must match case 0 in onFieldChange and stay below the two slots passed to the
         // super constructor.
         updateRegistration(0, agreed);
-        this.agreed = agreed;
+        this.mAgreed = agreed;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -291,7 +291,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setListener(@Nullable BuyMockVipsActivity.PayPopup listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -301,7 +301,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setHasVip(boolean hasVip) {
-        this.hasVip = hasVip;
+        this.mHasVip = hasVip;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -313,7 +313,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
     public void setUser(@Nullable com.pribevo.login.model.User User) {
         // Slot 1 must match case 1 in onFieldChange.
         updateRegistration(1, User);
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -323,7 +323,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setSelectedVipPosition(int selectedVipPosition) {
-        this.selectedVipPosition = selectedVipPosition;
+        this.mSelectedVipPosition = selectedVipPosition;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -333,7 +333,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setVipPlan(@Nullable com.pribevo.mine.model.PlanItem vipPlan) {
-        this.vipPlan = vipPlan;
+        this.mVipPlan = vipPlan;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -343,7 +343,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -353,7 +353,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
 
     @Override
     public void setAnyVipPlan(@Nullable com.pribevo.mine.model.PlanItem anyVipPlan) {
-        this.anyVipPlan = anyVipPlan;
+        this.mAnyVipPlan = anyVipPlan;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -410,16 +410,16 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean anyVip = this.anyVip;
-        float discount = this.discount;
-        float price = this.price;
-        ObservableBoolean agreed = this.agreed;
-        boolean hasVip = this.hasVip;
-        User user = this.user;
-        int selectedVipPosition = this.selectedVipPosition;
-        PlanItem vipPlan = this.vipPlan;
-        int selectedIndex = this.selectedIndex;
-        PlanItem anyVipPlan = this.anyVipPlan;
+        boolean anyVip = this.mAnyVip;
+        float discount = this.mDiscount;
+        float price = this.mPrice;
+        ObservableBoolean agreed = this.mAgreed;
+        boolean hasVip = this.mHasVip;
+        User user = this.mUser;
+        int selectedVipPosition = this.mSelectedVipPosition;
+        PlanItem vipPlan = this.mVipPlan;
+        int selectedIndex = this.mSelectedIndex;
+        PlanItem anyVipPlan = this.mAnyVipPlan;
 
         int dividerVisibility;
         if ((dirtyFlags & 0xc014L) != 0) {
@@ -805,7 +805,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
             CompoundButtonBindingAdapter.setChecked(this.licenceCheck, agreedValue);
         }
         // Listeners are attached only on a full rebind (bit 0x8000). A later setListener needs no
-        // reattachment because clicks read this.listener when they happen.
+        // reattachment because clicks read this.mListener when they happen.
         if ((dirtyFlags & 0x8000L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.licenceCheck, null, licenseCheckListener);
             this.backButton.setOnClickListener(backClickListener);
@@ -869,7 +869,7 @@ public class ActivityBuyMockVipsBindingImpl extends ActivityBuyMockVipsBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        BuyMockVipsActivity.PayPopup listener = this.listener;
+        BuyMockVipsActivity.PayPopup listener = this.mListener;
 
         boolean listenerJavaLangObjectNull = false;
 

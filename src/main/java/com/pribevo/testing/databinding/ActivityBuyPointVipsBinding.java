@@ -79,7 +79,7 @@ public abstract class ActivityBuyPointVipsBinding extends ViewDataBinding {
   public TestGoods mPointGoods;
 
   @Bindable
-  public BuyPointVipsActivity.ClickHandler listener;
+  public BuyPointVipsActivity.ClickHandler mListener;
 
   @Bindable
   public SocialUser mSocialUser;
@@ -134,7 +134,7 @@ public abstract class ActivityBuyPointVipsBinding extends ViewDataBinding {
 
   @Nullable
   public BuyPointVipsActivity.ClickHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   @Nullable

@@ -194,9 +194,9 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
     }
     @Override
     public void setListener(@Nullable BuyPointVipsActivity.ClickHandler Handler) {
-        // No view update reads bit 0x10. Clicks read this.listener when they happen, so a new
+        // No view update reads bit 0x10. Clicks read this.mListener when they happen, so a new
         // handler works without re-attaching listeners.
-        this.listener = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -546,7 +546,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);
@@ -558,7 +558,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             }
             case 6: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);
@@ -569,7 +569,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             }
             case 4: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);
@@ -580,7 +580,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             }
             case 1: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);
@@ -591,7 +591,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             }
             case 5: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);
@@ -602,7 +602,7 @@ public class ActivityBuyPointVipsBindingImpl extends ActivityBuyPointVipsBinding
             }
             case 2: {
                 // localize variables for thread safety
-                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.listener;
+                com.pribevo.mine.vip.vm.BuyPointVipsActivity.ClickHandler listener = this.mListener;
                 boolean listenerNotNull = false;
 
                 listenerNotNull = (listener != null);

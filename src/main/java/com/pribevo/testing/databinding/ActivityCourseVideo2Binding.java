@@ -109,7 +109,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
   public ObservableInt currentIndex;
 
   @Bindable
-  public CourseVideo2Activity.VideoActions mHandler;
+  public CourseVideo2Activity.VideoActions clickHandler;
 
   @Bindable
   public CourseVideo2ViewModel viewModel;
@@ -174,7 +174,7 @@ public abstract class ActivityCourseVideo2Binding extends ViewDataBinding {
 
   @Nullable
   public CourseVideo2Activity.VideoActions getClickHandler() {
-    return mHandler;
+    return clickHandler;
   }
 
   public abstract void setViewModel(@Nullable CourseVideo2ViewModel viewModel);

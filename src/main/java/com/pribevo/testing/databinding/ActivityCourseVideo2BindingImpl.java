@@ -213,7 +213,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
 
     @Override
     public void setClickHandler(@Nullable CourseVideo2Activity.VideoActions Handler) {
-        this.mHandler = Handler;
+        this.clickHandler = Handler;
         synchronized(this) {
             // 0x100L is in no mask of executeBindings. The handler is read only in handleClick.
             mDirtyFlags |= 0x100L;
@@ -988,7 +988,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             this.buyButton.setVisibility(buyButtonVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
-        // Listeners are attached only on full invalidation. The callbacks read mHandler and
+        // Listeners are attached only on full invalidation. The callbacks read this.clickHandler and
         // mViewModel at click time, so later setHandler or setViewModel calls take effect without
         // re-attaching.
         if ((dirtyFlags & 0x1000L) != 0L) {
@@ -1048,7 +1048,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.onVideoBack();
                 }
@@ -1056,7 +1056,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 2: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.onCatalogClick();
                 }
@@ -1064,7 +1064,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 3: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.selectPage(0);
                 }
@@ -1072,7 +1072,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 4: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.selectPage(1);
                 }
@@ -1080,7 +1080,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 5: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.selectPage(2);
                 }
@@ -1098,7 +1098,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 7: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.onJoinClick();
                 }
@@ -1106,7 +1106,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             }
             case 8: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.onBuyClick();
                 }
@@ -1115,7 +1115,7 @@ public class ActivityCourseVideo2BindingImpl extends ActivityCourseVideo2Binding
             // mboundView17 and buyButton (case 8) both lead to onBuyClick.
             case 9: {
                 // localize variables for thread safety
-                CourseVideo2Activity.VideoActions handler = mHandler;
+                CourseVideo2Activity.VideoActions handler = this.clickHandler;
                 if (handler != null) {
                     handler.onBuyClick();
                 }

@@ -102,7 +102,7 @@ public abstract class ActivityCourseVideoBinding extends ViewDataBinding {
   public int index;
 
   @Bindable
-  public CourseVideoActivity.CourseVideoClickHandler mClickHandler;
+  public CourseVideoActivity.CourseVideoClickHandler clickHandler;
 
   /**
    * Arguments are matched by position, and same-typed ones (three Buttons, three
@@ -171,7 +171,7 @@ public abstract class ActivityCourseVideoBinding extends ViewDataBinding {
 
   @Nullable
   public CourseVideoActivity.CourseVideoClickHandler getClickHandler() {
-    return mClickHandler;
+    return clickHandler;
   }
 
   @NonNull

@@ -192,9 +192,9 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     }
     @Override
     public void setClickHandler(@Nullable CourseVideoActivity.CourseVideoClickHandler Handler) {
-        // 0x10 is tested nowhere in executeBindings. Clicks read mClickHandler when they happen,
+        // 0x10 is tested nowhere in executeBindings. Clicks read this.clickHandler when they happen,
         // so a new handler takes effect with no rebind.
-        this.mClickHandler = Handler;
+        this.clickHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -267,35 +267,35 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
+                CourseVideoActivity.CourseVideoClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onBackClick();
                 }
                 break;
             }
             case 2: {
-                CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
+                CourseVideoActivity.CourseVideoClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onShareClick();
                 }
                 break;
             }
             case 3: {
-                CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
+                CourseVideoActivity.CourseVideoClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onTabClick(0);
                 }
                 break;
             }
             case 4: {
-                CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
+                CourseVideoActivity.CourseVideoClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onTabClick(1);
                 }
                 break;
             }
             case 5: {
-                CourseVideoActivity.CourseVideoClickHandler clickHandler = mClickHandler;
+                CourseVideoActivity.CourseVideoClickHandler clickHandler = this.clickHandler;
                 if (clickHandler != null) {
                     clickHandler.onInviteClick();
                 }
@@ -534,7 +534,7 @@ public class ActivityCourseVideoBindingImpl extends ActivityCourseVideoBinding i
             this.mUnlockLayout.setVisibility(unlockLayoutVisibility);
         }
         // Listeners are attached only on the full pass. They never need rebinding, because they
-        // read mClickHandler at click time.
+        // read this.clickHandler at click time.
         if ((dirtyFlags & 0x80L) != 0) {
             this.goButton.setOnClickListener(mInviteClickListener);
             this.tab0Button.setOnClickListener(mTab0ClickListener);

@@ -62,7 +62,7 @@ public abstract class ActivityEditOrgBinding extends ViewDataBinding {
    * subclass reacts to the change.
    */
   @Bindable
-  public ObservableField<String> orgNameField;
+  public ObservableField<String> orgInput;
 
   @Bindable
   public EditOrgActivity.DialogActions clickHandler;
@@ -97,7 +97,7 @@ public abstract class ActivityEditOrgBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableField<String> getOrgInput() {
-    return orgNameField;
+    return orgInput;
   }
 
   public abstract void setClickHandler(@Nullable EditOrgActivity.DialogActions clickHandler);

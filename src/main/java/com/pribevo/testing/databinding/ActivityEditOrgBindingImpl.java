@@ -145,7 +145,7 @@ public class ActivityEditOrgBindingImpl extends ActivityEditOrgBinding implement
         // Moves the change listener from the previous field to this one. With null nothing stays
         // registered, and the value then reads as null.
         updateRegistration(0, OrgNameField);
-        this.orgNameField = OrgNameField;
+        this.orgInput = OrgNameField;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class ActivityEditOrgBindingImpl extends ActivityEditOrgBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String orgName = this.orgName;
-        ObservableField<String> orgNameField = this.orgNameField;
+        ObservableField<String> orgNameField = this.orgInput;
         boolean orgNameNull = false;
         boolean displayNameNull = false;
         java.lang.String boundOrgNameGet = null;

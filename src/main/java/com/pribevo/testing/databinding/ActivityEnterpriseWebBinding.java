@@ -45,7 +45,7 @@ public abstract class ActivityEnterpriseWebBinding extends ViewDataBinding {
    * Holds the last AdInfo passed to setAdInfo, which getAdInfo returns unchanged. It may be null.
    */
   @Bindable
-  public AdInfo adInfo;
+  public AdInfo mAdInfo;
 
   public ActivityEnterpriseWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btGo, ImageButton ibBack, Toolbar toolbar, TextView tvTitle, View viewBt,
@@ -63,7 +63,7 @@ public abstract class ActivityEnterpriseWebBinding extends ViewDataBinding {
 
   @Nullable
   public AdInfo getAdInfo() {
-    return adInfo;
+    return mAdInfo;
   }
 
   /**

@@ -92,7 +92,7 @@ public class ActivityEnterpriseWebBindingImpl extends ActivityEnterpriseWebBindi
 
     @Override
     public void setAdInfo(@Nullable com.pribevo.other.ad.model.AdInfo adInfo) {
-        this.adInfo = adInfo;
+        this.mAdInfo = adInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ActivityEnterpriseWebBindingImpl extends ActivityEnterpriseWebBindi
         boolean dataBindingAdinfoNullBTextHidden = false;
         int dataBindingAdinfoShowViewGONEViewVISIBLE = 0;
         java.lang.String adinfoTxt = null;
-        com.pribevo.other.ad.model.AdInfo adInfo = this.adInfo;
+        com.pribevo.other.ad.model.AdInfo adInfo = this.mAdInfo;
         int adinfoShow = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

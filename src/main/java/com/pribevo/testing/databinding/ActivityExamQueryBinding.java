@@ -139,7 +139,7 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
      * These fields are returned by the getters below and stay null until a value is assigned.
      */
     @Bindable
-    public ExamQueryActivity.ExamQueryClickHandler mHandler;
+    public ExamQueryActivity.ExamQueryClickHandler mPresenter;
 
     @Bindable
     public ExamLocation mLocation;
@@ -208,7 +208,7 @@ public abstract class ActivityExamQueryBinding extends ViewDataBinding {
 
     @Nullable
     public ExamQueryActivity.ExamQueryClickHandler getPresenter() {
-        return mHandler;
+        return mPresenter;
     }
 
     public abstract void setLocation(@Nullable ExamLocation location);

@@ -216,9 +216,9 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
     }
     @Override
     public void setPresenter(@Nullable com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler Handler) {
-        // No block in executeBindings tests 0x8. The handler is read from mHandler at click time,
+        // No block in executeBindings tests 0x8. The handler is read from mPresenter at click time,
         // so a new handler takes effect on the next click without a rebind.
-        this.mHandler = Handler;
+        this.mPresenter = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -501,21 +501,21 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
         // both go back. With no handler set, every click is ignored.
         switch (sourceId) {
             case 1: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onTabSelected(0);
                 }
                 break;
             }
             case 2: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onTabSelected(1);
                 }
                 break;
             }
             case 3: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 if (presenter != null) {
                     presenter.openExamLocations();
                 }
@@ -524,7 +524,7 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
             // Needs both the handler and the online parameters. The URL, and the id in case 5, are
             // read at click time, so the latest setOnlineParam wins without a rebind.
             case 4: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 com.pribevo.other.model.OnlineParam onlineParam = mOnlineParam;
                 if (presenter != null && onlineParam != null) {
                     presenter.openWebView(onlineParam.getUrl());
@@ -532,7 +532,7 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
                 break;
             }
             case 5: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 com.pribevo.other.model.OnlineParam onlineParam = mOnlineParam;
                 if (presenter != null && onlineParam != null) {
                     presenter.copyWechatId(onlineParam.getWxId());
@@ -540,14 +540,14 @@ public class ActivityExamQueryBindingImpl extends ActivityExamQueryBinding imple
                 break;
             }
             case 6: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onBackClick();
                 }
                 break;
             }
             case 7: {
-                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mHandler;
+                com.pribevo.other.exam.vm.ExamQueryActivity.ExamQueryClickHandler presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onBackClick();
                 }

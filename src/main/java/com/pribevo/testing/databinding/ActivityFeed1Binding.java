@@ -155,7 +155,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public FeedViewModel feedViewModel;
 
   @Bindable
-  public Feed1Activity.ActionHandler mHandler;
+  public Feed1Activity.ActionHandler feedHandler;
 
   /**
    * The observable wrappers let the layout follow value changes without another setter call. The
@@ -177,7 +177,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
   public ObservableInt newSelected;
 
   @Bindable
-  public Feed mFeed;
+  public Feed feed;
 
   /**
    * View arguments arrive in field order. _localFieldCount is the number of observable slots the
@@ -255,7 +255,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
 
   @Nullable
   public Feed getFeed() {
-    return mFeed;
+    return feed;
   }
 
   @Nullable
@@ -265,7 +265,7 @@ public abstract class ActivityFeed1Binding extends ViewDataBinding {
 
   @Nullable
   public Feed1Activity.ActionHandler getFeedHandler() {
-    return mHandler;
+    return feedHandler;
   }
 
   @Nullable

@@ -330,7 +330,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         // This observes the new Feed under local id 0, replacing any previous registration, so its
         // property changes reach onFeedChanged.
         updateRegistration(0, Feed);
-        this.mFeed = Feed;
+        this.feed = Feed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -352,7 +352,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
     public void setFeedHandler(@Nullable Feed1Activity.ActionHandler Handler) {
         // No binding step tests bit 0x40. The handler is read only when a click arrives, so a new
         // handler serves the next click even before a rebind.
-        this.mHandler = Handler;
+        this.feedHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -536,7 +536,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             mDirtyFlags = 0L;
             mDirtyFlags2 = 0L;
         }
-        Feed feed = mFeed;
+        Feed feed = this.feed;
         ObservableBoolean inputAudio = inputEnabled;
         ObservableInt replyCount = hotSelected;
         DataShell feedShell = dataShell;
@@ -1162,36 +1162,36 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         // both toggle the like.
         switch (sourceId) {
             case 1: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.finishActivity();
                 }
                 break;
             }
             case 2: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.stopPlayback();
                 }
                 break;
             }
             case 3: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.openTopic();
                 }
                 break;
             }
             case 4: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.showFeedMenu();
                 }
                 break;
             }
             case 5: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
-                Feed feed = mFeed;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
+                Feed feed = this.feed;
                 if (feedHandler != null && feed != null) {
                     // This sends the opposite of the feed's stored like flag, not the CheckBox
                     // state. The CheckBox toggles itself on click and shows the feed value again
@@ -1201,36 +1201,36 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 break;
             }
             case 6: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.openTopic();
                 }
                 break;
             }
             case 7: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
-                Feed feed = mFeed;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
+                Feed feed = this.feed;
                 if (feedHandler != null && feed != null) {
                     feedHandler.likeFeed(!feed.getLike());
                 }
                 break;
             }
             case 8: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.shareFeed();
                 }
                 break;
             }
             case 9: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.onOrderChanged(1);
                 }
                 break;
             }
             case 10: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.onOrderChanged(0);
                 }
@@ -1246,29 +1246,29 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
                 break;
             }
             case 12: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.hideCommentInput();
                 }
                 break;
             }
             case 13: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
-                if (feedHandler != null && mFeed != null) {
-                    feedHandler.sendComment(mFeed.getUserId());
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
+                if (feedHandler != null && this.feed != null) {
+                    feedHandler.sendComment(this.feed.getUserId());
                 }
                 break;
             }
             case 14: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
                 if (feedHandler != null) {
                     feedHandler.toggleCommentPanel();
                 }
                 break;
             }
             case 15: {
-                Feed1Activity.ActionHandler feedHandler = mHandler;
-                Feed feed = mFeed;
+                Feed1Activity.ActionHandler feedHandler = this.feedHandler;
+                Feed feed = this.feed;
                 if (feedHandler != null && feed != null) {
                     // Nothing happens until a feed is set.
                     feedHandler.openProfile();

@@ -186,7 +186,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
   public Feed2ViewModel feedViewModel;
 
   @Bindable
-  public Feed2Activity.ActionHandler mHandler;
+  public Feed2Activity.ActionHandler feedHandler;
 
   @Bindable
   public ObservableInt tabIndex;
@@ -316,7 +316,7 @@ public abstract class ActivityFeed2Binding extends ViewDataBinding {
 
   @Nullable
   public Feed2Activity.ActionHandler getFeedHandler() {
-    return mHandler;
+    return feedHandler;
   }
 
   @Nullable

@@ -390,9 +390,9 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
     }
     @Override
     public void setFeedHandler(@Nullable Feed2Activity.ActionHandler Handler) {
-        // Bit 0x400 is in no binding mask. The click listeners read mHandler only when clicked, so
+        // Bit 0x400 is in no binding mask. The click listeners read this.feedHandler only when clicked, so
         // a new handler takes effect on the next click without re-attaching anything.
-        this.mHandler = Handler;
+        this.feedHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -1411,45 +1411,45 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
     // Routes the generated click listeners to the handler by their source id
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Each case reads mHandler at click time and does nothing while it is null.
+        // Each case reads this.feedHandler at click time and does nothing while it is null.
         switch (sourceId) {
             case 1: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.closeActivity();
                 }
                 break;
             }
             case 2: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.showFeedMenu();
                 }
                 break;
             }
             case 3: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.openProfile();
                 }
                 break;
             }
             case 4: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.showRecordPopup();
                 }
                 break;
             }
             case 5: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.showPopup();
                 }
                 break;
             }
             case 6: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.openTopic();
                 }
@@ -1458,7 +1458,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             // The handler receives the opposite of the current like state. Nothing happens while
             // the handler or the feed is null.
             case 7: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 Feed feed = this.feed;
                 if (handler != null && feed != null) {
                     handler.requestLike(!feed.getLike());
@@ -1466,7 +1466,7 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
                 break;
             }
             case 8: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.showShareDialog();
                 }
@@ -1474,49 +1474,49 @@ public class ActivityFeed2BindingImpl extends ActivityFeed2Binding implements Cl
             }
             // New sends 1 and hot sends 0, matching the order values used for highlighting.
             case 9: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.onOrderChanged(1);
                 }
                 break;
             }
             case 10: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.onOrderChanged(0);
                 }
                 break;
             }
             case 11: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.loadFeed();
                 }
                 break;
             }
             case 12: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.resetCommentInput();
                 }
                 break;
             }
             case 13: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.cancelRecord();
                 }
                 break;
             }
             case 14: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.togglePanel();
                 }
                 break;
             }
             case 15: {
-                Feed2Activity.ActionHandler handler = mHandler;
+                Feed2Activity.ActionHandler handler = this.feedHandler;
                 if (handler != null) {
                     handler.sendComment(false);
                 }

@@ -93,7 +93,7 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
   public IntensiveTrainViewModel mViewModel;
 
   @Bindable
-  public IntensiveTrainActivity.ActionHandler mHandler;
+  public IntensiveTrainActivity.ActionHandler mTrainHandler;
 
   /**
    * Views follow later values of this LiveData only once a lifecycle owner is set on the binding.
@@ -145,7 +145,7 @@ public abstract class ActivityIntensiveTrainBinding extends ViewDataBinding {
 
   @Nullable
   public IntensiveTrainActivity.ActionHandler getTrainHandler() {
-    return mHandler;
+    return mTrainHandler;
   }
 
   public abstract void setLoading(@Nullable MutableLiveData<Boolean> loading);

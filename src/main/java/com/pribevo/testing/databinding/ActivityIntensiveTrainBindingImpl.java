@@ -203,9 +203,9 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
 
     @Override
     public void setTrainHandler(@Nullable IntensiveTrainActivity.ActionHandler Handler) {
-        // No mask in executeBindings contains 0x400; the click callbacks read mHandler at click
+        // No mask in executeBindings contains 0x400; the click callbacks read mTrainHandler at click
         // time, so a new handler takes effect without any view write.
-        this.mHandler = Handler;
+        this.mTrainHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -777,28 +777,28 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
         switch(sourceId) {
             case 1: {
                 // The handler is read into a local once; with no handler the click does nothing.
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 if (handler != null) {
                     handler.onExitClick();
                 }
                 break;
             }
             case 2: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 if (handler != null) {
                     handler.showWordDetail();
                 }
                 break;
             }
             case 3: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 if (handler != null) {
                     handler.confirmExit();
                 }
                 break;
             }
             case 4: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 IntensiveTrainViewModel viewModel = mViewModel;
                 if (handler != null && viewModel != null) {
                     ObservableInt collectOb = viewModel.correctCount;
@@ -812,7 +812,7 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 break;
             }
             case 5: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 IntensiveTrainViewModel viewModel = mViewModel;
                 if (handler != null && viewModel != null) {
                     ObservableInt state = viewModel.state;
@@ -823,21 +823,21 @@ public class ActivityIntensiveTrainBindingImpl extends ActivityIntensiveTrainBin
                 break;
             }
             case 6: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 if (handler != null) {
                     handler.onAdClick();
                 }
                 break;
             }
             case 7: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 if (handler != null) {
                     handler.insertRetestWord();
                 }
                 break;
             }
             case 8: {
-                IntensiveTrainActivity.ActionHandler handler = mHandler;
+                IntensiveTrainActivity.ActionHandler handler = mTrainHandler;
                 IntensiveTrainViewModel viewModel = mViewModel;
                 if (handler != null && viewModel != null) {
                     ObservableInt state = viewModel.state;

@@ -70,7 +70,7 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
    * whatever was last stored.
    */
   @Bindable
-    public ObservableBoolean loading;
+    public ObservableBoolean mLoading;
   @Bindable
     public ObservableBoolean mLicenceChecked;
   /**
@@ -81,9 +81,9 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
   @Bindable
     public ObservableBoolean mPasswordVisible;
   @Bindable
-    public LoginHandler viewModel;
+    public LoginHandler mViewModel;
   @Bindable
-    public ObservableInt loginType;
+    public ObservableInt mLoginType;
   @Bindable
     public ObservableInt mVerifyCountdown;
   @Bindable
@@ -135,7 +135,7 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getLoading() {
-    return loading;
+    return mLoading;
   }
 
   public abstract void setLicenceChecked(@Nullable ObservableBoolean licenceChecked);
@@ -162,14 +162,14 @@ public abstract class ActivityLogin1Binding extends ViewDataBinding {
 
   @Nullable
   public LoginHandler getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setLoginType(@Nullable ObservableInt LoginType);
 
   @Nullable
   public ObservableInt getLoginType() {
-    return loginType;
+    return mLoginType;
   }
 
   public abstract void setVerifyCountdown(@Nullable ObservableInt VerifyCountdown);

@@ -79,7 +79,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
             boolean bAgreeLicenceGet = licenceCheckBox.isChecked();
             // loading is the field that setLicenceChecked fills and that executeBindings reads as
             // agreeLicence. When no observable has been set, the toggle is dropped.
-            ObservableBoolean btClickable = loading;
+            ObservableBoolean btClickable = mLoading;
             boolean loadingJavaLangBooleanFalse = false;
 
             loadingJavaLangBooleanFalse = btClickable != null;
@@ -224,7 +224,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // This setter stores into the loading field under local id 1 with bit 0x2. That field
         // feeds the check box and the go button color.
         updateRegistration(1, AgreeLicence);
-        this.loading = AgreeLicence;
+        this.mLoading = AgreeLicence;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -270,7 +270,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
 
     @Override
     public void setViewModel(@Nullable LoginHandler Handler) {
-        this.viewModel = Handler;
+        this.mViewModel = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -283,7 +283,7 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // This setter stores into the loginType field under local id 8 with bit 0x100. That field
         // selects password or verify-code mode.
         updateRegistration(8, LoginType);
-        this.loginType = LoginType;
+        this.mLoginType = LoginType;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -428,70 +428,70 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
             case 1: {
                 // The handler is read once into a local. When no view model is set, the click is
                 // ignored.
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.close();
                 }
                 break;
             }
             case 2: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.changePhone();
                 }
                 break;
             }
             case 3: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.submit();
                 }
                 break;
             }
             case 4: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.toLogin();
                 }
                 break;
             }
             case 5: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.switchLoginType();
                 }
                 break;
             }
             case 6: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.forgetPassword();
                 }
                 break;
             }
             case 7: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.thirdPartyLogin(SHARE_MEDIA.QQ);
                 }
                 break;
             }
             case 8: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.thirdPartyLogin(SHARE_MEDIA.WEIXIN);
                 }
                 break;
             }
             case 9: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.showFirstAgreement();
                 }
                 break;
             }
             case 10: {
-                LoginHandler handler = viewModel;
+                LoginHandler handler = mViewModel;
                 if (handler != null) {
                     handler.showSecondAgreement();
                 }
@@ -521,13 +521,13 @@ public class ActivityLogin1BindingImpl extends ActivityLogin1Binding implements 
         // btClickable, passwordVisible feeds canSwitchLoginType, verifyCountdown feeds page, and
         // loginType feeds loginType.
         ObservableInt registerType = this.mPageIndex;
-        ObservableBoolean agreeLicence = this.loading;
+        ObservableBoolean agreeLicence = this.mLoading;
         ObservableField<String> phone = this.mPhoneNumber;
         ObservableBoolean btClickable = this.mLicenceChecked;
         boolean can1login = this.mAgreed;
         ObservableBoolean canSwitchLoginType = this.mPasswordVisible;
         ObservableInt page = this.mVerifyCountdown;
-        ObservableInt loginType = this.loginType;
+        ObservableInt loginType = this.mLoginType;
         if ((dirtyFlags & 0x880L) != 0L) {
             dirtyFlags |= 0x80000000L;
         }

@@ -65,7 +65,7 @@ public abstract class ActivityMockPaperBinding extends ViewDataBinding {
    * a rebind.
    */
   @Bindable
-  public MockPaperActivity.BottomActions mHandler;
+  public MockPaperActivity.BottomActions mPaperHandler;
 
   @Bindable
   public Mock mMock;
@@ -108,7 +108,7 @@ public abstract class ActivityMockPaperBinding extends ViewDataBinding {
 
   @Nullable
   public MockPaperActivity.BottomActions getPaperHandler() {
-    return mHandler;
+    return mPaperHandler;
   }
 
   public abstract void setMock(@Nullable Mock mock);

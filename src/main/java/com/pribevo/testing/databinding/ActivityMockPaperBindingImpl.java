@@ -132,7 +132,7 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
     @Override
     public void setPaperHandler(@Nullable MockPaperActivity.BottomActions Handler) {
         // The handler is read only when a click arrives, so its 0x8 bit gates no view update.
-        this.mHandler = Handler;
+        this.mPaperHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -340,7 +340,7 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btBottom, bottomText);
         }
         // Listeners change only on a full refresh. They never need replacing because each
-        // dispatcher reads mHandler at click time.
+        // dispatcher reads mPaperHandler at click time.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 this.btBottom.setOnClickListener(mCallback4);
@@ -369,28 +369,28 @@ public class ActivityMockPaperBindingImpl extends ActivityMockPaperBinding  impl
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                MockPaperActivity.BottomActions handler = mHandler;
+                MockPaperActivity.BottomActions handler = mPaperHandler;
                 if (handler != null) {
                     handler.onBack();
                 }
                 break;
             }
             case 2: {
-                MockPaperActivity.BottomActions handler = mHandler;
+                MockPaperActivity.BottomActions handler = mPaperHandler;
                 if (handler != null) {
                     handler.doNothing();
                 }
                 break;
             }
             case 3: {
-                MockPaperActivity.BottomActions handler = mHandler;
+                MockPaperActivity.BottomActions handler = mPaperHandler;
                 if (handler != null) {
                     handler.onFeedback();
                 }
                 break;
             }
             case 4: {
-                MockPaperActivity.BottomActions handler = mHandler;
+                MockPaperActivity.BottomActions handler = mPaperHandler;
                 if (handler != null) {
                     handler.onBottomClick(false);
                 }

@@ -42,7 +42,7 @@ public abstract class ActivityOne2oneBinding extends ViewDataBinding {
      * Last value passed to setWxId. It may be null.
      */
     @Bindable
-    public String wxId;
+    public String mWxId;
 
     /**
      * _localFieldCount is passed through unchanged to ViewDataBinding.
@@ -105,6 +105,6 @@ public abstract class ActivityOne2oneBinding extends ViewDataBinding {
 
     @Nullable
     public String getWxId() {
-        return wxId;
+        return mWxId;
     }
 }

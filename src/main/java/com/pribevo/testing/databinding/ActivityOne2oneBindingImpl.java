@@ -97,7 +97,7 @@ public class ActivityOne2oneBindingImpl extends ActivityOne2oneBinding  {
 
     @Override
     public void setWxId(@Nullable String WxId) {
-        this.wxId = WxId;
+        this.mWxId = WxId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class ActivityOne2oneBindingImpl extends ActivityOne2oneBinding  {
             mDirtyFlags = 0;
         }
         String wxIdAndroidStringString = null;
-        java.lang.String wxId = this.wxId;
+        java.lang.String wxId = this.mWxId;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null wxId is concatenated as the text "null" inside the message.

@@ -66,7 +66,7 @@ public abstract class ActivityPaperOneSubBinding extends ViewDataBinding {
   public AdInfo adInfo;
 
   @Bindable
-  public PaperOneSubActivity.PaperActions mHandler;
+  public PaperOneSubActivity.PaperActions handler;
 
   /**
    * If a layout expression reads this LiveData, updates reach the views only once a lifecycle
@@ -113,7 +113,7 @@ public abstract class ActivityPaperOneSubBinding extends ViewDataBinding {
 
   @Nullable
   public PaperOneSubActivity.PaperActions getHandler() {
-    return mHandler;
+    return handler;
   }
 
   public abstract void setLiveData(@Nullable LiveData<Boolean> liveData);

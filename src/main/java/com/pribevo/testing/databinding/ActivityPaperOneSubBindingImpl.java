@@ -157,7 +157,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
 
     @Override
     public void setHandler(@Nullable PaperOneSubActivity.PaperActions handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = mHandler;
+                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -237,7 +237,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = mHandler;
+                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -254,7 +254,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = mHandler;
+                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -271,7 +271,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = mHandler;
+                com.pribevo.testai.vm.PaperOneSubActivity.PaperActions handler = this.handler;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -419,7 +419,7 @@ public class ActivityPaperOneSubBindingImpl extends ActivityPaperOneSubBinding i
             TextViewBindingAdapter.setText(this.tvScore, scoreText);
             TextViewBindingAdapter.setText(this.tvScoreSub, scoreWithUnit);
         }
-        // Listeners are set only on a full invalidate. They are final, and they look up mHandler
+        // Listeners are set only on a full invalidate. They are final, and they look up this.handler
         // at click time.
         if ((dirtyFlags & 0x10L) != 0) {
             this.ivMock.setOnClickListener(mCallback11);

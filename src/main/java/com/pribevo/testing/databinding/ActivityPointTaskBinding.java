@@ -81,10 +81,10 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
   public ObservableBoolean enabledFlag;
 
   @Bindable
-  public ObservableInt selectedIndex;
+  public ObservableInt selectPos;
 
   @Bindable
-  public MutableLiveData<Boolean> loadingState;
+  public MutableLiveData<Boolean> loadingPage;
 
   /**
    * Parameter names differ from the fields. dot, line, view1, view2 and vpTasks go to dotView,
@@ -129,14 +129,14 @@ public abstract class ActivityPointTaskBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableInt getSelectPos() {
-    return selectedIndex;
+    return selectPos;
   }
 
   public abstract void setLoadingState(@Nullable MutableLiveData<Boolean> loadingState);
 
   @Nullable
   public MutableLiveData<Boolean> getLoadingPage() {
-    return loadingState;
+    return loadingPage;
   }
 
   @NonNull

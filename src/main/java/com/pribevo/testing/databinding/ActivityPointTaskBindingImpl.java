@@ -143,7 +143,7 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
         // Observes the LiveData as local field 0, so later value changes reach onFieldChange and
         // not only this setter.
         updateLiveDataRegistration(0, ScreenLarge);
-        this.loadingState = ScreenLarge;
+        this.loadingPage = ScreenLarge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
     public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt Page) {
         // Local field 2, and bit 0x4 feeds the 0x14 mask for the tab colours.
         updateRegistration(2, Page);
-        this.selectedIndex = Page;
+        this.selectPos = Page;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -259,7 +259,7 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
 
         if ((dirtyFlags & 0x11L) != 0) {
                     // read loadingState
-                    loadingState = this.loadingState;
+                    loadingState = this.loadingPage;
                 if (loadingState != null) {
                         // read loadingState.getValue()
                         loadingStateGetValue = loadingState.getValue();
@@ -309,7 +309,7 @@ public class ActivityPointTaskBindingImpl extends ActivityPointTaskBinding imple
         }
         if ((dirtyFlags & 0x14L) != 0) {
                     // read selectedIndex
-                    selectedIndex = this.selectedIndex;
+                    selectedIndex = this.selectPos;
                 // A null selectedIndex reads as 0. The first tab then gets white and the second
                 // tab white_60.
                 if (selectedIndex != null) {

@@ -82,7 +82,7 @@ public abstract class ActivityPreviewAiBinding extends ViewDataBinding {
      * that same reference.
      */
     @Bindable
-    public PreviewAiActivity.ClickHandler mHandler;
+    public PreviewAiActivity.ClickHandler mClickHandler;
     @Bindable
     public ObservableBoolean mHasWrong;
     @Bindable
@@ -188,7 +188,7 @@ public abstract class ActivityPreviewAiBinding extends ViewDataBinding {
 
     @Nullable
     public PreviewAiActivity.ClickHandler getClickHandler() {
-        return mHandler;
+        return mClickHandler;
     }
 
     public abstract void setHasWrong(@Nullable ObservableBoolean hasWrong);

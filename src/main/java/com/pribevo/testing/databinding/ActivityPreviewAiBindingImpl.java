@@ -314,7 +314,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
     public void setClickHandler(@Nullable com.pribevo.testai.PreviewAiActivity.ClickHandler Handler) {
         // The handler is not registered; it is read when a click arrives, so a new handler applies
         // to the next click even without a rebind.
-        this.mHandler = Handler;
+        this.mClickHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -640,12 +640,12 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        // Every case reads mHandler at click time and does nothing while it is null. Ids 2 and 3
+        // Every case reads mClickHandler at click time and does nothing while it is null. Ids 2 and 3
         // both toggle the lock, from tvTitle and the lock image; ids 7, 8 and 9 select wrong tabs
         // 0, 1 and 2, from btShowWrong, tvNav1 and tvNav2.
         switch(sourceId) {
             case 1: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -654,7 +654,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 2: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -663,7 +663,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 3: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -672,7 +672,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 4: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -681,7 +681,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 5: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -690,7 +690,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 6: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -699,7 +699,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 7: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -708,7 +708,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 8: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -717,7 +717,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 9: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -726,7 +726,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 10: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -735,7 +735,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 11: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
@@ -746,7 +746,7 @@ public class ActivityPreviewAiBindingImpl extends ActivityPreviewAiBinding imple
                 break;
             }
             case 12: {
-                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mHandler;
+                com.pribevo.testai.PreviewAiActivity.ClickHandler clickHandler = mClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {

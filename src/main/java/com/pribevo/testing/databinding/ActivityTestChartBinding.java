@@ -95,25 +95,25 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
    * The int values score, totalCount, countDown and rank read as 0 until set.
    */
   @Bindable
-  public int score;
+  public int mScore;
 
   @Bindable
-  public int totalCount;
+  public int mTotalCount;
 
   @Bindable
-  public int countDown;
+  public int mCountDown;
 
   /**
    * Despite the name, this holds a TestChartActivity.ClickHandler, not chart data.
    */
   @Bindable
-  public TestChartActivity.ClickHandler chartData;
+  public TestChartActivity.ClickHandler mChartData;
 
   @Bindable
-  public int rank;
+  public int mRank;
 
   @Bindable
-  public TestUser testUser;
+  public TestUser mTestUser;
 
   /**
    * Arguments are positional. A subclass passes views in this order, and they are stored under the
@@ -170,20 +170,20 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
   public abstract void setChartData(@Nullable TestChartActivity.ClickHandler chartData);
 
   public int getScore() {
-    return score;
+    return mScore;
   }
 
   public int getTotalCount() {
-    return totalCount;
+    return mTotalCount;
   }
 
   public int getCountDown() {
-    return countDown;
+    return mCountDown;
   }
 
   @Nullable
   public TestChartActivity.ClickHandler getChartData() {
-    return chartData;
+    return mChartData;
   }
 
   /**
@@ -230,7 +230,7 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
   public abstract void setRank(int rank);
 
   public int getRank() {
-    return rank;
+    return mRank;
   }
 
   /**
@@ -238,7 +238,7 @@ public abstract class ActivityTestChartBinding extends ViewDataBinding {
    */
   @Nullable
   public TestUser getTestUser() {
-    return testUser;
+    return mTestUser;
   }
 
   public abstract void setTestUser(@Nullable TestUser testUser);

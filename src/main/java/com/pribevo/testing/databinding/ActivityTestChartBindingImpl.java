@@ -160,7 +160,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
 
     @Override
     public void setTotalCount(int AwardCount) {
-        this.totalCount = AwardCount;
+        this.mTotalCount = AwardCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
     }
     @Override
     public void setRank(int Rank) {
-        this.rank = Rank;
+        this.mRank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
         // Stops observing the previous user and observes the new one as local field 0, so its
         // later property changes arrive in onFieldChange.
         updateRegistration(0, User);
-        this.testUser = User;
+        this.mTestUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,7 +190,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
     }
     @Override
     public void setScore(int AheadOf) {
-        this.score = AheadOf;
+        this.mScore = AheadOf;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,7 +199,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
     }
     @Override
     public void setCountDown(int DayOfWeek) {
-        this.countDown = DayOfWeek;
+        this.mCountDown = DayOfWeek;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,7 +210,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
     public void setChartData(@Nullable com.pribevo.rank.TestChartActivity.ClickHandler Handler) {
         // No bind block tests bit 0x20. The handler is read only when a click arrives, so a
         // replacement takes effect on the next click.
-        this.chartData = Handler;
+        this.mChartData = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -264,11 +264,11 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
         }
         // Copying the fields into locals keeps every expression in this pass on one consistent set
         // of values.
-        int totalCount = this.totalCount;
-        int rank = this.rank;
-        com.pribevo.user.model.TestUser testUser = this.testUser;
-        int score = this.score;
-        int countDown = this.countDown;
+        int totalCount = this.mTotalCount;
+        int rank = this.mRank;
+        com.pribevo.user.model.TestUser testUser = this.mTestUser;
+        int score = this.mScore;
+        int countDown = this.mCountDown;
         java.lang.String stringValueOfTotalCountPlusRich = null;
         java.lang.String stringValueOfRankOtherevent = null;
         java.lang.String stringValueOfScorePluRich = null;
@@ -348,7 +348,7 @@ public class ActivityTestChartBindingImpl extends ActivityTestChartBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // chartData is read once per click. While it is null, every click is ignored.
-        java.lang.Object chartData = this.chartData;
+        java.lang.Object chartData = this.mChartData;
         boolean chartDataJavaLangObjectNull = false;
         switch(sourceId) {
             case 2: {

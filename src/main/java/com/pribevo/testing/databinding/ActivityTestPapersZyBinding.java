@@ -96,13 +96,13 @@ public abstract class ActivityTestPapersZyBinding extends ViewDataBinding {
      * Defaults to 0 until setCount is called.
      */
     @Bindable
-    public int count;
+    public int mCount;
 
     /**
      * getViewModel returns this field directly, and it stays null until a view model is set.
      */
     @Bindable
-    public AiPapersViewModel viewModel;
+    public AiPapersViewModel mViewModel;
 
     /**
      * The view arguments are positional, so callers must pass them in exactly this order.
@@ -148,13 +148,13 @@ public abstract class ActivityTestPapersZyBinding extends ViewDataBinding {
     public abstract void setCount(int Count);
 
     public int getCount() {
-        return count;
+        return mCount;
     }
     public abstract void setViewModel(@Nullable AiPapersViewModel ViewModel);
 
     @Nullable
     public AiPapersViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -183,7 +183,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
     }
     @Override
     public void setCount(int TestKeepDay) {
-        this.count = TestKeepDay;
+        this.mCount = TestKeepDay;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -192,7 +192,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
     }
     @Override
     public void setViewModel(@Nullable AiPapersViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -275,8 +275,8 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = this.count;
-        AiPapersViewModel viewModel = this.viewModel;
+        int count = this.mCount;
+        AiPapersViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelLiveVip = null;
         LiveData<Integer> viewModelMediaWrongWordCount = null;
         LiveData<Long> viewModelLivePaperCount = null;
@@ -450,7 +450,7 @@ public class ActivityTestPapersZyBindingImpl extends ActivityTestPapersZyBinding
         // The handler and viewModel are read at click time. A click before they are set does
         // nothing.
         TestPapersZyActivity.ClickHandler handler = mListener;
-        AiPapersViewModel viewModel = this.viewModel;
+        AiPapersViewModel viewModel = this.mViewModel;
 
         switch(sourceId) {
             case 1: {

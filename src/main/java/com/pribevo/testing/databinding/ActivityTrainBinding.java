@@ -97,13 +97,13 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
    * An observable wrapper, so the float it holds can change without calling setVolume again.
    */
   @Bindable
-  public ObservableFloat subScore;
+  public ObservableFloat volume;
 
   @Bindable
   public TrainPaper paper;
 
   @Bindable
-  public LoginHandler handler;
+  public LoginHandler volumeMonitor;
 
   /**
    * The view arguments must arrive in the order the subclass casts them. The two SoundWaveViews,
@@ -175,7 +175,7 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
 
   @Nullable
   public LoginHandler getVolumeMonitor() {
-    return handler;
+    return volumeMonitor;
   }
 
   public abstract void setVolumeMonitor(@Nullable LoginHandler handler);
@@ -191,7 +191,7 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableFloat getVolume() {
-    return subScore;
+    return volume;
   }
 
   public abstract void setPaper(@Nullable TrainPaper paper);

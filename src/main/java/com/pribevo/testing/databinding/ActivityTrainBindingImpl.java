@@ -185,7 +185,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
         // Moves the observer in slot 1 to the new object, so later changes come back through
         // onChangeSubScore. A null score reads as 0.
         updateRegistration(1, SubScore);
-        this.subScore = SubScore;
+        this.volume = SubScore;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -208,7 +208,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
     public void setVolumeMonitor(@Nullable LoginHandler Handler) {
         // No view is bound to the handler; clicks read it when they happen. That is why bit 0x80
         // is in none of the masks in executeBindings.
-        this.handler = Handler;
+        this.volumeMonitor = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -335,7 +335,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableFloat subScore = this.subScore;
+        ObservableFloat subScore = this.volume;
         LiveData<Boolean> isRecording = this.isRecording;
         float subScoreGet = 0.0f;
         TrainViewModel viewModel = this.viewModel;
@@ -568,7 +568,7 @@ public class ActivityTrainBindingImpl extends ActivityTrainBinding implements Cl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        LoginHandler handler = this.handler;
+        LoginHandler handler = this.volumeMonitor;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler != null

@@ -45,7 +45,7 @@ public abstract class DialogSheetVideoBinding extends ViewDataBinding {
   public VideoCourseSheet.Actions mCourseItem;
 
   @Bindable
-  public ObservableBoolean switchChecked;
+  public ObservableBoolean mSwitchChecked;
 
   public DialogSheetVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btCancel, ConstraintLayout clCacheClear, ConstraintLayout clDownAll,
@@ -73,7 +73,7 @@ public abstract class DialogSheetVideoBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getSwitchChecked() {
-    return switchChecked;
+    return mSwitchChecked;
   }
 
   @NonNull

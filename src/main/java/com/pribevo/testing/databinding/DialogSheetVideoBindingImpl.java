@@ -119,7 +119,7 @@ public class DialogSheetVideoBindingImpl extends DialogSheetVideoBinding impleme
         // Registration moves the change listener to the new observable, so its later changes set
         // flag 0x1 through onFieldChange. Passing null leaves nothing observed.
         updateRegistration(0, SwitchChecked);
-        this.switchChecked = SwitchChecked;
+        this.mSwitchChecked = SwitchChecked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class DialogSheetVideoBindingImpl extends DialogSheetVideoBinding impleme
             mDirtyFlags = 0;
         }
         boolean switchCheckedGet = false;
-        androidx.databinding.ObservableBoolean switchChecked = this.switchChecked;
+        androidx.databinding.ObservableBoolean switchChecked = this.mSwitchChecked;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

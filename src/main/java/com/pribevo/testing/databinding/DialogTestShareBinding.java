@@ -57,7 +57,7 @@ public abstract class DialogTestShareBinding extends ViewDataBinding {
    * or schedule a rebind.
    */
   @Bindable
-  public ShareDialogCallbacks.ShareInfo mShareData;
+  public ShareDialogCallbacks.ShareInfo shareData;
 
   public DialogTestShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bgDialog, Button btX, ImageView ivCircle, ImageView ivDia, ImageView ivWechat,
@@ -82,7 +82,7 @@ public abstract class DialogTestShareBinding extends ViewDataBinding {
 
   @Nullable
   public ShareDialogCallbacks.ShareInfo getShareData() {
-    return mShareData;
+    return shareData;
   }
 
   @NonNull

@@ -122,8 +122,8 @@ public class DialogTestShareBindingImpl extends DialogTestShareBinding implement
     @Override
     public void setShareData(@Nullable ShareDialogCallbacks.ShareInfo Handler) {
         // Sets flag 0x1, but executeBindings never reads it, so the rebind changes no view. Clicks
-        // read mShareData when they happen, so a new value takes effect at once.
-        this.mShareData = Handler;
+        // read this.shareData when they happen, so a new value takes effect at once.
+        this.shareData = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,11 +157,11 @@ public class DialogTestShareBindingImpl extends DialogTestShareBinding implement
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // mShareData is read at click time. When it is null, every click is ignored, including
+        // this.shareData is read at click time. When it is null, every click is ignored, including
         // close.
         switch(sourceId) {
             case 1: {
-                ShareDialogCallbacks.ShareInfo shareData = mShareData;
+                ShareDialogCallbacks.ShareInfo shareData = this.shareData;
                 // shareData != null
                 boolean shareDataJavaLangObjectNull = false;
                 shareDataJavaLangObjectNull = (shareData) != (null);
@@ -171,7 +171,7 @@ public class DialogTestShareBindingImpl extends DialogTestShareBinding implement
                 break;
             }
             case 2: {
-                ShareDialogCallbacks.ShareInfo shareData = mShareData;
+                ShareDialogCallbacks.ShareInfo shareData = this.shareData;
                 // shareData != null
                 boolean shareDataJavaLangObjectNull = false;
                 shareDataJavaLangObjectNull = (shareData) != (null);
@@ -181,7 +181,7 @@ public class DialogTestShareBindingImpl extends DialogTestShareBinding implement
                 break;
             }
             case 3: {
-                ShareDialogCallbacks.ShareInfo shareData = mShareData;
+                ShareDialogCallbacks.ShareInfo shareData = this.shareData;
                 // shareData != null
                 boolean shareDataJavaLangObjectNull = false;
                 shareDataJavaLangObjectNull = (shareData) != (null);
@@ -191,7 +191,7 @@ public class DialogTestShareBindingImpl extends DialogTestShareBinding implement
                 break;
             }
             case 4: {
-                ShareDialogCallbacks.ShareInfo shareData = mShareData;
+                ShareDialogCallbacks.ShareInfo shareData = this.shareData;
                 // shareData != null
                 boolean shareDataJavaLangObjectNull = false;
                 shareDataJavaLangObjectNull = (shareData) != (null);

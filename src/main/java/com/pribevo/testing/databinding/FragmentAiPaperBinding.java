@@ -100,13 +100,13 @@ public abstract class FragmentAiPaperBinding extends ViewDataBinding {
    * Null until a value is set. getAiPaper returns it as stored.
    */
   @Bindable
-  public AiPaper aiPaper;
+  public AiPaper mAiPaper;
 
   /**
    * Null until a view model is set. getAiPaperViewModel returns it as stored.
    */
   @Bindable
-  public AiPaperViewModel aiPaperViewModel;
+  public AiPaperViewModel mAiPaperViewModel;
 
   /**
    * Parameter order is the contract with the subclass. The four LinearLayouts, the two
@@ -153,14 +153,14 @@ public abstract class FragmentAiPaperBinding extends ViewDataBinding {
 
   @Nullable
   public AiPaper getAiPaper() {
-    return aiPaper;
+    return mAiPaper;
   }
 
   public abstract void setAiPaperViewModel(@Nullable AiPaperViewModel aiPaperViewModel);
 
   @Nullable
   public AiPaperViewModel getAiPaperViewModel() {
-    return aiPaperViewModel;
+    return mAiPaperViewModel;
   }
 
   @NonNull

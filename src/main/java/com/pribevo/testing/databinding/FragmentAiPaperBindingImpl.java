@@ -142,7 +142,7 @@ public class FragmentAiPaperBindingImpl extends FragmentAiPaperBinding  {
 
     @Override
     public void setAiPaper(@Nullable com.pribevo.testai.model.AiPaper AiPaper) {
-        this.aiPaper = AiPaper;
+        this.mAiPaper = AiPaper;
         synchronized(this) {
             // Only the score texts read this bit.
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class FragmentAiPaperBindingImpl extends FragmentAiPaperBinding  {
     }
     @Override
     public void setAiPaperViewModel(@Nullable com.pribevo.testai.AiPaperViewModel AiPaperViewModel) {
-        this.aiPaperViewModel = AiPaperViewModel;
+        this.mAiPaperViewModel = AiPaperViewModel;
         synchronized(this) {
             // Marks only the visibility path; score texts are not recomputed for a new view model.
             mDirtyFlags |= 0x8L;
@@ -204,7 +204,7 @@ public class FragmentAiPaperBindingImpl extends FragmentAiPaperBinding  {
             mDirtyFlags = 0;
         }
         float aiPaperWordScore = 0f;
-        com.pribevo.testai.model.AiPaper aiPaper = this.aiPaper;
+        com.pribevo.testai.model.AiPaper aiPaper = this.mAiPaper;
         java.lang.String aiPaperTermScoreB = null;
         java.lang.String aiPaperWordScoreB = null;
         float aiPaperTermScore = 0f;
@@ -212,7 +212,7 @@ public class FragmentAiPaperBindingImpl extends FragmentAiPaperBinding  {
         java.lang.String aiPaperArticleScoreBcd = null;
         boolean aiPaperViewModelVipLiveDataBoolean = false;
         androidx.databinding.ObservableLong aiPaperViewModelMockCount = null;
-        com.pribevo.testai.AiPaperViewModel aiPaperViewModel = this.aiPaperViewModel;
+        com.pribevo.testai.AiPaperViewModel aiPaperViewModel = this.mAiPaperViewModel;
         float aiPaperArticleScore = 0f;
         java.lang.String aiPaperTermScoreBcd = null;
         java.lang.String aiPaperWordScoreC = null;

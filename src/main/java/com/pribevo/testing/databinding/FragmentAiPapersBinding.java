@@ -65,16 +65,16 @@ public abstract class FragmentAiPapersBinding extends ViewDataBinding {
    * Null until a view model is set; getViewModel returns the field as it is.
    */
   @Bindable
-  public AiPapersViewModel viewModel;
+  public AiPapersViewModel mViewModel;
 
   /**
    * An int, so it reads 0 until setPageIndex is called.
    */
   @Bindable
-  public int testKeepDay;
+  public int mPageIndex;
 
   @Bindable
-  public AiPapersFragment.ActionHandler handler;
+  public AiPapersFragment.ActionHandler mClickHandler;
 
   public FragmentAiPapersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnToMock, Button btnToTest, ConstraintLayout papersDataLayout,
@@ -102,20 +102,20 @@ public abstract class FragmentAiPapersBinding extends ViewDataBinding {
 
   @Nullable
   public AiPapersViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setPageIndex(int pageIndex);
 
   public int getPageIndex() {
-    return testKeepDay;
+    return mPageIndex;
   }
 
   public abstract void setClickHandler(@Nullable AiPapersFragment.ActionHandler clickHandler);
 
   @Nullable
   public AiPapersFragment.ActionHandler getClickHandler() {
-    return handler;
+    return mClickHandler;
   }
 
   @NonNull

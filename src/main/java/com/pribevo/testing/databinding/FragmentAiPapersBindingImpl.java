@@ -207,7 +207,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
 
     @Override
     public void setPageIndex(int TestKeepDay) {
-        this.testKeepDay = TestKeepDay;
+        this.mPageIndex = TestKeepDay;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -219,7 +219,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
 
     @Override
     public void setViewModel(@Nullable AiPapersViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -229,7 +229,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
 
     @Override
     public void setClickHandler(@Nullable AiPapersFragment.ActionHandler Handler) {
-        this.handler = Handler;
+        this.mClickHandler = Handler;
         synchronized (this) {
             // No mask in executeBindings includes 0x10. Click callbacks read handler when the
             // click happens, so a new handler needs no view update.
@@ -268,8 +268,8 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int testKeepDay = this.testKeepDay;
-        AiPapersViewModel viewModel = this.viewModel;
+        int testKeepDay = this.mPageIndex;
+        AiPapersViewModel viewModel = this.mViewModel;
         String tipMessage = null;
         String avgScoreString = null;
         String paperCountString = null;
@@ -451,15 +451,15 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
         // 2 is btnToTest and 3 is btnToMock. A click with no handler set does nothing.
         switch (sourceId) {
             case 1: {
-                AiPapersFragment.ActionHandler clickHandler1 = this.handler;
+                AiPapersFragment.ActionHandler clickHandler1 = this.mClickHandler;
                 if ((clickHandler1 != null) ? true : false) {
                     clickHandler1.onCollectionClick();
                 }
                 break;
             }
             case 2: {
-                AiPapersFragment.ActionHandler clickHandler1 = this.handler;
-                AiPapersViewModel viewModel = this.viewModel;
+                AiPapersFragment.ActionHandler clickHandler1 = this.mClickHandler;
+                AiPapersViewModel viewModel = this.mViewModel;
                 if ((clickHandler1 != null) ? true : false) {
                     if (viewModel != null) {
                         ObservableInt viewModelSyncState = viewModel.syncState;
@@ -473,7 +473,7 @@ public class FragmentAiPapersBindingImpl extends FragmentAiPapersBinding impleme
                 break;
             }
             case 3: {
-                AiPapersFragment.ActionHandler clickHandler1 = this.handler;
+                AiPapersFragment.ActionHandler clickHandler1 = this.mClickHandler;
                 if ((clickHandler1 != null) ? true : false) {
                     clickHandler1.onEnterClick();
                 }

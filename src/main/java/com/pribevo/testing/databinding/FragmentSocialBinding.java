@@ -66,19 +66,19 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
   public final ViewPager vpSocial;
 
   @Bindable
-  public SocialFragment.TabSelector pageState;
+  public SocialFragment.TabSelector mPageState;
 
   /**
    * A holder whose int changes can be observed, unlike a plain int.
    */
   @Bindable
-  public ObservableInt currentTab;
+  public ObservableInt mCurrentTab;
 
   /**
    * LiveData in a binding updates views only while a lifecycle owner is set.
    */
   @Bindable
-  public MutableLiveData<Boolean> enabled;
+  public MutableLiveData<Boolean> mEnabled;
 
   /**
    * Arguments are positional, so the subclass must pass the views in exactly this order.
@@ -106,21 +106,21 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
 
   @Nullable
   public SocialFragment.TabSelector getPageState() {
-    return pageState;
+    return mPageState;
   }
 
   public abstract void setCurrentTab(@Nullable ObservableInt currentTab);
 
   @Nullable
   public ObservableInt getCurrentTab() {
-    return currentTab;
+    return mCurrentTab;
   }
 
   public abstract void setEnabled(@Nullable MutableLiveData<Boolean> enabled);
 
   @Nullable
   public MutableLiveData<Boolean> getEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   @NonNull

@@ -131,7 +131,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
     @Override
     public void setEnabled(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled) {
         updateLiveDataRegistration(0, Enabled);
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
     @Override
     public void setCurrentTab(@Nullable androidx.databinding.ObservableInt CurrentTab) {
         updateRegistration(1, CurrentTab);
-        this.currentTab = CurrentTab;
+        this.mCurrentTab = CurrentTab;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
     public void setPageState(@Nullable com.pribevo.social.vm.SocialFragment.TabSelector PageState) {
         // pageState is not observed, and no block in executeBindings reads its bit. The handler is
         // read only when a tab is clicked.
-        this.pageState = PageState;
+        this.mPageState = PageState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -199,8 +199,8 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<java.lang.Boolean> enabled = this.enabled;
-        ObservableInt currentTab = this.currentTab;
+        LiveData<java.lang.Boolean> enabled = this.mEnabled;
+        ObservableInt currentTab = this.mCurrentTab;
         int btTab0TextColor = 0;
         int enabledViewVISIBLEViewGONE = 0;
         float btTab0TextSize = 0.0f;
@@ -320,21 +320,21 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
         // pageState set, taps do nothing.
         switch(sourceId) {
             case 2: {
-                SocialFragment.TabSelector pageState = this.pageState;
+                SocialFragment.TabSelector pageState = this.mPageState;
                 if (pageState != null) {
                     pageState.selectTab(1);
                 }
                 break;
             }
             case 3: {
-                SocialFragment.TabSelector pageState = this.pageState;
+                SocialFragment.TabSelector pageState = this.mPageState;
                 if (pageState != null) {
                     pageState.selectTab(2);
                 }
                 break;
             }
             case 1: {
-                SocialFragment.TabSelector pageState = this.pageState;
+                SocialFragment.TabSelector pageState = this.mPageState;
                 if (pageState != null) {
                     pageState.selectTab(0);
                 }

@@ -135,13 +135,13 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
   public final View peakView;
 
   @Bindable
-  public TestAd testAd;
+  public TestAd mSecondAd;
 
   @Bindable
-  public Test3Fragment.ClickHandler handler;
+  public Test3Fragment.ClickHandler mCallback;
 
   @Bindable
-  public boolean showQueryScore;
+  public boolean mEnabled;
 
   @Bindable
   public TestAd mFirstAd;
@@ -154,10 +154,10 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
    * reach the layout without calling setObservedValue again.
    */
   @Bindable
-  public ObservableLong timeCount;
+  public ObservableLong mObservedValue;
 
   @Bindable
-  public MainViewModel viewModel;
+  public MainViewModel mViewModel;
 
   /**
    * The view parameters arrive in this fixed order, so adding, removing or reordering a parameter
@@ -219,20 +219,20 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
   public TestAd getSecondAd() {
     // Each getter returns the last value passed to its setter, or the field's default if the
     // setter was never called: null, or false for mEnabled.
-    return testAd;
+    return mSecondAd;
   }
 
   public abstract void setHandler(@Nullable Test3Fragment.ClickHandler callback);
 
   @Nullable
   public Test3Fragment.ClickHandler getCallback() {
-    return handler;
+    return mCallback;
   }
 
   public abstract void setShowQueryScore(boolean enabled);
 
   public boolean getEnabled() {
-    return showQueryScore;
+    return mEnabled;
   }
 
   public abstract void setFloatingAd(@Nullable TestAd firstAd);
@@ -253,7 +253,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableLong getObservedValue() {
-    return timeCount;
+    return mObservedValue;
   }
 
   @NonNull
@@ -299,7 +299,7 @@ public abstract class FragmentTest3LargeBinding extends ViewDataBinding {
 
   @Nullable
   public MainViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

@@ -237,7 +237,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
         // Slot 7 moves the change listener from the old ad to the new one, so later field changes
         // on the ad reach onChangeTestAd.
         updateRegistration(7, TestAd);
-        this.testAd = TestAd;
+        this.mSecondAd = TestAd;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -247,7 +247,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
     @Override
     public void setHandler(@Nullable Test3Fragment.ClickHandler Handler) {
-        this.handler = Handler;
+        this.mCallback = Handler;
         synchronized (this) {
             // 0x100 appears in no mask in executeBindings. The handler is read at click time in
             // onClick, so no view needs rebinding.
@@ -267,7 +267,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
     @Override
     public void setTimeCount(@Nullable ObservableLong TimeCount) {
         updateRegistration(3, TimeCount);
-        this.timeCount = TimeCount;
+        this.mObservedValue = TimeCount;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -283,7 +283,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
     @Override
     public void setShowQueryScore(boolean ShowQueryScore) {
-        this.showQueryScore = ShowQueryScore;
+        this.mEnabled = ShowQueryScore;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -293,7 +293,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
 
     @Override
     public void setViewModel(@Nullable MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -419,10 +419,10 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
         }
         // Each field is read once into a local, so a setter running on another thread cannot mix
         // old and new values within one pass.
-        ObservableLong timeCount = this.timeCount;
-        TestAd testAd = this.testAd;
-        boolean showQueryScore = this.showQueryScore;
-        MainViewModel viewModel = this.viewModel;
+        ObservableLong timeCount = this.mObservedValue;
+        TestAd testAd = this.mSecondAd;
+        boolean showQueryScore = this.mEnabled;
+        MainViewModel viewModel = this.mViewModel;
         long timeCountGet = 0;
         boolean timeCountGetSet = false;
         java.lang.String testAdText = null;
@@ -683,7 +683,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 // The handler is copied once before the null check, so it cannot turn null between
@@ -702,7 +702,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -719,7 +719,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -736,7 +736,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -753,7 +753,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -770,7 +770,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -787,7 +787,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -804,7 +804,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -821,7 +821,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -838,7 +838,7 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -855,9 +855,9 @@ public class FragmentTest3LargeBindingImpl extends FragmentTest3LargeBinding imp
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                Test3Fragment.ClickHandler handler = this.handler;
+                Test3Fragment.ClickHandler handler = this.mCallback;
                 // testAd
-                TestAd testAd = this.testAd;
+                TestAd testAd = this.mSecondAd;
 
 
                 // The ad is passed to the handler as it is at click time, and it may be null.

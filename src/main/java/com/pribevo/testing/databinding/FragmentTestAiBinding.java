@@ -93,7 +93,7 @@ public abstract class FragmentTestAiBinding extends ViewDataBinding {
   public String mAdUrl;
 
   @Bindable
-  public TestAiFragment.TestAiActions mClick;
+  public TestAiFragment.TestAiActions mHandler;
 
   @Bindable
   public String mAdTitle;
@@ -160,7 +160,7 @@ public abstract class FragmentTestAiBinding extends ViewDataBinding {
 
   @Nullable
   public TestAiFragment.TestAiActions getHandler() {
-    return mClick;
+    return mHandler;
   }
 
   public abstract void setAdTitle(@Nullable String adTitle);

@@ -226,7 +226,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
     }
     @Override
     public void setHandler(@Nullable com.pribevo.testai.fragment.TestAiFragment.TestAiActions Click) {
-        this.mClick = Click;
+        this.mHandler = Click;
         synchronized(this) {
             // No mask in executeBindings tests 0x80. The handler is read only when a view is
             // clicked, so a new value needs no view update.
@@ -565,7 +565,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
                 llTestAdVisibility = ((llTestAdHidden) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Listeners are set only on a full rebind. The dispatchers never change and they read
-        // mClick at click time.
+        // mHandler at click time.
         if ((dirtyFlags & 0x400L) != 0) {
             this.barAdvice.setOnClickListener(mCallback9);
             this.barTestQuery.setOnClickListener(mCallback7);
@@ -613,7 +613,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -626,7 +626,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -638,7 +638,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -650,7 +650,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 4: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -662,7 +662,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 5: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -674,7 +674,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 6: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -686,7 +686,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 7: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -698,7 +698,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 8: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -711,7 +711,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
             case 9: {
                 // localize variables for thread safety
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
 
                 // read click != null
                 boolean clickNotNull = (click) != (null);
@@ -725,7 +725,7 @@ public class FragmentTestAiBindingImpl extends FragmentTestAiBinding implements 
                 // adUrl
                 java.lang.String adUrl = mAdUrl;
                 // click
-                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mClick;
+                com.pribevo.testai.fragment.TestAiFragment.TestAiActions click = mHandler;
                 // adTitle
                 java.lang.String adTitle = mAdTitle;
 

@@ -28,7 +28,7 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
      * Written by the subclass setters. The getters below only return these fields.
      */
     @Bindable
-    public TestAimFragment.TestAimActions mHandler;
+    public TestAimFragment.TestAimActions mListener;
     @Bindable
     public ObservableInt mCurrentIndex;
     @Bindable
@@ -100,7 +100,7 @@ public abstract class FragmentTestAimBinding extends ViewDataBinding {
 
     @Nullable
     public TestAimFragment.TestAimActions getListener() {
-        return mHandler;
+        return mListener;
     }
 
     public abstract void setCurrentIndex(@Nullable ObservableInt currentIndex);

@@ -222,7 +222,7 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
     public void setListener(@Nullable TestAimFragment.TestAimActions Handler) {
         // The handler is not observed and is read only when a click arrives, so bit 0x80 drives no
         // view update.
-        this.mHandler = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -631,7 +631,7 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // mViewModel and mHandler may still be unset when a click arrives. In that case the click
+        // mViewModel and mListener may still be unset when a click arrives. In that case the click
         // does nothing.
         switch(sourceId) {
             case 1: {
@@ -642,28 +642,28 @@ public class FragmentTestAimBindingImpl extends FragmentTestAimBinding implement
                 break;
             }
             case 2: {
-                TestAimFragment.TestAimActions handler = mHandler;
+                TestAimFragment.TestAimActions handler = mListener;
                 if (handler != null) {
                     handler.startTest(true);
                 }
                 break;
             }
             case 3: {
-                TestAimFragment.TestAimActions handler = mHandler;
+                TestAimFragment.TestAimActions handler = mListener;
                 if (handler != null) {
                     handler.retest();
                 }
                 break;
             }
             case 4: {
-                TestAimFragment.TestAimActions handler = mHandler;
+                TestAimFragment.TestAimActions handler = mListener;
                 if (handler != null) {
                     handler.showScoreDetail();
                 }
                 break;
             }
             case 5: {
-                TestAimFragment.TestAimActions handler = mHandler;
+                TestAimFragment.TestAimActions handler = mListener;
                 if (handler != null) {
                     handler.toAdvice();
                 }

@@ -134,13 +134,13 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
   public ObservableInt mPageIndex;
 
   @Bindable
-  public TestBa mTestBa0;
+  public TestBa mTestBaFirst;
 
   @Bindable
-  public TestBa mTestBa1;
+  public TestBa mTestBaSecond;
 
   @Bindable
-  public TestBa mTestBa2;
+  public TestBa mTestBaThird;
 
   @Bindable
   public TestData2 mTestData;
@@ -158,7 +158,7 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
   public int mRank;
 
   @Bindable
-  public TestBarFragment.ClickHandler mHandler;
+  public TestBarFragment.ClickHandler mListener;
 
   @Bindable
   public boolean mLoading;
@@ -232,21 +232,21 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
 
   @Nullable
   public TestBa getTestBaFirst() {
-    return mTestBa0;
+    return mTestBaFirst;
   }
 
   public abstract void setTestBaSecond(@Nullable TestBa testBaSecond);
 
   @Nullable
   public TestBa getTestBaSecond() {
-    return mTestBa1;
+    return mTestBaSecond;
   }
 
   public abstract void setTestBaThird(@Nullable TestBa testBaThird);
 
   @Nullable
   public TestBa getTestBaThird() {
-    return mTestBa2;
+    return mTestBaThird;
   }
 
   public abstract void setTestData(@Nullable TestData2 testData);
@@ -285,7 +285,7 @@ public abstract class FragmentTestBarBinding extends ViewDataBinding {
 
   @Nullable
   public TestBarFragment.ClickHandler getListener() {
-    return mHandler;
+    return mListener;
   }
 
   public abstract void setLoading(boolean loading);

@@ -310,7 +310,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
     }
     @Override
     public void setTestBaThird(@Nullable com.pribevo.rank.model.TestBa testBa2) {
-        this.mTestBa2 = testBa2;
+        this.mTestBaThird = testBa2;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -337,7 +337,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
     }
     @Override
     public void setTestBaSecond(@Nullable com.pribevo.rank.model.TestBa testBa1) {
-        this.mTestBa1 = testBa1;
+        this.mTestBaSecond = testBa1;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -355,9 +355,9 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
     }
     @Override
     public void setListener(@Nullable com.pribevo.rank.TestBarFragment.ClickHandler handler) {
-        // No mask in executeBindings tests 0x400. Click callbacks read mHandler at click time, so
+        // No mask in executeBindings tests 0x400. Click callbacks read mListener at click time, so
         // a new handler takes effect without rewriting any view.
-        this.mHandler = handler;
+        this.mListener = handler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -408,7 +408,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
     }
     @Override
     public void setTestBaFirst(@Nullable com.pribevo.rank.model.TestBa testBa0) {
-        this.mTestBa0 = testBa0;
+        this.mTestBaFirst = testBa0;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -493,16 +493,16 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
         }
         boolean hasLastAward = mLoading;
         com.pribevo.rank.model.TestData2 testDate = mTestData;
-        com.pribevo.rank.model.TestBa testBa2 = mTestBa2;
+        com.pribevo.rank.model.TestBa testBa2 = mTestBaThird;
         boolean showRedDot = mFollowing;
         int todayTestTimes = mPageCount;
-        com.pribevo.rank.model.TestBa testBa1 = mTestBa1;
+        com.pribevo.rank.model.TestBa testBa1 = mTestBaSecond;
         int total = mTotal;
         int rank = mRank;
         com.pribevo.user.model.TestUser user = mUser;
         androidx.databinding.ObservableInt state = mPageIndex;
         androidx.databinding.ObservableInt infoPage = mRankInfo;
-        com.pribevo.rank.model.TestBa testBa0 = mTestBa0;
+        com.pribevo.rank.model.TestBa testBa0 = mTestBaFirst;
         boolean hasLastPodium = mEmpty;
 
         // Each block below runs only when its mask hits. Each mask is the full-rebind bit OR'd
@@ -763,7 +763,7 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName0, testBa0NickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore0, testBa0Score);
         }
-        // Only on a full rebind. The callbacks are final and read mHandler and the TestBa fields
+        // Only on a full rebind. The callbacks are final and read mListener and the TestBa fields
         // at click time, so they never need reattaching.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.avatar0.setOnClickListener(mCallback15);
@@ -848,98 +848,98 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
             // 11 call (4), and 8 and 12 call (5).
             case 1: {
                 // Read at click time. With no handler set, the click does nothing.
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(1);
                 }
                 break;
             }
             case 2: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(1);
                 }
                 break;
             }
             case 3: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(1);
                 }
                 break;
             }
             case 4: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onEnterClick();
                 }
                 break;
             }
             case 5: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(2);
                 }
                 break;
             }
             case 6: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(3);
                 }
                 break;
             }
             case 7: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(4);
                 }
                 break;
             }
             case 8: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(5);
                 }
                 break;
             }
             case 9: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(2);
                 }
                 break;
             }
             case 10: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(3);
                 }
                 break;
             }
             case 11: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(4);
                 }
                 break;
             }
             case 12: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onMyDataClick(5);
                 }
                 break;
             }
             case 13: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onWinnersClick();
                 }
                 break;
             }
             case 14: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
                 if (handler != null) {
                     handler.onRatingGuideClick();
                 }
@@ -948,24 +948,24 @@ public class FragmentTestBarBindingImpl extends FragmentTestBarBinding implement
             // A podium click needs both the handler and that entry. A null entry means the click
             // is ignored rather than passing an id.
             case 15: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
-                com.pribevo.rank.model.TestBa testBa0 = mTestBa0;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
+                com.pribevo.rank.model.TestBa testBa0 = mTestBaFirst;
                 if (handler != null && testBa0 != null) {
                     handler.onUserClick(testBa0.getSocialId());
                 }
                 break;
             }
             case 16: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
-                com.pribevo.rank.model.TestBa testBa1 = mTestBa1;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
+                com.pribevo.rank.model.TestBa testBa1 = mTestBaSecond;
                 if (handler != null && testBa1 != null) {
                     handler.onUserClick(testBa1.getSocialId());
                 }
                 break;
             }
             case 17: {
-                com.pribevo.rank.TestBarFragment.ClickHandler handler = mHandler;
-                com.pribevo.rank.model.TestBa testBa2 = mTestBa2;
+                com.pribevo.rank.TestBarFragment.ClickHandler handler = mListener;
+                com.pribevo.rank.model.TestBa testBa2 = mTestBaThird;
                 if (handler != null && testBa2 != null) {
                     handler.onUserClick(testBa2.getSocialId());
                 }

@@ -82,19 +82,19 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
    * The setter receives the ObservableLong holder rather than a long value; null is allowed.
    */
   @Bindable
-  public ObservableLong examTime;
+  public ObservableLong mExamTime;
 
   @Bindable
-  public TestUser user;
+  public TestUser mUser;
 
   @Bindable
-  public OnlineParam onlineParam;
+  public OnlineParam mOnlineParam;
 
   @Bindable
   public MainViewModel mViewModel;
 
   @Bindable
-  public TestZyFragment.ClickHandler fragmentListener;
+  public TestZyFragment.ClickHandler mFragmentListener;
 
   /**
    * The order must match the subclass's call. The five cards and the several TextViews share
@@ -130,21 +130,21 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableLong getExamTime() {
-    return examTime;
+    return mExamTime;
   }
 
   public abstract void setUser(@Nullable TestUser user);
 
   @Nullable
   public TestUser getUser() {
-    return user;
+    return mUser;
   }
 
   public abstract void setOnlineParam(@Nullable OnlineParam onlineParam);
 
   @Nullable
   public OnlineParam getOnlineParam() {
-    return onlineParam;
+    return mOnlineParam;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
@@ -158,7 +158,7 @@ public abstract class FragmentTestZyBinding extends ViewDataBinding {
 
   @Nullable
   public TestZyFragment.ClickHandler getFragmentListener() {
-    return fragmentListener;
+    return mFragmentListener;
   }
 
   /**

@@ -202,7 +202,7 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
         // Observes the new value as local field 0 and drops the observer from any previous one.
         // Later set() calls then reach onChangeExamTime.
         updateRegistration(0, TimeCount);
-        this.examTime = TimeCount;
+        this.mExamTime = TimeCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -213,7 +213,7 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
     public void setOnlineParam(@Nullable com.pribevo.other.model.OnlineParam QueryScorePara) {
         // onlineParam is not observed, so changes inside the object show only after this setter is
         // called again.
-        this.onlineParam = QueryScorePara;
+        this.mOnlineParam = QueryScorePara;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -223,7 +223,7 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
     @Override
     public void setUser(@Nullable com.pribevo.user.model.TestUser User) {
         updateRegistration(2, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
     public void setFragmentListener(@Nullable com.pribevo.zy.vm.TestZyFragment.ClickHandler Handler) {
         // No pass of executeBindings reads this bit. The listener is read at click time, so
         // swapping it takes effect on the next click even without a rebind.
-        this.fragmentListener = Handler;
+        this.mFragmentListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -368,9 +368,9 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableLong examTime = this.examTime;
-        com.pribevo.other.model.OnlineParam onlineParam = this.onlineParam;
-        com.pribevo.user.model.TestUser user = this.user;
+        androidx.databinding.ObservableLong examTime = this.mExamTime;
+        com.pribevo.other.model.OnlineParam onlineParam = this.mOnlineParam;
+        com.pribevo.user.model.TestUser user = this.mUser;
 
         long examTimeGet = 0L;
         boolean examTimeGetGtM1 = false;
@@ -505,7 +505,7 @@ public class FragmentTestZyBindingImpl extends FragmentTestZyBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.pribevo.zy.vm.TestZyFragment.ClickHandler fragmentListener = this.fragmentListener;
+        com.pribevo.zy.vm.TestZyFragment.ClickHandler fragmentListener = this.mFragmentListener;
         // fragmentListener != null
         boolean fragmentListenerNotNull = (fragmentListener) != (null);
 

@@ -22,9 +22,9 @@ public abstract class ItemCardMyZyBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layout;
     @Bindable
-    public Drawable drawable;
+    public Drawable mDrawable;
     @Bindable
-    public String title;
+    public String mTitle;
 
     public ItemCardMyZyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ConstraintLayout layout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,12 +34,12 @@ public abstract class ItemCardMyZyBinding extends ViewDataBinding {
     public abstract void setDrawable(@Nullable Drawable drawable);
     @Nullable
     public Drawable getDrawable() {
-        return drawable;
+        return mDrawable;
     }
     public abstract void setTitle(@Nullable String title);
     @Nullable
     public String getTitle() {
-        return title;
+        return mTitle;
     }
     @NonNull
     public static ItemCardMyZyBinding inflate(@NonNull LayoutInflater inflater) {

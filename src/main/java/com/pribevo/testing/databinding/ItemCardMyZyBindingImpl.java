@@ -81,7 +81,7 @@ public class ItemCardMyZyBindingImpl extends ItemCardMyZyBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ItemCardMyZyBindingImpl extends ItemCardMyZyBinding {
     }
     @Override
     public void setDrawable(@Nullable android.graphics.drawable.Drawable Drawable) {
-        this.drawable = Drawable;
+        this.mDrawable = Drawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class ItemCardMyZyBindingImpl extends ItemCardMyZyBinding {
             // sets bits for a later pass instead of having them wiped.
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        android.graphics.drawable.Drawable drawable = this.drawable;
+        java.lang.String title = this.mTitle;
+        android.graphics.drawable.Drawable drawable = this.mDrawable;
         // 0x6 is drawable (0x2) plus everything (0x4). 0x5 below is title (0x1) plus everything.
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, drawable);

@@ -48,7 +48,7 @@ public abstract class ItemTaskAcceptBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  public PointTask task;
+  public PointTask mTask;
 
   /**
    * The constructor only stores the views, in parameter order; the view parameter is stored as
@@ -73,7 +73,7 @@ public abstract class ItemTaskAcceptBinding extends ViewDataBinding {
 
   @Nullable
   public PointTask getTask() {
-    return task;
+    return mTask;
   }
 
   @NonNull

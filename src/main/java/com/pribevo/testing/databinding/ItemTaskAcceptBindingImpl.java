@@ -118,7 +118,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
     public void setTask(@Nullable com.pribevo.mine.model.PointTask Task) {
         // Moves the slot-0 listener to the new task, so later field changes reach onChangeTask.
         updateRegistration(0, Task);
-        this.task = Task;
+        this.mTask = Task;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointTask task = this.task;
+        PointTask task = this.mTask;
         String taskContent;
         int taskMax;
         String taskTitle;

@@ -78,7 +78,7 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public final View viewChecked;
 
   @Bindable
-  public TrainSettingPop.SettingListener mHandler;
+  public TrainSettingPop.SettingListener mListener;
 
   /**
    * A LiveData variable updates views only after setLifecycleOwner has been called on this
@@ -107,10 +107,10 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public ObservableFloat mSpeedFactor;
 
   @Bindable
-  public ObservableBoolean mDemoAutoPlay;
+  public ObservableBoolean mAutoPlayEnabled;
 
   @Bindable
-  public ObservableBoolean mAuCompare;
+  public ObservableBoolean mCollectEnabled;
 
   @Bindable
   public ObservableInt mTotalCount;
@@ -119,10 +119,10 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
   public ObservableInt mOutputTotalCount;
 
   @Bindable
-  public ObservableBoolean mShowPin;
+  public ObservableBoolean mWrongOnly;
 
   @Bindable
-  public ObservableBoolean mDemoPlay;
+  public ObservableBoolean mCountMode;
 
   @Bindable
   public TrainType mTrainType;
@@ -166,7 +166,7 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
    */
   @Nullable
   public TrainSettingPop.SettingListener getListener() {
-    return mHandler;
+    return mListener;
   }
 
   public abstract void setLiveCollectCount(@Nullable LiveData<Integer> countLive);
@@ -217,14 +217,14 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getAutoPlayEnabled() {
-    return mDemoAutoPlay;
+    return mAutoPlayEnabled;
   }
 
   public abstract void setAuCompare(@Nullable ObservableBoolean collectEnabled);
 
   @Nullable
   public ObservableBoolean getCollectEnabled() {
-    return mAuCompare;
+    return mCollectEnabled;
   }
 
   public abstract void setCount(@Nullable ObservableInt totalCount);
@@ -245,14 +245,14 @@ public abstract class PopTrainSettingBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getWrongOnly() {
-    return mShowPin;
+    return mWrongOnly;
   }
 
   public abstract void setDemoPlay(@Nullable ObservableBoolean countMode);
 
   @Nullable
   public ObservableBoolean getCountMode() {
-    return mDemoPlay;
+    return mCountMode;
   }
 
   public abstract void setTrainType(@Nullable TrainType trainType);

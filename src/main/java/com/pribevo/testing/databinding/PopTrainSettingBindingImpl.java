@@ -101,7 +101,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         @Override
         public void onChange() {
             androidx.databinding.ObservableBoolean switchOn = mboundView20.getSwitchOn();
-            androidx.databinding.ObservableBoolean showPin = mShowPin;
+            androidx.databinding.ObservableBoolean showPin = mWrongOnly;
             // With no observable bound, the toggle is not stored anywhere.
             if (showPin != null) {
                 showPin.set(switchOn.get());
@@ -112,7 +112,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         @Override
         public void onChange() {
             androidx.databinding.ObservableBoolean switchOn = mboundView21.getSwitchOn();
-            androidx.databinding.ObservableBoolean demoAutoPlay = mDemoAutoPlay;
+            androidx.databinding.ObservableBoolean demoAutoPlay = mAutoPlayEnabled;
             if (demoAutoPlay != null) {
                 demoAutoPlay.set(switchOn.get());
             }
@@ -122,7 +122,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         @Override
         public void onChange() {
             androidx.databinding.ObservableBoolean switchOn = mboundView22.getSwitchOn();
-            androidx.databinding.ObservableBoolean demoPlay = mDemoPlay;
+            androidx.databinding.ObservableBoolean demoPlay = mCountMode;
             if (demoPlay != null) {
                 demoPlay.set(switchOn.get());
             }
@@ -132,7 +132,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         @Override
         public void onChange() {
             androidx.databinding.ObservableBoolean switchOn = mboundView23.getSwitchOn();
-            androidx.databinding.ObservableBoolean auCompare = mAuCompare;
+            androidx.databinding.ObservableBoolean auCompare = mCollectEnabled;
             if (auCompare != null) {
                 auCompare.set(switchOn.get());
             }
@@ -342,7 +342,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         // Swaps the observer on slot 0 from the previous object to the new one. A null value just
         // removes it.
         updateRegistration(0, AuCompare);
-        this.mAuCompare = AuCompare;
+        this.mCollectEnabled = AuCompare;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -363,7 +363,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     public void setHandler(@Nullable com.pribevo.train.view.TrainSettingPop.SettingListener Handler) {
         // The handler is also read at click time, so a new handler takes effect for clicks
         // immediately. Its dirty bit only refreshes the calculated-count text.
-        this.mHandler = Handler;
+        this.mListener = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -405,7 +405,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setDemoAutoPlay(@Nullable androidx.databinding.ObservableBoolean DemoAutoPlay) {
         updateRegistration(5, DemoAutoPlay);
-        this.mDemoAutoPlay = DemoAutoPlay;
+        this.mAutoPlayEnabled = DemoAutoPlay;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -445,7 +445,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setShowPin(@Nullable androidx.databinding.ObservableBoolean ShowPin) {
         updateRegistration(9, ShowPin);
-        this.mShowPin = ShowPin;
+        this.mWrongOnly = ShowPin;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -455,7 +455,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
     @Override
     public void setDemoPlay(@Nullable androidx.databinding.ObservableBoolean DemoPlay) {
         updateRegistration(10, DemoPlay);
-        this.mDemoPlay = DemoPlay;
+        this.mCountMode = DemoPlay;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -660,18 +660,18 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
         // The fields are copied into locals so the whole pass works from one consistent set of
         // values, even if a setter runs on another thread midway.
         int typeWordCount = mSelectedIndex;
-        androidx.databinding.ObservableBoolean auCompare = mAuCompare;
+        androidx.databinding.ObservableBoolean auCompare = mCollectEnabled;
         androidx.databinding.ObservableFloat nextCdTime = mSpeedFactor;
-        com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+        com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
         androidx.lifecycle.LiveData<java.lang.Boolean> liveVip = mFlagLive;
         com.pribevo.train.model.TrainType trainType = mTrainType;
         androidx.lifecycle.LiveData<java.lang.Integer> liveCollectCount = mCountLive;
-        androidx.databinding.ObservableBoolean demoAutoPlay = mDemoAutoPlay;
+        androidx.databinding.ObservableBoolean demoAutoPlay = mAutoPlayEnabled;
         androidx.databinding.ObservableInt countIndex = mStepCount;
         androidx.lifecycle.LiveData<java.lang.Integer> liveWrongCount = mMinuteLive;
         androidx.databinding.ObservableInt count = mTotalCount;
-        androidx.databinding.ObservableBoolean showPin = mShowPin;
-        androidx.databinding.ObservableBoolean demoPlay = mDemoPlay;
+        androidx.databinding.ObservableBoolean showPin = mWrongOnly;
+        androidx.databinding.ObservableBoolean demoPlay = mCountMode;
         androidx.databinding.ObservableInt showSelectCount = mOutputTotalCount;
         java.lang.String calculatedCountText;
         java.lang.String countText;
@@ -1169,7 +1169,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 1: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1185,7 +1185,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 6: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1201,7 +1201,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 4: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1217,7 +1217,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 2: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1233,7 +1233,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 7: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1249,7 +1249,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 5: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1265,7 +1265,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 8: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1281,7 +1281,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 9: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 
@@ -1297,7 +1297,7 @@ public class PopTrainSettingBindingImpl extends PopTrainSettingBinding implement
             case 3: {
                 // localize variables for thread safety
                 // handler
-                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mHandler;
+                com.pribevo.train.view.TrainSettingPop.SettingListener handler = mListener;
                 // handler != null
                 boolean javaLangObjectNull = false;
 

@@ -81,7 +81,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public ObservableInt mTotalCount;
 
   @Bindable
-  public WordAudioDialog.WordDetail mHandler;
+  public WordAudioDialog.WordDetail mWordInfo;
 
   /**
    * A plain String with no change callbacks, so showing a new title takes another setTitle call.
@@ -96,7 +96,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
   public ObservableBoolean mPlaying;
 
   @Bindable
-  public ObservableInt mCollectOb;
+  public ObservableInt mCurrentIndex;
 
   /**
    * _localFieldCount sizes the base class's table of observed variables. Views are assigned by
@@ -151,7 +151,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
 
   @Nullable
   public WordAudioDialog.WordDetail getWordInfo() {
-    return mHandler;
+    return mWordInfo;
   }
 
   public abstract void setTitle(@Nullable String title);
@@ -179,7 +179,7 @@ public abstract class PopWrongWordBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableInt getCurrentIndex() {
-    return mCollectOb;
+    return mCurrentIndex;
   }
 
   /**

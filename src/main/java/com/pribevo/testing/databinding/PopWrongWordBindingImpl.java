@@ -192,7 +192,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
     @Override
     public void setCollectOb(@Nullable androidx.databinding.ObservableInt CollectOb) {
         updateRegistration(1, CollectOb);
-        this.mCollectOb = CollectOb;
+        this.mCurrentIndex = CollectOb;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -217,7 +217,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
     public void setHandler(@Nullable WordAudioDialog.WordDetail Handler) {
         // WordDetail is not observable, so it is not registered. The click handlers read this
         // field at click time, so a replacement takes effect on the next click.
-        this.mHandler = Handler;
+        this.mWordInfo = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -342,7 +342,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             mDirtyFlags = 0;
         }
         ObservableInt testState = this.mWrongCount;
-        ObservableInt collectOb = this.mCollectOb;
+        ObservableInt collectOb = this.mCurrentIndex;
         ObservableBoolean canTest = this.mPlaying;
         ObservableInt count = this.mTotalCount;
         ObservableInt indexOb = this.mSelectedIndex;
@@ -604,7 +604,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             case 7: {
                 // localize variables for thread safety
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
 
@@ -618,11 +618,11 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             case 3: {
                 // localize variables for thread safety
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
                 // collectOb
-                androidx.databinding.ObservableInt collectOb = this.mCollectOb;
+                androidx.databinding.ObservableInt collectOb = this.mCurrentIndex;
                 // (collectOb.get()) == (0)
                 boolean collectObGetInt0 = false;
                 // collectOb != null
@@ -643,7 +643,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             case 4: {
                 // localize variables for thread safety
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
 
@@ -660,7 +660,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
 
                 wordInfoJavaLangObjectNull = (wordInfo) != (null);
                 if (wordInfoJavaLangObjectNull) {
@@ -674,7 +674,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
 
                 wordInfoJavaLangObjectNull = (wordInfo) != (null);
                 if (wordInfoJavaLangObjectNull) {
@@ -687,7 +687,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
             case 6: {
                 // localize variables for thread safety
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
 
@@ -703,7 +703,7 @@ public class PopWrongWordBindingImpl extends PopWrongWordBinding implements Clic
                 // wordInfo != null
                 boolean wordInfoJavaLangObjectNull = false;
                 // wordInfo
-                WordAudioDialog.WordDetail wordInfo = this.mHandler;
+                WordAudioDialog.WordDetail wordInfo = this.mWordInfo;
 
                 wordInfoJavaLangObjectNull = (wordInfo) != (null);
                 if (wordInfoJavaLangObjectNull) {

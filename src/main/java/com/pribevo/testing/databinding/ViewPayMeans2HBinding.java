@@ -44,10 +44,10 @@ public abstract class ViewPayMeans2HBinding extends ViewDataBinding {
   public final TextView tvDetailName;
 
   @Bindable
-  public PayMeans selectedMeans;
+  public PayMeans primaryMeans;
 
   @Bindable
-  public PayMeans detail;
+  public PayMeans secondaryMeans;
 
   @Bindable
   public ObservableInt selectedIndex;
@@ -75,14 +75,14 @@ public abstract class ViewPayMeans2HBinding extends ViewDataBinding {
 
   @Nullable
   public PayMeans getPrimaryMeans() {
-    return selectedMeans;
+    return primaryMeans;
   }
 
   public abstract void setSecondaryMeans(@Nullable PayMeans detail);
 
   @Nullable
   public PayMeans getSecondaryMeans() {
-    return detail;
+    return secondaryMeans;
   }
 
   public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);

@@ -118,7 +118,7 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
         // This registers the object as local field 0, so its later changes come back through
         // onFieldChange with id 0.
         updateRegistration(0, SelectedMeans);
-        this.selectedMeans = SelectedMeans;
+        this.primaryMeans = SelectedMeans;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
     @Override
     public void setSecondaryMeans(@Nullable com.pribevo.pay.model.PayMeans Detail) {
         updateRegistration(2, Detail);
-        this.detail = Detail;
+        this.secondaryMeans = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -199,9 +199,9 @@ public class ViewPayMeans2HBindingImpl extends ViewPayMeans2HBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PayMeans selectedMeans = this.selectedMeans;
+        PayMeans selectedMeans = this.primaryMeans;
         ObservableInt selectedIndex = this.selectedIndex;
-        PayMeans detail = this.detail;
+        PayMeans detail = this.secondaryMeans;
         int goneVisibility = 8;
         int detailIsWx = 1;
         String selectedMeansCnName;

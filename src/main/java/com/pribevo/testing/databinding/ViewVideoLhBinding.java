@@ -81,7 +81,7 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
    * Not observable. A new listener needs setListener.
    */
   @Bindable
-  public LHVideoView.ActionHandler mListener;
+  public LHVideoView.ActionHandler listener;
 
   @Bindable
   public ObservableInt state;
@@ -152,7 +152,7 @@ public abstract class ViewVideoLhBinding extends ViewDataBinding {
 
   @Nullable
   public LHVideoView.ActionHandler getListener() {
-    return mListener;
+    return listener;
   }
 
   public abstract void setState(@Nullable ObservableInt state);

@@ -268,7 +268,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
     public void setListener(@Nullable LHVideoView.ActionHandler Handler) {
         // No observable is registered because the handler is read only when a click arrives. The
         // dirty bit just records the change.
-        this.mListener = Handler;
+        this.listener = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -692,7 +692,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener = mListener;
+                LHVideoView.ActionHandler listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener != null);
@@ -703,7 +703,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             }
             case 2: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener3 = mListener;
+                LHVideoView.ActionHandler listener3 = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull1 = false;
                 listenerJavaLangObjectNull1 = (listener3 != null);
@@ -714,7 +714,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             }
             case 3: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener1 = mListener;
+                LHVideoView.ActionHandler listener1 = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull2 = false;
                 listenerJavaLangObjectNull2 = (listener1 != null);
@@ -725,7 +725,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             }
             case 4: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener2 = mListener;
+                LHVideoView.ActionHandler listener2 = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull3 = false;
                 listenerJavaLangObjectNull3 = (listener2 != null);
@@ -736,7 +736,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             }
             case 5: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener4 = mListener;
+                LHVideoView.ActionHandler listener4 = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull4 = false;
                 listenerJavaLangObjectNull4 = (listener4 != null);
@@ -747,7 +747,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
             }
             case 6: {
                 // localize variables for thread safety
-                LHVideoView.ActionHandler listener5 = mListener;
+                LHVideoView.ActionHandler listener5 = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull5 = false;
                 listenerJavaLangObjectNull5 = (listener5 != null);

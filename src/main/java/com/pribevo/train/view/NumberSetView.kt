@@ -29,7 +29,7 @@ class NumberSetView(var mContext: Context, attrs: AttributeSet) : ConstraintLayo
     )
 
     init {
-        binding.number = number
+        binding.setNumber(number)
         // The listeners read numberStep when clicked, so a step changed after construction still
         // applies.
         binding.ivLeft.setOnClickListener{addNumber(-numberStep)}

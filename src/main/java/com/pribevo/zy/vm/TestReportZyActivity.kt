@@ -36,8 +36,8 @@ class TestReportZyActivity : BaseCompatActivity() {
         super.onCreate(s)
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_test_report_zy)
         binding.lifecycleOwner = activity
-        binding.viewModel = viewModel
-        binding.clickHandler = ActionHandler()
+        binding.setViewModel(viewModel)
+        binding.setClickHandler(ActionHandler())
 
         // The advice adapter is created before observeViewModel(), because updatePhonemes
         // dereferences adviceAdapter with !! whenever the observed data arrives.

@@ -55,7 +55,7 @@ class TestZyHwFragment : Fragment() {
                 false
             )
         // loadState is 0 until a non-empty list arrives (then 1), and -1 after a request error.
-        binding.state = loadState
+        binding.setState(loadState)
 
         // The placeholder view is sized to the status bar height.
         val params = binding.statusBar.layoutParams

@@ -20,7 +20,7 @@ class UserCommentAdapter(val activity: Activity, var comments: List<MockComment>
      * holder type would throw here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as UserCommentHolder).binding.comment = comments[position]
+        (holder as UserCommentHolder).binding.setComment(comments[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -72,8 +72,8 @@ class VipGoods2Adapter(
         // item.
         updateCardLayout(groupRoot)
         val t = goods[position]
-        viewHolder.binding.testGoods = t
-        viewHolder.binding.selectGoods = selectVip
+        viewHolder.binding.setTestGoods(t)
+        viewHolder.binding.setSelectGoods(selectVip)
         // Tapping the goods already selected does nothing. Otherwise selectVip is changed in
         // place, and that same object is bound as selectGoods in every row.
         holder.itemView.setOnClickListener {

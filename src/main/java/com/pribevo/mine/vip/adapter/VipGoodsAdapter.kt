@@ -22,7 +22,7 @@ class VipGoodsAdapter(val context: Context, private val goods: List<TestGoods>) 
         // The cast holds because onCreateViewHolder always returns VipGoodsViewHolder. This
         // adapter has a single view type.
         val viewHolder = holder as VipGoodsViewHolder
-        viewHolder.binding.testGoods = goods[position]
+        viewHolder.binding.setTestGoods(goods[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

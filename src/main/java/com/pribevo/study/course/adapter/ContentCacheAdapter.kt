@@ -24,8 +24,8 @@ class ContentCacheAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cacheHolder = holder as ContentCacheHolder
         val content = contents[position]
-        cacheHolder.binding.content = content
-        cacheHolder.binding.position = cacheHandType
+        cacheHolder.binding.setContent(content)
+        cacheHolder.binding.setPosition(cacheHandType)
         cacheHolder.binding.rootLayout.setOnClickListener {
             // Taps that canCacheItemSelect rejects for the current cache state leave selected
             // unchanged and never reach the listener.

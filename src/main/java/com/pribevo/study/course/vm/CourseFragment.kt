@@ -192,12 +192,12 @@ class CourseFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course, container, false)
-        binding.courseFlag = useNewLayout
+        binding.setCourseFlag(useNewLayout)
         // Scoped to the activity, so the course list is shared with other fragments using the same
         // MainViewModel.
         viewModel = ViewModelProvider(mActivity).get(MainViewModel::class.java)
         binding.lifecycleOwner = mActivity
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLoadState(pageState)
 
         loadBanner()

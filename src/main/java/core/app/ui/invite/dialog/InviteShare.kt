@@ -40,9 +40,9 @@ class InviteShare(val activity: FragmentActivity) : Dialog(activity) {
 
     init {
         setContentView(binding.root)
-        binding.progressRatio = repository.helpCountdownMillis
-        binding.inviteCount = hundredths
-        binding.shareInfo = object : ShareInfo {
+        binding.setProgressRatio(repository.helpCountdownMillis)
+        binding.setInviteCount(hundredths)
+        binding.setShareInfo(object : ShareInfo {
             override fun onClickClose() {
                 dismiss()
             }
@@ -63,14 +63,14 @@ class InviteShare(val activity: FragmentActivity) : Dialog(activity) {
                 ShareUtil.setShareContent(activity, course?.shareDes ?: "", course?.title ?: "", 0, link)
                 ShareUtil.share(activity, media, null)
             }
-        }
+        })
         repository.helpCountdownMillis.addOnPropertyChangedCallback(countdownCallback)
         setOnDismissListener { repository.helpCountdownMillis.removeOnPropertyChangedCallback(countdownCallback) }
     }
 
     fun setHelpInfo(helpInfo: HelpInfo?): InviteShare {
         this.helpInfo = helpInfo
-        binding.helpInfo = helpInfo
+        binding.setHelpInfo(helpInfo)
         return this
     }
 }
