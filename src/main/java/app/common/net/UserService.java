@@ -144,11 +144,11 @@ public interface UserService {
     @POST("user/delete")
     Observable<Shell> deleteAccount(@Field("id") String userId);
 
-    /** Adds coins for a task (type) to the account of openId. */
+    /** Adds point coins for a task (type) to the account of openId. */
     @FormUrlEncoded
     @POST("coin/add")
-    Observable<TestDataShell<Object>> addPoint(@Field("userId") String openId, @Field("type") int type,
-                                               @Field("point") int point);
+    Observable<TestDataShell<Object>> addPoint(@Field("userId") String openId, @Field("point") int point,
+                                               @Field("type") int type);
 
     @FormUrlEncoded
     @POST("user/testCount")
