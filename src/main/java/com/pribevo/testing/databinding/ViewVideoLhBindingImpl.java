@@ -697,7 +697,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener != null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onContinueClick();
+                    listener.onPlayClick();
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class ViewVideoLhBindingImpl extends ViewVideoLhBinding implements ClickD
                 boolean listenerJavaLangObjectNull1 = false;
                 listenerJavaLangObjectNull1 = (listener3 != null);
                 if (listenerJavaLangObjectNull1) {
-                    listener3.onPlayClick();
+                    listener3.onContinueClick();
                 }
                 break;
             }
