@@ -18,6 +18,7 @@ import com.pribevo.other.vm.BaseCompatActivity
 import com.pribevo.testing.R
 import com.pribevo.testing.databinding.ActivityPractiseArticleBinding
 import common.app.mock.LevelBinder
+import common.app.user.ClickListener as VipChecker
 import e.p.s.y4.FileDeleter
 import java.io.File
 
@@ -32,7 +33,15 @@ class PractiseArticleActivity : BaseCompatActivity() {
     inner class ArticleListener {
         fun back() = finish()
 
-        fun changeIndexPosition(delta: Int) = showArticle((index.value ?: 0) + delta)
+        /** As the text course's list: the first article is free, the rest are for VIPs. */
+        fun changeIndexPosition(delta: Int) {
+            val position = (index.value ?: 0) + delta
+            if (position > 0 && position < articles.size && !VipChecker.isVip(activity)) {
+                ToastUtil.show(activity, "升级会员解锁完整训练")
+                return
+            }
+            showArticle(position)
+        }
 
         /** 1 practice (record and listen), 2 mock exam. */
         fun checkPractiseType(type: Int) = mode.set(type)
