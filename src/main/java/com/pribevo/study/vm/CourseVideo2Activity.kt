@@ -309,6 +309,8 @@ class CourseVideo2Activity  : BaseCompatActivity() {
                 // Help info that arrives for a different course is ignored.
                 if (course.courseId != it.courseId) return@Observer
                 helpInfo = it
+                // a finished help round unlocks the course as a purchase does (the page, and my courses)
+                if (it.isSuccess && viewModel.liveCourse.value?.unlock == false) onPurchaseSuccess()
             })
         }
 
