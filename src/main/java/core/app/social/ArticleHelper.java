@@ -79,6 +79,8 @@ public final class ArticleHelper {
         String screen = FeatureSwitch.isEnabled("switch_new_feed")
                 ? "com.pribevo.social.vm.Feed2Activity" : "com.pribevo.social.vm.Feed1Activity";
         Intent intent = new Intent().setClassName(context, screen);
+        // as the feed lists do: the older feed page counts its likes and comments on this feed
+        com.pribevo.testing.MyApplication.currentFeed = feed;
         intent.putExtra("feedId", feedId);
         if (feed != null) intent.putExtra("feed", new Gson().toJson(feed));
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
