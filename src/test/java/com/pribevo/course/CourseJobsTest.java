@@ -162,6 +162,15 @@ public class CourseJobsTest {
         return ids;
     }
 
+    /** One order in the backend's store. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, Object> orderOf(String orderId) throws Exception {
+        Object backend = StubServer.get().backend();
+        java.lang.reflect.Field f = backend.getClass().getDeclaredField("orders");
+        f.setAccessible(true);
+        return ((java.util.Map<String, java.util.Map<String, Object>>) f.get(backend)).get(orderId);
+    }
+
     /** Waits (without running the app's main thread) for the order placed after known, and has it paid. */
     public static void payNewOrder(String userId, java.util.Set<String> known) throws Exception {
         for (int i = 0; i < 400; i++) {
@@ -211,10 +220,10 @@ public class CourseJobsTest {
     @Test
     public void videoCourseShowsItsPagePlaysAContentAndCachesIt() throws Exception {
         signUp();
-        // on Wi-Fi; the player's host reads one second of video from each source
+        // off Wi-Fi (mobile data); the player's host reads one second of video from each source
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CourseVideo2Activity page = openFromCourseTab(CourseVideo2Activity.class, "FREE01");
         ActivityCourseVideo2Binding binding = bindingOf(page);
@@ -237,6 +246,10 @@ public class CourseJobsTest {
         row(contents, r -> true).performClick();
         Content playing = binding.getViewModel().getPlayingContent().getValue();
         assertEquals("四项测试都考什么", playing.getContentName());
+        // off Wi-Fi the player waits for the user's go-ahead
+        View goOn = page.findViewById(R.id.play_button);
+        assertTrue("the player offers to go on", waitFor(goOn::isShown));
+        goOn.performClick();
         assertTrue("the video plays", waitFor(() -> {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             return playing.getProgress100() > 0;
@@ -278,6 +291,10 @@ public class CourseJobsTest {
         ShadowLooper.idleMainLooper();
         TextView first = (TextView) row(article.articleRecyclerView, r -> true);
         assertTrue(first.getText().toString().startsWith("春天来了，小草从地里钻出来"));
+        // the next article is for VIPs, as in the course's list
+        reading.findViewById(R.id.bt_turn_right).performClick();
+        assertEquals("升级会员解锁完整训练", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) row(article.articleRecyclerView, r -> true)).getText().toString().startsWith("春天来了"));
     }
 
     // ---- C8 buy a course, or unlock one by inviting friends; then find it among my courses ----
@@ -296,8 +313,11 @@ public class CourseJobsTest {
         ActivityBuyCourseBinding binding = bindingOf(buying);
         assertTrue("the VIP offer names its plan: " + binding.tvBecomeVip.getText(),
                 waitFor(() -> binding.tvBecomeVip.getText().toString().startsWith("成为年度会员，本单减")));
+        // 49 at the VIP's 8/10 with the 68 annual plan: the button and the charge alike
+        assertTrue(binding.btBuy.getText().toString(), waitFor(() -> "¥107.2立即开通".equals(binding.btBuy.getText().toString())));
         binding.btBuy.performClick();
         assertTrue(waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(107.2, ((Number) orderOf(ordersOf(user.getUserId()).iterator().next()).get("amount")).doubleValue(), 0.001);
         assertFalse(buying.isFinishing());
         assertFalse(CourseRepository.Companion.getInstance(app).findCourse("SPK1001").getUnlock());
 
@@ -309,16 +329,19 @@ public class CourseJobsTest {
         assertTrue("the course is delivered: " + ShadowToast.getTextOfLatestToast(), delivered);
         assertEquals(1, shadowOf(buying).getResultCode());
 
+        ActivityMyCourseBinding myBinding = myCourses();
+        assertTrue(waitFor(() -> myBinding.rcvCourse.getAdapter() != null && myBinding.rcvCourse.getAdapter().getItemCount() == 2));
+        ItemCourseBinding first = DataBindingUtil.getBinding(row(myBinding.rcvCourse, r -> true));
+        assertEquals("the course joined last comes first", "SPK1001", first.getCourse().getCourseId());
+    }
+
+    /** My courses, opened from the course tab's 我的课程. */
+    private ActivityMyCourseBinding myCourses() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         courseTab(main);
         FragmentCourseBinding tab = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("课程").getView());
         tab.tvCourseMy.performClick();
-        Intent mine = shadowOf(main).getNextStartedActivity();
-        MyCourseActivity my = Robolectric.buildActivity(MyCourseActivity.class, mine).setup().get();
-        ActivityMyCourseBinding myBinding = bindingOf(my);
-        assertTrue(waitFor(() -> myBinding.rcvCourse.getAdapter() != null && myBinding.rcvCourse.getAdapter().getItemCount() == 2));
-        ItemCourseBinding first = DataBindingUtil.getBinding(row(myBinding.rcvCourse, r -> true));
-        assertEquals("the course joined last comes first", "SPK1001", first.getCourse().getCourseId());
+        return bindingOf(Robolectric.buildActivity(MyCourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get());
     }
 
     @Test
@@ -352,5 +375,10 @@ public class CourseJobsTest {
                 b3.helpingView.getBinding().primaryText.getText().toString().startsWith("你已经完成助力任务")));
         assertTrue(ApiClient.courseService().getCourses(helped).toBlocking().single().getData().stream()
                 .anyMatch(c -> c.getCourseId().equals("GKK0901") && c.getUnlock()));
+        assertTrue("the open page unlocks the course", waitFor(() -> b3.getViewModel().getLiveCourse().getValue().getUnlock()
+                && !b3.helpingView.isShown()));
+        ActivityMyCourseBinding mine = myCourses();
+        assertTrue("my courses list it", waitFor(() -> mine.rcvCourse.getAdapter() != null && mine.rcvCourse.getAdapter().getItemCount() == 2));
+        assertNotNull(courseRow(mine.rcvCourse, "GKK0901"));
     }
 }

@@ -1,6 +1,7 @@
 package com.pribevo.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pribevo.start.StartTestSupport.findText;
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -152,6 +154,9 @@ public class SocialJobsTest {
         // the list loaded, so its "check the network" line is not shown
         TextView hint = main.findViewById(R.id.rcv_hot_feeds).getRootView().findViewById(R.id.empty_hint);
         assertTrue(hint == null || !hint.isShown());
+        // one tab row: the page's buttons, not the pager's own tabs as well
+        assertTrue(main.findViewById(R.id.bt_tab0).isShown());
+        assertFalse(main.findViewById(R.id.tab_social).isShown());
     }
 
     @Test
@@ -194,7 +199,8 @@ public class SocialJobsTest {
 
     @Test
     public void c2_aVoiceCommentCarriesWhatTheMicrophoneGave() throws Exception {
-        SocialSupport.signUp(app);
+        TestUser user = SocialSupport.signUp(app);
+        int coins = StubServer.get().backend().coins(user.getUserId());
         SocialUser me = SocialSupport.profile(app);
         SocialUser bob = SocialSupport.otherUser("bob");
         Feed posted = SocialSupport.post(bob.getUserId(), "短文一篇", "那是力争上游的一种树");
@@ -212,6 +218,9 @@ public class SocialJobsTest {
                 (voice[0] = comments(posted.getFeedId(), me.getUserId()).stream()
                         .filter(c -> c.getRecordUrl() != null && !c.getRecordUrl().isEmpty()).findFirst().orElse(null)) != null, 10));
         assertTrue(voice[0].getRecordTime() >= 3);
+        // a voice comment earns the coin the toast tells
+        assertTrue(SocialSupport.await(() -> "评论成功，+1学币".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals(coins + 1, StubServer.get().backend().coins(user.getUserId()));
         String key = voice[0].getRecordUrl().substring("http://media.example/".length());
         byte[] uploaded = StubServer.get().backend().file(key);
         assertNotNull(uploaded);
@@ -325,5 +334,7 @@ public class SocialJobsTest {
         assertTrue(SocialSupport.await(() -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertEquals(1, b.getSocialUser().getHeadwearId());
         assertEquals(1, ApiClient.feedService().getSocialUser(me.getUserId()).toBlocking().single().getHeadwearId());
+        ImageView worn = b.avatarPreview.findViewById(R.id.iv_wear);
+        assertTrue("the crown is drawn on the avatar", SocialSupport.await(() -> worn.isShown() && worn.getDrawable() != null, 10));
     }
 }

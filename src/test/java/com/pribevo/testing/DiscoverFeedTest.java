@@ -108,9 +108,14 @@ public class DiscoverFeedTest {
         Speech.await(() -> a.titleText.getText().length() > 0, 10);
         assertTrue("the feed's head is in the list", Speech.await(() -> a.findViewById(R.id.feed_like) != null, 10));
 
+        android.widget.TextView likes = a.findViewById(R.id.feed_likenum), comments = a.findViewById(R.id.feed_comnum);
+        int liked = Integer.parseInt(likes.getText().toString().replaceAll("\\D", "")) + 1;
+        int commented = Integer.parseInt(comments.getText().toString().replaceAll("\\D", "")) + 1;
         ((android.widget.CheckBox) a.findViewById(R.id.feed_like)).performClick();
+        assertEquals("the head counts the like", "赞" + liked, likes.getText().toString());
         a.commentEdit.setText("读得真好听");
         a.findViewById(R.id.feed_submit).performClick();
+        assertTrue("the head counts the comment", Speech.await(() -> ("评论(" + commented + ")").equals(comments.getText().toString()), 10));
         assertTrue("the comment is sent as the user: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), Speech.await(() ->
                 e.p.s.y4.ApiClient.feedService().fetchComments(posted.getFeedId(), me, 0, 10, "").toBlocking().single().getComments()
                         .stream().anyMatch(c -> "读得真好听".equals(c.getContent()) && c.getUserId() == me), 10));
