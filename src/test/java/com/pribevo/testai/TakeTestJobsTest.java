@@ -144,6 +144,20 @@ public class TakeTestJobsTest {
         com.pribevo.train.vm.WordSetActivity words = Robolectric.buildActivity(com.pribevo.train.vm.WordSetActivity.class, book).setup().visible().get();
         android.widget.TextView full = words.findViewById(R.id.bt_test_custom);
         assertTrue("the book holds the wrong words", TestaiSupport.waitFor(() -> "全真组题".contentEquals(full.getText())));
+        // each row's title names the type of its words
+        RecyclerView rows = words.findViewById(R.id.rcv_wrong_set);
+        assertTrue(TestaiSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
+        java.util.Map<String, String> digits = new java.util.HashMap<>();
+        String[] titles = {"平翘舌字词", "前后鼻音字词", "nl/hf字词", "jqx字词", "其他字词"};
+        for (int i = 0; i < 5; i++) digits.put(titles[i], "" + (i + 1));
+        for (int i = 0; i < 5; i++) {
+            rows.scrollToPosition(i);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            com.pribevo.train.model.WordSetItem row = ((com.pribevo.testing.databinding.ItemWordSetFlowBinding)
+                    androidx.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(i).itemView)).getWordSetItem();
+            assertTrue(row.getName(), digits.containsKey(row.getName()));
+            for (DyeWordPin pin : row.getWordPins()) assertTrue(row.getName() + " " + pin.getWord(), pin.getType().contains(digits.get(row.getName())));
+        }
         List<String> wrong = TestaiSupport.io(() -> {
             List<String> out = new java.util.ArrayList<>();
             try (android.database.Cursor c = AppDatabase.getInstance(app).query("SELECT word FROM TestWord WHERE wrongExtent > 0", null)) {

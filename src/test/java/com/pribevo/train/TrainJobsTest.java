@@ -151,13 +151,24 @@ public class TrainJobsTest {
         withText(picker.getContentView(), "开始").performClick();
     }
 
-    /** A regular training of the train tab's 平翘舌 card, five groups read through; the result screen's intent. */
-    private Intent trainRegular(MainActivity main, View tab) {
+    /** The train tab's card of the type is tapped: its picker (TrainSettingPop) opens. */
+    private View openPicker(View tab, String type) {
         RecyclerView cards = tab.findViewById(R.id.rcv_train_types);
         assertTrue(waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1));
-        cards.scrollToPosition(1);
-        layout(cards);
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick(); // 平翘舌
+        for (int i = 0; ; i++) {
+            cards.scrollToPosition(i);
+            layout(cards);
+            View card = cards.findViewHolderForAdapterPosition(i).itemView;
+            if (withText(card, type) == null) continue;
+            card.performClick();
+            ShadowLooper.idleMainLooper();
+            return shadowOf(app).getLatestPopupWindow().getContentView();
+        }
+    }
+
+    /** A regular training of the train tab's 平翘舌 card, five groups read through; the result screen's intent. */
+    private Intent trainRegular(MainActivity main, View tab) {
+        openPicker(tab, "平翘舌");
         startFromPicker();
         Intent trainIntent = started(main);
         assertEquals(TrainActivity.class.getName(), trainIntent.getComponent().getClassName());
@@ -314,6 +325,96 @@ public class TrainJobsTest {
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, history).setup().get();
         assertTrue("the history stays open", !papers.isFinishing());
         assertNotNull(historyOf(papers, 1));
+    }
+
+    /** R2: a regular card's picker shows its start button and word counts; 200 jqx words make ten groups of 20. */
+    @Test
+    public void thePickerShowsAndStartsA200WordTraining() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View picker = openPicker(trainTab(main), "jqx");
+        View start = withText(picker, "开始");
+        assertTrue("the picker's start button shows", start.isShown() && start.getHeight() > 0);
+        picker.findViewById(R.id.pop_train_setting_b10).performClick(); // the word count title
+        View twoHundred = picker.findViewById(R.id.second_check_view);
+        assertTrue("the counts show", waitFor(() -> twoHundred.isShown() && picker.findViewById(R.id.third_check_view).isShown()));
+        twoHundred.performClick();
+        start.performClick();
+        Intent intent = started(main);
+        assertEquals(200, intent.getIntExtra("wordCountSelect", 0));
+        TrainActivity training = Robolectric.buildActivity(TrainActivity.class, intent).setup().get();
+        assertEquals(10, TrainActivity.getPaper(training).getSubCount());
+        RecyclerView grid = training.findViewById(R.id.rcv_words);
+        assertTrue("a group of 20 words", waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20));
+    }
+
+    /** R3: strengthening on an empty collected book is refused with a message; nothing starts. */
+    @Test
+    public void anEmptyCollectedBookIsRefused() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = trainTab(main);
+        tab.findViewById(R.id.train_collect_card).performClick();
+        assertTrue(waitFor(() -> Integer.valueOf(0).equals(StudyRepository.getInstance(app).collectCountLiveData.getValue())));
+        startFromPicker();
+        ShadowLooper.idleMainLooper();
+        assertEquals("还没有收藏字词", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        hear();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * R4: the same user on a new phone (the device keeps none of the papers) pages through the
+     * regular history: each paper once, the header with its labels and the papers' real average.
+     */
+    @Test
+    public void theHistoryPagesEachPaperOnceWithItsAverage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = trainTab(main);
+        java.util.List<String> mine = new java.util.ArrayList<>();
+        for (int i = 0; i < 21; i++) { // three pages of ten
+            Intent result = trainRegular(main, tab);
+            TrainPaper paper = stored(result.getStringExtra("paperId"));
+            mine.add(paper.getId());
+            Robolectric.buildActivity(TrainPaperActivity.class, result).setup().pause().stop().destroy();
+            // a next page starts 3 s before the last row's time: a user's trainings lie further apart
+            long gap = paper.getTimeStamp() + 3100 - System.currentTimeMillis();
+            if (gap > 0) Thread.sleep(gap);
+        }
+        io(() -> {
+            AppDatabase.getInstance(app).clearAllTables();
+            return null;
+        });
+        tab.findViewById(R.id.title_text1).performClick();
+        PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().visible().get();
+        RecyclerView list = historyOf(papers, 1);
+        androidx.core.widget.NestedScrollView scroll = (androidx.core.widget.NestedScrollView) list.getParent().getParent();
+        assertTrue("the first page", waitFor(() -> rowIds(list).size() >= 10));
+        // scrolled to the bottom, and again while the next page is on its way
+        ShadowLooper.idleMainLooper();
+        Runnable toBottom = () -> scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        toBottom.run();
+        Thread.sleep(300);
+        scroll.scrollBy(0, -1);
+        toBottom.run();
+        // on down as the pages come, to as many rows as the header counts papers
+        View head = (View) list.getParent();
+        TextView count = head.findViewById(R.id.head_train_list_b1).findViewById(R.id.tv_one);
+        assertTrue("every page", waitFor(() -> {
+            toBottom.run();
+            return rowIds(list).containsAll(mine) && String.valueOf(rowIds(list).size()).contentEquals(count.getText());
+        }));
+        hear();
+        for (String id : mine) assertEquals("listed once: " + id, 1, rows(list, id));
+        double sum = 0;
+        int words = 0;
+        for (TrainPaper p : ((TrainPaperLayoutAdapter) list.getAdapter()).getPapers()) {
+            sum += p.getScore();
+            words += p.getWordCount();
+        }
+        String average = "" + (float) (Math.round(sum / rowIds(list).size() * 10) / 10.0);
+        View header = head.findViewById(R.id.head_train_list_b2);
+        assertNotNull("labelled", withText(header, "平均分"));
+        assertNotNull("the words trained", withText(head.findViewById(R.id.head_train_list_b3), "" + words));
+        assertTrue("the papers' average " + average, waitFor(() -> withText(header, average) != null));
     }
 
     @Test

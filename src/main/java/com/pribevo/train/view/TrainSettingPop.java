@@ -16,6 +16,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.PopTrainSettingBinding;
 import com.pribevo.train.model.TrainType;
 
+import app.common.toast.ToastUtil;
 import app.shared.repo.study.StudyRepository;
 import common.app.util.PreferenceHelper;
 import e.p.u.TrainLauncher;
@@ -112,7 +113,8 @@ public class TrainSettingPop extends PopupWindow {
 
         @Override
         public void onTitleClick() {
-            showSelectCount.set(showSelectCount.get() == 0 ? 1 : 0);
+            // the layout shows as many count options as this says (two past 1, the third past 2)
+            showSelectCount.set(showSelectCount.get() == 0 ? REGULAR_COUNTS.length : 0);
         }
 
         @Override
@@ -140,8 +142,12 @@ public class TrainSettingPop extends PopupWindow {
             int words = count.get();
             Integer inBook = trainType.getType() == 1 ? null : (trainType.getWordType() == 0
                     ? StudyRepository.getInstance(activity).wrongCountLiveData : StudyRepository.getInstance(activity).collectCountLiveData).getValue();
-            // strengthening takes at most the words its book holds
-            if (inBook != null && inBook > 0) words = Math.min(words, inBook);
+            // strengthening takes at most the words its book holds; an empty book starts nothing
+            if (inBook != null) words = Math.min(words, inBook);
+            if (words <= 0) {
+                ToastUtil.show(activity, "还没有" + trainType.getWordTypeName());
+                return;
+            }
             trainType.setWordCount(words);
             dismiss();
             TrainLauncher.launch(activity, trainType);

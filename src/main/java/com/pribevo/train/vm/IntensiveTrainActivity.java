@@ -363,12 +363,13 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         viewModel.setTotalCount(paper.getSubCount());
         final LiveData<List<DyeWordPin>> liveData = pinDataSaved;
         // The observer removes itself after the first non-empty list, so the later deleteByPaperId
-        // and insertAll writes do not append the same pins again. Empty emissions are ignored
-        // while the query has nothing to return yet.
+        // and insertAll writes do not append the same pins again. An empty list (no words in the
+        // book) goes to loadNextWord, which retries and then closes the screen.
         pinDataSaved.observe(activity, new Observer<List<DyeWordPin>>() {
             @Override
             public void onChanged(List<DyeWordPin> dwps) {
                 if (dwps.size() == 0) {
+                    loadNextWord(false);
                     return;
                 }
                 liveData.removeObserver(this);

@@ -164,8 +164,7 @@ class TrainPapersFragment : Fragment() {
                         //没有数据
                         loadState.set(2)
                     } else {
-                        //有数据
-                        loadState.set(0)
+                        //有数据 (loadState goes back to 0 on the main thread, once the papers are added)
                         studyRepository.savePapers(papers)
                     }
 
@@ -201,6 +200,7 @@ class TrainPapersFragment : Fragment() {
                         loadNextPageIfNeeded(false)
                         Log.e("paper_size", "-2->" + papers.size)
                     }
+                    loadState.set(0)
                 }
             },
 

@@ -15,16 +15,20 @@ import java.util.Map;
 
 /**
  * The pronunciation categories, in the order the screens list them (phoneme grid, training
- * types, wrong-word groups): 0 平翘舌 (z c s / zh ch sh), 1 前后鼻音 (front and back nasal
- * finals), 2 声调, 3 nl/hf, 4 jqx, 5 其他; with their names, colours, advice, and the initials and
- * finals of each. A test's score array keeps another order (0 平翘舌, 1 前后鼻音, 2 nl/hf, 3 jqx,
- * 4 其他, 5 声调); {@link #getPhonemeType} gives a training type's word-book type digit.
+ * types, advice): 0 平翘舌 (z c s / zh ch sh), 1 前后鼻音 (front and back nasal finals), 2 声调,
+ * 3 nl/hf, 4 jqx, 5 其他; with their advice, and the initials and finals of each. The wrong-word
+ * groups (word-book types 1..5) and a test's score array keep another order (0 平翘舌, 1 前后鼻音,
+ * 2 nl/hf, 3 jqx, 4 其他, 5 声调): {@link #names} and {@link #colors} follow that one.
+ * {@link #getPhonemeType} gives a training type's word-book type digit.
  */
 public final class PhonemeScoreUtil {
-    public static final String[] names = {"平翘舌", "前后鼻音", "声调", "nl/hf", "jqx", "其他"};
+    /** Names of the wrong-word groups (word-book types 1..5), then 声调. */
+    public static final String[] names = {"平翘舌", "前后鼻音", "nl/hf", "jqx", "其他", "声调"};
     public static final int[] colors = {
-            Color.parseColor("#4A90E2"), Color.parseColor("#50C8A8"), Color.parseColor("#F5A623"),
-            Color.parseColor("#9B6BDF"), Color.parseColor("#8E9AAF"), Color.parseColor("#F0626A")};
+            Color.parseColor("#4A90E2"), Color.parseColor("#50C8A8"), Color.parseColor("#9B6BDF"),
+            Color.parseColor("#8E9AAF"), Color.parseColor("#F0626A"), Color.parseColor("#F5A623")};
+    /** The categories in the screens' order (声调 third). */
+    private static final String[] CATEGORIES = {"平翘舌", "前后鼻音", "声调", "nl/hf", "jqx", "其他"};
     /** The colours of the wrong-word types on the word book's ring (the phoneme types' colours). */
     public static final int[] wrongColorInts = colors;
 
@@ -82,7 +86,7 @@ public final class PhonemeScoreUtil {
         float[] scores = av == null ? new float[6] : new float[]{av.getZcsScore(), av.getNasalScore(),
                 av.getToneScore(), av.getNlhfScore(), av.getJqxScore(), av.getOtherScore()};
         List<Phoneme> list = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) list.add(new Phoneme(names[i], scores[i]));
+        for (int i = 0; i < CATEGORIES.length; i++) list.add(new Phoneme(CATEGORIES[i], scores[i]));
         return list;
     }
 
@@ -98,12 +102,12 @@ public final class PhonemeScoreUtil {
     /** One advice per category, the weakest (lowest mean score) first; the overall entry gets none. */
     public static List<PhonemeAdvice> buildAdvices(Context context, List<Phoneme> phonemes) {
         List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < Math.min(names.length, phonemes.size()); i++) order.add(i);
+        for (int i = 0; i < Math.min(CATEGORIES.length, phonemes.size()); i++) order.add(i);
         Collections.sort(order, (a, b) -> Float.compare(phonemes.get(a).getScore(), phonemes.get(b).getScore()));
         List<PhonemeAdvice> advices = new ArrayList<>();
         for (int i : order) {
             PhonemeAdvice advice = new PhonemeAdvice(scoreComment(i, phonemes.get(i).getScore()));
-            advice.setName(names[i]);
+            advice.setName(CATEGORIES[i]);
             advices.add(advice);
         }
         return advices;
@@ -116,7 +120,7 @@ public final class PhonemeScoreUtil {
 
     /** A comment on one category's mean score: good from 90, fair from 80, else needs work. */
     public static String scoreComment(int category, float score) {
-        String name = category >= 0 && category < names.length ? names[category] : names[5];
+        String name = category >= 0 && category < CATEGORIES.length ? CATEGORIES[category] : CATEGORIES[5];
         if (score >= 90) return name + "发音标准，继续保持。";
         if (score >= 80) return name + "发音基本准确，个别字词还有失误，建议针对错字多加练习。";
         if (score > 0) return name + "失误较多，建议先学习发音要领，再做" + name + "专项训练。";

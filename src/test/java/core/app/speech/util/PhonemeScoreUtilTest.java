@@ -21,7 +21,7 @@ public class PhonemeScoreUtilTest {
         assertEquals(Integer.valueOf(3), PhonemeScoreUtil.getToneIndexMap().get("l"));
         assertEquals(Integer.valueOf(4), PhonemeScoreUtil.getToneIndexMap().get("q"));
         assertFalse(PhonemeScoreUtil.getToneIndexMap().containsKey("b"));
-        assertEquals("声调", PhonemeScoreUtil.names[2]);
+        assertEquals("声调", PhonemeScoreUtil.toPhonemes(null).get(2).getName());
     }
 
     @Test
