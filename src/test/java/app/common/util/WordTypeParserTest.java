@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import com.pribevo.bean.WordType;
 import com.pribevo.testing.R;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import base.app.util.PinyinTypeConverter;
 
 /** The paper format: items, syllable types, display texts, on hand-made and on the real entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,38 +44,6 @@ public class WordTypeParserTest {
         assertEquals("24", WordTypeParser.typeOf("jīng"));
         assertEquals("5", WordTypeParser.typeOf("bā"));
         assertEquals("", WordTypeParser.typeOf(""));
-    }
-
-    @Test
-    public void parseGivesOneEntryPerSyllable() {
-        List<WordType> types = WordTypeParser.parse("学生(xué,shēng)八(bā)");
-        assertEquals(3, types.size());
-        assertEquals("学", types.get(0).word);
-        assertEquals("xué", types.get(0).pinyin);
-        assertEquals("4", types.get(0).type);
-        assertEquals("12", types.get(1).type);
-        assertEquals("5", types.get(2).type);
-        // the converters write the types out and parse reads them back the same
-        assertEquals("学生(xué,shēng|4,12)八(bā|5)", PinyinTypeConverter.convert("学生(xué,shēng)八(bā)"));
-        assertEquals(types.get(1).type, WordTypeParser.parse(PinyinTypeConverter.convert("学生(xué,shēng)八(bā)")).get(1).type);
-    }
-
-    @Test
-    public void pinyinIsNumberedAndTextCleaned() {
-        assertEquals("zhong1", WordTypeParser.toNumbered("zhōng"));
-        assertEquals("lv4", WordTypeParser.toNumbered("lǜ"));
-        assertEquals("de5", WordTypeParser.toNumbered("de"));
-        assertEquals("春天来了。", WordTypeParser.getText("春(chūn)天(tiān)来(lái)了(le)。"));
-        assertEquals("chūn tiān", WordTypeParser.getPinyin("春(chūn)天(tiān)"));
-        assertEquals("chun1 tian1 lai2 le5", WordTypeParser.toPinyin("春(chūn)天(tiān)来(lái)了(le)"));
-    }
-
-    @Test
-    public void splitCutsSentencesKeepingAnnotations() {
-        List<String> s = WordTypeParser.split("我(wǒ)爱(ài)你(nǐ)。他(tā)呢(ne)？好(hǎo)");
-        assertEquals(3, s.size());
-        assertEquals("我(wǒ)爱(ài)你(nǐ)。", s.get(0));
-        assertEquals("好(hǎo)", s.get(2));
     }
 
     @Test

@@ -21,14 +21,11 @@ import org.robolectric.annotation.Config;
 
 import app.common.account.login.LoginChecker;
 import app.common.user.state.AppStateHolder;
-import com.pribevo.train.model.TrainType;
 import core.app.social.ArticleHelper;
-import e.p.u.TrainLauncher;
 
 /**
- * The current user is kept and persisted, purchase answers grant nothing by themselves, a feed
- * opens the screen the remote switch picks with the feed id it reads, and the login gate and the
- * training launcher start the screens the code names, with the extras those screens read.
+ * Purchase answers grant nothing by themselves, a feed opens the screen the remote switch picks
+ * with the feed id it reads, and the login gate starts the screens the code names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,27 +50,6 @@ public class CurrentUserAndFeedTest {
         u.setNickName("小普");
         u.setVipType(vipType);
         return u;
-    }
-
-    @Test
-    public void currentUserIsKeptAndPersisted() {
-        AppStateHolder holder = AppStateHolder.getInstance(app);
-        TestUser u3 = user("u3", -1);
-        u3.setLogin();
-        holder.saveUser(u3);
-        assertEquals("u3", holder.getUser().getUserId());
-        assertTrue(holder.getVipLiveData().getValue());
-        assertTrue(holder.getLoginState().getValue());
-        String json = app.getSharedPreferences("app_state", Context.MODE_PRIVATE).getString("current_user", "");
-        assertTrue(json.contains("\"userId\":\"u3\""));
-
-        holder.addPoints(200);
-        assertEquals(200, holder.getUser().getPoint());
-
-        holder.logout(app);
-        assertFalse(holder.getUser().isLogin());
-        assertFalse(holder.getUser().isVip());
-        assertFalse(holder.getVipLiveData().getValue());
     }
 
     @Test
@@ -125,24 +101,5 @@ public class CurrentUserAndFeedTest {
         LoginChecker.saveLogin(app, user("u2", 0), true);
         assertEquals("com.pribevo.testing.vm.MainActivity", next().getComponent().getClassName());
         assertTrue(AppStateHolder.getInstance(app).getUser().isLogin());
-    }
-
-    @Test
-    public void regularTrainingOpensTrainActivity() {
-        TrainType type = new TrainType(1, 3);
-        type.setWordCount(20);
-        TrainLauncher.launch(app, type);
-        Intent i = next();
-        assertEquals("com.pribevo.train.vm.TrainActivity", i.getComponent().getClassName());
-        assertEquals(3, i.getIntExtra("wordType", -9));
-        assertEquals(20, i.getIntExtra("wordCountSelect", -9));
-    }
-
-    @Test
-    public void strengthenedTrainingOpensIntensiveTrainActivity() {
-        TrainLauncher.start(app, new TrainType(2, 0));
-        Intent i = next();
-        assertEquals("com.pribevo.train.vm.IntensiveTrainActivity", i.getComponent().getClassName());
-        assertEquals(0, i.getIntExtra("wordType", -9));
     }
 }

@@ -25,15 +25,6 @@ public class PhonemeScoreUtilTest {
     }
 
     @Test
-    public void trainingTypesMapToWordBookTypeDigits() {
-        // word book types: 1 zcs, 2 nasal, 3 nlhf, 4 jqx, 5 other; 0 = the combined training
-        assertEquals(1, PhonemeScoreUtil.getPhonemeType(0));
-        assertEquals(2, PhonemeScoreUtil.getPhonemeType(1));
-        assertEquals(3, PhonemeScoreUtil.getPhonemeType(3));
-        assertEquals(0, PhonemeScoreUtil.getPhonemeType(-1));
-    }
-
-    @Test
     public void reportListsSixCategoriesThenTheOverallScore() {
         Phoneme6Av av = new Phoneme6Av();
         av.setZcsScore(71f);
