@@ -199,7 +199,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theSevenDaySignInCountsADayAndACoinTaskIsTakenDoneAndClaimed() {
+    public void theSevenDaySignInCountsADayAndACoinTaskIsTakenDoneAndClaimed() throws Exception {
         TestUser user = logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shortcut(mineTab(main), "学币任务").performClick();
@@ -227,6 +227,23 @@ public class MineJobsTest {
         tapTask(tasks, 0, true);
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("今日已签到")));
         assertEquals(before + 30, StubServer.get().backend().coins(user.getUserId()));
+
+        // the next day (the stored day moved back, the backend's sign-in of the day cleared) counts a second day
+        app.getSharedPreferences("point_task", 0).edit().putString("day", "20000101").commit();
+        java.lang.reflect.Field signIns = StubServer.get().backend().getClass().getDeclaredField("signIns");
+        signIns.setAccessible(true);
+        ((java.util.Map<?, ?>) signIns.get(StubServer.get().backend())).remove(user.getUserId());
+        shortcut(mineTab(main), "学币任务").performClick();
+        PointTaskActivity nextDay = Robolectric.buildActivity(PointTaskActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("a new day may be signed in", waitFor(() -> {
+            ViewDataBinding row = taskRow(nextDay, 0, true);
+            return row != null && !((ItemTaskAcceptBinding) row).getTask().isDoneToday();
+        }));
+        tapTask(nextDay, 0, true);
+        assertTrue("the second day counts", waitFor(() -> {
+            ViewDataBinding row = taskRow(nextDay, 0, true);
+            return row != null && "2".contentEquals(((ItemTaskAcceptBinding) row).addOneText.getText());
+        }));
     }
 
     // ---- C11 badges, messages, about (invite and coupon: H5CouponInviteAvatarTest) ----
