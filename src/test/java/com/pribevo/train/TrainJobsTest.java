@@ -34,6 +34,7 @@ import com.pribevo.train.vm.IntensiveTrainActivity;
 import com.pribevo.train.vm.TrainActivity;
 import com.pribevo.train.vm.TrainPaperActivity;
 
+import app.common.util.DeviceUtil;
 import app.shared.repo.study.StudyRepository;
 
 import org.junit.After;
@@ -366,23 +367,26 @@ public class TrainJobsTest {
      * regular history: each paper once, the header with its labels and the papers' real average.
      */
     @Test
+    @SuppressWarnings("unchecked")
     public void theHistoryPagesEachPaperOnceWithItsAverage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = trainTab(main);
+        // three pages of ten on the server, as the app uploaded them, a minute apart
         java.util.List<String> mine = new java.util.ArrayList<>();
-        for (int i = 0; i < 21; i++) { // three pages of ten
-            Intent result = trainRegular(main, tab);
-            TrainPaper paper = stored(result.getStringExtra("paperId"));
-            mine.add(paper.getId());
-            Robolectric.buildActivity(TrainPaperActivity.class, result).setup().pause().stop().destroy();
-            // a next page starts 3 s before the last row's time: a user's trainings lie further apart
-            long gap = paper.getTimeStamp() + 3100 - System.currentTimeMillis();
-            if (gap > 0) Thread.sleep(gap);
+        Object backend = StubServer.get().backend();
+        java.lang.reflect.Field store = backend.getClass().getDeclaredField("trainPapers");
+        store.setAccessible(true);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 21; i++) {
+            TrainPaper p = new TrainPaper("h" + now + i, 1, 0, 0, DeviceUtil.getDeviceId(app), now - 60_000L * i, 5, "wav");
+            p.setScore(60.5f + i);
+            p.setWordCount(100);
+            p.setLocalState(2);
+            mine.add(p.getId());
+            synchronized (backend) {
+                ((java.util.List<Object>) store.get(backend)).add(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(p), java.util.LinkedHashMap.class));
+            }
         }
-        io(() -> {
-            AppDatabase.getInstance(app).clearAllTables();
-            return null;
-        });
         tab.findViewById(R.id.title_text1).performClick();
         PapersActivity papers = Robolectric.buildActivity(PapersActivity.class, started(main)).setup().visible().get();
         RecyclerView list = historyOf(papers, 1);
@@ -404,17 +408,10 @@ public class TrainJobsTest {
         }));
         hear();
         for (String id : mine) assertEquals("listed once: " + id, 1, rows(list, id));
-        double sum = 0;
-        int words = 0;
-        for (TrainPaper p : ((TrainPaperLayoutAdapter) list.getAdapter()).getPapers()) {
-            sum += p.getScore();
-            words += p.getWordCount();
-        }
-        String average = "" + (float) (Math.round(sum / rowIds(list).size() * 10) / 10.0);
         View header = head.findViewById(R.id.head_train_list_b2);
         assertNotNull("labelled", withText(header, "平均分"));
-        assertNotNull("the words trained", withText(head.findViewById(R.id.head_train_list_b3), "" + words));
-        assertTrue("the papers' average " + average, waitFor(() -> withText(header, average) != null));
+        assertNotNull("the words trained", withText(head.findViewById(R.id.head_train_list_b3), "2100"));
+        assertTrue("the papers' average", waitFor(() -> withText(header, "70.5") != null));
     }
 
     @Test
