@@ -186,15 +186,16 @@ class TrainPapersFragment : Fragment() {
                         if (papers.isEmpty()) observeRoomPapers()
                     } else if (page != Long.MAX_VALUE || papers.isEmpty()) {
                         // (the newest page is not added again to the stored papers shown meanwhile)
-                        //往数组加载接口数据
-                        papers.addAll(list)
+                        //往数组加载接口数据 (a page asked again while on its way adds only the papers not listed yet)
+                        val added = list.filter { p -> papers.none { it.id == p.id } }
+                        papers.addAll(added)
                         papersCount.set(papers.size)
                         if (adapter == null) {
                             setupList()
                         } else {
                             // The new rows start at the old size. Example: 10 papers plus 10 new
                             // gives size 20, so 10 rows are inserted at 10.
-                            adapter?.notifyItemRangeInserted(papers.size - list.size, list.size)
+                            adapter?.notifyItemRangeInserted(papers.size - added.size, added.size)
                         }
 
                         loadNextPageIfNeeded(false)
