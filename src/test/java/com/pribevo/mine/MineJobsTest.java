@@ -221,7 +221,7 @@ public class MineJobsTest {
         tapTask(tasks, 0, true);
         assertTrue("the sign-in counts a day", waitFor(() -> {
             ViewDataBinding row = taskRow(tasks, 0, true);
-            return row != null && "1".contentEquals(((ItemTaskAcceptBinding) row).addOneText.getText());
+            return row != null && "1".contentEquals(((ItemTaskAcceptBinding) row).progressText.getText());
         }));
         assertFalse(shownDone(tasks, 0));
         tapTask(tasks, 0, true);
@@ -242,7 +242,7 @@ public class MineJobsTest {
         tapTask(nextDay, 0, true);
         assertTrue("the second day counts", waitFor(() -> {
             ViewDataBinding row = taskRow(nextDay, 0, true);
-            return row != null && "2".contentEquals(((ItemTaskAcceptBinding) row).addOneText.getText());
+            return row != null && "2".contentEquals(((ItemTaskAcceptBinding) row).progressText.getText());
         }));
     }
 

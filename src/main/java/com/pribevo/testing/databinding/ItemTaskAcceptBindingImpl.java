@@ -72,7 +72,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
         this.mboundView8.setTag(null);
         this.taskProgressBar.setTag(null);
         this.contentText.setTag(null);
-        this.addOneText.setTag(null);
+        this.progressText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views show the null-task defaults until a task is set.
@@ -301,7 +301,7 @@ public class ItemTaskAcceptBindingImpl extends ItemTaskAcceptBinding {
         }
         if ((dirtyFlags & 0x17L) != 0L) {
             this.taskProgressBar.setProgress(taskProgress);
-            TextViewBindingAdapter.setText(this.addOneText, progressText);
+            TextViewBindingAdapter.setText(this.progressText, progressText);
         }
     }
 }
