@@ -98,12 +98,12 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
             );
         // Clearing the binding tags here, once the views are mapped, lets the views carry tags of
         // their own.
-        this.alipayCheck.setTag(null);
+        this.tvPayWay1.setTag(null);
         this.alipayGroup.setTag(null);
         this.wechatGroup.setTag(null);
+        this.alipayCheck.setTag(null);
         this.ivFirstSelect.setTag(null);
         this.ivSecondSelect.setTag(null);
-        this.licenseLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (Button) bindings[1];
@@ -115,9 +115,9 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.nameText.setTag(null);
-        this.tvPayWay1.setTag(null);
-        this.tvPayWay2.setTag(null);
         this.alipayText.setTag(null);
+        this.tvPayWay2.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickDispatcher(this, 4);
@@ -361,7 +361,7 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
                     dirtyFlags |= wxIdIsOne ? 0x2000000L : 0x1000000L;
                 }
                 // Id 1 takes the pay_pop_wx icon; any other id takes pay_pop_zfb.
-                Context context = tvPayWay1.getContext();
+                Context context = alipayText.getContext();
                 wxIconDrawable = wxIdIsOne ? AppCompatResources.getDrawable(context, R.drawable.pay_pop_wx)
                         : AppCompatResources.getDrawable(context, R.drawable.pay_pop_zfb);
             } else {
@@ -408,8 +408,8 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
                     dirtyFlags |= wxSelected ? 0x2000L : 0x1000L;
                 }
                 wxSelectDrawable = wxSelected
-                        ? AppCompatResources.getDrawable(ivFirstSelect.getContext(), R.drawable.pay_pop_select)
-                        : AppCompatResources.getDrawable(ivFirstSelect.getContext(), R.drawable.pay_pop_noselect);
+                        ? AppCompatResources.getDrawable(alipayCheck.getContext(), R.drawable.pay_pop_select)
+                        : AppCompatResources.getDrawable(alipayCheck.getContext(), R.drawable.pay_pop_noselect);
             } else {
                 wxSelectDrawable = null;
             }
@@ -468,8 +468,8 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
                     dirtyFlags |= aliSelected ? 0x80000L : 0x40000L;
                 }
                 aliSelectDrawable = aliSelected
-                        ? AppCompatResources.getDrawable(ivSecondSelect.getContext(), R.drawable.pay_pop_select)
-                        : AppCompatResources.getDrawable(ivSecondSelect.getContext(), R.drawable.pay_pop_noselect);
+                        ? AppCompatResources.getDrawable(ivFirstSelect.getContext(), R.drawable.pay_pop_select)
+                        : AppCompatResources.getDrawable(ivFirstSelect.getContext(), R.drawable.pay_pop_noselect);
                 // The icon is computed inside the selection block because it shares aliId. It is
                 // applied only under 0x88, which is a subset of 0x8c.
                 long aliIconDirty = dirtyFlags & 0x88L;
@@ -519,7 +519,7 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.alipayCheck.setOnClickListener(mCallback8);
+            this.tvPayWay1.setOnClickListener(mCallback8);
             this.alipayGroup.setOnClickListener(mCallback6);
             this.wechatGroup.setOnClickListener(mCallback9);
             this.mboundView1.setOnClickListener(mCallback4);
@@ -538,23 +538,23 @@ public class PopPayBindingImpl extends PopPayBinding implements ClickDispatcher.
             this.wechatGroup.setVisibility(wxGroupVisibility);
             this.mboundView11.setVisibility(wxTagVisibility);
             TextViewBindingAdapter.setText(this.mboundView11, wxTag);
-            TextViewBindingAdapter.setDrawableLeft(this.tvPayWay1, wxIconDrawable);
-            TextViewBindingAdapter.setText(this.tvPayWay1, wxCnName);
+            TextViewBindingAdapter.setDrawableLeft(this.alipayText, wxIconDrawable);
+            TextViewBindingAdapter.setText(this.alipayText, wxCnName);
         }
         if ((dirtyFlags & 0x85L) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivFirstSelect, wxSelectDrawable);
+            ViewBindingAdapter.setBackground(this.alipayCheck, wxSelectDrawable);
         }
         if ((dirtyFlags & 0x8cL) != 0L) {
-            ViewBindingAdapter.setBackground(this.ivSecondSelect, aliSelectDrawable);
+            ViewBindingAdapter.setBackground(this.ivFirstSelect, aliSelectDrawable);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
-            this.licenseLayout.setVisibility(lineVisibility);
+            this.ivSecondSelect.setVisibility(lineVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, goodsName);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
-            TextViewBindingAdapter.setText(this.alipayText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
     }
     // callback impls
