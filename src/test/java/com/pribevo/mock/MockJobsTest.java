@@ -209,6 +209,9 @@ public class MockJobsTest {
         BuyMockVipKtActivity buy = open(BuyMockVipKtActivity.class, buyIntent);
         View pay = buy.findViewById(R.id.buy_button);
         ShadowLooper.idleMainLooper();
+        View vipCard = buy.findViewById(R.id.cl_vip);
+        assertTrue("the VIP add-on card names its plan and what it gives", waitFor(() -> vipCard.isShown()
+                && withText(vipCard, "年度会员") != null && withText(vipCard, "模考、课程享8折优惠") != null));
         pay.performClick();
         assertTrue("unpaid", waitFor(() -> "已取消支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(buy.isFinishing());

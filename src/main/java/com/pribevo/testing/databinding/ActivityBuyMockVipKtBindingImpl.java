@@ -154,7 +154,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         this.useCoin.setTag(null);
         this.coinDeGroup.setTag(null);
         this.backImage.setTag(null);
-        this.text11.setTag(null);
+        this.vipTagText.setTag(null);
         this.payMeansLayout.setTag(null);
         this.clVip.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -183,14 +183,14 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.textView5.setTag(null);
-        this.vipTagText.setTag(null);
+        this.becomeVipText.setTag(null);
         this.priceVipText.setTag(null);
         this.mockYuanFinalText.setTag(null);
         this.mockCheckText.setTag(null);
         this.priceMaxAllText.setTag(null);
         this.buyAnyCoursePriceText.setTag(null);
-        this.text12.setTag(null);
         this.vipInfoText.setTag(null);
+        this.checkedView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickDispatcher(this, 3);
@@ -573,7 +573,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
                     allMaxPriceText = null;
                 }
                 if ((dirtyFlags & 0xa04L) != 0L) {
-                    vipCheckDrawable = AppCompatResources.getDrawable(this.vipInfoText.getContext(),
+                    vipCheckDrawable = AppCompatResources.getDrawable(this.checkedView.getContext(),
                             withVip ? R.drawable.study_ic_choose : R.drawable.study_ic_choose_no);
                     if (withVip) {
                         vipCardBackground = AppCompatResources.getDrawable(clVip.getContext(), R.drawable.oval_white_blue_8);
@@ -795,7 +795,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
             this.mboundView27.setContent("1\u6b21");
             TextViewBindingAdapter.setText(this.mboundView6, "\u4f1a\u54588\u6298");
             this.mockYuanFinalText.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setText(this.text12,
+            TextViewBindingAdapter.setText(this.vipInfoText,
                     "\u6a21\u8003\u3001\u8bfe\u7a0b\u4eab8\u6298\u4f18\u60e0\uff0c\u673a\u8003\u514d\u8d39\u65e0\u9650\u4f7f\u7528");
         }
         // Runs when the order is replaced, field bit 0x400 changes, or on a full rebind.
@@ -807,7 +807,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
             this.mboundView11.setVisibility(coinRowVisibility);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            TextViewBindingAdapter.setText(this.text11, goodsName);
+            TextViewBindingAdapter.setText(this.vipTagText, goodsName);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
             this.payMeansLayout.setVisibility(payVisibility);
@@ -821,7 +821,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
         }
         if ((dirtyFlags & 0xa04L) != 0L) {
             ViewBindingAdapter.setBackground(this.clVip, vipCardBackground);
-            ViewBindingAdapter.setBackground(this.vipInfoText, vipCheckDrawable);
+            ViewBindingAdapter.setBackground(this.checkedView, vipCheckDrawable);
         }
         if ((dirtyFlags & 0x810L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, maxDeductText);
@@ -838,7 +838,7 @@ public class ActivityBuyMockVipKtBindingImpl extends ActivityBuyMockVipKtBinding
             TextViewBindingAdapter.setText(this.priceVipText, orderPriceText);
         }
         if ((dirtyFlags & 0x825L) != 0L) {
-            TextViewBindingAdapter.setText(this.vipTagText, becomeVipText);
+            TextViewBindingAdapter.setText(this.becomeVipText, becomeVipText);
         }
         if ((dirtyFlags & 0xe06L) != 0L) {
             TextViewBindingAdapter.setText(this.mockCheckText, goodPayText);
