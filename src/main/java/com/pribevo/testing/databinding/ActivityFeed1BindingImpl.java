@@ -197,7 +197,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         this.tvLikeFeed.setTag(null);
         this.tagView.setTag(null);
         this.feedTopic.setTag(null);
-        this.emptyHint.setTag(null);
+        this.feedManger.setTag(null);
         this.likeIcon.setTag(null);
         this.ivMockLevelFeed.setTag(null);
         this.ivShareFeed.setTag(null);
@@ -1067,7 +1067,7 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
             ImageViewBindingAdapter.setImageDrawable(tagView, tagDrawable);
             ivMockLevelFeed.setVisibility(levelVisibility);
             LevelBinder.bindLevel(ivMockLevelFeed, mockLevel);
-            emptyBtn.setVisibility(flagVisibility);
+            feedManger.setVisibility(flagVisibility);
             TextViewBindingAdapter.setText(nameView, username);
             TextViewBindingAdapter.setText(contentView, content);
             this.pictureView.setVisibility(pictureVisibility);
@@ -1087,9 +1087,9 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         if ((0x2000L & dirtyFlags) != 0L) {
             this.avatarView.setOnClickListener(menuClickListener);
             this.audioButton.setOnClickListener(avatarClickListener);
-            this.feedLikenum.setOnClickListener(moreClickListener);
+            this.emptyBtn.setOnClickListener(moreClickListener);
             this.feedLike.setOnClickListener(likeToggleClickListener);
-            this.emptyHint.setOnClickListener(backPressedClickListener);
+            this.feedTopic.setOnClickListener(backPressedClickListener);
             this.likeIcon.setOnClickListener(likeClickListener);
             this.ivShareFeed.setOnClickListener(shareClickListener);
             this.backButton.setOnClickListener(backClickListener);
@@ -1121,11 +1121,11 @@ public class ActivityFeed1BindingImpl extends ActivityFeed1Binding implements Cl
         }
         if ((0x2801L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(tvLikeFeed, likeLabel);
-            TextViewBindingAdapter.setText(tvFeedName, likeCountText);
+            TextViewBindingAdapter.setText(feedLikenum, likeCountText);
         }
         if ((dirtyFlags & 0x2201L) != 0L) {
-            TextViewBindingAdapter.setText(feedTopic, titleWithTopic);
-            TextViewBindingAdapter.setText(emptyHint, topicPrefix);
+            TextViewBindingAdapter.setText(tvFeedName, titleWithTopic);
+            TextViewBindingAdapter.setText(feedTopic, topicPrefix);
             TextViewBindingAdapter.setText(topicButton, topicName);
         }
         // editLayout2 uses the empty-comments visibility; the divider and order views share the
