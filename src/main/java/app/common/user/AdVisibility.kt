@@ -7,7 +7,7 @@ import common.remote.config.switches.FeatureSwitch
 /**
  * Whether the home screens hide their promotional ads: when the remote switch
  * "switch_hide_ads" is on, or while the app is younger on this device than the remote number of
- * days "ad_hide_days" (0 by default: never). The first start is remembered ("ad_first_open").
+ * days "ad_hide_days" (0 by default: never), counted from the install time ("ad_first_open").
  */
 object AdVisibility {
     private const val DAY = 24L * 60 * 60 * 1000
@@ -20,7 +20,7 @@ object AdVisibility {
         val prefs = context.getSharedPreferences("ad_visibility", Context.MODE_PRIVATE)
         var first = prefs.getLong("ad_first_open", 0L)
         if (first == 0L) {
-            first = System.currentTimeMillis()
+            first = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
             prefs.edit().putLong("ad_first_open", first).apply()
         }
         return System.currentTimeMillis() - first < days * DAY
