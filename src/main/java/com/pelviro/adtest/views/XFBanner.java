@@ -40,7 +40,7 @@ public class XFBanner extends RelativeLayout {
     public AdManager adManager;
 
     /**
-     * Only this constructor creates adManager and adClickHandler and finds generalizeView, all of
+     * Each constructor creates adManager and adClickHandler and finds generalizeView, all of
      * which loadBanner relies on.
      */
     public XFBanner(Context context) {
@@ -138,22 +138,26 @@ public class XFBanner extends RelativeLayout {
     }
 
     /**
-     * Inflates nothing, so imageView, context and the managers all stay null.
+     * Delegates to the style constructor with no default style.
      */
     public XFBanner(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
         Log.e("XFBanner","XFBanner==");
     }
 
 
     /**
-     * Inflates the layout but leaves generalizeView, context, adManager and adClickHandler unset.
+     * Inflates the layout and sets generalizeView, context, adManager and adClickHandler.
      */
     public XFBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        adManager = new AdManager(context);
+        adClickHandler = new AdClickHandler(context);
         LayoutInflater.from(context).inflate(
                 R.layout.view_banner, this);
         imageView = findViewById(R.id.image_ad_banner);
+        generalizeView = findViewById(R.id.generalize);
         Log.e("XFBanner","XFBanner===");
     }
 }
