@@ -144,16 +144,25 @@ public class XFStreamAd extends RelativeLayout {
     }
 
     /**
-     * Fetches the image on the calling thread and only replaces the bitmap. ad, texts, visibility
-     * and click handling are untouched, and an IOException is just logged.
+     * Fetches the image on an io thread and only replaces the bitmap, on the main thread. ad,
+     * texts, visibility and click handling are untouched, and an IOException is just logged.
      */
     public void setXFAd(XFad xfAd) {
 
-        try {
-            imageView.setImageBitmap(BitmapFactory.decodeStream(new URL(xfAd.getImageUrl()).openStream()));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Observable.just(xfAd.getImageUrl())
+                .map(url -> {
+                    try {
+                        return BitmapFactory.decodeStream(new URL(url).openStream());
+                    } catch (IOException e) {
+                        throw Exceptions.propagate(e);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        bitmap -> imageView.setImageBitmap(bitmap),
+                        t -> t.printStackTrace()
+                );
 
     }
 
