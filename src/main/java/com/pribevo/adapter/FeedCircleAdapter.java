@@ -520,7 +520,7 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
                     // playing feedId. A view rebound to another feed is dropped instead of showing
                     // this record's time.
                     if (MyApplication.currentTextView != null) {
-                        if (MyApplication.lastScore != (int) MyApplication.currentTextView.getTag()) {
+                        if (MyApplication.currentTextView.getTag() == null || MyApplication.lastScore != (int) MyApplication.currentTextView.getTag()) {
                             MyApplication.currentTextView = null;
                         }
                     }
@@ -553,12 +553,14 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
 
 
         /**
-         * Removes by the position captured at bind time, then notifies the same index.
+         * Removes the feed at the given list index, then notifies the same index.
          */
         private void onDeleteResult(int position, Object o) {
             ToastUtil.show(activity, o.toString());
-            feedList.remove(position);
-            notifyItemRemoved(position);
+            if (position >= 0) {
+                feedList.remove(position);
+                notifyItemRemoved(position);
+            }
         }
 
         private void onReportResult(Object o) {
@@ -627,7 +629,7 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
             // The clicked view's tag carries one of the R.id.pop_* ids.
             int tag = (int) view.getTag();
             if (tag == R.id.pop_4) {
-                FeedApi.delete(activity, feedId, (o) -> onDeleteResult(position, o));
+                FeedApi.delete(activity, feedId, (o) -> onDeleteResult(feedList.indexOf(feed), o));
             } else if (tag == R.id.pop_5) {
                 // Only the last feed reported from this holder is remembered, so only an immediate
                 // repeat on the same feed is refused.
