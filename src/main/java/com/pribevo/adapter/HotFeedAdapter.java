@@ -198,6 +198,9 @@ public class HotFeedAdapter extends RecyclerView.Adapter {
         }
 
         private void onTopic2Click(Gson gson, View v) {
+            if (topics == null || topics.size() < 2) {
+                return;
+            }
             Intent intent = new Intent(activity, TopicActivity.class);
             intent.putExtra("topic", gson.toJson(topics.get(1)));
             activity.startActivity(intent);
