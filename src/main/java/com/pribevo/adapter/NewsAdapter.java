@@ -193,7 +193,7 @@ import java.util.List;
             // currently shows.
             container.setOnClickListener(view -> openNews(h5Url,title,view));
             // The call chain runs only for a non-null, non-empty image URL. Otherwise this bind
-            // leaves newsImage as it was. The size is 62dp square, converted to pixels.
+            // cancels any pending load and clears newsImage. The size is 62dp square, converted to pixels.
             if (imageUrl != null && imageUrl.length() > 0) {
                 Picasso.get()
                         .load(imageUrl)
@@ -203,6 +203,9 @@ import java.util.List;
                         .placeholder(R.drawable.loading_img)
                         .error(R.drawable.loading_img)
                         .into(newsImage);
+            } else {
+                Picasso.get().cancelRequest(newsImage);
+                newsImage.setImageDrawable(null);
             }
 
 
