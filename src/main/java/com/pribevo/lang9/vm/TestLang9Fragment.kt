@@ -110,7 +110,7 @@ class TestLang9Fragment : Fragment() {
             for (phoneme in phonemes) phoneme.score = (-1f)
         }
         binding.gridTest.layoutManager = (GridLayoutManager(activity, 3))
-        // The adapter is built once around the phonemes list. Later calls pass the new list and
+        // The adapter is built once per view around the phonemes list. Later calls pass the new list and
         // the previous snapshot to update().
         if (phonemeAdapter == null) {
             phonemeAdapter = (PhonemeRcvAdapter(phonemes))
@@ -149,7 +149,7 @@ class TestLang9Fragment : Fragment() {
         viewModel = ViewModelProvider(activity).get(
             MainViewModel::class.java)
 
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         clickActions = ClickActions()
         binding.clickHandler = clickActions
@@ -160,7 +160,7 @@ class TestLang9Fragment : Fragment() {
         binding.setShowAd(onlineParam!!.numI1 == 1)
 
         //---observe result scores and grade, start animation
-        viewModel.avgScore.observe(activity, object : Observer<Float?> {
+        viewModel.avgScore.observe(viewLifecycleOwner, object : Observer<Float?> {
             override fun onChanged(b: Float? ) {
                 run {
                     Log.e("aFloat", "--->$b")
@@ -196,7 +196,7 @@ class TestLang9Fragment : Fragment() {
         val newAiSwitch: Boolean = FeatureToggle.isNewAi()
         if (newAiSwitch) {
             viewModel.trainData.observe(
-                activity,
+                viewLifecycleOwner,
                 object : Observer<TrainData?> {
                     override fun onChanged(data: TrainData?) {
                         run {
@@ -217,7 +217,7 @@ class TestLang9Fragment : Fragment() {
         } else {
             val data = viewModel.phonemeAv
             data.observe(
-                activity,
+                viewLifecycleOwner,
                 object : Observer<Phoneme6Av?> {
                     override fun onChanged(av: Phoneme6Av? ) {
                         renderPhonemes(av)
@@ -231,7 +231,7 @@ class TestLang9Fragment : Fragment() {
         val studyRepository = StudyRepository.getInstance(activity )
         val data = studyRepository.getDyeWordPins()
         data.observe(
-            activity,
+            viewLifecycleOwner,
             object : Observer<List<DyeWordPin>?> {
                 override fun onChanged(dyeWordPins: List<DyeWordPin>? ) {
                     if (dyeWordPins == null) return
@@ -256,16 +256,17 @@ class TestLang9Fragment : Fragment() {
             activity
         ).recordDao().getScores()
         records.observe(
-            activity,
+            viewLifecycleOwner,
             object : Observer<List<Float>?> {
                 override fun onChanged(floats: List<Float>? ) {
-                    // Reverses the delivered list in place before drawing. Lists with zero or one
+                    // Reverses a copy of the delivered list before drawing. Lists with zero or one
                     // entry are left as is. A null list still reaches setNumbers.
-                    if (floats != null && floats.size > 1) Collections.reverse(floats)
+                    val numbers = floats?.toMutableList()
+                    if (numbers != null && numbers.size > 1) Collections.reverse(numbers)
                     // setNumbers runs 200 ms later, on the curve view's message queue.
                     binding.curve.postDelayed(object: Runnable {
                         override fun run() {
-                            binding.curve.setNumbers(floats)
+                            binding.curve.setNumbers(numbers)
                         }
                     }, 200L)
                 }
@@ -287,6 +288,7 @@ class TestLang9Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        phonemeAdapter = null
     }
 
 
