@@ -157,7 +157,7 @@ public class BindPhoneActivity : BaseCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (bindState == 2) {//绑定成功
+        if (bindState != 0 || isChangingConfigurations) {//绑定成功、绑定中或界面重建
             return
         }
         val session = DisplayUtils
