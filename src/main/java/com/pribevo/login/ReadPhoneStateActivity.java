@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
@@ -47,6 +48,13 @@ public class ReadPhoneStateActivity extends BaseCompatActivity {
         Button bt_x = findViewById(R.id.bt_x);
         Button bt_get = findViewById(R.id.bt_get);
         bt_x.setOnClickListener(this::onBackClick);
+        bt_get.setOnClickListener(v -> {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                queryDeviceUser();
+            } else {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE);
+            }
+        });
     }
 
     @Override
