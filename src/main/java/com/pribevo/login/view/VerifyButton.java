@@ -164,6 +164,7 @@ public class VerifyButton extends AppCompatButton {
                                     public void onFinish() {
                                         // Going to 0 and then calling refreshState re-enables the
                                         // button only if the input still passes the checks.
+                                        setCountDownTimer(VerifyButton.this, null);
                                         setVerifyState(0);
                                         refreshState();
                                         if (verifyListenerOf(VerifyButton.this) != null) {
@@ -241,6 +242,7 @@ public class VerifyButton extends AppCompatButton {
     public void cancelCountDown() {
         if (countDownTimer == null) return;
         countDownTimer.cancel();
+        countDownTimer = null;
         setVerifyState(0);
         // Takes back the send that was counted when this countdown started.
         sendCount--;
