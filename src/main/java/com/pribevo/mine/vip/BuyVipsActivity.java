@@ -92,6 +92,8 @@ public class BuyVipsActivity extends BaseCompatActivity {
 
     private Timer timer;
 
+    private WaitingDialog waitingDialog;
+
     private String[] clickLabels = {
             "点击会员权益详情", "点击快速机考", "点击全真测试", "点击模考优惠", "点击AI智能分析", "专属头饰", "排行榜录音", "vip身份标识", "点击模考次数"
     };
@@ -106,6 +108,7 @@ public class BuyVipsActivity extends BaseCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
+            dismissWaitingDialog();
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getExtras() != null) {
                     String result = data.getExtras().getString("pay_result");
@@ -453,7 +456,9 @@ public class BuyVipsActivity extends BaseCompatActivity {
                     new PayTask(activity).execute(payOrder);
                     break;
                 case 1:
+                    dismissWaitingDialog();
                     WaitingDialog dialog = new WaitingDialog(activity);
+                    waitingDialog = dialog;
                     dialog.setOnDismissListener((dialog1) -> {
 
                     });
@@ -529,7 +534,15 @@ public class BuyVipsActivity extends BaseCompatActivity {
         if (timer != null) {
             timer.cancel();
         }
+        dismissWaitingDialog();
         super.onDestroy();
+    }
+
+    private void dismissWaitingDialog() {
+        if (waitingDialog != null && waitingDialog.isShowing()) {
+            waitingDialog.dismiss();
+        }
+        waitingDialog = null;
     }
 
     private Observable<Boolean> queryOrder(Long aLong) {
