@@ -170,6 +170,7 @@ class BuyVipZyActivity : BaseCompatActivity() {
                 VipBoughtAdapter(activity, boughtList.toMutableList(), vipGoodsList)
             binding.rcvVipBought.layoutManager = SpeedLinearLayoutManager(activity)
             // Advance the bought list by one item every 4 seconds
+            scrollTimer?.cancel()
             scrollTimer = Timer()
             // TimerTask runs off the main thread, so the scroll is posted to the UI thread.
             scrollTimer?.schedule(object : TimerTask() {
