@@ -154,8 +154,7 @@ class BuyVips2Activity : BaseCompatActivity() {
             !TimeFormatter.isShown(getActivity(), "dialog_vip_99_bye")) {
             // 展示 dialog_vip_99_bye 对话框
             val para = ConfigLoader.load<Vip99DialogPara>("dialog_vip_99_bye", Vip99DialogPara::class.java)
-                ?: return
-            if (DisplayUtils.isChannelAllowed(para.channelMode, para.channels)) {
+            if (para != null && DisplayUtils.isChannelAllowed(para.channelMode, para.channels)) {
                 val dlg = Vip99Dialog(getActivity(), R.style.alert_dialog_trans, para)
                 dlg.show()
 
@@ -214,6 +213,7 @@ class BuyVips2Activity : BaseCompatActivity() {
         binding.rcvVipBought.layoutManager = SpeedLinearLayoutManager(getActivity())
 
         // 每 4 秒滚动到下一条购买记录
+        bannerTimer?.cancel()
         bannerTimer = Timer()
         // TimerTask runs off the main thread, so the scroll is posted to the UI thread. The first
         // step comes after 4 s, then one every 4 s.
@@ -413,5 +413,11 @@ class BuyVips2Activity : BaseCompatActivity() {
 
     override fun onBackPressed() {
         actions.handleBack()
+    }
+
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
     }
 }
