@@ -85,10 +85,10 @@ class BuyVipsActivityKt : BaseCompatActivity() {
                ConfigLoader.load(
                    "dialog_vip_99_bye",
                    Vip99DialogPara::class.java
-               ) ?: return
+               )
            // The record is saved only after the dialog is shown, so a channel mismatch is checked
            // again on the next visit.
-           if (DisplayUtils.isChannelMatched(
+           if (vip99 != null && DisplayUtils.isChannelMatched(
                        vip99.channelMode, vip99.channels)) {
                //需要弹窗。保存
              var alert99=Vip99Dialog(activity, R.style.alert_dialog_trans, vip99)
@@ -174,6 +174,12 @@ class BuyVipsActivityKt : BaseCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
+        super.onDestroy()
+    }
+
     val paying=ObservableBoolean()
 
     /**
@@ -253,6 +259,7 @@ class BuyVipsActivityKt : BaseCompatActivity() {
         binding.rcvVipBought.adapter= VipBoughtAdapter(activity, list.toMutableList(),goodsList)
         binding.rcvVipBought.layoutManager= SpeedLinearLayoutManager(activity)
         //启动timer，自动滚动已购列表
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         // First scroll after 4 s, then every 4 s; the task runs on the timer thread, so the scroll
         // is posted to the UI thread.
