@@ -85,7 +85,7 @@ class MockPaperWordFragment : Fragment(){
             LayoutInflater.from(mActivity), R.layout.fragment_mock_paper_word,
             container, false
         )
-        binding.lifecycleOwner = mActivity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.showArt=showAll
 
@@ -105,7 +105,7 @@ class MockPaperWordFragment : Fragment(){
         // A countdown of 0 marks a load in progress. Only a non-empty first word list sets it back
         // to 1.
         viewModel.countdown.set(0)
-        viewModel.mockData.observe(mActivity, object :Observer<Mock?>{
+        viewModel.mockData.observe(viewLifecycleOwner, object :Observer<Mock?>{
             override fun onChanged(mock: Mock?) {
                 if(mock==null){
                     return
@@ -113,7 +113,10 @@ class MockPaperWordFragment : Fragment(){
                 // Drops itself after the first non-null Mock, so the word observers below are
                 // registered once per call to loadMockWord.
                 viewModel.mockData.removeObserver(this)
-                viewModel.firstWordPins.observe(mActivity, object :Observer<List<DyeWordPin>>{
+                viewModel.firstWordPins.removeObservers(viewLifecycleOwner)
+                viewModel.secondWordPins.removeObservers(viewLifecycleOwner)
+                viewModel.thirdWordPins.removeObservers(viewLifecycleOwner)
+                viewModel.firstWordPins.observe(viewLifecycleOwner, object :Observer<List<DyeWordPin>>{
                     override fun onChanged(words: List<DyeWordPin>) {
                         Log.e("MockPaperWordFragment","-obs-word-empty->"+words.isEmpty())
                         // An empty list means nothing is stored for this paper yet. The words are
@@ -163,7 +166,7 @@ class MockPaperWordFragment : Fragment(){
                     }
                 })
 
-                viewModel.secondWordPins.observe(mActivity, object :Observer<List<DyeWordPin>>{
+                viewModel.secondWordPins.observe(viewLifecycleOwner, object :Observer<List<DyeWordPin>>{
                     override fun onChanged(words: List<DyeWordPin>) {
                         if(words.isEmpty()){
                             return
@@ -172,7 +175,7 @@ class MockPaperWordFragment : Fragment(){
                     }
 
                 })
-                viewModel.thirdWordPins.observe(mActivity, object :Observer<List<DyeWordPin>>{
+                viewModel.thirdWordPins.observe(viewLifecycleOwner, object :Observer<List<DyeWordPin>>{
                     override fun onChanged(words: List<DyeWordPin>) {
                         if(words.isEmpty()){
                             return
@@ -199,7 +202,8 @@ class MockPaperWordFragment : Fragment(){
         })
         //字词分屏
         val vipHolder= MemberState.getInstance(mActivity)
-        vipHolder.vipLiveData.observe(mActivity, object : Observer<Boolean> {
+        vipHolder.vipLiveData.removeObservers(viewLifecycleOwner)
+        vipHolder.vipLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(it: Boolean) {
                 // Only adapters that already exist get a new layout manager. Adapters created
                 // later read the VIP state themselves. Column counts are 12/8 for characters and
