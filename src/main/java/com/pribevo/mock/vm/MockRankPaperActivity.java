@@ -159,7 +159,7 @@ public class MockRankPaperActivity extends BaseCompatActivity {
         String wordsUrl = mockRank.getWordsUrl();
         // A null or empty words URL falls back to the pins stored locally for this test index.
         if (wordsUrl == null || wordsUrl.length() <= 0) {
-            loadLocalResult();
+            binding.articleList.post(this::loadLocalResult);
         } else {
             loadWordsFromUrl(wordsUrl);
         }
