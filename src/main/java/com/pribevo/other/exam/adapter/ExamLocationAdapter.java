@@ -109,9 +109,17 @@ public class ExamLocationAdapter extends RecyclerView.Adapter
             vh.binding.phone.setMovementMethod(LinkMovementMethod.getInstance());
             vh.binding.phone.setText(builder);
         }
+        else
+        {
+            vh.binding.phone.setText(null);
+        }
         String extras=item.getExtra();
-        // When extras is null, the nested paragraph list is not set up for this row.
-        if(extras==null) return;
+        // When extras is null, the nested paragraph list is cleared for this row.
+        if(extras==null)
+        {
+            vh.binding.paragraphs.setAdapter(null);
+            return;
+        }
         String[] paragraphs=extras.split("##");
         if(paragraphs.length>0)
         {
