@@ -45,6 +45,7 @@ public class LocationParaAdapter extends RecyclerView.Adapter
         boolean enable=FeatureSwitch.isEnabled("switch_exam_location_img_pop");
         if(!enable) return;
         ImagePopup popup=new ImagePopup(context);
+        if(!(vh.imageView.getDrawable() instanceof BitmapDrawable)) return;
         BitmapDrawable drawable=(BitmapDrawable) vh.imageView.getDrawable();
         Bitmap bitmap=drawable.getBitmap();
         popup.setBitmap(bitmap);
@@ -70,7 +71,7 @@ public class LocationParaAdapter extends RecyclerView.Adapter
         }
         else
         {
-            String[] fields=item.split("@@");
+            String[] fields=item.split("@@",-1);
 
             ParaViewHolder vh=(ParaViewHolder)holder;
             Glide.with(context).load(fields[0]).into(vh.avatarView);
@@ -80,7 +81,7 @@ public class LocationParaAdapter extends RecyclerView.Adapter
             content=content.replaceFirst(":","@@");
             if(content.contains("@@"))
             {
-                String[] strings=content.split("@@");
+                String[] strings=content.split("@@",-1);
                 vh.titleView.setText(strings[0]+"：");
                 content=strings[1];
             }
