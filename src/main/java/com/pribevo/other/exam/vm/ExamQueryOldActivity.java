@@ -496,7 +496,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
     private void handleLocationResponse(TestDataShell<List<ExamLocation>> map)
     {
         List<ExamLocation> locations = map.getData();
-        if (map.getCode() == 200)
+        if (map.getCode() == 200 && locations != null)
         {
             // 保存数据库
             new Thread(() -> saveLocations(locations)).start();
@@ -547,7 +547,7 @@ public class ExamQueryOldActivity extends BaseCompatActivity
     private void saveLocations(final List<ExamLocation> data)
     {
         AppDatabase.getInstance(activity).examLocationDao().insertList(data);
-        showLocations(data);
+        activity.runOnUiThread(() -> showLocations(data));
     }
 
     private void showNews(List<ExamNews> data)
