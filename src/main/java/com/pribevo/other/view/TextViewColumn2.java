@@ -60,7 +60,7 @@ public class TextViewColumn2 extends LinearLayout {
         titleText = typedArray.getString(0);
         subtitleText = typedArray.getString(1);
         boolean title_bold = typedArray.getBoolean(2, false);
-        boolean subtitle_bold = typedArray.getBoolean(2, false);
+        boolean subtitle_bold = typedArray.getBoolean(3, false);
 
 
         // Every value must be read before recycle; the TypedArray is unusable afterwards.
