@@ -1,6 +1,7 @@
 package com.pribevo.pinyin;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +37,8 @@ public class DyeCharPinGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         DyeChar pinyinChar = dyeChars.get(position);
         // The cast holds because onCreateViewHolder only ever returns PinyinViewHolder.
         PinyinViewHolder pinyinViewHolder = (PinyinViewHolder) holder;
-        // Only states 1 and 2 set a colour. Any other state keeps the colours the view already
-        // has, which for a recycled holder come from the item bound before.
+        // States 1 and 2 set a colour. Any other state gets back the colours the layout had
+        // when the holder was created.
         switch (pinyinChar.getState()){
             case 1:
                 pinyinViewHolder.pinyinView.setTextColor(ContextCompat.getColor(context, R.color.color_inaccuracy));
@@ -47,6 +48,10 @@ public class DyeCharPinGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 pinyinViewHolder.pinyinView.setTextColor(0xFFFF5C5C);
                 pinyinViewHolder.wordView.setTextColor(0xFFFF5C5C);
                 break;
+            default:
+                pinyinViewHolder.pinyinView.setTextColor(pinyinViewHolder.defaultPinyinColors);
+                pinyinViewHolder.wordView.setTextColor(pinyinViewHolder.defaultWordColors);
+                break;
         }
         pinyinViewHolder.pinyinView.setText(pinyinChar.getPinyin());
         pinyinViewHolder.wordView.setText(pinyinChar.getWord());
@@ -55,12 +60,16 @@ public class DyeCharPinGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public class PinyinViewHolder extends RecyclerView.ViewHolder {
         public TextView wordView;
         public TextView pinyinView;
+        private ColorStateList defaultWordColors;
+        private ColorStateList defaultPinyinColors;
 
         public PinyinViewHolder(View view) {
             super(view);
             // item_text_pinyin must contain tv_pin and tv_word, or binding hits a null view.
             pinyinView = (TextView) view.findViewById(R.id.tv_pin);
             wordView = (TextView) view.findViewById(R.id.tv_word);
+            defaultPinyinColors = pinyinView.getTextColors();
+            defaultWordColors = wordView.getTextColors();
         }
     }
 
