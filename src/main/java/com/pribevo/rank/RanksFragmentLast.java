@@ -31,7 +31,7 @@ public class RanksFragmentLast extends Fragment {
     private FragmentActivity activity;
 
     /**
-     * Pages are appended on every onCreateView, and tab titles match them by index.
+     * Pages are rebuilt on every onCreateView, and tab titles match them by index.
      */
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -61,6 +61,7 @@ public class RanksFragmentLast extends Fragment {
         ViewPager vpPager = view.findViewById(R.id.vp_ranks);//页卡内容
         TabLayout tabLayout = view.findViewById(R.id.tab_ranks);
 
+        fragments.clear();
         fragments.add(RankMockFragment.newInstance(""));
         fragments.add(RankTestTimeFragment.newInstance(""));
         fragments.add(RankTestFragment.newInstance(""));
