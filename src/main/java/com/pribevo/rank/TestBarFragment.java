@@ -83,6 +83,7 @@ public class TestBarFragment extends Fragment {
     private TestBaShell shell;
     private FragmentTestBarBinding binding;
     private TestData2 testData;
+    private TestData2 weekData;
     private TestUser user;
     private boolean guideShown;
     /**
@@ -193,6 +194,7 @@ public class TestBarFragment extends Fragment {
     private void onCountChanged(TestData2 testData2) {
         if (testData2 == null) return;
 
+        weekData = testData2;
         binding.setTotal(testData2.getCount());
     }
 
@@ -313,8 +315,8 @@ public class TestBarFragment extends Fragment {
         if (periodId > 1) {
             binding.setFollowing(true);
             if (shell.isLastAwarded()) {
-                // The empty flag is raised until podiumViewedId equals this period.
-                if (podiumViewedId != periodId) {
+                // The empty flag is raised until podiumViewedId equals the previous period.
+                if (podiumViewedId != periodId - 1) {
                     binding.setEmpty(true);
                 }
                 binding.setLoading(true);
@@ -616,7 +618,7 @@ public class TestBarFragment extends Fragment {
         // Needs at least four parts; the first part is not read here.
         if (shareInfo.length < 4) return;
 
-        // user, testData and the binding must all be set before sharing.
+        // user, testData, the weekly data and the binding must all be set before sharing.
         String nickName = user.getNickName();
         int portrait = user.getPortrait();
 
@@ -625,10 +627,10 @@ public class TestBarFragment extends Fragment {
         String shareLink = shareInfo[3];
         String url = shareLink + "?nickName=" + nickName +
                 "&avatarId=" + portrait +
-                "&testTimeToday=" + binding.getTotal() +
-                "&testTimeWeek=" + testData.getCount() +
-                "&avgScoreWeek=" + testData.getScore() +
-                "&multiScoreWeek=" + testData.getMultiScore() +
+                "&testTimeToday=" + testData.getCount() +
+                "&testTimeWeek=" + binding.getTotal() +
+                "&avgScoreWeek=" + weekData.getScore() +
+                "&multiScoreWeek=" + weekData.getMultiScore() +
                 "&rank=" + binding.getRank();
         Log.e("umShares", "-onStart-->" + url);
         ShareHelper.share(activity, shareTitle, shareContent, url, R.drawable.icon_share, new UMShareListener() {
