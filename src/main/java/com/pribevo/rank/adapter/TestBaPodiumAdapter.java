@@ -87,13 +87,17 @@ public class TestBaPodiumAdapter extends RecyclerView.Adapter {
 
     private void fetchTestBas(RecyclerView rcv, TestPodium podium) {
         // Set before the request so repeated clicks during loading do not start another fetch.
-        // Success goes to loadTestBas and failure is only logged.
+        // Success goes to loadTestBas; failure is logged and restores the previous state.
+        int previousState = podium.getState();
         podium.setState(1);
         ApiClient.getApi().getTestBaList(podium.getPeriodId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(testBas -> loadTestBas(podium, rcv, testBas),
-                        throwable -> Log.e("TestBaPodium", "err-->" + throwable.getMessage()));
+                        throwable -> {
+                            podium.setState(previousState);
+                            Log.e("TestBaPodium", "err-->" + throwable.getMessage());
+                        });
     }
 
     private void loadTestBas(TestPodium podium, RecyclerView rcv, List testBas) {
