@@ -97,6 +97,7 @@ public class Feed1Activity extends BaseCompatActivity {
      * accessors below.
      */
     private static Feed currentFeed;
+    private Feed shownFeed;
     private ObservableInt sortOrder=new ObservableInt();
     private int pageSize=10;
     private ObservableBoolean panelVisible=new ObservableBoolean();
@@ -105,6 +106,8 @@ public class Feed1Activity extends BaseCompatActivity {
     private long lastCommentTime;
 
     private boolean feedLoaded;
+    private boolean loadingMore;
+    private boolean noMoreComments;
     private int replyUserId;
     private int replyCommentId;
     private String replyUsername;
@@ -145,7 +148,7 @@ public class Feed1Activity extends BaseCompatActivity {
             if(!NetworkUtils.isNetworkAvailable(activity)){
                 return;
             }
-            if(currentFeed==null){
+            if(currentFeed==null||currentUser==null){
                 return;
             }
 
@@ -219,10 +222,10 @@ public class Feed1Activity extends BaseCompatActivity {
             if(currentFeed.getLocalAvatar().length()<9){
                 return;
             }
-            String CommonURL = shareAUrl + "?username=" + currentFeed.getUsername() + "&avatar=" + currentFeed.getLocalAvatar().substring(9);
+            String CommonURL = shareAUrl + "?username=" + StringUtil.encode(currentFeed.getUsername()) + "&avatar=" + currentFeed.getLocalAvatar().substring(9);
 
             CommonURL = CommonURL + "&title=" + StringUtil.encode("#"+currentFeed.getTopicName()+"# " + currentFeed.getTitle());
-            CommonURL = CommonURL + "&content=" + currentFeed.getContent();
+            CommonURL = CommonURL + "&content=" + StringUtil.encode(currentFeed.getContent());
             CommonURL = CommonURL + "&auUrl=" + currentFeed.getRecordUrl();
             CommonURL = CommonURL + "&img=" + currentFeed.getPicUrl();
             CommonURL = CommonURL + "&time=" + binding.tvTimeFeed.getText();
@@ -265,6 +268,9 @@ public class Feed1Activity extends BaseCompatActivity {
 
             if(sending){
                 ToastUtil.show(activity,"发送中，请稍后");
+                return;
+            }
+            if(currentUser==null){
                 return;
             }
             if(currentUser.getType()==3){
@@ -512,6 +518,7 @@ public class Feed1Activity extends BaseCompatActivity {
         comments.addAll(comments1);
         // Resets the paging offset to the size of the fresh first page.
         loadedCommentCount=comments.size();
+        noMoreComments=false;
         // initCommentList already runs in onCreate, so this branch normally only refreshes the
         // list.
         if(commentAdapter ==null) {
@@ -523,6 +530,7 @@ public class Feed1Activity extends BaseCompatActivity {
     }
     private void onMoreCommentsLoaded(FeedsCommentEntity o) {
         List<Comment> comments1 = o.getComments();
+        loadingMore=false;
         loadedCommentCount+=comments1.size();
         // New rows go in before the last entry of comments, so that entry stays at the end. With
         // 11 entries the page is inserted at index 10. loadMoreComments only runs after a full
@@ -532,6 +540,7 @@ public class Feed1Activity extends BaseCompatActivity {
         commentAdapter.notifyItemRangeInserted(insertPosition,comments1.size());
         // A page shorter than pageSize means the server has no more comments.
         if(comments1.size()<pageSize){
+            noMoreComments=true;
             commentAdapter.addPendingComment("已到底部，没有更多了");
         }
     }
@@ -558,7 +567,7 @@ public class Feed1Activity extends BaseCompatActivity {
     }
 
     private void showCommentMenu(final Comment comment, int position) {
-        if(!NetworkUtils.isNetworkAvailable(activity)){
+        if(!NetworkUtils.isNetworkAvailable(activity)||currentUser==null){
             return;
         }
         // Item 1 (reply) is always shown. Item 2 (delete) appears for the author or user types 2
@@ -619,9 +628,9 @@ public class Feed1Activity extends BaseCompatActivity {
         }
         Log.e("mediaShellFeed","-->"+new Gson().toJson(shellFeed));
         if(shellFeed.data !=null) {
-            // A feed already set from outside is updated in place with setFeed instead of being
-            // replaced.
-            if (currentFeed == null) {
+            // A feed for this feedId already set from outside is updated in place with setFeed
+            // instead of being replaced. A feed for another feedId is replaced.
+            if (currentFeed == null || currentFeed.getFeedId() != feedId) {
                 currentFeed = shellFeed.data;
             } else {
                 currentFeed.setFeed(shellFeed.data);
@@ -631,6 +640,7 @@ public class Feed1Activity extends BaseCompatActivity {
             if(currentFeed.getFeedId()!=feedId){
                 return;
             }
+            shownFeed = currentFeed;
 
             // Comments load only on an emission that follows one with status 0, because feedLoaded
             // is set further down. With fewer than 20 comments the order switches to 1, which is
@@ -687,9 +697,10 @@ public class Feed1Activity extends BaseCompatActivity {
     private void loadMoreComments() {
         // A first page smaller than pageSize means everything is already shown. Otherwise
         // loadedCommentCount is the offset of the next page, e.g. 10 then 20.
-        if (loadedCommentCount < pageSize) {
+        if (loadingMore || noMoreComments || loadedCommentCount < pageSize) {
             return;
         }
+        loadingMore = true;
         commentAdapter.addPendingComment("加载中");
         ApiClient.getInstance().fetchComments(feedId, userId, loadedCommentCount, pageSize, sortOrder.get() == 0?"hot":"")
                 .subscribeOn(Schedulers.io())
@@ -698,6 +709,7 @@ public class Feed1Activity extends BaseCompatActivity {
     }
 
     private void onCommentsLoadError(Throwable throwable) {
+        loadingMore = false;
         commentAdapter.addPendingComment("加载失败，请检查网络");
         throwable.printStackTrace();
     }
@@ -836,10 +848,20 @@ public class Feed1Activity extends BaseCompatActivity {
             binding.recordView.reset();
         }
         AppCleanup.release();
-        // currentFeed is static and shared by all instances. It is cleared here so the next screen
-        // does not start from this feed.
-        currentFeed=null;
+        // currentFeed is static and shared by all instances. It is cleared here, when it does not
+        // hold another screen's feed, so the next screen does not start from this feed.
+        if(shownFeed==null||currentFeed==shownFeed) {
+            currentFeed=null;
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(shownFeed!=null) {
+            currentFeed=shownFeed;
+        }
     }
 
     /**
