@@ -298,6 +298,7 @@ public class Feed2Activity extends BaseCompatActivity{
                     }
                 }
 
+                commentContent = "";
                 if (res.length() > 0) {
                     String s=AppConfig.checkContent(res);
                     if(s.length()>0){
@@ -309,7 +310,7 @@ public class Feed2Activity extends BaseCompatActivity{
                         ToastUtil.show(activity, "不能超过140个字");
                         return;
                     }
-                    // commentContent is only overwritten when the filtered text is non-empty.
+                    // commentContent takes the filtered text only when it is non-empty; otherwise it stays empty.
                     commentContent = res;
                 }
 
