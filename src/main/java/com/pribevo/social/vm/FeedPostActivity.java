@@ -103,13 +103,14 @@ public class FeedPostActivity extends BaseCompatActivity {
         feedPost.setChapterContent(cont);
     }
     private int elapsedSeconds = 0;
+    private Timer timer;
     public class FeedPostHandler{
         //选择文件
         private void onImagePermission(int gotPermissions){
             // Only a result of 1 opens the picker; any other value does nothing.
             if(gotPermissions==1){
                 Intent getImage = new Intent(Intent.ACTION_PICK);
-                getImage.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+                getImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startActivityForResult(getImage, REQUEST_IMAGE);
                 AnalyticsTracker.onEvent(activity,"discovery_editfeed_picture_click");
             }
@@ -512,7 +513,8 @@ public class FeedPostActivity extends BaseCompatActivity {
         scheduleImageRatio();
         // Counts one tick per second, starting one second after creation. onDestroy reports the
         // total.
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 elapsedSeconds++; // 增加秒数
@@ -650,6 +652,8 @@ public class FeedPostActivity extends BaseCompatActivity {
 
     @Override
     public void onDestroy() {
+        if(timer!=null)
+            timer.cancel();
         AnalyticsTracker.onEventValue(activity,"discovery_editfeed_time",""+elapsedSeconds);
         super.onDestroy();
     }
