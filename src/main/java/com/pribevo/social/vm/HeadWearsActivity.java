@@ -74,6 +74,7 @@ public class HeadWearsActivity extends BaseCompatActivity {
     }
 
     private void onBuyClick(View view) {
+        if (selectedWear == null || socialUser == null) return;
         final int price = selectedWear.getPrice();
         // Members (vipType != 0), free wears and already bought wears are worn directly with no
         // purchase.
