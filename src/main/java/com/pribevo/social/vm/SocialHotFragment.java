@@ -76,6 +76,8 @@ public class SocialHotFragment extends Fragment {
      */
     private int page;
 
+    private boolean loadingNextPage;
+
     private List<SocialBanner> banners = null;
     private View bannerView;
     private RecyclerView topicRecycler;
@@ -223,6 +225,10 @@ public class SocialHotFragment extends Fragment {
      * same page again.
      */
     private void loadNextPage() {
+        if (loadingNextPage) {
+            return;
+        }
+        loadingNextPage = true;
         Log.e("loadHotFeeds", "-next-page-->" + page);
         int userId = user != null ? user.getUserId() : 0;
         ApiClient.getInstance().getFeeds(userId, 0, page, 10)
@@ -419,6 +425,7 @@ public class SocialHotFragment extends Fragment {
     }
 
     private void onNextPageLoaded(FeedsEntity feedsEntity) {
+        loadingNextPage = false;
         Log.e("loadHotFeeds", "-next-suc-->" + feedsEntity.getFeedList().size());
         List<Feed> data = feedsEntity.getFeedList();
         // An empty page is raised as an error with message "null". onNextPageError matches that
@@ -435,6 +442,7 @@ public class SocialHotFragment extends Fragment {
     }
 
     private void onNextPageError(Throwable t) {
+        loadingNextPage = false;
         Log.e("loadHotFeeds", "-next-err-->" + t.getMessage());
         // An error without a message leaves the footer text unchanged.
         if (loadingView == null || t.getMessage() == null) {
@@ -456,10 +464,11 @@ public class SocialHotFragment extends Fragment {
         if (sUser == null) {
             return;
         }
-        if (user != null && user.getUserId() != sUser.getUserId()) {
+        SocialUser previous = user;
+        user = sUser;
+        if (previous != null && previous.getUserId() != sUser.getUserId()) {
             loadFeeds();
         }
-        user = sUser;
     }
 
 }
