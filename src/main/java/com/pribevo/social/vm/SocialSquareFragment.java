@@ -177,10 +177,11 @@ public class SocialSquareFragment extends Fragment {
         if (user == null) return;
         // Refreshes only when switching from one known user to another; the first non-null user is
         // just stored.
-        if (this.user != null && this.user.getUserId() != user.getUserId()) {
+        boolean switched = this.user != null && this.user.getUserId() != user.getUserId();
+        this.user = user;
+        if (switched) {
             refreshFeeds();
         }
-        this.user = user;
     }
 
     private void onRetryClick(View view) {
