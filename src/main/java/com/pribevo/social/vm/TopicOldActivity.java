@@ -49,9 +49,10 @@ public class TopicOldActivity extends AppCompatActivity {
     private ActivityTopicOldBinding binding;
 
     /**
-     * Static, so shared by every instance of this activity; onMessageEvent compares against it.
+     * Static, so shared by every instance of this activity; onMessageEvent compares against ownTopicId.
      */
     public static int topicId;
+    private int ownTopicId;
     public static String sourceTag = "lena";
     public Topic topic;
     private Intent intent;
@@ -99,8 +100,9 @@ public class TopicOldActivity extends AppCompatActivity {
             }
         }
         //再发帖
+        if (topic == null) return;
         Intent i = new Intent(activity, Post2Activity.class);
-        i.putExtra("topicId", topicId);
+        i.putExtra("topicId", ownTopicId);
         i.putExtra("topicName", topic.getTopicName());
         startActivity(i);
     }
@@ -128,14 +130,14 @@ public class TopicOldActivity extends AppCompatActivity {
             Gson gson = new Gson();
             topic = gson.fromJson(intent.getStringExtra("topic"), Topic.class);
             // The topic id is a string, so a non-numeric id throws NumberFormatException here.
-            topicId = Integer.parseInt(topic.getTopicId());
+            topicId = ownTopicId = Integer.parseInt(topic.getTopicId());
         }
         else {
             topic = MyApplication.getCommonService().getTopicDao().getTopicById(intent.getStringExtra("topicId"));
             // With no stored topic the header is left unset and the static topicId keeps its
             // previous value.
             if (topic == null) return;
-            topicId = Integer.parseInt(topic.getTopicId());
+            topicId = ownTopicId = Integer.parseInt(topic.getTopicId());
         }
 
         binding.tvTopic.setText(topic.getTopicName());
@@ -182,7 +184,7 @@ public class TopicOldActivity extends AppCompatActivity {
     public void onMessageEvent(TopicEvent message) {
         if (viewPager == null) return;
         // Index 1 is the newest tab added second in setupViewPager; a topicId of 0 never matches.
-        if (topicId != 0 && topicId == message.topicId)
+        if (ownTopicId != 0 && ownTopicId == message.topicId)
             viewPager.setCurrentItem(1);
     }
 
