@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import e.p.s.y4.ApiClient;
@@ -175,6 +176,7 @@ public class TopicPickActivity extends BaseCompatActivity {
 
         //输入监听-显示联想
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            private LiveData<List<Article>> searchLive;
 
             private void returnArticle(Article article) {
                 Intent resultIntent = ArticleHelper.buildResultIntent(article);
@@ -219,10 +221,11 @@ public class TopicPickActivity extends BaseCompatActivity {
                 tv = "%" + tv + "%";
                 // Results arrive through the observer; true is returned at once to consume the
                 // action.
-                AppDatabase.getInstance(getHostActivity(TopicPickActivity.this))
+                if (searchLive != null) searchLive.removeObservers(getHostActivity(TopicPickActivity.this));
+                searchLive = AppDatabase.getInstance(getHostActivity(TopicPickActivity.this))
                         .articleDao()
-                        .searchArticles(tv)
-                        .observe(getHostActivity(TopicPickActivity.this), articles -> onLiveArticles(articles));
+                        .searchArticles(tv);
+                searchLive.observe(getHostActivity(TopicPickActivity.this), articles -> onLiveArticles(articles));
                 return true;
             }
         });
