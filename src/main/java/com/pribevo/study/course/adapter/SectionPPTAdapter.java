@@ -112,7 +112,8 @@ public class SectionPPTAdapter extends RecyclerView.Adapter {
                     binding.rcvImg.setAdapter(imgAdapter);
                     binding.rcvImg.setLayoutManager(new LinearLayoutManager(context));
                 } else {
-                    imgAdapter.notifyDataSetChanged();
+                    imgAdapter = new PPTImgAdapter(context, imgUrls);
+                    binding.rcvImg.setAdapter(imgAdapter);
                 }
             }
         }
