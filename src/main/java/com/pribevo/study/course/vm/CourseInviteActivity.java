@@ -18,17 +18,19 @@ public class CourseInviteActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_invite);
 
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
 
-        // An empty argument makes the fragment hide its title, since it shows one only for
-        // "showTitle".
-        CourseInviteFragment fragment = CourseInviteFragment.newInstance("");
+            // An empty argument makes the fragment hide its title, since it shows one only for
+            // "showTitle".
+            CourseInviteFragment fragment = CourseInviteFragment.newInstance("");
 
-        ft.add(R.id.frame_frag, fragment);
-        // Commits even after state was saved, so the added fragment may be missing after a
-        // restore.
-        ft.commitAllowingStateLoss();
+            ft.add(R.id.frame_frag, fragment);
+            // Commits even after state was saved, so the added fragment may be missing after a
+            // restore.
+            ft.commitAllowingStateLoss();
+        }
 
         findViewById(R.id.bt_back).setOnClickListener(this::onBackClick);
     }
