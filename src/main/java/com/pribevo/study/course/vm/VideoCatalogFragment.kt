@@ -89,9 +89,11 @@ class VideoCatalogFragment: Fragment()  {
         //0 加载中，1 加载完成
         viewModel.progress.set(0)
         val liveContents = viewModel.contents
-        // The activity is the lifecycle owner, so these observers outlive this fragment's view,
-        // and each call adds another one.
-        liveContents.observe(mActivity,  object: Observer<List<Content>?> {
+        // The view is the lifecycle owner, so these observers end with this fragment's view,
+        // and each call replaces the ones it added before.
+        liveContents.removeObservers(viewLifecycleOwner)
+        viewModel.chapters.removeObservers(viewLifecycleOwner)
+        liveContents.observe(viewLifecycleOwner,  object: Observer<List<Content>?> {
             override fun onChanged(contents: List<Content>?) {
                 Log.e("liveContents", "-observe-fresh->${course.contentFresh}")
                 // An empty or null list keeps the observer attached, so a later non-empty emission
@@ -119,7 +121,8 @@ class VideoCatalogFragment: Fragment()  {
                 viewModel.saveContents(liveContents.value)
 
                 val data = viewModel.chapters
-                data.observe(mActivity, object : Observer<List<Chapter>?> {
+                data.removeObservers(viewLifecycleOwner)
+                data.observe(viewLifecycleOwner, object : Observer<List<Chapter>?> {
                     override fun onChanged(chs: List<Chapter>?) {
                         if (chs == null || chs.isEmpty()) {
                             viewModel.uploadProgress()
