@@ -65,6 +65,10 @@ public class HttpProxyCacheServer {
         if (isCached(url)) listener.onCacheAvailable(getCacheFile(url), url, 100);
     }
 
+    public void unregisterCacheListener(CacheListener listener) {
+        for (List<CacheListener> l : listeners.values()) l.remove(listener);
+    }
+
     public void setErrorListener(ErrorListener listener) {
         this.errorListener = listener;
     }

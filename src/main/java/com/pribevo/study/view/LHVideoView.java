@@ -70,6 +70,7 @@ public class LHVideoView extends ConstraintLayout {
     private boolean prepareFailed;
     private boolean prepareAllowed, localPlayback;
     private boolean firstStudy;
+    private CacheListener cacheListener;
 
     public int errorCount;
     /**
@@ -98,6 +99,10 @@ public class LHVideoView extends ConstraintLayout {
     }
 
     public void onDetach() {
+        if (cacheListener != null) {
+            MyApplication.getImageLoader(context).unregisterCacheListener(cacheListener);
+            cacheListener = null;
+        }
     }
 
     private void initBinding() {
@@ -176,7 +181,9 @@ public class LHVideoView extends ConstraintLayout {
                 if (downloadingFileTest.exists()) {
                     downloadingFileTest.delete();
                 }
-                startPlay();
+                if (errorCount < maxErrorCount) {
+                    startPlay();
+                }
             }
             // The check comes before the increment, so with maxErrorCount 3 the flag is first set
             // on the fourth online error.
@@ -290,12 +297,16 @@ public class LHVideoView extends ConstraintLayout {
             Log.e("proxyUrl", "--streamProxy->" + resolvedUrl);
         } else {
             localPlayback = false;
-            proxyServer.registerCacheListener(new CacheListener() {
+            if (cacheListener != null) {
+                proxyServer.unregisterCacheListener(cacheListener);
+            }
+            cacheListener = new CacheListener() {
                 @Override
                 public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
                     Log.e("proxyUrl", "cache--over--path--->" + cacheFile.getAbsolutePath() + "--percent--" + percentsAvailable);
                 }
-            }, rawUrl);
+            };
+            proxyServer.registerCacheListener(cacheListener, rawUrl);
         }
         return resolvedUrl;
     }
