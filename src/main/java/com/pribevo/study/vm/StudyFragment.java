@@ -80,7 +80,7 @@ public class StudyFragment extends Fragment {
         binding.tabIndicator.setLeftMargin(DimenUtil.dp2px(activity, 18f));
         List<Fragment> list = new ArrayList<>();
         list.add(TrainCenterFragment.newInstance());
-        binding.viewPager.setAdapter(new FragAdapter(activity.getSupportFragmentManager(), list));
+        binding.viewPager.setAdapter(new FragAdapter(getChildFragmentManager(), list));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -100,7 +100,7 @@ public class StudyFragment extends Fragment {
 
             }
         });
-        mainViewModel.trainPaper.observe(activity, new Observer<TrainPaper>() {
+        mainViewModel.trainPaper.observe(getViewLifecycleOwner(), new Observer<TrainPaper>() {
             @Override
             public void onChanged(TrainPaper paper) {
                 if (null == paper) {
