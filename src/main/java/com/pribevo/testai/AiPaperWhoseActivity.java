@@ -141,7 +141,10 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
 
 
     private void onRefreshClick(View v) {
-        ExamTimeManager.getInstance(activity).loadResult(AiPaperWhoseActivity.pendingPaper);
+        resultLiveData =
+                ExamTimeManager.getInstance(activity).loadResult(AiPaperWhoseActivity.pendingPaper);
+        binding.setResultData(resultLiveData);
+        resultLiveData.observe(activity, this::onResultChanged);
     }
 
     private void bindPaper(AiPaper aiPaper) {
@@ -221,8 +224,8 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
 
 
         DisplayUtils.setMode(DisplayUtils.Mode.result);
-        // The width is read when the results arrive. Before the list has been laid out, getWidth
-        // returns 0.
+        // The width is read once the list has been laid out, so getWidth does not return 0.
+        binding.listArticle.post(() -> {
         int width = binding.listArticle.getWidth();
         List<List<PinyinWord>> lines =
                 DisplayUtils.splitLines(activity,
@@ -230,6 +233,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
                         R.font.mini, R.font.pinyin);
         TextRcvAdapter adapter = new TextRcvAdapter(activity, lines);
         binding.listArticle.setAdapter(adapter);
+        });
     }
 
 
@@ -240,13 +244,13 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
     private void playTrack(final int position) {
         switch (position) {
             case 0:
-                binding.abWord.stop();
+                binding.abWord.play();
                 break;
             case 1:
-                binding.abTerm.stop();
+                binding.abTerm.play();
                 break;
             case 2:
-                binding.abArticle.stop();
+                binding.abArticle.play();
                 break;
         }
         // Each section is tracked only on its first play
