@@ -11,6 +11,7 @@ import androidx.databinding.ObservableLong;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.pribevo.testai.dao.AppDatabase;
 import com.pribevo.testai.model.AiPaper;
@@ -41,6 +42,8 @@ public class AiPapersViewModel extends AndroidViewModel {
     public LiveData<Float> accuracyScore;
     public LiveData<Float> fluencyScore;
     private LiveData<Phoneme6Av> phonemeSource;
+    private LiveData<Long> countLive;
+    private final Observer<Long> countObserver = this::onCountChanged;
     public ObservableInt syncState = new ObservableInt();
     public ObservableBoolean maintaining = new ObservableBoolean();
     public ObservableBoolean hasPendingUploads = new ObservableBoolean();
@@ -69,7 +72,8 @@ public class AiPapersViewModel extends AndroidViewModel {
         int[] versions = DyeWordRepository.phonemeIds;
         phonemeSource = repository.getPhonemeSource(versions);
         // hasPendingUploads is true whenever the count is above 0.
-        repository.getCountLive(versions).observeForever(this::onCountChanged);
+        countLive = repository.getCountLive(versions);
+        countLive.observeForever(countObserver);
         maintaining.set(repository.isMaintaining());
         Log.e("getMaintaining", "-->" + repository.isMaintaining());
         // phonemeData simply mirrors phonemeSource.
@@ -188,5 +192,11 @@ public class AiPapersViewModel extends AndroidViewModel {
 
     public void setCurrentPage(int currentPage) {
         this.currentPage.set(currentPage);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countLive.removeObserver(countObserver);
     }
 }
