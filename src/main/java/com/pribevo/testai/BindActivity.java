@@ -86,7 +86,6 @@ public class BindActivity extends BaseCompatActivity {
 
     public class BindClickHandler {
         public void submit() {
-            ToastUtil.show("请输入正确的手机号");
             if (!validateInput(true)) return;
             if (isPhoneLogin.get()) {
                 String verify = binding.letVerify.getText();
