@@ -291,8 +291,10 @@ public class CSTestActivity extends AppCompatActivity {
 
         @Override
         public void onError(int errCode, ClickListener.ClickCallback callback) {
-            if (!activity.isFinishing())
-                showResultDialog(1);
+            runOnUiThread(() -> {
+                if (!activity.isFinishing())
+                    showResultDialog(1);
+            });
         }
     };
 
@@ -714,12 +716,12 @@ public class CSTestActivity extends AppCompatActivity {
                     sweetAlertDialog.dismiss();
                     prepareTest();
                 }).create();
-        // Any key dismisses the dialog, but only back also finishes the activity. Returning false
-        // leaves the key unconsumed.
+        // Only back dismisses the dialog and finishes the activity. Returning false leaves the
+        // key unconsumed.
         dialog.setOnKeyListener((di, keyCode, event) ->
         {
-            dialog.dismissWithAnimation();
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismissWithAnimation();
                 activity.finish();
             }
             return false;
@@ -741,7 +743,7 @@ public class CSTestActivity extends AppCompatActivity {
      */
     private void stopCountAndEngine() {
         if (subscription != null) subscription.unsubscribe();
-        if (engineHelper != null && engine.isRunning()) {
+        if (engineHelper != null && engine != null && engine.isRunning()) {
             engineHelper.stop(engine);
         }
     }
@@ -750,7 +752,7 @@ public class CSTestActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopCountAndEngine();
-        engine.release();
+        if (engine != null) engine.release();
     }
 
     /**
