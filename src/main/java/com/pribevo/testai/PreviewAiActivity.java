@@ -70,6 +70,9 @@ public class PreviewAiActivity extends BaseCompatActivity {
     private boolean useNewWrongWords = false;
     private List<DyeWordPin> wordList = new ArrayList<>();
     private List<DyeWordPin> termList = new ArrayList<>();
+    private LiveData<List<DyeWordPin>> wrongWordsLive;
+    private LiveData<Float> avScoreLive;
+    private LiveData<Long> subCountLive;
     /**
      * Column count of the term grid, 10 on large screens and 5 otherwise; applyDyeing mode 0 also
      * uses it to band rows.
@@ -361,6 +364,9 @@ public class PreviewAiActivity extends BaseCompatActivity {
         } else {
             onWrongQuests = ExamTimeManager.getInstance(activity).getWrongWordsByIndex(activity, testIndex.get());
         }
+        if (wrongWordsLive != null)
+            wrongWordsLive.removeObservers(activity);
+        wrongWordsLive = onWrongQuests;
         onWrongQuests.observe(activity,(dyeWords)->onWrongWordsChanged(dyeWords));
 
         //读取短文并拼接
@@ -376,18 +382,22 @@ public class PreviewAiActivity extends BaseCompatActivity {
         binding.tvArt.setText(artical);
 
         //考试成绩读取
-        AppDatabase
+        if (avScoreLive != null)
+            avScoreLive.removeObservers(activity);
+        avScoreLive = AppDatabase
                 .getInstance(activity)
                 .scoreDao()
-                .getAvScore(testIndex.get())
-                .observe(activity,(score) -> onAvScoreChanged(score));
+                .getAvScore(testIndex.get());
+        avScoreLive.observe(activity,(score) -> onAvScoreChanged(score));
 
         //考试次数读取
-        AppDatabase
+        if (subCountLive != null)
+            subCountLive.removeObservers(activity);
+        subCountLive = AppDatabase
                 .getInstance(activity)
                 .scoreDao()
-                .getSubCount(testIndex.get())
-                .observe(activity,(subCount) -> onSubCountChanged(subCount));
+                .getSubCount(testIndex.get());
+        subCountLive.observe(activity,(subCount) -> onSubCountChanged(subCount));
     }
 
     public class ClickHandler {
