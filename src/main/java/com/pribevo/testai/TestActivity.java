@@ -1044,6 +1044,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
             dialog.addButton(R.drawable.oval_dialog_bt_right, bottomRightTitle, com.pelviro.hcads.R.color.white, ((dialog1 -> {
                 dialog1.dismiss();
                 // Retry restarts the current subject index rather than the whole paper.
+                state.set(0);
                 prepareTest();
             })));
         }
