@@ -1069,7 +1069,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             files.add(termWav);
             // The recordings are copied to audioDir numbered from 1: words as _1, terms as _2,
             // then sentences from _3 onward.
-            for (int i = 0; i < aiPaper.getArticleAuCount(); i++) {
+            for (int i = 0; i < sentences.length; i++) {
                 String artWav = DyeWordRepository.audioPath + aiPaper.getArtAuName() + "_" + i + "." + aiPaper.getAuFormat();
                 files.add(artWav);
             }
@@ -1598,11 +1598,11 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             evaluator.setParameter("category", "read_word");
         }
 
-        evaluator.startEvaluating(termTexts[termIndex], null, evaluatorListener);
+        evaluator.startEvaluating(termTexts[0], null, evaluatorListener);
         Log.e("mSpeechEvaluator", "-term-->" + termTexts[0]);
 
         AnalyticsTracker.trackEvent(getApplicationContext(), "total_test_num");
-        lastRecognizedText = termTexts[termIndex];
+        lastRecognizedText = termTexts[0];
         Message message = new Message();
         message.what = 1;
         handler.sendMessageDelayed(message, 1000);
