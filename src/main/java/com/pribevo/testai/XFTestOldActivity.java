@@ -701,12 +701,12 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         float termTestScore = 0;
         float articleTestScore;
         if (wordScore != 0) {
-            wordTestScore = wordScore * wordWeight;
+            wordTestScore = wordScore * wordWeight / 20;
         }
         if (termScore != 0) {
-            termTestScore = termScore * termWeight;
+            termTestScore = termScore * termWeight / 20;
         }
-        articleTestScore = articleScore * articleWeight;
+        articleTestScore = articleScore * articleWeight / 20;
 
         float finalScore2;
         // Zero means the section was not scored. A real zero score is treated the same way.
@@ -1805,8 +1805,8 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
             totalDuration += scoreAnimation.getDuration(i);
         }
         // 动画播完后显示分数，再过 2 秒进入下一题
-        new Handler().postDelayed(() -> showScoreText(score), totalDuration);
-        new Handler().postDelayed(this::hideScoreAndNext, totalDuration + 2000);
+        timerHandler.postDelayed(() -> showScoreText(score), totalDuration);
+        timerHandler.postDelayed(this::hideScoreAndNext, totalDuration + 2000);
     }
 
     /**
@@ -1885,7 +1885,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         AppStateUtil.setTestingState(true);
-        timerHandler.removeMessages(1);
+        timerHandler.removeCallbacksAndMessages(null);
         AnalyticsTracker.recordValue(getApplicationContext(), "test_progress", "" + currentTestType);
         // 退出时释放
         try {
