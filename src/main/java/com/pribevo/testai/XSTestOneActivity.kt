@@ -134,7 +134,7 @@ class XSTestOneActivity : TestActivity<XsEngine>() {
                     tp += "0,"
                 }
                 val pin = DyeWordPin(testArtStr)
-                tp = tp.substring(0, tp.length - 1)
+                tp = tp.removeSuffix(",")
                 pin.type = tp
                 dyeTermPins!!.add(pin)
             }
