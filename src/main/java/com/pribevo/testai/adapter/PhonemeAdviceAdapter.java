@@ -107,12 +107,15 @@ public class PhonemeAdviceAdapter extends RecyclerView.Adapter {
             displayedAdvices.addAll(sourceAdvices);
         } else {
             // 非会员只展示第一条、截断后的第二条和升级提示
-            if (previewAdvices == null) {
-                previewAdvices = new ArrayList<>();
+            if (previewAdvices == null) previewAdvices = new ArrayList<>();
+            else previewAdvices.clear();
+            {
                 previewAdvices.add(sourceAdvices.get(0));
 
-                PhonemeAdvice secondAdvice = sourceAdvices.get(1);
-                String advice = secondAdvice.getAdvice().substring(0, 3) + "...";
+                PhonemeAdvice sourceSecond = sourceAdvices.get(1);
+                String advice = sourceSecond.getAdvice().substring(0, 3) + "...";
+                PhonemeAdvice secondAdvice = new PhonemeAdvice();
+                secondAdvice.setName(sourceSecond.getName());
                 secondAdvice.setAdvice(advice);
                 previewAdvices.add(secondAdvice);
 
