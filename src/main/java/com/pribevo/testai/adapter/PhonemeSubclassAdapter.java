@@ -44,12 +44,15 @@ public class PhonemeSubclassAdapter extends RecyclerView.Adapter<PhonemeSubclass
     public void onBindViewHolder(@NonNull SubclassViewHolder holder, int position) {
         PhonemeSubclass subclass = phonemeSubclasses.get(position);
         String name = subclass.getName();
-        // A null or empty name hides the title view. No branch here sets it visible again.
+        // A null or empty name hides the title view; any other name shows it.
         if (name == null || name.length() == 0) {
             holder.nameView.setVisibility(View.GONE);
+        } else {
+            holder.nameView.setVisibility(View.VISIBLE);
         }
         holder.nameView.setText(name);
         List<DyeWordPin> wordPins = subclass.getWordPins();
+        holder.wordFlow.removeAllViews();
         // Adds one frame per word pin to the flow on each bind; a null word list throws here.
         for (DyeWordPin wordPin : wordPins) {
             if (isVip) {
