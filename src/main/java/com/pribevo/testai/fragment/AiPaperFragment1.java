@@ -280,6 +280,9 @@ public class AiPaperFragment1 extends Fragment {
             return;
         }
 
+        if (paper == null)
+            return;
+
         WrongWordActions actions = new WrongWordActions(activity, R.style.alert_dialog_trans);
 
         String subDir = PaperStorage.Companion.getPaperDir(activity, paper.getId());
