@@ -121,18 +121,18 @@ public class AiPapersFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_ai_papers, container, false);
         binding = DataBindingUtil.bind(view);
-        // Both the binding and the list observer below are tied to the activity's lifecycle, not
-        // to this fragment's view lifecycle.
+        // The binding is tied to the activity's lifecycle; the list observer below is tied to
+        // this fragment's view lifecycle.
         binding.setLifecycleOwner(activity);
         binding.setViewModel(viewModel);
         binding.setClickHandler(new ActionHandler());
-        viewModel.getPaperList(userKey).observe(activity, new Observer<List<AiPaper>>() {
+        viewModel.getPaperList(userKey).observe(getViewLifecycleOwner(), new Observer<List<AiPaper>>() {
             @Override
             public void onChanged(List<AiPaper> aiPapers) {
                 Log.e("aiPapersLine", "size-->" + aiPapers.size() + " width--->" + view.getWidth());
-                // The first emission adopts the emitted list as the adapter's backing list. Later
-                // emissions replace its contents and refresh the whole list.
-                if (adapter == null) {
+                // The first emission for each view adopts the emitted list as the adapter's backing
+                // list. Later emissions replace its contents and refresh the whole list.
+                if (binding.aiPapersList.getAdapter() == null) {
                     papers = aiPapers;
                     setupRecycler(view.getWidth());
                 }
