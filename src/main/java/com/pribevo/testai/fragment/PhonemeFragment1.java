@@ -421,7 +421,7 @@ public class PhonemeFragment1 extends Fragment {
 		@Override
 		public void initView(View itemView) {
 			binding = DataBindingUtil.bind(itemView);
-			PhonemeFragment1.this.binding.setLifecycleOwner(activity);
+			binding.setLifecycleOwner(activity);
 			binding.setLiveData(viewModel.getVipFlag());
 			binding.setViewModel(viewModel);
 		}
