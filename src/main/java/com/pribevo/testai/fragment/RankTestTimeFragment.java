@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ public class RankTestTimeFragment extends Fragment {
     private List<TestTime> rankList = new ArrayList<>();
     private FragmentActivity activity;
     private RankAdapter rankAdapter;
+    private LiveData<TestTime> timeLiveData;
 
     public static RankTestTimeFragment newInstance(String param1) {
         RankTestTimeFragment fragment = new RankTestTimeFragment();
@@ -117,6 +119,7 @@ public class RankTestTimeFragment extends Fragment {
     }
 
     private void observeData() {
+        if (getView() == null) return;
         // myTime is created once and bound to the header, so the user and time observers write
         // into an object that is already displayed.
         if (myTime == null) {
@@ -126,7 +129,8 @@ public class RankTestTimeFragment extends Fragment {
 
         // 用户信息
         AppStateHolder appStateHolder = AppStateHolder.Provider.get(activity);
-        appStateHolder.getUserLiveData().observe(activity, this::updateMyUser);
+        appStateHolder.getUserLiveData().removeObservers(getViewLifecycleOwner());
+        appStateHolder.getUserLiveData().observe(getViewLifecycleOwner(), this::updateMyUser);
 
         // The header starts at rank 102; updateMyTime overwrites it only when the user is found in
         // the list.
@@ -136,8 +140,9 @@ public class RankTestTimeFragment extends Fragment {
         long today = TimeFormatter.getCurrentDayMillis();
 
         // Only today's record is observed, keyed by TimeFormatter's current-day millis.
-        AppDatabase.getInstance(activity).getTimeDao().getTimeByDate(today)
-                .observe(activity, this::updateMyTime);
+        if (timeLiveData != null) timeLiveData.removeObservers(getViewLifecycleOwner());
+        timeLiveData = AppDatabase.getInstance(activity).getTimeDao().getTimeByDate(today);
+        timeLiveData.observe(getViewLifecycleOwner(), this::updateMyTime);
     }
 
     private TestTime myTime;
@@ -164,7 +169,7 @@ public class RankTestTimeFragment extends Fragment {
         if (rankList.size() > 0) {
             for (int i = 0; i < rankList.size(); i++) {
                 TestTime item = rankList.get(i);
-                if (userId.equals(item.getUserId())) {
+                if (item == myTime || userId.equals(item.getUserId())) {
                     inRank = true;
                     // Rank is 1-based: the third entry gives rank 3.
                     binding.includeTestTime.setRank(i + 1);
