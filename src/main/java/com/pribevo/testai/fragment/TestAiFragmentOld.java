@@ -45,8 +45,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The view model is scoped to this fragment, but every LiveData observer below is bound to the
- * host activity's lifecycle rather than to this view.
+ * The view model is scoped to this fragment, and every LiveData observer below is bound to the
+ * lifecycle of this fragment's view.
  */
 public class TestAiFragmentOld extends Fragment {
 
@@ -117,12 +117,12 @@ public class TestAiFragmentOld extends Fragment {
         // and a null value is shown as 0.
         binding.scoreView.setScore(85);
 
-        viewModel.score.observe(context, this::onScoreChanged);
+        viewModel.score.observe(getViewLifecycleOwner(), this::onScoreChanged);
 
-        viewModel.getPhoneme6Av().observe(context, this::onPhonemeAvChanged);
+        viewModel.getPhoneme6Av().observe(getViewLifecycleOwner(), this::onPhonemeAvChanged);
 
         AppStateHolder stateProvider = AppStateHolder.Provider.getInstance(context);
-        stateProvider.getUserLiveData().observe(context, this::onUserChanged);
+        stateProvider.getUserLiveData().observe(getViewLifecycleOwner(), this::onUserChanged);
 
         initAd();
 
@@ -369,6 +369,9 @@ public class TestAiFragmentOld extends Fragment {
             // The adapter receives the new list and the previous one. mPhonemeList must still hold
             // the old entries here, so it is refreshed only after this call.
             mRcvAdapter.updateScoreStates(list, mPhonemeList);
+            if (binding.gridTest.getAdapter() != mRcvAdapter) {
+                binding.gridTest.setAdapter(mRcvAdapter);
+            }
         }
         mPhonemeList.clear();
         mPhonemeList.addAll(list);
