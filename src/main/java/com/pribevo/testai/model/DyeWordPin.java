@@ -410,7 +410,7 @@ public class DyeWordPin extends BaseObservable {
         String wrongPin = "";
         for (int i = 0; i < dye.length(); i++) {
             if ("2".equals(dye.charAt(i)+"")){
-                if (i>0){
+                if (!wrongPin.isEmpty()){
                     wrongPin += ",";
                 }
                 wrongPin += pinArr[i];
