@@ -64,15 +64,15 @@ public class TestChar {
         String[] u = new String[]{"u","ū","ú","ǔ","ù"};
         String[] vv = new String[]{"ü","ǖ","ǘ","ǚ","ǜ"};
 
-        // Only the first letter in the order a, o, e, i, u, v gets the mark. replace marks every
-        // occurrence of that letter.
+        // Only the first letter in the order a, o, e, i, u, v gets the mark, except that iu marks u.
+        // replace marks every occurrence of that letter.
         if (rhyme.contains("a")) {
             rhyme = rhyme.replace("a", a[tone]);
         } else if (rhyme.contains("o")){
             rhyme = rhyme.replace("o", o[tone]);
         } else if (rhyme.contains("e")){
             rhyme = rhyme.replace("e", e[tone]);
-        } else if (rhyme.contains("i")){
+        } else if (rhyme.contains("i") && !rhyme.contains("iu")){
             rhyme = rhyme.replace("i", i[tone]);
         } else if (rhyme.contains("u")){
             rhyme = rhyme.replace("u", u[tone]);
