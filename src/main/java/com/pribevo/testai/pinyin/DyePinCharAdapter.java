@@ -1,6 +1,7 @@
 package com.pribevo.testai.pinyin;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,10 @@ public class DyePinCharAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final DyeWordPin pinWord = words.get(position);
         PinViewHolder pinViewHolder = (PinViewHolder) holder;
-        // Holders are recycled. Only pinView is reset here, and only when pinColor is set;
-        // wordView keeps its last colour when dye is null or not 1 or 2.
+        // Holders are recycled. Both views are reset to their layout colours first, and pinView
+        // then takes pinColor when it is set.
+        pinViewHolder.pinView.setTextColor(pinViewHolder.pinDefaultColors);
+        pinViewHolder.wordView.setTextColor(pinViewHolder.wordDefaultColors);
         if (pinColor != 0) {
             pinViewHolder.pinView.setTextColor(pinColor);
         }
@@ -106,11 +109,15 @@ public class DyePinCharAdapter extends RecyclerView.Adapter {
 
         public TextView pinView;
         public TextView wordView;
+        private final ColorStateList pinDefaultColors;
+        private final ColorStateList wordDefaultColors;
 
         public PinViewHolder(View itemView) {
             super(itemView);
             pinView = (TextView) itemView.findViewById(R.id.tv_pin);
             wordView = (TextView) itemView.findViewById(R.id.tv_word);
+            pinDefaultColors = pinView.getTextColors();
+            wordDefaultColors = wordView.getTextColors();
         }
     }
 
