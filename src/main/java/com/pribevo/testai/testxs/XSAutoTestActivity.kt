@@ -280,6 +280,7 @@ class XSAutoTestActivity : AppCompatActivity() {
     }
 
     fun startSub() {
+        if (autoTests.isEmpty()) return
         autoTesting = autoTests.get(examIndex.get())
         val auPath = autoTesting!!.testDir + "/" + autoTesting.auFileName
         try {
