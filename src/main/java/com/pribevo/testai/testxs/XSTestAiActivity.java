@@ -42,6 +42,10 @@ public class XSTestAiActivity extends TestActivity<XsEngine> {
         @Override
         public void onBegin() {
             volumeSubList.clear();
+            runOnUiThread(() -> {
+                readStr = "";
+                readSpeed = 0;
+            });
             Log.e("XSTestActivity", "onBegin-->");
         }
 
@@ -218,11 +222,11 @@ public class XSTestAiActivity extends TestActivity<XsEngine> {
                 }
                 // Speed is recomputed only when the recognized text changes.
                 if (!readStr.equals(content)){
-                    readStr = content;
-                    // The time at which the first character appears marks the start of reading.
-                    if (readStr.length() == 1){
+                    // The time at which the first characters appear marks the start of reading.
+                    if (readStr.isEmpty()){
                         readStartTime = testTimeNow;
                     }
+                    readStr = content;
                     float useTime = testTimeNow - readStartTime;
                     // This avoids dividing by zero or a negative time. With no elapsed time, 3
                     // characters give a speed of 3.
