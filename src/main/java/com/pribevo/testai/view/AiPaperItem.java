@@ -135,8 +135,8 @@ public class AiPaperItem extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
                 float absX = Math.abs(ev.getX() - downX);
                 float absY = Math.abs(ev.getY() - downY);
-                // A release within 2px of the down point on both axes counts as a tap.
-                if (absX < 2 && absY < 2) {
+                // A release within the touch slop of the down point on both axes counts as a tap.
+                if (absX < dragHelper.getTouchSlop() && absY < dragHelper.getTouchSlop()) {
                     // With width 1008 and deleteBtWidth 234, an open row treats a down at x > 774
                     // as a delete tap.
                     if (isOpen && width - downX < deleteBtWidth) {//点击的是delete
