@@ -348,6 +348,10 @@ public class AuBar extends View implements View.OnClickListener {
                 return;
             }
         }
+        if (!playlist.isEmpty()) {
+            playlistIndex = 0;
+            prepared = false;
+        }
         setState(STATE_COMPLETE, null);
     }
 
