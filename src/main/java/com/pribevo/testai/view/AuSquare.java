@@ -199,7 +199,7 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
     private void downloadAndCombine(String s, List<String> urls) {
         updateState(STATE_WAITING);
         final List<String> paths = new ArrayList<>();
-        Observable.from(urls).
+        subscription = Observable.from(urls).
                 flatMap(new DownloadMapper(this, s))
                 .doOnNext(st -> Log.e("combineUrl", "--call->" + st))
                 .count()
@@ -414,6 +414,8 @@ public class AuSquare extends AppCompatImageButton implements AppCleanup.PlayerA
             updateState(STATE_DONE);
             positionState.set(0);
             cancelTask();
+            if (subscription != null)
+                subscription.unsubscribe();
             return;
         } else if (status == -1) {
             if (state.get() == STATE_WAITING)
