@@ -20,6 +20,7 @@ public class BubbleUpIndicator extends LinearLayout {
 
     public BubbleUpIndicator(Context context) {
         super(context);
+        initViews(context);
     }
 
     private int selectedIndex = 0;
