@@ -29,6 +29,7 @@ public class BubbleUpTab extends RelativeLayout {
     public BubbleUpTab(Context context) {
 
         super(context);
+        initViews(context);
     }
 
     private void initViews(Context context) {
