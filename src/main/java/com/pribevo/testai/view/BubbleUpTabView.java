@@ -30,7 +30,7 @@ public class BubbleUpTabView extends View {
     public BubbleUpTabView(Context context) {
 
         super(context);
-
+        initPaint();
     }
 
     private void initPaint() {
