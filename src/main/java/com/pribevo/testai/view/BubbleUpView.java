@@ -60,6 +60,7 @@ public class BubbleUpView extends View {
 
     public BubbleUpView(Context context){
         super(context);
+        initPaint();
     }
     public BubbleUpView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
