@@ -116,8 +116,8 @@ public class DialCircleView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Size and shaders are fixed on the first measure pass only. Later passes use default
-        // measuring and keep the first size.
+        // Size and shaders are first set on the first measure pass and updated in onSizeChanged.
+        // Later passes use default measuring.
         if(progressPaint==null) {
             int w=MeasureSpec.getSize(widthMeasureSpec);
             int h=MeasureSpec.getSize(heightMeasureSpec);
@@ -128,5 +128,12 @@ public class DialCircleView extends View {
         }else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        size=h < w ? h : w;
+        initPaints();
     }
 }
