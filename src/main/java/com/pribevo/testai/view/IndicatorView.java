@@ -47,7 +47,7 @@ public class IndicatorView extends View {
 
     // java代码new时调用
     public IndicatorView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     // 配置文件中添加该控件时调用
@@ -64,12 +64,13 @@ public class IndicatorView extends View {
         // -1 highlights nothing. Indices above the range are clamped to the last item.
         selectedIndex=typedArray.getInteger(0,-1);
         String labelStr=typedArray.getString(3);
-        if(labelStr==null)labelStr=",,,,,,";
+        boolean noLabels=labelStr==null;
+        if(noLabels)labelStr=",,,,,,";
 
         typedArray.recycle();//资源回收
 
         // split drops trailing empty labels, so "a,b," gives two items.
-        this.labels=labelStr.split(",");
+        this.labels=noLabels?labelStr.split(",",-1):labelStr.split(",");
         this.count=labels.length;
         if(selectedIndex>count-1)selectedIndex=count-1;
 
