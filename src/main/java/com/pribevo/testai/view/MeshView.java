@@ -38,7 +38,7 @@ public class MeshView extends View {
         rowCount = a.getInteger(1, 6);
         columnCount = a.getInteger(2, 6);
         lineWidth = a.getDimensionPixelSize(3, lineWidth);
-        lineColor = a.getColor(0, 0xececec);
+        lineColor = a.getColor(0, 0xffececec);
         a.recycle();
         initPaint();
     }
