@@ -308,7 +308,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
         String defeatPercent = testResult.getDefeatNum();
         //分数评级
         applyScoreLevel(score);
-        percentText = percentText.split("%")[0];
+        percentText = defeatPercent.split("%")[0];
         // Appends to the field itself, so later prepareShare calls send this query.
         shareUrl += "?username=" + userName + "&content=" + prizeName + "&level=" + percentText + "&score=" + scoreString
                 + "&isNew=true&img=" + prizeIconName;
