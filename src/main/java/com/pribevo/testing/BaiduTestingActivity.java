@@ -322,6 +322,7 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
         }
         // Resetting the status here makes the onError guard above drop any later errors until a
         // new session reaches onReadyForSpeech.
+        int previousStatus = retryCount;
         retryCount = 0;
 
         StringBuilder sb = new StringBuilder();
@@ -382,7 +383,7 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
                 }
                 break;
             case SpeechRecognizer.ERROR_CLIENT:
-                if (retryCount != 0) {
+                if (previousStatus != 0) {
                     showRereadDialog("抱歉，测试出错了，请重新朗读");
                     LogUtil.debug("reReadAgain3");
                 }
@@ -428,7 +429,9 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
     @Override
     public void onResume() {
         // 初始化界面
-        initViews();
+        if (nextButton == null) {
+            initViews();
+        }
         super.onResume();
     }
 
@@ -536,8 +539,8 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
                 .style(4).onConfirm(dialog -> onRereadConfirmed(dialog));
 
         rereadDialog.show();
-        // Both the confirm action and this dismiss listener restart speech for the current
-        // testMode and clear the shown flag.
+        // The confirm action restarts speech for the current testMode; this dismiss listener does
+        // so only when the dialog is dismissed another way. Both clear the shown flag.
         rereadDialog.setOnDismissListener(dialog -> onRereadDismissed(dialog));
 
         rereadAgainAlertDialogIsShow = true;
@@ -802,6 +805,9 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
     }
 
     private void onScoreShown(int score) {
+        if (handler == null) {
+            return;
+        }
         scoreText.setVisibility(View.VISIBLE);
         scoreText.setText(score + "");
 
@@ -1141,8 +1147,8 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
         alertDialog.dismiss();
         // 返回第一组
         cancelRecognition();
-        // Only the current part's wrong-word list is cleared. The article part also restarts from
-        // its first sentence.
+        // Only the current part's wrong-word list is cleared. The article part also drops its
+        // sentence scores and restarts from its first sentence.
         switch (testMode) {
             case 1:
                 wrongWordList.clear();
@@ -1152,6 +1158,8 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
                 break;
             case 3:
                 wrongArticleList.clear();
+                articleScores.clear();
+                articleTotal = 0;
                 currentIndex = 0;
                 contentText.setText(sentences[currentIndex]);
                 showProgressDots(sentences, currentIndex);
@@ -1168,6 +1176,9 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
      * show;
      */
     private void finishTest() {
+        if (handler == null) {
+            return;
+        }
         // Only the last sentence triggers the final score. Earlier parts and sentences are scored
         // and animated, and onScoreShown moves on.
         if (testMode == 3 && currentIndex + 1 >= sentences.length) {
@@ -1236,11 +1247,14 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
         } else if (testMode == 3) {
             startSentenceSpeech();
         }
-        dialog.dismiss();
         rereadAgainAlertDialogIsShow = false;
+        dialog.dismiss();
     }
 
     private void onRereadDismissed(DialogInterface dialog) {
+        if (!rereadAgainAlertDialogIsShow) {
+            return;
+        }
         rereadAgainAlertDialogIsShow = false;
 
         if (testMode == 1) {
