@@ -300,7 +300,7 @@ public class ChishenPthResultActivity extends BaseCompatActivity {
         // 分数低于70的字标红
         if (this.scoreList.length == normalize.length()) {
             // Red marks are applied only when the score count equals the normalized length. Each
-            // search resumes at the last match, so characters are found left to right in the
+            // search resumes after the last match, so characters are found left to right in the
             // displayed text, which may still contain spacing or punctuation that normalize
             // removed.
             int fromIndex = 0;
@@ -312,11 +312,11 @@ public class ChishenPthResultActivity extends BaseCompatActivity {
 
                     String param3 = "word: " + term + " - " + Integer.parseInt(this.scoreList[i]);
 
-                    fromIndex = contentText.getText().toString().indexOf(term, fromIndex);
-                    LogUtil.log("term word:" + term + ",index:" + fromIndex);
-                    if (fromIndex >= 0) {
-                        spannableString.setSpan(new ForegroundColorSpan(Color.RED), fromIndex, fromIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
+                    int index = contentText.getText().toString().indexOf(term, fromIndex);
+                    LogUtil.log("term word:" + term + ",index:" + index);
+                    if (index >= 0) {
+                        spannableString.setSpan(new ForegroundColorSpan(Color.RED), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        fromIndex = index + 1;
                     }
                 }
             }
