@@ -190,6 +190,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         @Override
         public void onError(int errorCode, app.speech.sdk.model.error.ClickListener.ClickCallback errorMsg) {
             Log.e(tag, "chishengActivity errorMsg->" + errorMsg);
+            runOnUiThread(() -> retryPart(0));
         }
 
         @Override
@@ -1178,6 +1179,14 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         if (testType == 3) {
             // Retrying the article part starts again at part one and drops its results and its
             // recordings. Words and terms keep their scores and files.
+            for (ChishenJson.Result partResult : partResults) {
+                for (Detail details : partResult.details) {
+                    if (details.overall < 70) {
+                        wrongCount--;
+                    }
+                }
+            }
+            wrongSentences.clear();
             partResults.clear();
             partIndex = 0;
             contentText.setText(sentences[0]);
