@@ -266,10 +266,10 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // For every sentence but the last, the shown and summed score is scaled by
-                        // a factor taken from the word-stage average. For example, a word average
-                        // of 85 gives a factor of 0.9, so a sentence total_score of 4.0 shows 4.0
-                        // × 20 × 0.9 = 72.
+                        // Every sentence's summed score, and the shown score of all but the last, is
+                        // scaled by a factor taken from the word-stage average. For example, a word
+                        // average of 85 gives a factor of 0.9, so a sentence total_score of 4.0
+                        // shows 4.0 × 20 × 0.9 = 72.
                         if (sentenceIndex + 1 < sentences.length) {
                             sentenceIndex++;
                             firstScore=firstSum/words.length;
@@ -278,6 +278,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                             playScoreAnimation((int)(result.total_score*20*factor));
                             thirdSum=result.total_score*20*factor+thirdSum;
                         }else{
+                            thirdSum=result.total_score*20*getScoreFactor(adjustIntScore((int)(firstSum/words.length)))+thirdSum;
                             thirdScore = thirdSum / sentences.length;
                             float scoreResult = computeFinalScore();
                             //统计分数
@@ -630,6 +631,8 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                             // current item.
                             if (stage == 3) {
                                 sentenceResults.clear();
+                                thirdSum = 0;
+                                wrongSentences.clear();
                                 sentenceIndex = 0;
                                 contentText.setText(sentences[0]);
                                 showProgressDots(sentences, sentenceIndex);
@@ -1162,6 +1165,9 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      * two.
      */
     private void showScoreThenNext(final int position) {
+        if (speechEvaluator == null) {
+            return;
+        }
         scoreText.setVisibility(View.VISIBLE);
         scoreText.setText("" + position);
         if (stage == 1) {
