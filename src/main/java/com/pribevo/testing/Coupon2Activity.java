@@ -78,7 +78,9 @@ public class Coupon2Activity extends BaseCompatActivity {
         } else if (checkCoupon(codeInput.getText().toString())) {
             // On success the user is marked, 100 credit is added and the activity finishes. The
             // handler then only hides the keyboard.
-            HttpClientHolder.getUser(getApplicationContext()).setUsedCoupon(true);
+            if (HttpClientHolder.getUser(getApplicationContext()) != null) {
+                HttpClientHolder.getUser(getApplicationContext()).setUsedCoupon(true);
+            }
             DeviceUtil.addCredit(100, false);
             MyApplication.couponUsed = true;
             Message message = new Message();
