@@ -84,7 +84,7 @@ class CouponActivity : BaseCompatActivity() {
                 if (checkCoupon(text!!.text.toString())) {
                     AnalyticsTracker.onEvent(activity, "dev", "use_coupon")
                     val user = HttpClientHolder.getUser(applicationContext)
-                    user!!.isUsedCoupon = true
+                    user?.isUsedCoupon = true
                     DeviceUtil.grantReward(100, false)
                     MyApplication.couponUsed = true
                     val message = Message()
