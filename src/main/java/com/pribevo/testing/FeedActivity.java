@@ -958,7 +958,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
             if (feed.getLocalAvatar().length() < 9) {
                 return;
             }
-            String shareUrl = url + "?username="+ feed.getUsername()+"&avatar=" +feed.getLocalAvatar().substring(9) + "&title=" + StringUtil.encode(titleText.getText().toString()) + "&content=" + feed.getContent()+"&auUrl=" + feed.getRecordUrl() + "&img=" + feed.getPicUrl() + "&time="+ timeText.getText().toString()+"&likeCount=" + feed.getLikeCount();
+            String shareUrl = url + "?username="+ StringUtil.encode(feed.getUsername())+"&avatar=" +feed.getLocalAvatar().substring(9) + "&title=" + StringUtil.encode(titleText.getText().toString()) + "&content=" + StringUtil.encode(feed.getContent())+"&auUrl=" + feed.getRecordUrl() + "&img=" + feed.getPicUrl() + "&time="+ timeText.getText().toString()+"&likeCount=" + feed.getLikeCount();
             ShareHelper.share(activity, title, content,shareUrl , R.drawable.icon_share, shareListener);
         } else if (menuId == R.id.pop_8) {
             FeedApi.setEssence(feedId, o -> onFeedFlagSetEssence(o));
@@ -969,10 +969,11 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
     private void onFeedFlagCleared(Object o) {
         ToastUtil.show(activity, o.toString());
-        // Success is recognised only by the message containing "成功". Both the shared and the local
-        // feed then get flag 0.
+        // Success is recognised only by the message containing "成功". The shared feed, when present,
+        // and the local feed then get flag 0.
         if (o.toString().contains("成功")) {
-            MyApplication.currentFeed.setFlag(0);
+            if (MyApplication.currentFeed != null)
+                MyApplication.currentFeed.setFlag(0);
             feed.setFlag(0);
         }
 
@@ -980,9 +981,11 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
     private void onFeedFlagSetEssence(Object o) {
         ToastUtil.show(activity, o.toString());
-        // Same text test as when clearing the flag; on success both feeds get flag 3.
+        // Same text test as when clearing the flag; on success both feeds (the shared one when
+        // present) get flag 3.
         if (o.toString().contains("成功")) {
-            MyApplication.currentFeed.setFlag(3);
+            if (MyApplication.currentFeed != null)
+                MyApplication.currentFeed.setFlag(3);
             feed.setFlag(3);
         }
     }
