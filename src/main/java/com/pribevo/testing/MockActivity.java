@@ -92,9 +92,9 @@ public class MockActivity extends BaseCompatActivity {
      */
     private void syncMockState() {
         // 看友盟有没有参数
-        int Umeng_maxCount = FeatureSwitch.getInt("mock_max_520", -1);
+        int Umeng_maxCount = FeatureSwitch.getInt("mock_max_520", 0);
         String UmengMaxMessage = "Umeng max_grade_num: " + Umeng_maxCount;
-        // Only 0 is ignored. Any other value, including the -1 default for a missing key, replaces
+        // Only 0 is ignored, which is also the default for a missing key. Any other value replaces
         // maxCount.
         if ( Umeng_maxCount != 0){
             maxCount = Umeng_maxCount;
