@@ -399,8 +399,8 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         if (wordTestScore != 0 && termTestScore != 0 && articleTestScore != 0) {
             finalScore = wordTestScore + termTestScore + articleTestScore;
         } else if (wordTestScore != 0 && termTestScore != 0) {
-            // The two remaining parts are rescaled to a total weight of 20. Example: word 80 and
-            // term 70 give 20 * (560 + 490) / 14 = 1500, which equals all three parts at 75.
+            // The two remaining parts are rescaled to the full weight. Example: word 80 and term 70
+            // give 20 * (28 + 24.5) / 14 = 75.
             finalScore = 20 * (wordTestScore + termTestScore) / (float) 14;
         } else if (wordTestScore != 0 && articleTestScore != 0) {
             finalScore = 20 * (wordTestScore + articleTestScore) / (float) 13;
@@ -498,7 +498,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         }
         // Six "@"-separated values: the word, term and article weights, then the word, term and
         // article ratios. These replace the field defaults.
-        String s = "7@7@6@1@1@1";
+        String s = "0.35@0.35@0.3@1@1@1";
         String[] weights = s.split("@");
         wordWeight = Float.parseFloat(weights[0]);
         termWeight = Float.parseFloat(weights[1]);
@@ -1002,6 +1002,8 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
     }
 
     private void onScoreShown() {
+        if (null == evaluator)
+            return;
         scoreImage.setVisibility(View.INVISIBLE);
         showNextPart();
     }
