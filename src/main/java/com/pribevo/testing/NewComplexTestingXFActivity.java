@@ -848,6 +848,9 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
     }
 
     private void advanceTest() {
+        if (evaluator == null) {
+            return;
+        }
         advanceTestSection();
     }
 
