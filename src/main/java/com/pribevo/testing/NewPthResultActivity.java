@@ -471,13 +471,14 @@ public class NewPthResultActivity extends BaseCompatActivity {
             for (int i = 0; i < articleItems.size(); i++) {
                 if (articleItems.get(i).isWrong) {
                     String wrongTokenStr = articleItems.get(i).content;
-                    // The search resumes from the last match, so repeated characters are matched
+                    // The search resumes after the last match, so repeated characters are matched
                     // in reading order. Only one character is colored per wrong item.
                     searchIndex = articleContent.indexOf(wrongTokenStr, searchIndex);
                     if (searchIndex > -1) {
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFFF5C5C);
                         highlightedText.setSpan(colorSpan, searchIndex, searchIndex + 1,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        searchIndex++;
                     } else {
                         // 加error_id
                         String middleStr = "";
