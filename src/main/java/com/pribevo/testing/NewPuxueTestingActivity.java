@@ -147,6 +147,8 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     private String[] articleParagraphs;
     @SuppressLint("HandlerLeak")
     public Handler uiHandler;
+    private final Handler hintHandler = new Handler();
+    private boolean nextPartPending;
     private String language;
     private String category;
     private boolean evaluationPaused;
@@ -512,7 +514,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                 }
             }
         }
-        else if (this.testSentence.length() < 900) {
+        else {
             this.articleParagraphs = new String[3];
             this.articleParagraphs[0] = "";
             this.articleParagraphs[1] = "";
@@ -677,6 +679,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             this.startCountdown();
         }
         else {
+            this.countdownSeconds = -1;
             this.startEvaluation();
         }
         this.playContentEnterAnim();
@@ -708,6 +711,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             this.startCountdown();
         }
         else {
+            this.countdownSeconds = -1;
             this.startEvaluation();
         }
         this.playContentEnterAnim();
@@ -843,6 +847,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.stopRequested = true;
         this.uiHandler.removeMessages(1);
         this.uiHandler.removeMessages(0);
+        this.hintHandler.removeCallbacksAndMessages(null);
         if (this.evaluator.isEvaluating()) {
             this.evaluator.stopEvaluating();
         }
@@ -899,6 +904,10 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             this.evaluator.stopEvaluating();
         }
         this.dialogShowing = false;
+        if (this.nextPartPending) {
+            this.continueTest();
+            return;
+        }
         this.startEvaluation();
     }
 
@@ -1026,6 +1035,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     }
 
     private void continueTest() {
+        this.nextPartPending = false;
         this.loadNextPart();
     }
 
@@ -1069,8 +1079,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
     // shows the part's score, hides it after 2s and loads the next part after 3s
     private void showScoreAndContinue(final int score) {
-        new Handler().postDelayed(() -> showScoreHint(score), 0);
-        final Handler handler = new Handler();
+        this.nextPartPending = true;
+        this.hintHandler.postDelayed(() -> showScoreHint(score), 0);
+        final Handler handler = this.hintHandler;
         handler.postDelayed(() -> dismissScoreHint(), 2000);
         handler.postDelayed(() -> continueTest(), 3000);
     }
