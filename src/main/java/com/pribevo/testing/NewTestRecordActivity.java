@@ -269,6 +269,7 @@ public class NewTestRecordActivity extends BaseCompatActivity  {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
