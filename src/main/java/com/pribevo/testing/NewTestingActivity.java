@@ -655,7 +655,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         // could start behind the dialog.
         uiHandler.removeMessages(0);
         countNumImage.setVisibility(View.INVISIBLE);
-        if (speechEvaluator.isEvaluating()) {
+        if (speechEvaluator != null && speechEvaluator.isEvaluating()) {
             speechEvaluator.stopEvaluating();
         }
         showQuitDialog();
