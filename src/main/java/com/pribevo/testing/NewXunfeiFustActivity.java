@@ -161,6 +161,9 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
     private String testContent;
 
     private boolean isCanceled;
+    private boolean nextPartPending;
+    private final Runnable dismissScoreRunnable = () -> dismissScoreHint();
+    private final Runnable scoreShownRunnable = () -> onScoreShown();
     /**
      * Six slots: indexes 0 to 4 are the five sound types, and index 5 is the tone total that
      * addPhonemeScore adds for every syllable.
@@ -773,6 +776,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         // Removes the pending timer tick so it does not fire after the activity is gone. The step
         // reached is logged before the evaluator is released.
         handler.removeMessages(timerWhat);
+        handler.removeCallbacks(dismissScoreRunnable);
+        handler.removeCallbacks(scoreShownRunnable);
         AnalyticsTracker.onEventValue(getApplicationContext(), "test_progress", "" + step);
         // Stopping and canceling the engine may throw during teardown. It is caught so onDestroy
         // still completes.
@@ -995,10 +1000,13 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         }
         hintText.setVisibility(View.GONE);
         // isCanceled makes the listener drop the result and error from the stopped session.
-        // "Continue" in the quit dialog restarts the current step from the start.
+        // "Continue" in the quit dialog restarts the current step from the start, or moves on if
+        // a scored step was waiting for the next part.
         isCanceled = true;
         handler.removeMessages(timerWhat);
         handler.removeMessages(prepareWhat);
+        handler.removeCallbacks(dismissScoreRunnable);
+        handler.removeCallbacks(scoreShownRunnable);
         if (evaluator != null && evaluator.isEvaluating()) {
             evaluator.stopEvaluating();
         }
@@ -1269,7 +1277,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
     }
 
     public void showQuitDialog() {
-        // Cancel quits the test, and confirm restarts the current step.
+        // Cancel quits the test, and confirm restarts the current step or moves to the next part.
         new AlertDialogBuilder(activity, R.style.alert_dialog, this::exitFromQuitDialog)
                 .setTitle(quitHint)
                 .setTitleColor("#313131")
@@ -1451,9 +1459,9 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
     private void showScoreAndNext(final int score) {
         // Score shows at once, fades at 1 s, and the next part starts at 2 s.
         new Handler().postDelayed(() -> showScoreHint(score), 0);
-        Handler handler = new Handler();
-        handler.postDelayed(() -> dismissScoreHint(), 1000);
-        handler.postDelayed(() -> onScoreShown(), 2000);
+        nextPartPending = true;
+        handler.postDelayed(dismissScoreRunnable, 1000);
+        handler.postDelayed(scoreShownRunnable, 2000);
 
     }
 
@@ -1573,7 +1581,11 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
     private void onContinueTest(SweetAlertDialog dialog) {
         dialog.dismiss();
         isDialogShowing = false;
-        startEvaluate();
+        if (nextPartPending) {
+            onScoreShown();
+        } else {
+            startEvaluate();
+        }
     }
 
     private void uploadMp3(int contentWordSize) {
@@ -1727,6 +1739,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
     }
 
     private void onScoreShown() {
+        nextPartPending = false;
         toNextPart();
     }
 
