@@ -384,6 +384,9 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
     }
 
     private void advanceStageDelayed() {
+        if (evaluator == null) {
+            return;
+        }
         advanceStage();
     }
 
@@ -1077,6 +1080,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
         if (articleIndex == 0) {
             startCountdown();
         } else {
+            countdownSeconds = -1;
             startStage();
         }
         animateSentenceEnter();
