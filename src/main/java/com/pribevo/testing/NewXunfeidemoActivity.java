@@ -783,8 +783,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
     private void showHint(final int score) {
         // Shows the score at once, fades it out after 2 s and moves on at 3 s. The later steps
         // rely on that order.
-        new Handler().postDelayed(() -> showScoreHint(score), 0);
-        Handler handler = new Handler();
+        timerHandler.postDelayed(() -> showScoreHint(score), 0);
+        Handler handler = timerHandler;
         handler.postDelayed(() -> dismissScoreHint(), 2000);
         handler.postDelayed(() -> nextQuestion(), 3000);
     }
@@ -1011,6 +1011,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         if (part3Index == 0) {
             startCountdown();
         } else {
+            countdown = -1;
             restartEvaluation();
         }
         playSentenceEnterAnim();
@@ -1181,8 +1182,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         AppStateUtil.setInterruptEnabled(true);
-        // Stops the answer timer; onDestroy removes only what 1 messages.
-        timerHandler.removeMessages(1);
+        // Stops the timers and the pending score hint steps.
+        timerHandler.removeCallbacksAndMessages(null);
         AnalyticsTracker.onEventValue(getApplicationContext(), "test_progress", "" + stage);
         try {
             if (evaluator != null && evaluator.isEvaluating()) {
