@@ -789,6 +789,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
         if (articleIndex == 0) {
             startCountdown();
         } else {
+            prepareSeconds = -1;
             resetEvaluation();
         }
         animateSentenceIn();
@@ -1201,6 +1202,9 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
     }
 
     private void advanceStage() {
+        if (evaluator == null) {
+            return;
+        }
         advanceStageOnce();
     }
 
