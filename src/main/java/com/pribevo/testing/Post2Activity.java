@@ -379,7 +379,7 @@ import rx.exceptions.Exceptions;
             } else {
                 // Without a configured limit the countdown starts at 180, so at least 6 ticks must
                 // have passed (countdown 174 or lower) before a stop is accepted.
-                if (recordCountdown<180-6) { //录音开始时 已经减过1秒了 会有延迟
+                if (recordCountdown>180-6) { //录音开始时 已经减过1秒了 会有延迟
                     ToastUtil.show(context, "录音需超过5s");
                     return;
                 }
@@ -402,9 +402,9 @@ import rx.exceptions.Exceptions;
             // INVISIBLE rather than GONE keeps the play button's space in the layout.
             playButton.setVisibility(View.INVISIBLE); //占位
             recordTimeText.setText("正在录音 ");
-            // A configured limit above 0 replaces the countdown. At 0 the current value is kept,
-            // which starts at 180.
-            recordCountdown = (maxRecordSeconds>0)?maxRecordSeconds:recordCountdown; //有配置时 使用最大录音时长
+            // A configured limit above 0 replaces the countdown. At 0 the countdown is reset
+            // to 180.
+            recordCountdown = (maxRecordSeconds>0)?maxRecordSeconds:180; //有配置时 使用最大录音时长
             timerHandler.sendEmptyMessage(TIMER_MSG);
         }
     }
