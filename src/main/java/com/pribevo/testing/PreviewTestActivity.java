@@ -79,6 +79,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private LinearLayout bottomModeLayout;
     private String titleText = "全真模拟考试1";
     public boolean buttonVisible = true;
+    private ObjectAnimator reminderAnimator;
 
     private final int initialValue;
 
@@ -121,8 +122,9 @@ public class PreviewTestActivity extends BaseCompatActivity {
 
     private void startReminderAnimation() {
         ObjectAnimator animator = shakeView(this.reminderModeView);
+        this.reminderAnimator = animator;
         // −1 is ValueAnimator.INFINITE, so the shake repeats until the animator is cancelled.
-        // Nothing here cancels it.
+        // onDestroy cancels it.
         animator.setRepeatCount(-1);
         animator.start();
     }
@@ -394,6 +396,9 @@ public class PreviewTestActivity extends BaseCompatActivity {
     public void onDestroy() {
         // This pairs with ActivityStack.add in onCreate.
         ActivityStack.remove(this);
+        if (this.reminderAnimator != null) {
+            this.reminderAnimator.cancel();
+        }
         super.onDestroy();
     }
 
