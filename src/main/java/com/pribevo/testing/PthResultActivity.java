@@ -127,7 +127,7 @@ public class PthResultActivity extends BaseCompatActivity {
 	}
 
 	private void showLevel(float contentScore) {
-		// Score bands end below 70, 80, 87, 92, 97 and 100. The beaten percentage is random within
+		// Score bands end below 70, 80, 87, 92 and 97, and at 100. The beaten percentage is random within
 		// each band. For example, below 70 gives (int)(10 + r×20 + 1) for r in [0,1), which is 11
 		// to 30%. The later bands give 61–70, 81–85, 86–90, 91–95 and 98–99%.
 		if (contentScore < 70) {
@@ -151,7 +151,7 @@ public class PthResultActivity extends BaseCompatActivity {
 			levelImageView.setBackgroundResource(R.drawable.prize_1yi_icn);
 			tipsView.setText(MyApplication.levelTips.get(0));
 			defeatPercentView.setText((int) (90 + Math.random() * 5 + 1) + "%");
-		} else if (contentScore < 100) {
+		} else if (contentScore <= 100) {
 			levelImageView.setBackgroundResource(R.drawable.prize_1jia_icn);
 			tipsView.setText(MyApplication.levelTips.get(0));
 			defeatPercentView.setText((int) (97 + Math.random() * 2 + 1) + "%");
@@ -310,19 +310,21 @@ public class PthResultActivity extends BaseCompatActivity {
 			obj = TestingArticleActivity.wrongArticleList;
 		} else {
 			finish();
+			return;
 		}
 		int index = 0;
 		for (int i = 0; i < obj.size(); i++) {
 			if (obj.get(i).isWrong) {
 				String term = obj.get(i).content;
 				// Searching from the previous match keeps repeated terms matched in order.
-				index = testContentView.getText().toString().indexOf(term, index);
-				LogUtil.log("term word:" + term + ",index:" + index);
-				if (index > 0) {
+				int found = testContentView.getText().toString().indexOf(term, index);
+				LogUtil.log("term word:" + term + ",index:" + found);
+				if (found >= 0) {
 					// Only the first character of each match is coloured.
 					ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
 					// 设置高亮
-					sp.setSpan(span, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					sp.setSpan(span, found, found + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					index = found + term.length();
 				}
 			}
 		}
