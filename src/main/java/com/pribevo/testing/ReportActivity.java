@@ -264,8 +264,10 @@ public class ReportActivity extends BaseCompatActivity {
             testPresenter.updateState(11);
             // Re-read by reportId because currentData is null on the demo path.
             currentData = simuDataDao.load("" + reportId);
-            currentData.setState("11");
-            simuDataDao.save(currentData);
+            if (currentData != null) {
+                currentData.setState("11");
+                simuDataDao.save(currentData);
+            }
             simuData.setState("11");
         }
         if(resultCode==8){
@@ -378,6 +380,7 @@ public class ReportActivity extends BaseCompatActivity {
         // Either can be null when onCreate ended early or no order resume started.
         if (loadSubscription != null) loadSubscription.unsubscribe();
         if (testPresenter != null) testPresenter.release();
+        canExit = true;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
