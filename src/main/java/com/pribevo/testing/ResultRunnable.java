@@ -62,7 +62,7 @@ public class ResultRunnable implements Runnable {
 				String pinyinS = pinyinArray[i].substring(0, pinyinArray[i].length() - 1);
 				// A token ending in "r" other than "er" is listed twice. For example, "huar1"
 				// becomes "huar" and is duplicated, while "er2" is not.
-				if (pinyinS.length() > 1 && pinyinS.endsWith("r") && !pinyinS.endsWith("er")) {
+				if (pinyinS.length() > 1 && pinyinS.endsWith("r") && !pinyinS.equals("er")) {
 					callback.activity.scoreList += callback.getResult().details.get(i).overall + " ";
 				}
 			}
