@@ -777,6 +777,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
         //重新开始录音时，文章的录音句除第一句外，其余句将被清除重新录制
         if (testType == 3) {
             results.clear();
+            progressTotalScore = 0;
             sentenceIndex = 0;
             contentText.setText(sentenceList[0]);
             showProgressDots(sentenceList, sentenceIndex);
