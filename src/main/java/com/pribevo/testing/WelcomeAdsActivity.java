@@ -137,9 +137,10 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
         if (!iShowNewIndex && (now - lastTimeAdShow>=adIntervalMinutes*60000) && DimenUtil.isNetworkAvailable(this)
                 && adEnabled&&!"null".equals(turn)) {
 
+            boolean adStarted = true;
             {
-                // Any other source name starts no screen, but the show time below is still
-                // recorded, which restarts the interval.
+                // Any other source name starts the video screen instead, and no show time is
+                // recorded, so the interval does not restart.
                 if (turn.equals("ifly")) {
                     showIflySplashAd();
                 } else if(turn.equals("custom")) {
@@ -149,17 +150,24 @@ public class WelcomeAdsActivity extends BaseCompatActivity {
                 {
                     showCatSplashAd(turn);
                 }
+                else
+                {
+                    adStarted = false;
+                    startActivity(new Intent(this, WelcomeVideoActivity.class));
+                }
 
             }
-            long showtime = System.currentTimeMillis();
-            // commit writes synchronously, so the stored time is in place before this activity
-            // finishes.
-            PreferenceHelper.getEditor(this).putLong("lastTimeAdShow", showtime).commit();
+            if (adStarted) {
+                long showtime = System.currentTimeMillis();
+                // commit writes synchronously, so the stored time is in place before this activity
+                // finishes.
+                PreferenceHelper.getEditor(this).putLong("lastTimeAdShow", showtime).commit();
+            }
         } else {
             startActivity(new Intent(this, WelcomeVideoActivity.class));
         }
 
-        // Finishes after 1000 ms, whichever screen was started or none.
+        // Finishes after 1000 ms, whichever screen was started.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
