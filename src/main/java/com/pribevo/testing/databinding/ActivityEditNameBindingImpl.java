@@ -94,10 +94,10 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding impleme
     this.hintText.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback7 = new ClickDispatcher(this, 4);
+    this.mCallback7 = new ClickDispatcher(this, 3);
     this.mCallback5 = new ClickDispatcher(this, 1);
     this.mCallback6 = new ClickDispatcher(this, 2);
-    this.mCallback3 = new ClickDispatcher(this, 3);
+    this.mCallback3 = new ClickDispatcher(this, 4);
     this.mCallback4 = new ClickDispatcher(this, 5);
     invalidateAll();
   }
