@@ -475,7 +475,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             brIsShowEmptyCert = (certCount != null ? certCount.get() : 0) == 0;
         }
         // Runs when page or certCount changed or a full rebind is pending. Page 1 with certCount 0
-        // shows ivEmptyCert and clickableView. Page 1 with certCount 3, or page 0 with any count,
+        // shows ivCerts and clickableView. Page 1 with certCount 3, or page 0 with any count,
         // hides them. A null certCount counts as 0.
         if ((dirtyFlags & 0x106L) != 0) {
             // the empty-cert hint only shows on the second page
@@ -496,7 +496,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             this.tvTitle3.setVisibility(brVisibilityTvLeftTabMyCert);
             this.lineView.setVisibility(brVisibilityTvLeftTabMyCert);
             this.statusView.setVisibility(brSelectedTvLeftScoreEnter);
-            this.ivCerts.setVisibility(brSelectedTvLeftScoreEnter);
+            this.rcvCert.setVisibility(brSelectedTvLeftScoreEnter);
             TextViewBindingAdapter.setText(this.btTabScore, brTvRightTabDescScoreEnter);
             TextViewBindingAdapter.setText(this.tvTitle2, brTvRightTabTitleScoreEnter);
         }
@@ -517,7 +517,7 @@ public class ActivityExamQueryOldBindingImpl extends ActivityExamQueryOldBinding
             this.clickableView.setOnClickListener(onClickListener6);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            this.rcvCert.setVisibility(brVisibilityClCert);
+            this.ivCerts.setVisibility(brVisibilityClCert);
             this.clickableView.setVisibility(brVisibilityClCert);
         }
         if ((dirtyFlags & 0x148L) != 0) {
