@@ -199,9 +199,9 @@ public class ActivityMyCourseBindingImpl extends ActivityMyCourseBinding {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // The visibility is inverted. A count of 0 gives VISIBLE, and a count of 3 gives GONE
+            // A count of 0 gives GONE, and a count of 3 gives VISIBLE
             // for ivNull and tvBye.
-            androidxDatabindingViewDataBindingSafeUnboxCourseCountEqual0ViewGONEViewVISIBLE = courseCountEqual0 ? View.VISIBLE : View.GONE;
+            androidxDatabindingViewDataBindingSafeUnboxCourseCountEqual0ViewGONEViewVISIBLE = courseCountEqual0 ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
