@@ -392,7 +392,7 @@ public class ItemAutoTestingBindingImpl extends ItemAutoTestingBinding  {
             }
             if ((dirtyFlags & 0x6001L) != 0) {
                 // read autoTesting.otherScore
-                textOther = "tone:" + ScoreFormatter.format(Float.valueOf(autoTesting != null ? autoTesting.getOtherScore() : 0f));
+                textOther = "other:" + ScoreFormatter.format(Float.valueOf(autoTesting != null ? autoTesting.getOtherScore() : 0f));
             }
         }
         // Each setText below uses the same mask as the block that built its text. A view is
