@@ -143,8 +143,8 @@ public class ItemCommentVipBindingImpl extends ItemCommentVipBinding  {
 
             ImageLoader.loadResource(this.avatarView, commentImgId);
             AvatarLoader.loadImage(this.avatarView, commentImgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentComment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, commentTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, commentTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, commentComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, commentUsername);
         }
     }
