@@ -166,8 +166,8 @@ public class LayoutPaperTrainBindingImpl extends LayoutPaperTrainBinding  {
             }
 
 
-                // the view is hidden whatever the local state is
-                mboundView4Visibility = android.view.View.GONE;
+                // the view is shown only when the local state is 2
+                mboundView4Visibility = ((TrainPaperLocalStateGeneric) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
