@@ -150,7 +150,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
         // With the default string: strings[0]="user3", strings[1]="topic4", strings[2] is the page
         // URL, and strings[3..5] are the banner images.
         strings = bannerString.split("@");
-        int n = 3;
+        int n = strings.length / 2;
+        bannerItems.clear();
         for(int i = 0;i<n;i++){
             BannerItem item = new BannerItem();
             String s = strings[i];
@@ -252,6 +253,8 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
         HotFeedFragment hotfeedFragment = HotFeedFragment.newInstance();
         FeedCircleFragment comunityFragment=FeedCircleFragment.newInstance();
         NewsFragment exerciseFragment =NewsFragment.newInstance();
+        fList.clear();
+        titles.clear();
         fList.add(hotfeedFragment);
         fList.add(comunityFragment);
         fList.add(exerciseFragment);
@@ -263,7 +266,7 @@ public class DiscoverFragment extends Fragment implements View.OnClickListener {
 
         vp = (ViewPager) view.findViewById(R.id.discover_vp);
         TabLayout discoverTab = (TabLayout) view.findViewById(R.id.discover_tab);
-        VoicePagerAdapter voicePagerAdapter = new VoicePagerAdapter(((FragmentActivity)mActivity).getSupportFragmentManager(), fList, titles);
+        VoicePagerAdapter voicePagerAdapter = new VoicePagerAdapter(getChildFragmentManager(), fList, titles);
 
 
         // With three pages, a limit of 2 keeps every page alive whichever tab is shown.
