@@ -171,7 +171,7 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
         if(hotFeedAdapter != null){
             hotFeedAdapter.notifyDataSetChanged();
         }else {
-            setupAdapter(hotFeeds);
+            onFeedsLoaded(hotFeeds);
         }
     }
 
