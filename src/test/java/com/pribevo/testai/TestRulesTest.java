@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.common.user.AdVisibility;
 import app.core.util.ScoreFormatter;
 import common.app.test.TestSubject;
 import common.app.util.PreferenceHelper;
@@ -229,5 +230,14 @@ public class TestRulesTest {
         s.scoreResult(app, 0, read(80, 8));
         s.nextPart();
         assertEquals("燕子回来了。", s.getRefText());
+    }
+
+    @Test
+    public void theHideAdsDaysCountFromTheInstallNotFromTheFirstCheck() {
+        // installed a month ago; the remote rule hides ads in the first week only
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .firstInstallTime = System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000;
+        remote("ad_hide_days", "7");
+        assertFalse(AdVisibility.shouldHide(app));
     }
 }
