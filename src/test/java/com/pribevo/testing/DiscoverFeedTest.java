@@ -210,4 +210,34 @@ public class DiscoverFeedTest {
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("userId", 0));
     }
+
+    /** Hot topics named as given, each with a picture. */
+    private static java.util.List<com.pribevo.bean.Topic> topics(String... names) {
+        java.util.List<com.pribevo.bean.Topic> list = new java.util.ArrayList<>();
+        for (String n : names) {
+            com.pribevo.bean.Topic t = new com.pribevo.bean.Topic();
+            t.setTopicName(n);
+            t.setTopicPic("http://img.cdn.example/" + list.size() + ".png");
+            list.add(t);
+        }
+        return list;
+    }
+
+    @Test
+    public void theSecondHotTopicTappedAfterTheListShrankOpensNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        com.pribevo.adapter.HotFeedAdapter adapter = new com.pribevo.adapter.HotFeedAdapter(host, new java.util.ArrayList<>());
+        adapter.addHeader(android.view.LayoutInflater.from(host).inflate(R.layout.scroll_topics, null));
+        list.setAdapter(adapter);
+        adapter.setTopics(topics("早读", "绕口令"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server's topic list now holds one topic (HotFeedFragment.showTopics passes it on)
+        adapter.setTopics(topics("早读"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_hot2).performClick();
+        org.junit.Assert.assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }
