@@ -89,6 +89,8 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
     private String[] rightNames = new String[]{"点击会员权益详情", "点击快速机考", "点击全真测试", "点击模考优惠", "点击AI智能分析", "专属头饰", "排行榜录音","vip身份标识","点击模考次数"};
     private PayOrder payOrder;
     private boolean paying;
+
+    private Dialog waitingDialog;
     private List<String> paidOrderIds = new ArrayList<>();
 
     private void recheckPay() {
@@ -183,6 +185,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
             switch (aliPay) {
                 case 1:
                     Dialog dialog = new WaitingDialog(activity);
+                    waitingDialog = dialog;
                     dialog.setOnDismissListener(dialog1 -> {
                     });
                     dialog.show();
@@ -384,6 +387,7 @@ public class BuyVipsActivityOld extends BaseCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
+            if (waitingDialog != null) waitingDialog.dismiss();
             if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
                 String result = data.getExtras().getString("pay_result");
                 Log.e("checkPay", "-pay_result->" + result);
