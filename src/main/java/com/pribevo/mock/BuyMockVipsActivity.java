@@ -64,6 +64,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
     private float price;
     private int mockPoint;
     private String reportId;
+    private Dialog waitingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -246,6 +247,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
+            if (waitingDialog != null) waitingDialog.dismiss();
             if (resultCode == RESULT_OK) {
                 if (data != null && data.getExtras() != null) {
                     String result = data.getExtras().getString("pay_result");
@@ -337,6 +339,7 @@ public class BuyMockVipsActivity extends AppCompatActivity {
                 }
                 case R.id.buyWechat: {
                     Dialog dialog = new WaitingDialog(activity);
+                    waitingDialog = dialog;
                     dialog.setOnDismissListener(dialogInterface -> {
                     });
                     dialog.show();
