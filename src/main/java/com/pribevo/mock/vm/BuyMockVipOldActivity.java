@@ -57,6 +57,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
 
     private FragmentActivity activity;
     private String reportId;
+    private Dialog wechatPayDialog;
 
     private ObservableBoolean discountChecked = new ObservableBoolean();
     private ObservableBoolean deductChecked = new ObservableBoolean();
@@ -437,7 +438,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
                     new PayTask(activity).execute(order);
                     break;
                 case R.id.buyWechat:
-                    Dialog wechatPayDialog = new WaitingDialog(activity);
+                    wechatPayDialog = new WaitingDialog(activity);
                     wechatPayDialog.setOnDismissListener(dialog -> {
 
                     });
@@ -454,6 +455,7 @@ public class BuyMockVipOldActivity extends BaseCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) { //支付页面返回处理
+            if (wechatPayDialog != null) wechatPayDialog.dismiss();
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getExtras() != null) {
                     String result = data.getExtras().getString("pay_result");
