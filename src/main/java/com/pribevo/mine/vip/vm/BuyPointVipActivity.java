@@ -71,6 +71,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
     private ClickHandler handler;
     private PayPopup popup;
     private FragmentActivity activity;
+    private WaitingDialog paymentDialog;
     private List<PointVip> plans = new ArrayList<>();
     private PointVip selectedPlan;
     private boolean paying;
@@ -86,6 +87,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == Pingpp.REQUEST_CODE_PAYMENT) {
+            if (paymentDialog != null) paymentDialog.dismiss();
             if (resultCode == RESULT_OK) {
                 if (data != null && data.getExtras() != null) {
                     String result = data.getExtras().getString("pay_result");
@@ -310,7 +312,7 @@ public class BuyPointVipActivity extends BaseCompatActivity {
 
             switch (v.getId()) {
                 case R.id.buyWechat:
-                    WaitingDialog paymentDialog = new WaitingDialog(getActivity12(BuyPointVipActivity.this));
+                    paymentDialog = new WaitingDialog(getActivity12(BuyPointVipActivity.this));
                     paymentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
