@@ -27,12 +27,16 @@ import com.pribevo.mine.model.PointTask;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.pribevo.other.push.TestGTIntentService;
 import com.pribevo.mine.vip.vm.BuyPointVipsActivity;
+import com.pribevo.mine.vip.BuyVipsActivity;
 import com.pribevo.mine.vip.vm.BuyVips2Activity;
+import com.pribevo.mine.vip.vm.BuyVipsActivityKt;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.R;
 import com.pribevo.start.Accounts;
 import com.pribevo.testing.databinding.ActivityBuyPointVipsBinding;
 import com.pribevo.testing.databinding.ActivityBuyVips2Binding;
+import com.pribevo.testing.databinding.ActivityBuyVipsBinding;
+import com.pribevo.testing.databinding.ActivityBuyVipsKtBinding;
 import com.pribevo.testing.databinding.ActivityMessagesBinding;
 import com.pribevo.testing.databinding.ActivityPointTaskBinding;
 import com.pribevo.testing.databinding.PageTasksBinding;
@@ -359,6 +363,27 @@ public class MineJobsTest {
         }
         assertTrue("for life", waitFor(() -> AppStateHolder.getInstance(app).getUser().getVipType() < 0));
         assertTrue("nothing to renew", waitFor(() -> mine.btVip.getVisibility() == View.GONE && !mine.tvDeadline.isShown()));
+    }
+
+    /** The shortcut's plans page (BuyVipsActivityKt) shows the plans on a first visit with no 99 offer set up. */
+    @Test
+    public void theShortcutPlansPageShowsThePlansOnAFirstVisit() {
+        Accounts.registerAndLogIn(app, newPhone(), "pw123456");
+        BuyVipsActivityKt buying = Robolectric.buildActivity(BuyVipsActivityKt.class, new Intent(app, BuyVipsActivityKt.class)).setup().get();
+        ActivityBuyVipsKtBinding binding = bindingOf(buying);
+        assertTrue("the plans load", waitFor(() -> binding.vp2Vip.getAdapter() != null && binding.vp2Vip.getAdapter().getItemCount() > 0));
+    }
+
+    /** The plan cards of BuyVipsActivity page through to the last of a non-VIP's three plans. */
+    @Test
+    public void thePlanCardsPageToTheLastPlan() {
+        Accounts.registerAndLogIn(app, newPhone(), "pw123456");
+        BuyVipsActivity buying = Robolectric.buildActivity(BuyVipsActivity.class, new Intent(app, BuyVipsActivity.class)).setup().get();
+        ActivityBuyVipsBinding binding = bindingOf(buying);
+        assertEquals(3, binding.vipPager.getAdapter().getCount());
+        binding.vipPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, binding.vipPager.getCurrentItem());
     }
 
     /** The coin shop opens from the coin count; the order goes out with the pay means tapped, and stays unpaid. */
