@@ -152,9 +152,9 @@ class ExamQueryActivity : BaseCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1 {
                 val list = it.data
-                if (it.code == 200) {
-                    // Only a code 200 response is saved to the database and shown; any other code
-                    // changes nothing.
+                if (it.code == 200 && list != null) {
+                    // Only a code 200 response with data is saved to the database and shown; anything
+                    // else changes nothing.
                     Thread {
                         val examLocationDao = AppDatabase.getInstance(activity).examLocationDao()
                         examLocationDao.insertList(list)
