@@ -621,6 +621,8 @@ public class Feed2Activity extends BaseCompatActivity{
     private int lastAppBarOffset;
 
     private int loadedCommentCount;
+    private boolean loadingMore;
+    private boolean noMoreComments;
     private int pageSize=10;
     private String commentContent="";
 
@@ -813,6 +815,7 @@ public class Feed2Activity extends BaseCompatActivity{
         comments.addAll(newComments);
 
         loadedCommentCount = comments.size();
+        noMoreComments = false;
         if (commentAdapter == null) {
             initCommentList();
         } else {
@@ -838,11 +841,12 @@ public class Feed2Activity extends BaseCompatActivity{
 
     private void loadMoreComments() {
 
-        // Only a first page shorter than pageSize stops paging here. After that, every idle scroll
-        // at the bottom requests again at offset loadedCommentCount, for example 10 + 4 = 14.
-        if(loadedCommentCount<pageSize){
+        // A first page shorter than pageSize, a page still loading or a last page already shown
+        // stops paging here. Otherwise the next page starts at offset loadedCommentCount.
+        if(loadingMore||noMoreComments||loadedCommentCount<pageSize){
             return;
         }
+        loadingMore=true;
 
         commentAdapter.addPendingComment("加载中");
         String sort=order.get()==0 ? "hot" : "";
@@ -858,6 +862,7 @@ public class Feed2Activity extends BaseCompatActivity{
 
     private void onMoreCommentsLoaded(FeedsCommentEntity entity) {
         List<Comment> newComments = entity.getComments();
+        loadingMore = false;
 
         loadedCommentCount += newComments.size();
         int curSize = comments.size();
@@ -867,12 +872,14 @@ public class Feed2Activity extends BaseCompatActivity{
         commentAdapter.notifyItemRangeInserted(curSize-1, newComments.size());
 
         if (newComments.size() < pageSize) {
+            noMoreComments = true;
             commentAdapter.addPendingComment("已到底部，没有更多了");
         }
 
     }
 
     private void onLoadMoreFailed(Throwable throwable) {
+        loadingMore = false;
         commentAdapter.addPendingComment("加载失败，请检查网络");
         throwable.printStackTrace();
     }
