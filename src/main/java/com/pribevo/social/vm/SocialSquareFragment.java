@@ -51,6 +51,7 @@ public class SocialSquareFragment extends Fragment {
      * loaded page adds one. So the first load-more asks for page 1, the next for page 2.
      */
     private int page;
+    private boolean loadingMore;
 
     private FeedAdapter adapter;
     /**
@@ -63,6 +64,7 @@ public class SocialSquareFragment extends Fragment {
     private FragmentSocialSquareBinding binding;
 
     private void loadMoreFeeds() {
+        if (loadingMore) return;
         int userId = 0;
         if (user != null) {
             userId = user.getUserId();
@@ -78,6 +80,7 @@ public class SocialSquareFragment extends Fragment {
             String timeStamp = lastFeed.getCreateTime();
             feedObservable = ApiClient.getInstance().getNewFeeds(userId, topicId, timeStamp, 10);
         }
+        loadingMore = true;
         feedObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMoreFeedsLoaded, this::onMoreFeedsError);
@@ -154,6 +157,7 @@ public class SocialSquareFragment extends Fragment {
 
     private void onMoreFeedsLoaded(FeedsEntity feedsEntity) {
         List<Feed> feedList = feedsEntity.getFeedList();
+        loadingMore = false;
         // An empty or missing page is thrown as an error, so feeds and page are left unchanged.
         if (feedList == null || feedList.size() == 0) {
             throw Exceptions.propagate(new Throwable("null"));
@@ -166,6 +170,7 @@ public class SocialSquareFragment extends Fragment {
     }
 
     private void onMoreFeedsError(Throwable throwable) {
+        loadingMore = false;
         Log.e("loadHotFeeds", "--err-->" + throwable.getMessage());
         binding.swipeFeeds.setRefreshing(false);
         if (feeds.size() == 0) {
