@@ -428,7 +428,7 @@ import rx.exceptions.Exceptions;
         public void pickImage() {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setDataAndType(
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     "image/*");
             startActivityForResult(intent, PICK_IMAGE_REQUEST);
         }
