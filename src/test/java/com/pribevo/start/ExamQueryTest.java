@@ -11,10 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.mine.WebViewActivity;
 import com.pribevo.other.exam.ExamLocationsActivity;
+import com.pribevo.other.exam.adapter.ExamLocationAdapter;
+import com.pribevo.other.exam.model.ExamLocation;
 import com.pribevo.other.exam.vm.ExamQueryActivity;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testing.R;
@@ -28,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import common.app.module.exam.RegionUtil;
 import common.remote.config.switches.FeatureSwitch;
@@ -110,5 +118,40 @@ public class ExamQueryTest {
         assertTrue(RegionUtil.getCities(app, "浙江").contains("宁波"));
         assertTrue(RegionUtil.getCities(app, "北京").contains("北京"));
         assertTrue(RegionUtil.getCities(app, "火星").isEmpty());
+    }
+
+    private static ExamLocation place(String name, String phone, String extra) {
+        ExamLocation l = new ExamLocation();
+        l.setProvince("浙江");
+        l.setCity("杭州");
+        l.setLocationName(name);
+        l.setPhone(phone);
+        l.setExtra(extra);
+        return l;
+    }
+
+    @Test
+    public void aPlaceNoteWithATitleAndNoTextIsListed() {
+        // a note "报名地址:" with nothing after the colon: its title shows, the list does not break
+        ExamLocationsActivity.setQueryLocations(Collections.singletonList(
+                place("杭州测试站", "0571-00000000", "http://static.example/avatar.png@@报名地址:")));
+        ExamLocationsActivity.setOtherLocations(null);
+        Intent open = new Intent(app, ExamLocationsActivity.class).putExtra("province", "浙江");
+        ExamLocationsActivity places = Robolectric.buildActivity(ExamLocationsActivity.class, open).setup().visible().get();
+        assertTrue(StartTestSupport.waitFor(() -> StartTestSupport.findText(places.getWindow().getDecorView(), "报名地址：") != null));
+    }
+
+    @Test
+    public void aPlaceWithoutPhoneShowsNoOtherPlacesNumber() {
+        ExamQueryActivity host = Robolectric.buildActivity(ExamQueryActivity.class).setup().get();
+        ExamLocationAdapter adapter = new ExamLocationAdapter(host, Arrays.asList(
+                place("杭州测试站", "0571-00000000", null), place("宁波测试站", null, null)));
+        FrameLayout parent = new FrameLayout(host);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertNotNull(StartTestSupport.findText(row.itemView, "0571-00000000    "));
+        // the same row, scrolled on to a place without a phone number
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(null, StartTestSupport.findText(row.itemView, "0571-00000000    "));
     }
 }
