@@ -80,4 +80,18 @@ public class SavedTestReviewTest {
         assertEquals("zh_cn_1700000009pth_", ResultPinyinActivity.testPaper.getZipName());
         assertTrue(a.wordPlayer != null && a.termPlayer != null && a.articlePlayer != null);
     }
+
+    @Test
+    public void aRightCharacterInACellReusedFromAWrongOneIsNotRed() {
+        ResultPinyinActivity a = open(paper(1, 86.5f)).get();
+        GridRecyclerView words = a.findViewById(R.id.grid_word);
+        DyeCharPinGridAdapter adapter = (DyeCharPinGridAdapter) words.getAdapter();
+        DyeCharPinGridAdapter.PinyinViewHolder fresh = adapter.onCreateViewHolder(words, 0);
+        DyeCharPinGridAdapter.PinyinViewHolder cell = adapter.onCreateViewHolder(words, 0);
+        adapter.onBindViewHolder(cell, 3);   // the fourth character was read wrong: red
+        assertEquals(0xFFFF5C5C, cell.wordView.getCurrentTextColor());
+        adapter.onBindViewHolder(cell, 0);   // the same cell, scrolled on to a right one
+        assertEquals(fresh.wordView.getCurrentTextColor(), cell.wordView.getCurrentTextColor());
+        assertEquals(fresh.pinyinView.getCurrentTextColor(), cell.pinyinView.getCurrentTextColor());
+    }
 }
