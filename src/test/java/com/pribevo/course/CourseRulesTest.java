@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pingplusplus.android.Pingpp;
@@ -23,6 +24,8 @@ import com.pribevo.study.course.model.Course;
 import com.pribevo.study.course.repository.CourseRepository;
 import com.pribevo.study.course.vm.BuyCourseActivity;
 import com.pribevo.study.course.vm.CourseTextActivity;
+import com.pribevo.study.course.adapter.SectionPPTAdapter;
+import com.pribevo.study.course.model.Section;
 import com.pribevo.stub.server.StubServer;
 import com.pribevo.testai.vm.PractiseArticleActivity;
 import com.pribevo.testing.databinding.ActivityBuyCourseBinding;
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.common.account.login.LoginChecker;
@@ -141,5 +145,25 @@ public class CourseRulesTest {
         LoginChecker.clearLogin(app);
         BuyCourseActivity buying = Robolectric.buildActivity(BuyCourseActivity.class).setup().get();
         assertTrue(buying.isFinishing());
+    }
+
+    @Test
+    public void aReusedPptRowShowsTheImagesOfTheSectionNowBoundToIt() {
+        Section first = new Section();
+        first.setImgNamePre("one_");
+        first.setImgCount(2);
+        first.setPptSpread(true);
+        Section second = new Section();
+        second.setImgNamePre("two_");
+        second.setImgCount(3);
+        second.setPptSpread(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SectionPPTAdapter adapter = new SectionPPTAdapter(host, Arrays.asList(first, second));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        SectionPPTAdapter.SectionPPTHolder row = (SectionPPTAdapter.SectionPPTHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(3, row.binding.rcvImg.getAdapter().getItemCount());
     }
 }
