@@ -208,6 +208,36 @@ public class TakeTestJobsTest {
     }
 
     @Test
+    public void continuingAfterQuitInALaterPartRecordsThatPartAgain() {
+        // the article read in two parts
+        for (String key : new String[]{"test_article_para_count_xs_online", "test_article_para_count_xs_offline", "test_article_para_count_xf"}) {
+            TestaiSupport.remote(app, key, "2");
+        }
+        Intent intent = new Intent(app, PreviewAiActivity.class).putExtra("position", 0);
+        PreviewAiActivity preview = Robolectric.buildActivity(PreviewAiActivity.class, intent).setup().visible().get();
+        preview.findViewById(R.id.bt_test_custom_fast).performClick();
+        Intent start = TestaiSupport.nextStarted(preview);
+        TestActivity<?> test = (TestActivity<?>) Robolectric.buildActivity(TestaiSupport.activityClass(start), start).setup().visible().get();
+        android.view.View submit = test.findViewById(R.id.bt_submit);
+        // read parts until one after the first of its subject is recording
+        while (true) {
+            assertTrue(TestaiSupport.waitFor(() -> test.state.get() == 1));
+            if (test.testSubject.getPartIndex() > 0) break;
+            int index = test.index;
+            assertTrue(TestaiSupport.waitFor(() -> submit.getVisibility() == android.view.View.VISIBLE));
+            submit.performClick();
+            assertTrue(TestaiSupport.waitFor(() -> test.index != index || test.testSubject.getPartIndex() > 0));
+            assertFalse(test.isFinishing());
+        }
+        int part = test.testSubject.getPartIndex();
+        TestaiSupport.find(test.binding.toolbar, "退出").performClick();
+        TestaiSupport.tapInDialog("继续测试");
+        assertTrue("the part is recorded again", TestaiSupport.waitFor(() -> test.state.get() == 1));
+        assertEquals(part, test.testSubject.getPartIndex());
+        assertFalse(test.isFinishing());
+    }
+
+    @Test
     public void pscSectionTestIsRoutedTakenAndShown() {
         Intent intent = new Intent(app, PthTestRouteActivity.class)
                 .putExtra("type", 1).putExtra("text", "你好,世界,学习,朋友")
