@@ -240,4 +240,18 @@ public class TestRulesTest {
         remote("ad_hide_days", "7");
         assertFalse(AdVisibility.shouldHide(app));
     }
+
+    @Test
+    public void readPinyinMarksTheToneOnUInIu() {
+        TestChar c = new TestChar(90, 90);
+        c.consonant = "l";
+        c.rhyme = "iu";
+        c.tone = 4;
+        assertEquals("liù", c.getPinyin());
+        TestChar d = new TestChar(90, 90);
+        d.consonant = "g";
+        d.rhyme = "ui";
+        d.tone = 4;
+        assertEquals("guì", d.getPinyin());
+    }
 }
