@@ -127,4 +127,52 @@ public class ReportJobsTest {
         }
         return null;
     }
+
+    /** The averaged report's advice list, not a member: the weakest advice, the next cut short, then the upgrade row. */
+    @Test
+    public void adviceListFollowsTheLatestScores() {
+        com.pribevo.testai.adapter.PhonemeAdviceAdapter advices = new com.pribevo.testai.adapter.PhonemeAdviceAdapter(app, true);
+        advices.updatePhonemeAdvices(phonemes(95, 60, 85, 90, 88, 92), false);
+        // a later test: the tones are now the weakest
+        advices.updatePhonemeAdvices(phonemes(95, 90, 50, 85, 88, 92), false);
+        assertEquals(3, advices.getItemCount());
+        String weakest = core.app.speech.util.PhonemeScoreUtil.scoreComment(2, 50);
+        assertEquals(weakest, adviceText(advices, 0));
+        assertEquals(core.app.speech.util.PhonemeScoreUtil.scoreComment(3, 85).substring(0, 3) + "...", adviceText(advices, 1));
+        // once in full, the second advice is whole
+        advices.showFullAdvices();
+        assertEquals(core.app.speech.util.PhonemeScoreUtil.scoreComment(3, 85), adviceText(advices, 1));
+    }
+
+    private static java.util.List<com.pribevo.testai.model.Phoneme> phonemes(float... scores) {
+        java.util.List<com.pribevo.testai.model.Phoneme> list = new java.util.ArrayList<>();
+        for (float score : scores) list.add(new com.pribevo.testai.model.Phoneme("", score));
+        return list;
+    }
+
+    private String adviceText(RecyclerView.Adapter adapter, int position) {
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_phoneme_advice)).getText().toString();
+    }
+
+    /** The report's word grid: a row scrolled back into a holder that showed a wrong word is not coloured wrong. */
+    @Test
+    public void reusedWordCellDropsTheLastWordsMark() {
+        com.pribevo.testai.model.DyeWordPin wrong = new com.pribevo.testai.model.DyeWordPin("好", "hǎo");
+        wrong.setDye("2");
+        com.pribevo.testai.model.DyeWordPin right = new com.pribevo.testai.model.DyeWordPin("你", "nǐ");
+        right.setDye("0");
+        com.pribevo.testai.pinyin.DyePinCharAdapter grid = new com.pribevo.testai.pinyin.DyePinCharAdapter(app, java.util.Arrays.asList(wrong, right));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+        RecyclerView.ViewHolder fresh = grid.onCreateViewHolder(parent, 0);
+        grid.onBindViewHolder(fresh, 1);
+        RecyclerView.ViewHolder reused = grid.onCreateViewHolder(parent, 0);
+        grid.onBindViewHolder(reused, 0);
+        grid.onBindViewHolder(reused, 1);
+        TextView freshWord = fresh.itemView.findViewById(R.id.tv_word);
+        TextView reusedWord = reused.itemView.findViewById(R.id.tv_word);
+        assertEquals(freshWord.getCurrentTextColor(), reusedWord.getCurrentTextColor());
+    }
 }
