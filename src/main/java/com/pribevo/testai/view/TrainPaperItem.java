@@ -85,9 +85,9 @@ public class TrainPaperItem extends ConstraintLayout {
             case MotionEvent.ACTION_UP: {
                 final float offsetX = Math.abs(event.getX() - downX);
                 final float offsetY = Math.abs(event.getY() - downY);
-                // A tap is under 2px of travel on both axes. Anything larger counts as a drag and
-                // fires no listener.
-                if (offsetX < 2 && offsetY < 2) { //点击
+                // A tap is under the touch slop of travel on both axes. Anything larger counts as a
+                // drag and fires no listener.
+                if (offsetX < dragHelper.getTouchSlop() && offsetY < dragHelper.getTouchSlop()) { //点击
                     // downX is in this view's coordinates. While open, a tap within menuWidth of
                     // the content's right edge goes to the menu.
                     if (opened && width - downX < menuWidth) {
