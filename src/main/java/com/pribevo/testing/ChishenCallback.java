@@ -47,6 +47,7 @@ class ChishenCallback implements FeatureFlags {
     @Override
     public void onError(int erroeCode, ClickListener.ClickCallback errorMsg) {
         Log.e(activity.tag, "chishengActivity errorMsg->" + errorMsg);
+        activity.runOnUiThread(() -> activity.showRetryOption(0));
     }
 
 }
