@@ -69,6 +69,7 @@ public class RecognizeCallback implements FeatureFlags {
     @Override
     public void onError(int errorCode, ClickListener.ClickCallback errorMsg) {
         Log.e(activity.tag, "chishengActivity errorMsg->" + errorMsg);
+        activity.runOnUiThread(() -> activity.showRetryOption(0));
     }
 
     @Override
