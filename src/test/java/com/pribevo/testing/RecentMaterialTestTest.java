@@ -169,4 +169,35 @@ public class RecentMaterialTestTest {
         assertEquals(app.core.util.ScoreFormatter.format(score) + "分",
                 ((android.widget.TextView) result.findViewById(R.id.tv_result_score_term)).getText().toString());
     }
+
+    /** J4: the Baidu result card opens on a finished test's result (after the paper was previewed) and shows its defeat rate. */
+    @Test
+    @Config(application = TestMyApplication.class) // the app's paper texts and level tips
+    public void theBaiduResultCardShowsTheDefeatRate() {
+        Intent preview = new Intent(context, PreviewTestActivity.class);
+        preview.putExtra("position", 2);
+        Robolectric.buildActivity(PreviewTestActivity.class, preview).setup();
+        Intent intent = new Intent(context, BaiduResultActivity.class);
+        intent.putExtra("test_result", new com.pribevo.bean.TestResult(85f, 2, 80f, 90f, 85f, "88%"));
+        BaiduResultActivity card = Robolectric.buildActivity(BaiduResultActivity.class, intent).setup().get();
+        assertEquals("88%", ((android.widget.TextView) card.findViewById(R.id.tv_defeat_percent)).getText().toString());
+    }
+
+    /** J5 (Chivox card): every character scored under 70 is marked red, a repeated one too. */
+    @Test
+    @Config(application = TestMyApplication.class) // the app's paper texts and level tips
+    public void theChivoxCardMarksEachLowScoredCharacter() {
+        Intent intent = new Intent(context, ChishenPthResultActivity.class);
+        intent.putExtra("testContent", "天天向上");
+        intent.putExtra("scoreList", "60 65 90 95");
+        intent.putExtra("type", "cs_article");
+        intent.putExtra("score", 78f);
+        ChishenPthResultActivity card = Robolectric.buildActivity(ChishenPthResultActivity.class, intent).setup().get();
+        android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) card.findViewById(R.id.testContent)).getText();
+        java.util.Set<Integer> red = new java.util.TreeSet<>();
+        for (android.text.style.ForegroundColorSpan span : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+            red.add(text.getSpanStart(span));
+        }
+        assertEquals("[0, 1]", red.toString());
+    }
 }
