@@ -114,6 +114,17 @@ public class H5CouponInviteAvatarTest {
         assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
     }
 
+    /** The older coupon page takes a friend's coupon while the device's user is not loaded yet. */
+    @Test
+    public void theOlderCouponPageTakesAFriendsCouponBeforeTheDeviceUserIsLoaded() {
+        PthUser friend = HttpClientHolder.loadUser(app, "friend-device-" + System.nanoTime());
+        Coupon2Activity page = Robolectric.buildActivity(Coupon2Activity.class).setup().get();
+        ((EditText) page.findViewById(R.id.et_input_code)).setText(friend.getCoupon());
+        page.findViewById(R.id.btnApplyCoupon).performClick();
+        waitMain(page::isFinishing);
+        assertEquals(1, HttpClientHolder.loadUser(app, friend.getDeviceId()).getCouponUsedTimes());
+    }
+
     @Test
     public void aFreeAvatarIsPickedAndAVipOnlyOneStaysLockedForANonVip() {
         com.pribevo.start.Accounts.registerAndLogIn(app, "138" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
