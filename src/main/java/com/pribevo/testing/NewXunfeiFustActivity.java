@@ -1185,6 +1185,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         if (articleIndex == 0) {
             startPrepare();
         } else {
+            prepareCountdown = -1;
             startEvaluate();
         }
         playSentenceEnter();
