@@ -1352,8 +1352,8 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
     }
 
     private void onCloseClicked(View v) {
-        // The close button acts only once remainingTries is −1, which only the intro countdown
-        // sets. Each part start resets the value to 5.
+        // The close button acts only once remainingTries is −1, which the intro countdown sets,
+        // or a group that starts without it.
         if (remainingTries > -1) {
             return;
         }
@@ -1474,6 +1474,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
         if (secondPartIndex == 0) {
             showSectionIntro();
         } else {
+            remainingTries = -1;
             startCurrentSection();
         }
         showSentenceEnterAnim();
@@ -1491,6 +1492,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
             showTextEnterAnim();
             showSectionIntro();
         } else {
+            remainingTries = -1;
             startCurrentSection();
         }
     }
@@ -1515,6 +1517,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
         if (thirdPartIndex == 0) {
             showSectionIntro();
         } else {
+            remainingTries = -1;
             startCurrentSection();
         }
         showSentenceEnterAnim();
