@@ -1589,6 +1589,8 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
     }
 
     private void onScoreAnimationEnd() {
+        if (iseEvaluator == null)
+            return;
         scoreImage.setVisibility(View.INVISIBLE);
         onStageAdvance();
     }
