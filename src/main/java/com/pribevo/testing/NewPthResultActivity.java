@@ -115,8 +115,8 @@ public class NewPthResultActivity extends BaseCompatActivity {
     }
 
     /**
-     * Score bands: <60, [60,70), [70,80), [80,87), [87,92), [92,97), [97,100). A score of 100 or
-     * more matches none. In that case the layout's images and the initial shareImageName
+     * Score bands: <60, [60,70), [70,80), [80,87), [87,92), [92,97), [97,100]. A score above 100
+     * matches none. In that case the layout's images and the initial shareImageName
      * "score_img_3yi" stay.
      */
     private void setLevelImage(float totalScore) {
@@ -144,7 +144,7 @@ public class NewPthResultActivity extends BaseCompatActivity {
             levelImage.setImageResource(R.drawable.score_img_1yi);
             levelBgImage.setImageResource(R.drawable.pthscore_bg_gold);
             shareImageName = "score_img_1yi";
-        } else if (totalScore < 100) {
+        } else if (totalScore <= 100) {
             levelImage.setImageResource(R.drawable.score_img_1jia);
             levelBgImage.setImageResource(R.drawable.pthscore_bg_gold);
             shareImageName = "score_img_1jia";
@@ -357,7 +357,7 @@ public class NewPthResultActivity extends BaseCompatActivity {
         } else if (score < 97) {
             randomBase += Math.random() * 5d;
             percent = (int) (90d + randomBase);
-        } else if (score < 100) {
+        } else if (score <= 100) {
             randomBase += Math.random() * 2d;
             percent = (int) (97d + randomBase);
         }
