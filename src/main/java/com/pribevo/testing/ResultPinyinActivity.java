@@ -406,13 +406,13 @@ public class ResultPinyinActivity extends BaseCompatActivity {
         else if (score < 87f) r += (int)(80 + Math.random() * 5);
         else if (score < 92f) r += (int)(85 + Math.random() * 5);
         else if (score < 97f) r += (int)(90 + Math.random() * 5);
-        else if (score < 100f) r += (int)(97 + Math.random() * 2);
+        else if (score <= 100f) r += (int)(97 + Math.random() * 2);
         else r = 0;
         return r + "%";
     }
 
     /**
-     * The bands match computeBeatenPercent. At 100 or above no branch matches, so both images keep
+     * The bands match computeBeatenPercent. Above 100 no branch matches, so both images keep
      * their layout defaults and levelKey stays null. Any share URL built afterwards then carries
      * "img=null".
      */
@@ -437,7 +437,7 @@ public class ResultPinyinActivity extends BaseCompatActivity {
             levelImage.setImageResource(R.drawable.score_img_1yi);
             levelBgImage.setImageResource(R.drawable.score_bg_gold);
             levelKey = "score_img_1yi";
-        } else if (score < 100f) {
+        } else if (score <= 100f) {
             levelImage.setImageResource(R.drawable.score_img_1jia);
             levelBgImage.setImageResource(R.drawable.score_bg_gold);
             levelKey = "score_img_1jia";
