@@ -240,4 +240,22 @@ public class DiscoverFeedTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_hot2).performClick();
         org.junit.Assert.assertNull(shadowOf(host).getNextStartedActivity());
     }
+
+    @Test
+    public void aVoiceOfTenSecondsIsStoppedByTheSecondTap() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Post2Activity post = Robolectric.buildActivity(Post2Activity.class).setup().get();
+        try {
+            post.toggleRecording();
+            assertTrue(com.pribevo.tools.RecorderHelper.isRecording());
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            post.toggleRecording();
+            assertTrue("still recording after 10 s", !com.pribevo.tools.RecorderHelper.isRecording());
+        } finally {
+            if (com.pribevo.tools.RecorderHelper.isRecording()) com.pribevo.tools.RecorderHelper.stop();
+        }
+    }
 }

@@ -200,4 +200,61 @@ public class RecentMaterialTestTest {
         }
         assertEquals("[0, 1]", red.toString());
     }
+
+    private Intent cardIntent(String type, String content, float score) {
+        Intent intent = new Intent(context, NewPthResultActivity.class);
+        intent.putExtra("score", score);
+        intent.putExtra("testContent", content);
+        intent.putExtra("type", type);
+        return intent;
+    }
+
+    @Test
+    public void aFullScoreCardShowsTheTopBand() {
+        NewPuxueTestingActivity.articleSylls = new java.util.ArrayList<>();
+        NewPthResultActivity result = Robolectric.buildActivity(NewPthResultActivity.class, cardIntent("article", "春风吹绿了江南", 100f)).setup().get();
+        String sum = ((android.widget.TextView) result.findViewById(R.id.tv_score_sum)).getText().toString();
+        assertTrue(sum, sum.matches("得分" + app.core.util.ScoreFormatter.format(100f) + "分，击败9[89]%的普友哦"));
+    }
+
+    private static com.iflytek.ise.result.entity.Syll syll(String content, boolean wrong) {
+        com.iflytek.ise.result.entity.Syll s = new com.iflytek.ise.result.entity.Syll();
+        s.content = content;
+        s.isWrong = wrong;
+        return s;
+    }
+
+    @Test
+    public void aCharacterMisreadTwiceInTheArticleIsMarkedAtBothPlaces() {
+        NewPuxueTestingActivity.articleSylls = new java.util.ArrayList<>(java.util.Arrays.asList(
+                syll("我", false), syll("的", true), syll("书", false), syll("的", true), syll("页", false)));
+        NewPthResultActivity result = Robolectric.buildActivity(NewPthResultActivity.class, cardIntent("article", "我的书的页", 80f)).setup().get();
+        CharSequence text = ((android.widget.TextView) result.findViewById(R.id.tv_article)).getText();
+        android.text.Spanned spanned = (android.text.Spanned) text;
+        java.util.List<Integer> marked = new java.util.ArrayList<>();
+        for (android.text.style.ForegroundColorSpan span : spanned.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) {
+            marked.add(spanned.getSpanStart(span));
+        }
+        java.util.Collections.sort(marked);
+        assertEquals(java.util.Arrays.asList(1, 3), marked);
+    }
+
+    @Test
+    public void aLongArticleIsReadInThreeParts() {
+        context.getSharedPreferences(FeatureSwitch.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("pth_test_use_old_425", "on").commit();
+        StringBuilder article = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            if (i > 0) article.append("@");
+            for (int j = 0; j < 10; j++) article.append("春风吹绿了江南的岸边。");
+        }
+        assertTrue(article.length() >= 900);
+        Intent intent = new Intent(context, NewPuxueTestingActivity.class);
+        intent.putExtra("position", 2);
+        intent.putExtra("testSentence", article.toString());
+        intent.putExtra("testType", ScoreUtil.TYPE_ARTICLE);
+        intent.putExtra("page", "article");
+        NewPuxueTestingActivity test = Robolectric.buildActivity(NewPuxueTestingActivity.class, intent).setup().get();
+        assertEquals("本题共有3段，朗读完毕请点击提交", ((android.widget.TextView) test.findViewById(R.id.tv_reminder)).getText().toString());
+    }
 }
