@@ -83,7 +83,7 @@ public class EvaluationCallback implements FeatureFlags {
                         // "er" and is listed once.
                         String tempPinyin = pinyinValue[m].substring(0, pinyinValue[m].length() - 1);
                         // Erhua syllables count twice in the score list.
-                        if (tempPinyin.length() > 1 && tempPinyin.endsWith("r") && !tempPinyin.endsWith("er")) {
+                        if (tempPinyin.length() > 1 && tempPinyin.endsWith("r") && !tempPinyin.equals("er")) {
                             owner.scoreList += result.details.get(m).overall + " ";
                         }
                     }
