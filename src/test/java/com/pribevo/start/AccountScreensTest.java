@@ -44,7 +44,7 @@ import lib.core.service.api.AccountApi;
 /**
  * The account screens, through the app's code on the backend stand-in: S4 WeChat sign-in of a new
  * account, then binding a phone; S5 the forgotten password reset with an SMS code; S6 a nickname
- * with a banned word. (The screens reached from the mine tab: SettingsTest.)
+ * with a banned word, the headwear button. (The screens reached from the mine tab: SettingsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -153,5 +153,15 @@ public class AccountScreensTest {
         edit.findViewById(R.id.bt_ok).performClick();
         assertTrue(!edit.isFinishing());
         assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHeadwearButtonOpensTheHeadwearChooser() {
+        Accounts.registerAndLogIn(app, newPhone(), "secret88");
+        EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class).setup().get();
+        edit.findViewById(R.id.add_headwear_bt).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        assertNotNull("a screen is started", open);
+        assertEquals("com.pribevo.social.vm.HeadWearsActivity", open.getComponent().getClassName());
     }
 }
