@@ -258,4 +258,29 @@ public class DiscoverFeedTest {
             if (com.pribevo.tools.RecorderHelper.isRecording()) com.pribevo.tools.RecorderHelper.stop();
         }
     }
+
+    @Test
+    public void aRemoteBannerStringOfTwoBannersShowsThemOnTheDiscoverPage() {
+        // the remote value: two type tokens, then their two images
+        com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner",
+                "user3@topic4@http://assets.example/pthtest/pthtestsocial/wuxian.png@http://assets.example/pthtest/pthtestsocial/duanwenlangdu.png");
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            DiscoverFragment discover = DiscoverFragment.newInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+            idle();
+            com.bigkoo.convenientbanner.ConvenientBanner<?> banner = discover.getView().findViewById(R.id.discover_banner);
+            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0);
+            banner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+            banner.layout(0, 0, 1080, 400);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.getChildAt(0).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(3, next.getIntExtra("userId", 0));
+        } finally {
+            com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner", null);
+        }
+    }
 }
