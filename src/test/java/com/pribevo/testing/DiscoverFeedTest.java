@@ -210,4 +210,77 @@ public class DiscoverFeedTest {
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("userId", 0));
     }
+
+    /** Hot topics named as given, each with a picture. */
+    private static java.util.List<com.pribevo.bean.Topic> topics(String... names) {
+        java.util.List<com.pribevo.bean.Topic> list = new java.util.ArrayList<>();
+        for (String n : names) {
+            com.pribevo.bean.Topic t = new com.pribevo.bean.Topic();
+            t.setTopicName(n);
+            t.setTopicPic("http://img.cdn.example/" + list.size() + ".png");
+            list.add(t);
+        }
+        return list;
+    }
+
+    @Test
+    public void theSecondHotTopicTappedAfterTheListShrankOpensNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        com.pribevo.adapter.HotFeedAdapter adapter = new com.pribevo.adapter.HotFeedAdapter(host, new java.util.ArrayList<>());
+        adapter.addHeader(android.view.LayoutInflater.from(host).inflate(R.layout.scroll_topics, null));
+        list.setAdapter(adapter);
+        adapter.setTopics(topics("早读", "绕口令"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server's topic list now holds one topic (HotFeedFragment.showTopics passes it on)
+        adapter.setTopics(topics("早读"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_hot2).performClick();
+        org.junit.Assert.assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVoiceOfTenSecondsIsStoppedByTheSecondTap() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Post2Activity post = Robolectric.buildActivity(Post2Activity.class).setup().get();
+        try {
+            post.toggleRecording();
+            assertTrue(com.pribevo.tools.RecorderHelper.isRecording());
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            post.toggleRecording();
+            assertTrue("still recording after 10 s", !com.pribevo.tools.RecorderHelper.isRecording());
+        } finally {
+            if (com.pribevo.tools.RecorderHelper.isRecording()) com.pribevo.tools.RecorderHelper.stop();
+        }
+    }
+
+    @Test
+    public void aRemoteBannerStringOfTwoBannersShowsThemOnTheDiscoverPage() {
+        // the remote value: two type tokens, then their two images
+        com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner",
+                "user3@topic4@http://assets.example/pthtest/pthtestsocial/wuxian.png@http://assets.example/pthtest/pthtestsocial/duanwenlangdu.png");
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            DiscoverFragment discover = DiscoverFragment.newInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
+            idle();
+            com.bigkoo.convenientbanner.ConvenientBanner<?> banner = discover.getView().findViewById(R.id.discover_banner);
+            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0);
+            banner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+            banner.layout(0, 0, 1080, 400);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.getChildAt(0).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(3, next.getIntExtra("userId", 0));
+        } finally {
+            com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner", null);
+        }
+    }
 }
