@@ -194,11 +194,18 @@ public class DiscoverFeedTest {
 
     @Test
     public void theDiscoverBannersUserOpensTheUsersPage() {
+        // the default banner string: user 3, topic 4, a web page; the first banner is tapped
+        Intent next = tapTheFirstDiscoverBanner();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("userId", 0));
+    }
+
+    /** Shows the discover page, lays out its banner and taps the first banner; answers the screen it starts. */
+    private static Intent tapTheFirstDiscoverBanner() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DiscoverFragment discover = DiscoverFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         idle();
-        // the default banner string: user 3, topic 4, a web page; the first banner is tapped
         com.bigkoo.convenientbanner.ConvenientBanner<?> banner = discover.getView().findViewById(R.id.discover_banner);
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0);
         banner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -206,9 +213,7 @@ public class DiscoverFeedTest {
         banner.layout(0, 0, 1080, 400);
         shadowOf(Looper.getMainLooper()).idle();
         pages.getChildAt(0).performClick();   // the banner starts on its first page (looping: not adapter position 0)
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3, next.getIntExtra("userId", 0));
+        return shadowOf(host).getNextStartedActivity();
     }
 
     /** Hot topics named as given, each with a picture. */
@@ -265,18 +270,7 @@ public class DiscoverFeedTest {
         com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner",
                 "user3@topic4@http://assets.example/pthtest/pthtestsocial/wuxian.png@http://assets.example/pthtest/pthtestsocial/duanwenlangdu.png");
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            DiscoverFragment discover = DiscoverFragment.newInstance();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
-            idle();
-            com.bigkoo.convenientbanner.ConvenientBanner<?> banner = discover.getView().findViewById(R.id.discover_banner);
-            androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getChildAt(0);
-            banner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
-            banner.layout(0, 0, 1080, 400);
-            shadowOf(Looper.getMainLooper()).idle();
-            pages.getChildAt(0).performClick();
-            Intent next = shadowOf(host).getNextStartedActivity();
+            Intent next = tapTheFirstDiscoverBanner();
             assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(3, next.getIntExtra("userId", 0));
         } finally {
