@@ -1,6 +1,7 @@
 package com.pribevo.testing.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -364,7 +365,7 @@ public class NewSimureportFragment extends Fragment {
     }
 
     public void submitComment(final String reportId, final String userId, String teacherId, String starNum, String content){
-        String url = ApiUrls.submitCommentUrl+"?userId="+userId+"&teacherId="+teacherId+"&starNum="+starNum+"&content="+content+"&reportId="+reportId;
+        String url = ApiUrls.submitCommentUrl+"?userId="+userId+"&teacherId="+teacherId+"&starNum="+starNum+"&content="+Uri.encode(content)+"&reportId="+reportId;
         String s="url : "+url;
         // 2.发送请求
         HttpClientHolder.httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
