@@ -46,6 +46,7 @@ public class NewTestFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        sharedPresenter = null;
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TestResetEvent message) {
