@@ -94,6 +94,8 @@ public class NewsFragment extends Fragment implements HotFeedView, SwipeRefreshL
         } else {
             // Clears the loading animation that initEmptyViews placed in this image.
             emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             initAdapter(newsList);
         }
