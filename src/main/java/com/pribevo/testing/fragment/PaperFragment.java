@@ -163,19 +163,21 @@ public class PaperFragment extends Fragment {
         topicScoreText.setText(report.topicScore + "");
 
         String articleScore = report.articleDetail;
-        // There must be at least 5 entries, or the indexing below throws. "1;0;2;0;3" gives 5.
+        // The article rows are filled only when there are 5 or more entries. "1;0;2;0;3" gives 5.
         // String.split drops trailing empty strings, so "1;0;;;" gives only 2.
         String articleScoreArray[] = articleScore.split(";");
-        articleSub0Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_0);
-        articleSub0Text.setText("扣" + articleScoreArray[0] + "分");
-        articleSub1Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_1);
-        articleSub1Text.setText("扣" + articleScoreArray[1] + "分");
-        articleSub2Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_2);
-        articleSub2Text.setText("扣" + articleScoreArray[2] + "分");
-        articleSub3Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_3);
-        articleSub3Text.setText("扣" + articleScoreArray[3] + "分");
-        articleSub4Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_4);
-        articleSub4Text.setText("扣" + articleScoreArray[4] + "分");
+        if (articleScoreArray.length > 4) {
+            articleSub0Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_0);
+            articleSub0Text.setText("扣" + articleScoreArray[0] + "分");
+            articleSub1Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_1);
+            articleSub1Text.setText("扣" + articleScoreArray[1] + "分");
+            articleSub2Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_2);
+            articleSub2Text.setText("扣" + articleScoreArray[2] + "分");
+            articleSub3Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_3);
+            articleSub3Text.setText("扣" + articleScoreArray[3] + "分");
+            articleSub4Text = (TextView) rootView.findViewById(R.id.text_score_sub_article_4);
+            articleSub4Text.setText("扣" + articleScoreArray[4] + "分");
+        }
 
         String topicScore = report.topicDetail;
         String topicScoreArray[] = topicScore.split(";");
