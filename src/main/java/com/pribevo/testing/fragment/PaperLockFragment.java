@@ -171,6 +171,9 @@ public class PaperLockFragment extends Fragment {
                     @Override
                     public void onSuccess(ResponseInfo responseInfo) {
                         downloading = false;
+                        if (getView() == null) {
+                            return;
+                        }
                         currentAnim.start();
                         currentIcon.setImageResource(R.drawable.playbar_ic_stop_n);
                         playFile(path);
@@ -395,7 +398,9 @@ public class PaperLockFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        player.stop();
+        if (player != null) {
+            player.stop();
+        }
     }
 
     public static boolean isNetworkAvailable(Context context) {
