@@ -207,10 +207,10 @@ public class ProfileCommentFragment extends Fragment implements HotFeedView, Swi
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE&&adapter!=null) {
-                    // Load-more fires only on exact equality. With 11 items it triggers when the
-                    // last visible position is 9, not 10, so a fling straight to the end does not
-                    // request more.
-                    if (lastVisiblePosition+2==adapter.getItemCount()) {
+                    // Load-more fires once the last visible position reaches the last data row.
+                    // With 11 items it triggers when the last visible position is 9 or 10, so a
+                    // fling straight to the end also requests more.
+                    if (lastVisiblePosition+2>=adapter.getItemCount()) {
                         getPresenter(ProfileCommentFragment.this).loadMore();
                         footView.setVisibility(View.VISIBLE);
                         footText.setText("正在加载..");
