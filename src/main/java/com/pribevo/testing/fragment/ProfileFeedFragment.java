@@ -209,9 +209,9 @@ public class ProfileFeedFragment extends Fragment implements HotFeedView, SwipeR
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE&&adapter!=null) {
-                    // Load-more fires only on exact equality. With 11 items it triggers at last
-                    // visible position 9; reaching position 10 directly does not trigger it.
-                    if (lastVisiblePosition+2==adapter.getItemCount()) {
+                    // Load-more fires once the last visible position reaches the row before the
+                    // footer or the footer itself. With 11 items it triggers at position 9 or 10.
+                    if (lastVisiblePosition+2>=adapter.getItemCount()) {
                         getPresenter(ProfileFeedFragment.this).loadMore();
                         footView.setVisibility(View.VISIBLE);
                         footText.setText("正在加载..");
