@@ -220,9 +220,8 @@ public class ProfileNewsFragment extends Fragment implements HotFeedView, SwipeR
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE&&adapter!=null) {
-                    // Load-more needs exact equality. With 11 items it fires at last visible
-                    // position 9 only.
-                    if (lastVisiblePosition+2==adapter.getItemCount()) {
+                    // With 11 items load-more fires at last visible position 9 or 10.
+                    if (lastVisiblePosition+2>=adapter.getItemCount()) {
                         getPresenter(ProfileNewsFragment.this).loadMore();
                         footView.setVisibility(View.VISIBLE);
                         footText.setText("正在加载..");
