@@ -75,6 +75,8 @@ public class ReportLockFragment extends Fragment {
      */
     public Subscription countSubscription;
 
+    private CountDownTimer mc;
+
     public static ReportLockFragment newInstance(SimuDataM simuDataM) {
         ReportLockFragment f = new ReportLockFragment();
         Bundle args = new Bundle();
@@ -119,6 +121,9 @@ public class ReportLockFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mc != null) {
+            mc.cancel();
+        }
         if (countSubscription != null) {
             countSubscription.unsubscribe();
         }
@@ -151,7 +156,7 @@ public class ReportLockFragment extends Fragment {
             showTimeoutNotice(-millisInFuture); //已超时，显示超时计时
             return;
         }
-        CountDownTimer mc = new CountDownTimer(millisInFuture, 1000) {
+        mc = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countButton.setText(formatClock(millisUntilFinished));
