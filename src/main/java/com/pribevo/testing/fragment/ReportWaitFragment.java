@@ -51,6 +51,8 @@ public class ReportWaitFragment extends Fragment {
 
     public Subscription countSubscription;
 
+    private CountDownTimer countDownTimer;
+
     private SimuDataM simuDataM;
     private long startMillis;
     private long uploadMillis;
@@ -116,7 +118,7 @@ public class ReportWaitFragment extends Fragment {
             startPolling(-remain);
             return;
         }
-        new CountDownTimer(remain, 1000) {
+        countDownTimer = new CountDownTimer(remain, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timeCountView.setText(formatClockTime(millisUntilFinished));
@@ -136,8 +138,8 @@ public class ReportWaitFragment extends Fragment {
      */
     private void startPolling(long idleTicks) {
         infoText.setText("由于评测人数过多，我们将优先为您派送报告，\n感谢您对我们的支持，敬请谅解！");
-        // The handle is kept so onDestroy can act on it. It stays null unless overdue mode was
-        // reached.
+        // The handle is kept so onDestroyView and onDestroy can act on it. It stays null unless
+        // overdue mode was reached.
         countSubscription =
                 Observable.interval(20, 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -317,6 +319,18 @@ public class ReportWaitFragment extends Fragment {
                 showNoRecordState();
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (countSubscription != null) {
+            countSubscription.unsubscribe();
+        }
     }
 
     @Override
