@@ -1,6 +1,7 @@
 package com.pribevo.testing.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -298,7 +299,7 @@ public class SimureportFragment extends Fragment {
 
     public void submitComment(final String reportId, final String userId, String techid, String starNum, String content) {
         // All comment fields travel as query parameters of a GET request.
-        String url = ApiUrls.commentUrl + "?userId=" + userId + "&teacherId=" + techid + "&starNum=" + starNum + "&content=" + content + "&reportId=" + reportId;
+        String url = ApiUrls.commentUrl + "?userId=" + userId + "&teacherId=" + techid + "&starNum=" + starNum + "&content=" + Uri.encode(content) + "&reportId=" + reportId;
         String log = "url : " + url;
         HttpClientHolder.httpUtils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
             private SimuData simuData;
