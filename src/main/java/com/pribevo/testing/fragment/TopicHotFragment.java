@@ -102,9 +102,9 @@ public class TopicHotFragment extends Fragment implements HotFeedView, SwipeRefr
                  SCROLL_STATE_SETTLING     滑动后自然沉降的状态
                  */
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null) {
-                    // Fires only on exact equality. With 21 items, loading starts when position 19
-                    // is the last visible one, not when position 20 is.
-                    if (lastVisiblePosition+2 == adapter.getItemCount()){
+                    // With 21 items, loading starts when position 19 or position 20 (the footer)
+                    // is the last visible one.
+                    if (lastVisiblePosition+2 >= adapter.getItemCount()){
                         getPresenter(TopicHotFragment.this).loadMore();
                         footView.setVisibility(View.VISIBLE);
                         footText.setText("正在加载..");
