@@ -191,11 +191,11 @@ public class TopicNewFragment extends Fragment implements HotFeedView, SwipeRefr
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Checked only when scrolling settles, so one fling asks for at most one page.
-                // With getItemCount() 12, this fires when position 10 is the last visible one. The
-                // match is exact, so stopping on position 11 does not fire.
+                // With getItemCount() 12, this fires when position 10 or 11 (the footer) is the
+                // last visible one.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Load the next page once scrolling stops next to the footer
-                    if (adapter != null && lastVisiblePosition + 2 == adapter.getItemCount()) {
+                    // Load the next page once scrolling stops next to or at the footer
+                    if (adapter != null && lastVisiblePosition + 2 >= adapter.getItemCount()) {
                         presenterOf(TopicNewFragment.this).loadMore();
                         // The footer stays shown until finishLoadMore or onLoadMoreFailed hides
                         // it.
