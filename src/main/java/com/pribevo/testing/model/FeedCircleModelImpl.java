@@ -52,6 +52,10 @@ public class FeedCircleModelImpl implements ClickListener.ClickCallback {
                 int code = response.code();
                 if (code == 200) {
                     FeedsEntity feedsEntity = response.body();
+                    if (feedsEntity == null || feedsEntity.getFeedList() == null) {
+                        onLoadDataListener.onDataLoaded(hotFeeds);
+                        return;
+                    }
                     // Like state is set only when the response carries likeId. A feed counts as
                     // liked when its feedId appears in that collection.
                     if(feedsEntity.getLikeId() != null){
@@ -90,10 +94,10 @@ public class FeedCircleModelImpl implements ClickListener.ClickCallback {
                 int code = response.code();
                 if (code == 200){
                     FeedsEntity feedsEntity = response.body();
-                    // A null body is dropped without calling the listener. A null feed list ends
-                    // paging.
+                    // A null body is dropped without calling the listener. A null or empty feed
+                    // list ends paging.
                     if (feedsEntity != null){
-                        if (feedsEntity.getFeedList() == null) {
+                        if (feedsEntity.getFeedList() == null || feedsEntity.getFeedList().isEmpty()) {
                             onLoadMoreDataListener.onNoMoreData();
                             return;
                         }
@@ -131,6 +135,10 @@ public class FeedCircleModelImpl implements ClickListener.ClickCallback {
             public void onResponse(Call<FeedsEntity> call, Response<FeedsEntity> response) {
                 if (response.code() == 200) {
                     FeedsEntity feedsEntity = response.body();
+                    if (feedsEntity == null || feedsEntity.getFeedList() == null) {
+                        onLoadDataListener.onFailure("网络异常");
+                        return;
+                    }
                     // Cleared only after a 200 response, so a failed refresh keeps the old feeds.
                     hotFeeds.clear();
                     if(feedsEntity.getLikeId() != null){
