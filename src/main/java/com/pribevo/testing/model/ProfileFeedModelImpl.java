@@ -143,8 +143,9 @@ public class ProfileFeedModelImpl implements ClickListener.ClickCallback  {
                         if(response.code() == 200){
                             FeedsEntity entity = response.body();
                             if(entity!=null) {
-                                // A null list ends paging. A null body calls no listener method.
-                                if(entity.getFeedList() == null) {
+                                // A null or empty list ends paging. A null body calls no listener
+                                // method.
+                                if(entity.getFeedList() == null || entity.getFeedList().isEmpty()) {
                                     onLoadMoreDataListener.onNoMoreData();
                                     return;
                                 }
