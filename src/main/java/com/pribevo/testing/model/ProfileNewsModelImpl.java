@@ -48,7 +48,9 @@ public class ProfileNewsModelImpl implements ClickListener.ClickCallback {
                     List<SendComment> list = response.body();
                     // This appends to whatever is already held, so calling loadData twice keeps
                     // both batches. refreshData is the path that clears first.
-                    hotFeeds.addAll(list);
+                    if (list != null) {
+                        hotFeeds.addAll(list);
+                    }
                     onLoadDataListener.onSuccess(hotFeeds);
                     if (hotFeeds != null && hotFeeds.size() > 0) {
                         beforeTime = hotFeeds.get(hotFeeds.size() - 1).getCreateTime();
