@@ -113,9 +113,9 @@ public class TopicHotFeedModelImpl implements ClickListener.ClickCallback {
                 if (response.code() == 200) {
                     FeedsEntity list = response.body();
                     if (list != null) {
-                        // A null feed list is the end signal here. The listener gets onNoMoreData
-                        // and nothing is changed.
-                        if (list.getFeedList() == null) {
+                        // A null or empty feed list is the end signal here. The listener gets
+                        // onNoMoreData and nothing is changed.
+                        if (list.getFeedList() == null || list.getFeedList().isEmpty()) {
                             onLoadMoreDataListener.onNoMoreData();
                             return;
                         }
@@ -132,6 +132,8 @@ public class TopicHotFeedModelImpl implements ClickListener.ClickCallback {
                             beforeTime = hotFeeds.get(hotFeeds.size() - 1).getCreateTime();
                             onLoadMoreDataListener.onSuccess(hotFeeds);
                         }
+                    } else {
+                        onLoadMoreDataListener.onNoMoreData();
                     }
                 } else {
                     onLoadMoreDataListener.onFailure("网络异常");
