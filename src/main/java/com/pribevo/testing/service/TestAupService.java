@@ -53,6 +53,7 @@ public class TestAupService extends Service {
         // The header goes first, then pages 1..pages. For example, zipName "a" and pages 2 give
         // new_a.txt, a1.mp3, a2.mp3.
         String head = dir + "new_" + zipName + ".txt";
+        filePaths.clear();
         filePaths.add(head);
         for (int i = 1; i <= pages; i++) {
             filePaths.add(dir + zipName + i + ".mp3");
@@ -73,10 +74,12 @@ public class TestAupService extends Service {
 
         // 压缩文件
         try {
-            // A zip failure is only printed, and the upload below still runs.
+            // A zip failure stops the service before any upload.
             ZipUtils.zipFiles(filePaths, zipName, "mp3yasuo");
         } catch (IOException e) {
             e.printStackTrace();
+            stopSelf();
+            return;
         }
 
         // 压缩成功上传oss
@@ -107,7 +110,8 @@ public class TestAupService extends Service {
 
             @Override
             public void onFailure(String name, OSSException e) {
-
+                e.printStackTrace();
+                stopSelf();
             }
         });
     }
@@ -131,7 +135,7 @@ public class TestAupService extends Service {
                     String url = "http://storage.example/rankMp3/" + remoteName;
                     String mp3Url = "mp3Url: " + url;
                     HttpClientHolder.submitMp3Url(TestAupService.this, url);
-                    // This is the only place the service stops itself.
+                    // On success, this is where the service stops itself.
                     stopSelf();
                     break;
                 case MSG_CHECK_PROGRESS:
