@@ -66,6 +66,7 @@ public class WavUploadService extends Service {
     private void compressWav() {
         // The two intent paths come first, then pages 1..pages. For example, zipName "b" and pages
         // 2 give b1.wav and b2.wav in bwav.zip.
+        wavPaths.clear();
         wavPaths.add(paperTxtPath);
         wavPaths.add(paperContentPath);
         for (int i = 1; i <= pages; i++) {
@@ -90,6 +91,8 @@ public class WavUploadService extends Service {
             ZipUtils.zipFiles(wavPaths, zipName, "wavyasuo");
         } catch (IOException e) {
             e.printStackTrace();
+            stopSelf();
+            return;
         }
 
         // 压缩成功上传oss
@@ -103,6 +106,7 @@ public class WavUploadService extends Service {
 
         // outputDir and mp3ZipName are set only in MSG_MP3_READY, so this runs only after that
         // branch.
+        mp3Paths.clear();
         mp3Paths.add(outputDir + mp3ZipName + ".txt");
         for (int i = 1; i <= pages; i++) {
             mp3Paths.add(outputDir + mp3ZipName + i + ".mp3");
@@ -126,6 +130,8 @@ public class WavUploadService extends Service {
             ZipUtils.zipFiles(mp3Paths, zipName, "mp3yasuo");
         } catch (IOException e) {
             e.printStackTrace();
+            stopSelf();
+            return;
         }
 
         // 压缩成功上传oss
@@ -187,7 +193,8 @@ public class WavUploadService extends Service {
 
             @Override
             public void onFailure(String name, OSSException e) {
-
+                e.printStackTrace();
+                stopSelf();
             }
         });
     }
