@@ -57,8 +57,8 @@ import common.permission.request.PermissionItem;
 import common.permission.request.PermissionRequester;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -73,7 +73,9 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
     private String audioDir;
     private String audioSuffix = "wav";
     //本次训练的所有词语
-    private List<DyeWordPin> pins = new ArrayList<>();
+    // The save thread inserts retest copies and iterates while the UI thread reads, iterates and
+    // inserts, so the list is copy-on-write.
+    private List<DyeWordPin> pins = new CopyOnWriteArrayList<>();
     //测试词语的拼音
     private DyeWordPin currentPin;
     private WordDyePara dyePara;
@@ -375,7 +377,6 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 liveData.removeObserver(this);
                 pins.addAll(dwps);
                 logTestWords();
-                loadNextWord(false);
 
                 int currentIndex = viewModel.currentIndex.get();
                 //下标越界时回退到最后一个
@@ -387,6 +388,8 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
                 if (currentIndex >= pins.size()) {
                     AnalyticsTracker.onEventValue(activity, "dev", "intensive_train_out_size");
                 }
+                currentIndex = viewModel.currentIndex.get();
+                loadNextWord(false);
                 currentPin = pins.get(currentIndex);
                 binding.wordPhoneme.setDyeWordPin(currentPin);
                 observeCurrentWord();
@@ -592,7 +595,10 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         } else {
             showResult();
         }
-        new Thread(() -> savePinInTransaction(newFileName, pinIndex, errorCountIncrease)).start();
+        new Thread(() -> database.runInTransaction(() -> {
+            database.testWordDao().update(dbWord);
+            savePinInTransaction(newFileName, pinIndex, errorCountIncrease);
+        })).start();
     }
 
     private void replayDemo() {
@@ -753,7 +759,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
     }
 
     private void savePinResult(String newFileName, int index, int weResult) {
-        database.testWordDao().update(currentWord);
+        DyeWordPin currentPin = pins.get(index);
         //获取录音时长
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         int dur = 0;
