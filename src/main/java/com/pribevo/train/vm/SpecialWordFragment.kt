@@ -102,12 +102,12 @@ class SpecialWordFragment : Fragment() {
                 ret.add(set4)
                 ret.add(set5)
                 ret.add(set6)
-                // The adapter and its layout manager are attached only on the first load.
-                if (adapter == null) {
-                    adapter = WordSetFlowAdapter(requireActivity(), ret)
+                // The adapter and its layout manager are attached whenever the list has no adapter yet.
+                if (adapter == null || binding?.rcvWordSpecial?.adapter == null) {
+                    adapter = WordSetFlowAdapter(activity, ret)
                     adapter?.keyword ="page_collect_special"
                     binding?.rcvWordSpecial?.adapter = adapter
-                    binding?.rcvWordSpecial?.layoutManager=LinearLayoutManager(requireContext())
+                    binding?.rcvWordSpecial?.layoutManager=LinearLayoutManager(activity)
                 }
                 else{
                     adapter?.notifyDataSetChanged()
