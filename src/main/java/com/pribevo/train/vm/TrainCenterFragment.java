@@ -70,12 +70,12 @@ public class TrainCenterFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_train_center, container, false);
         binding = DataBindingUtil.bind(root);
         binding.setListener(new TrainClickHandler());
-        // The activity is the lifecycle owner here and for both observers below, so they follow
-        // the activity's lifecycle, not the fragment view's.
-        binding.setLifecycleOwner(activity);
+        // The fragment view is the lifecycle owner here and for both observers below, so they follow
+        // the fragment view's lifecycle, not the activity's.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(mainViewModel);
-        mainViewModel.trainData.observe(activity, this::showTrainData);
-        mainViewModel.getLoadingState().observe(activity, this::updateItemSpacing);
+        mainViewModel.trainData.observe(getViewLifecycleOwner(), this::showTrainData);
+        mainViewModel.getLoadingState().observe(getViewLifecycleOwner(), this::updateItemSpacing);
 
         return root;
     }
@@ -152,6 +152,7 @@ public class TrainCenterFragment extends Fragment {
     }
 
     public class TrainClickHandler{
+        private boolean trainDataLoading;//训练数据加载中
         /**
          * 点击训练入口
          */
@@ -162,6 +163,10 @@ public class TrainCenterFragment extends Fragment {
             TrainData trainData = mainViewModelOf(TrainCenterFragment.this).trainData.getValue();
             // If the data is not loaded yet, a load is started and the page opens once it arrives.
             if(trainData == null){
+                if(trainDataLoading){
+                    return;
+                }
+                trainDataLoading = true;
                 StudyRepository studyRepository = StudyRepository.getInstance(activityOf(TrainCenterFragment.this));
                 studyRepository.loadTrainData(1);
                 LiveData<TrainData> live = mainViewModelOf(TrainCenterFragment.this).trainData;
@@ -170,6 +175,7 @@ public class TrainCenterFragment extends Fragment {
                     public void onChanged(TrainData data) {
                         if (data == null) return;
                         live.removeObserver(this);
+                        trainDataLoading = false;
                         DisplayUtils.INSTANCE.openTrainPage(activityOf(TrainCenterFragment.this), page);
                     }
                 });
