@@ -58,7 +58,7 @@ class TrainFragment : Fragment() {
         binding.indicator.enableRounding()
         binding.indicator.setLeftMargin(DimenUtil.dip2px(mActivity, 18f).toFloat())
         setupPager()
-        mainViewModel.loadingState.observe(mActivity, Observer<Boolean> {
+        mainViewModel.loadingState.observe(viewLifecycleOwner, Observer<Boolean> {
             // The tabs get 31dp of padding on both sides while loading and none otherwise.
             val pd = if(it){31f}else{0f}
             val pad = DisplayUtils.dp2px(mActivity, pd).toInt()
@@ -71,9 +71,9 @@ class TrainFragment : Fragment() {
         val fragments: MutableList<Fragment> = ArrayList()
         fragments.add(TrainCenterFragment.newInstance())
 
-        // The pages are held by the activity's fragment manager, not this fragment's child
+        // The pages are held by this fragment's child manager, not the activity's fragment
         // manager.
-        binding.viewPager.adapter  = FragAdapter(mActivity.supportFragmentManager, fragments)
+        binding.viewPager.adapter  = FragAdapter(childFragmentManager, fragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
@@ -90,7 +90,7 @@ class TrainFragment : Fragment() {
             }
         })
         val data = mainViewModel.trainPaper
-        data.observe(mActivity, Observer {
+        data.observe(viewLifecycleOwner, Observer {
             if (it == null) {
                 return@Observer
             }
