@@ -200,11 +200,16 @@ class TrainPapersFragmentOld : Fragment() {
                 override fun call(trainPapers: List<TrainPaper>?) {
                     if (trainPapers==null||trainPapers.isEmpty())
                         return
-                    // A first-page reload rebuilds the list from the local store instead of
-                    // appending.
+                    // A first-page reload rebuilds the list from the local store, or from this
+                    // page when the shown list outnumbers the count, instead of appending.
                     if (begTime == 0L){
                         // (only while nothing is shown: the stored list asks for page 0 itself)
                         if (papers.isEmpty()) observeLocalPapers()
+                        else if (papers.count { it.localState==0 } > trainData!!.getTrainCount(trainType)) {
+                            papers.removeAll { it.localState==0 }
+                            papers.addAll(trainPapers.filter { p -> papers.none { it.id == p.id } })
+                            adapter!!.notifyDataSetChanged()
+                        }
                     } else{
                         val insertStart = papers.size
                         papers.addAll(trainPapers)
