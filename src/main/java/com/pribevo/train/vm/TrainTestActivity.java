@@ -401,8 +401,9 @@ public class TrainTestActivity extends AppCompatActivity {
         stopRecording(false);
         setRecordState(0);
         // Continuing from the pause dialog only returns to idle and keeps the current batch and
-        // evaluator, so the same batch is read again.
-        if (!first) {
+        // evaluator while that batch is still unscored, so the same batch is read again.
+        if (!first && evaluator != null
+                && evaluator.getName().equals(paper.getId() + "_" + viewModel.subScoreState.get())) {
             return;
         }
         TrainOnlinePara trainOnlinePara = ConfigLoader.getObject("train_setting", TrainOnlinePara.class);
