@@ -91,9 +91,9 @@ public class WordWrongFragment extends Fragment {
                 item.setAdvice(trainData.getAdviceNoTone(i));
             }
             wordSetItems.add(item);
-            // Compares a list size with the current highlightIndex. For sizes [0,3,1,2,0] it
-            // becomes 1, then 3, and stays 3.
-            if (dyeWordPins.size() > highlightIndex) {
+            // Keeps the index of the first type with the most pins. For sizes [0,3,1,2,0] it
+            // becomes 1 and stays 1.
+            if (dyeWordPins.size() > dyeWordPinSs.get(highlightIndex).size()) {
                 highlightIndex = i;
             }
         }
@@ -105,7 +105,7 @@ public class WordWrongFragment extends Fragment {
         binding.ringView.setRingItems(ringItems);
         // The ring animation, which runs for 500 ms, starts 300 ms after the items are set.
         binding.ringView.postDelayed(this::animateRing, 300);
-        // Adds 21 in total after the loop, so 3 from the example above becomes 24. This is the
+        // Adds 21 in total after the loop, so 1 from the example above becomes 22. This is the
         // value startTest passes to PaperMaker.createPaper.
         highlightIndex++;
         highlightIndex+=20;
