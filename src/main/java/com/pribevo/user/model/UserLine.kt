@@ -39,7 +39,7 @@ class UserLine(
 
     // useMycouponUsers holds entries separated by "&"
     val inviteUserCount: Int
-        get() = useMycouponUsers?.split("&")?.size ?: 0
+        get() = useMycouponUsers?.takeIf { it.isNotEmpty() }?.split("&")?.size ?: 0
 
 
 }
