@@ -753,15 +753,15 @@ object ShortcutUtil {
                 Log.e("liveTestWords", str);
 
 
-                // Each list must hold at least one word here. Removing the trailing comma runs
-                // substring(0, length - 1), which throws on an empty string.
-                tripleToneWord = tripleToneWord.substring(0, tripleToneWord.length - 1);
-                neutralToneWord = neutralToneWord.substring(0, neutralToneWord.length - 1);
-                sandhiWord = sandhiWord.substring(0, sandhiWord.length - 1);
-                spWords = spWords.substring(0, spWords.length - 1)
+                // The trailing comma is removed from each list. An empty list stays empty.
+                tripleToneWord = tripleToneWord.removeSuffix(",");
+                neutralToneWord = neutralToneWord.removeSuffix(",");
+                sandhiWord = sandhiWord.removeSuffix(",");
+                spWords = spWords.removeSuffix(",")
 
-                // The count is the number of comma-separated parts, e.g. "a,b,c" gives 3.
-                val tripleCount = tripleToneWord.split(",").size
+                // The count is the number of comma-separated parts, e.g. "a,b,c" gives 3 and ""
+                // gives 0.
+                val tripleCount = tripleToneWord.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0
 
                 // allTermCount is a Float, so the ratio is not truncated: 3 of 12 terms prints
                 // 25.0%.
@@ -771,21 +771,21 @@ object ShortcutUtil {
 
                 str += tripleInfo
 
-                val neutralCount = neutralToneWord.split(",").size
+                val neutralCount = neutralToneWord.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0
 
                 val neutralInfo = " 轻声${neutralCount}个 占比${(neutralCount / allTermCount) * 100}%\n${neutralToneWord}\n"
                 Log.e("liveTestWords", neutralInfo)
 
                 str += neutralInfo
 
-                val sandhiCount = sandhiWord.split(",").size
+                val sandhiCount = sandhiWord.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0
 
                 val sandhiInfo = " 儿化音${sandhiCount}个 占比${(sandhiCount / allTermCount) * 100}%\n${sandhiWord}\n"
                 Log.e("liveTestWords", sandhiInfo)
 
                 str += sandhiInfo
 
-                val spCount = spWords.split(",").size
+                val spCount = spWords.takeIf { it.isNotEmpty() }?.split(",")?.size ?: 0
 
                 val spInfo = " 去重后 ${spCount}个 占比${(spCount / allTermCount) * 100}%\n${spWords}"
                 Log.e("liveTestWords", spInfo)
@@ -952,9 +952,9 @@ object ShortcutUtil {
 
         Log.e("AskTeacherDialog", "-wxGroupJson->${wxJson}")
 
-        // wx_code_train must hold WXGroup JSON. Gson returns null for an empty string, and the
-        // calls below need a non-null group.
-        val wxGroup = Gson().fromJson<WXGroup>(wxJson, WXGroup::class.java)
+        // wx_code_train should hold WXGroup JSON. Gson returns null for an empty string, and then
+        // no dialog is shown.
+        val wxGroup = Gson().fromJson<WXGroup>(wxJson, WXGroup::class.java) ?: return
 
         wxGroup.wxInfoListSelect()
 
