@@ -35,7 +35,7 @@ public class PercentView extends View {
 
 
     public PercentView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
