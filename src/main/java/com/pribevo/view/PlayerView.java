@@ -71,6 +71,9 @@ public class PlayerView extends LinearLayout implements MediaPlayer.OnCompletion
 
     public PlayerView(Context context) {
         super(context);
+        this.context = context;
+        inflateLayout();
+        bindViews();
     }
 
     /**
