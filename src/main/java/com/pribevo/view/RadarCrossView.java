@@ -63,7 +63,7 @@ public class RadarCrossView extends View {
         // positions. For a 400x300 view: (200 - 135) / 3 ≈ 21.7.
         tickSpacing = (centerX - radius)/3;
         canvas.drawLine(2*tickSpacing, centerY, centerX + radius + tickSpacing, centerY, paint);// 横线
-        canvas.drawLine(centerX, 2*tickSpacing, centerX, centerY + radius + tickSpacing, paint);// 竖线
+        canvas.drawLine(centerX, 2*tickSpacing, centerX, viewHeight - 2*tickSpacing, paint);// 竖线
         // Centres are inset by 1.25, half the 2.5 stroke, so the edge circles' outer stroke stays
         // inside the view.
         canvas.drawCircle(tickSpacing +1.25f, centerY, tickSpacing, paint);
