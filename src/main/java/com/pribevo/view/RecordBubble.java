@@ -325,8 +325,10 @@ public class RecordBubble extends ConstraintLayout implements AppCleanup.Playbac
 
     public void stopTimer() {
         AudioRecorder.stop();
-        // This sets state 2 even when no recording was running.
-        recordState.set(2);
+        // Only a running recording moves to state 2.
+        if (recordState.get() == 1) {
+            recordState.set(2);
+        }
         if (timer != null) {
             timer.cancel();
         }
