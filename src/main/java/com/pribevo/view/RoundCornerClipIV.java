@@ -67,9 +67,11 @@ public class RoundCornerClipIV extends AppCompatImageView {
             clipPath = new Path();
         }
         if (bounds == null) {
-            // Bounds are taken from the size at the first draw and kept after that.
+            // Bounds are allocated at the first draw and updated to the current size on each draw.
             bounds = new RectF(0, 0, getWidth(), getHeight());
         }
+        bounds.set(0, 0, getWidth(), getHeight());
+        clipPath.reset();
         clipPath.addRoundRect(bounds, radii, Path.Direction.CW);
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
