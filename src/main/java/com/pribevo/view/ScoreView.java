@@ -32,7 +32,7 @@ public class ScoreView extends RelativeLayout {
     public String scoreType = "单音节字";
 
     public ScoreView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ScoreView(Context context, AttributeSet attrs) {
