@@ -42,8 +42,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         final int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        // Only densities of exactly 2.0 or 3.0 reserve space above a head item. At any other
-        // density outRect.top keeps the zero set by super.
+        // Every density reserves space above a head item: 22dp, or 11dp at a density of exactly
+        // 3.0.
         if (groupListener.isSectionHead(position)) {
             //如果是头部的话，也就是第一个，要额外空出来要显示title的位置
             String densityText = "density" + context.getResources().getDisplayMetrics().density;
@@ -51,7 +51,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
             //分组标题和第一个子视图的距离
             if (context.getResources().getDisplayMetrics().density == 3.0F) {
                 outRect.top = DimenUtil.dpToPx(context, 22F) / 2;
-            }else if(context.getResources().getDisplayMetrics().density == 2.0F){
+            }else{
                 outRect.top = DimenUtil.dpToPx(context, 22F);
             }
             String topText = "outRect.top" +outRect.top;
