@@ -84,7 +84,7 @@ class TestZyFragment : Fragment() {
         binding.examTime = examDaysLeft
         binding.user = user
         DisplayUtils.applyButtonStyle(binding.btTest)
-        viewModel.trainData.observe(mActivity, object : Observer<TrainData?> {
+        viewModel.trainData.observe(viewLifecycleOwner, object : Observer<TrainData?> {
             override fun onChanged(td: TrainData?) {
                 // A null value is replaced by an empty TrainData so that phonemes and score are
                 // always reset.
@@ -100,7 +100,7 @@ class TestZyFragment : Fragment() {
             }
         })
 
-        AppStateHolder.get(mActivity).userLiveData().observe(mActivity, object : Observer<TestUser?> {
+        AppStateHolder.get(mActivity).userLiveData().observe(viewLifecycleOwner, object : Observer<TestUser?> {
             override fun onChanged(u: TestUser?) {
                 // The exam date is read only for a logged-in user, and again each time the user
                 // data changes while logged in.
