@@ -47,7 +47,7 @@ class PointTaskViewModel private constructor(context: Context) {
             // on a new day each task may be signed in again (the screen says 请明日再来)
             val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
             if (prefs.getString("day", null) != today) {
-                database.openHelper.writableDatabase.execSQL("update pointtask set doneToday = 0")
+                database.runInTransaction { database.openHelper.writableDatabase.execSQL("update pointtask set doneToday = 0") }
                 prefs.edit().putString("day", today).apply()
             }
         }
