@@ -48,7 +48,11 @@ public final class FileDeleter {
     public static String resolvePath(Context context, String path) {
         if (path == null) return getRootDir(context);
         if (path.startsWith("/")) return path;
-        return getFolder(context, path);
+        if (path.endsWith("/")) return getFolder(context, path);
+        String full = getRootDir(context) + path;
+        File parent = new File(full).getParentFile();
+        if (parent != null && !parent.exists()) parent.mkdirs();
+        return full;
     }
 
     /** A folder in shared storage for test output (no context at hand there). */
