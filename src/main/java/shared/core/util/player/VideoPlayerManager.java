@@ -79,7 +79,7 @@ public final class VideoPlayerManager {
 
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
-                    if (player != null) player.setDisplay(null);
+                    if (player != null && surface != null && holder == surface.getHolder()) player.setDisplay(null);
                 }
             });
         }
