@@ -127,6 +127,8 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
         }else {
             // Resource 0 clears the loading animation set in initLoadingView.
             reloadImage.setImageResource(0);
+            emptyHintText.setText("");
+            emptyButton.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
 
             setupAdapter(hotFeeds);

@@ -135,6 +135,8 @@ public class HotFeedFragment extends Fragment implements HotFeedView,SwipeRefres
         }else{
             // Resource id 0 clears the image, which replaces the loading animation.
             emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             AbstractDao topicDao = MyApplication.getCommonService().getTopicDao();
             List<Topic> topics= new ArrayList<>();

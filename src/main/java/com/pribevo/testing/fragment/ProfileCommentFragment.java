@@ -85,6 +85,9 @@ public class ProfileCommentFragment extends Fragment implements HotFeedView, Swi
             // INVISIBLE keeps the button's space, so the hint does not shift.
             emptyButton.setVisibility(View.INVISIBLE);
         }else{
+            emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             initAdapter(data);
         }

@@ -98,6 +98,9 @@ public class ProfileFeedFragment extends Fragment implements HotFeedView, SwipeR
             emptyHint.setText("还没发表过动态呦");
             emptyButton.setVisibility(View.INVISIBLE);
         }else{
+            emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             initAdapter(data);
         }

@@ -90,6 +90,9 @@ public class ProfileNewsFragment extends Fragment implements HotFeedView, SwipeR
             emptyHint.setText("消息空空如也");
             emptyButton.setVisibility(View.INVISIBLE);
         }else{
+            emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             initAdapter(data);
         }

@@ -146,6 +146,9 @@ public class TopicHotFragment extends Fragment implements HotFeedView, SwipeRefr
             emptyHint.setText("没有任何动态耶");
             emptyButton.setVisibility(View.INVISIBLE);
         } else {
+            emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             initAdapter(feeds);
         }

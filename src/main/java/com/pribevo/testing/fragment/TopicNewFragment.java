@@ -95,6 +95,9 @@ public class TopicNewFragment extends Fragment implements HotFeedView, SwipeRefr
             emptyHint.setText("没有任何动态耶");
             emptyButton.setVisibility(View.INVISIBLE);
         } else {
+            emptyImage.setImageResource(0);
+            emptyHint.setText("");
+            emptyButton.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             initAdapter(feeds);
         }
