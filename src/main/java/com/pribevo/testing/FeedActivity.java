@@ -360,11 +360,11 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Load the next page once the footer is reached
                     if (commentAdapter != null) {
-                        // Fires when the last visible position is exactly one less than the final
-                        // position. Example: 22 items (positions 0 to 21) fire at position 20. The
+                        // Fires when the last visible position is the final position or one less.
+                        // Example: 22 items (positions 0 to 21) fire at position 20 or 21. The
                         // footer keeps its loading text until a result callback hides it or
                         // changes the text.
-                        if (lastVisiblePosition + 2 == commentAdapter.getItemCount()) {
+                        if (lastVisiblePosition + 2 >= commentAdapter.getItemCount()) {
                             presenter.loadMoreComments();
                             footView.setVisibility(View.VISIBLE);
                             footText.setText("正在加载..");

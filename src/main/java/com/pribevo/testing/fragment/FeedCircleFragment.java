@@ -222,7 +222,7 @@ public class FeedCircleFragment extends Fragment implements HotFeedView,
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //获取加载的最后一个可见视图在适配器的位置。
-                    if(hotFeedAdapter != null && lastVisibleItem +2 == hotFeedAdapter.getItemCount()){
+                    if(hotFeedAdapter != null && lastVisibleItem +2 >= hotFeedAdapter.getItemCount()){
                         profilePresenter.loadMore();   //加载更多的方法
                         loadingView.setVisibility(View.VISIBLE);
                         ftext.setText("正在加载..");

@@ -267,10 +267,9 @@ public class HotFeedFragment extends Fragment implements HotFeedView,SwipeRefres
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // This fires only at exact equality. With 12 items, it fires when the last visible
-            // index is 10, not when it is 11.
+            // With 12 items, this fires when the last visible index is 10 or 11 (the footer).
             if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    adapter!=null&&lastVisiblePosition + 2 == adapter.getItemCount()) {
+                    adapter!=null&&lastVisiblePosition + 2 >= adapter.getItemCount()) {
                 presenter.loadMore();
                 footView.setVisibility(View.VISIBLE);
                 footText.setText("正在加载..");
