@@ -97,11 +97,11 @@ public class HotFeedModelImpl implements HotFeedContract.Model {
                     @Override
                     public void onResponse(Call<FeedsEntity> call, Response<FeedsEntity> response) {
                         // Only the status code is checked here. A null body calls no listener
-                        // method, and an empty list calls none and leaves page unchanged.
+                        // method, and a null or empty list ends paging.
                         if(response.code() == 200){
                             FeedsEntity entity = response.body();
                             if(entity!=null) {
-                                if(entity.getFeedList() == null) {
+                                if(entity.getFeedList() == null || entity.getFeedList().isEmpty()) {
                                     onLoadMoreDataListener.onNoMoreData();
                                     return;
                                 }

@@ -125,8 +125,11 @@ public class ProfileCommentModelImpl implements ClickListener.ClickCallback  {
                         if(response.code() == 200){
                             List<SendComment> list = response.body();
                             if(list!=null) {
-                                // An empty or null page calls no listener method, unlike the news
-                                // model, which reports onNoMoreData.
+                                // An empty page ends paging; a null body calls no listener method.
+                                if (list.size() == 0) {
+                                    onLoadMoreDataListener.onNoMoreData();
+                                    return;
+                                }
                                 if (list.size() > 0) {
                                     hotFeeds.addAll(list);
                                     beforeTime = hotFeeds.get(hotFeeds.size() - 1).getCreateTime();
