@@ -103,6 +103,9 @@ public class PaperFragment extends Fragment {
             @Override
             public void onSuccess(ResponseInfo arg0) {
                 loading = false;
+                if (getView() == null) {
+                    return;
+                }
                 // The download finishes later, so this animates whatever clip currentAnim and
                 // currentImage point at by then, which is the most recently tapped one.
                 currentAnim.start();
