@@ -241,21 +241,25 @@ public class RankInMockActivity extends BaseCompatActivity {
         TextView tvTopic4 = (TextView) findViewById(R.id.tv_score_topic_sub_4);
 
 
-        // Both details must split into at least five fields. split drops trailing empty fields, so
-        // "1;0;;;" yields two and the lookups below throw.
+        // Each detail fills its rows only when it splits into at least five fields; split drops
+        // trailing empty fields, so "1;0;;;" yields two and the rows keep the layout's text.
         String[] articleDetail = mockPaper.getArticleDetail().split(";");
-        showScore(tvArticle0, articleDetail[0]);
-        showScore(tvArticle1, articleDetail[1]);
-        showScore(tvArticle2, articleDetail[2]);
-        showScore(tvArticle3, articleDetail[3]);
-        showScore(tvArticle4, articleDetail[4]);
+        if (articleDetail.length > 4) {
+            showScore(tvArticle0, articleDetail[0]);
+            showScore(tvArticle1, articleDetail[1]);
+            showScore(tvArticle2, articleDetail[2]);
+            showScore(tvArticle3, articleDetail[3]);
+            showScore(tvArticle4, articleDetail[4]);
+        }
 
         String[] topicDetail = mockPaper.getTopicDetail().split(";");
-        showScore(tvTopic0, topicDetail[0]);
-        showScore(tvTopic1, topicDetail[1]);
-        showScore(tvTopic2, topicDetail[2]);
-        showScore(tvTopic3, topicDetail[3]);
-        showScore(tvTopic4, topicDetail[4]);
+        if (topicDetail.length > 4) {
+            showScore(tvTopic0, topicDetail[0]);
+            showScore(tvTopic1, topicDetail[1]);
+            showScore(tvTopic2, topicDetail[2]);
+            showScore(tvTopic3, topicDetail[3]);
+            showScore(tvTopic4, topicDetail[4]);
+        }
 
     }
 
