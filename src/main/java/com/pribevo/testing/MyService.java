@@ -175,11 +175,13 @@ public class MyService extends Service {
                 e.printStackTrace();
             }
         }
-        // A failed zip is only logged, and the upload is still requested.
+        // A failed zip stops the service before any upload.
         try {
             ZipUtils.zip(filePaths, localZIPFilePath, "mp3yasuo");
         } catch (IOException e) {
             e.printStackTrace();
+            stopSelf();
+            return;
         }
         Message message = new Message();
         message.what = MSG_UPLOAD;
@@ -194,8 +196,7 @@ public class MyService extends Service {
         final String ossFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + this.language + "_" + nativeTime / 1000 + "pth_.zip";
         EnvironmentInitializer.uploadFile(uploadPath, ossFilePath, new UploadCallback() {
 
-            // Only a successful upload leads to sharing and stopSelf; a failure sends no further
-            // message.
+            // Only a successful upload leads to sharing; a failure only stops the service.
             @Override
             public void onSuccess(String s, String s1) {
                 Message message = new Message();
@@ -210,6 +211,7 @@ public class MyService extends Service {
 
             @Override
             public void onFailure(String s, OSSException e) {
+                stopSelf();
             }
         });
     }
