@@ -48,7 +48,7 @@ public final class OssUploader {
         return url;
     }
 
-    /** Uploads on a background thread and reports to callback. */
+    /** Uploads on a background thread and reports to callback; a failure always carries its cause. */
     public static void upload(final String key, final String path, final UploadCallback callback) {
         new Thread(() -> {
             try {
@@ -57,7 +57,7 @@ public final class OssUploader {
                 callback.onProgress(key, (int) size, (int) size);
                 callback.onSuccess(key, url);
             } catch (Exception e) {
-                callback.onFailure(key, e instanceof OSSException ? (OSSException) e : null);
+                callback.onFailure(key, e instanceof OSSException ? (OSSException) e : new OSSException(String.valueOf(e.getMessage()), e));
             }
         }, "oss-upload").start();
     }
