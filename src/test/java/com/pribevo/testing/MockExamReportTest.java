@@ -236,6 +236,31 @@ public class MockExamReportTest {
     }
 
     @Test
+    public void aPaidReportTurnedAndClosedLeavesWithoutACrash() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "simu");
+        ReportDetial d = new ReportDetial();
+        d.setReportId("1700000002");
+        DbHelper.getSession(app).getReportDetialDao().insertOrReplace(d);
+        SimuData s = new SimuData("1700000002", "1700000002", "1700000100", "3", "0",
+                dir + "/1700000002_1.mp3", dir + "/1700000002_2.mp3", dir + "/1700000002_3.mp3", dir + "/1700000002_4.mp3",
+                "", "", "", "");
+        s.setReport(d);
+        DbHelper.getSession(app).getSimuDataDao().insertOrReplace(s);
+        Intent intent = new Intent(app, ReportActivity.class);
+        intent.putExtra("reportId", "1700000002");
+        ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the purchase screen answers paid: the locked pages give way to the next state's pages
+        c.get().onActivityResult(71, 11, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the phone is turned, then the report is closed
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.pause().stop().destroy();
+        assertTrue(c.get().isDestroyed());
+    }
+
+    @Test
     public void withTheSwitchesOnTheRecordingBecomesAMockOfTheCurrentFlow() throws Exception {
         app.getSharedPreferences(FeatureSwitch.PREFS, Context.MODE_PRIVATE).edit()
                 .putString("switch_covert_mock_test", "on").putString("switch_mock_paper_new", "on").commit();
