@@ -193,6 +193,63 @@ public class DiscoverFeedTest {
     }
 
     @Test
+    public void theOwnPostsTabLoadsTheNextPageWhenScrolledToItsEnd() {
+        Application application = RuntimeEnvironment.getApplication();
+        com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        core.app.social.data.NetworkUtils store = core.app.social.data.NetworkUtils.getInstance(application);
+        String device = app.common.util.DeviceUtil.getDeviceId(application);
+        assertTrue(Speech.await(() -> store.getUser() != null && device.equals(store.getUser().getDeviceId()), 10));
+        int me = store.getUser().getUserId();
+        java.util.List<Integer> mine = new java.util.ArrayList<>();
+        try {
+            for (int i = 0; i < 12; i++) {   // a page holds 10
+                mine.add(SocialApi.getService().postFeed(me, "第" + i + "篇", 1, "短文", "http://audio.cdn.example/a.mp3", "", 12, "", 0)
+                        .toBlocking().single().getFeed().getFeedId());
+            }
+            ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                    new Intent(application, ProfileActivity.class).putExtra("userId", me)).setup().get();
+            ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.profile_vp)).setCurrentItem(1);
+            com.pribevo.testing.fragment.ProfileFeedFragment posts = (com.pribevo.testing.fragment.ProfileFeedFragment) a.getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof com.pribevo.testing.fragment.ProfileFeedFragment).findFirst().get();
+            assertTrue(Speech.await(() -> posts.adapter != null && posts.adapter.getItemCount() == 11, 10));   // 10 posts and the footer
+            posts.recyclerView.smoothScrollToPosition(10);   // to the very end: the footer is the last row shown
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            assertTrue("the next page is asked for", Speech.await(() -> posts.adapter.getItemCount() == 13, 10));
+        } finally {   // the other tests look for alice's post on the social tab's first page
+            for (int id : mine) SocialApi.getService().deleteFeed(me, id).toBlocking().single();
+        }
+    }
+
+    /** Asks a list's model for the pages after the first until it says there are none left (at most 20); true if it said so. */
+    private static boolean pagingEnds(java.util.function.Function<e.p.t.qh.HotFeedView, e.p.t.vh.ProfilePresenter> presenter) {
+        String[] answer = new String[1];
+        e.p.t.vh.ProfilePresenter p = presenter.apply(new e.p.t.qh.HotFeedView() {
+            public void finished() { answer[0] = "first"; }
+            public void moreLoaded() { answer[0] = "more"; }
+            public void noMore() { answer[0] = "end"; }
+            public void moreFailed() { answer[0] = "failed"; }
+        });
+        p.loadData(RuntimeEnvironment.getApplication());
+        for (int page = 0; page < 20 && Speech.await(() -> answer[0] != null, 5) && !"end".equals(answer[0]); page++) {
+            answer[0] = null;
+            p.loadMore();
+        }
+        return "end".equals(answer[0]);
+    }
+
+    @Test
+    public void theOlderTopicListsSayWhenTheTopicsFeedsEnd() {
+        int topic = posted.getTopicId();
+        assertTrue("hottest", pagingEnds(v -> new e.p.t.vh.ProfilePresenter(v, new com.pribevo.testing.model.TopicHotFeedModelImpl(topic))));
+        assertTrue("newest", pagingEnds(v -> new e.p.t.vh.ProfilePresenter(v, new com.pribevo.testing.model.FeedCircleModelImpl(topic))));
+    }
+
+    @Test
+    public void aUsersPostsSayWhenTheyEnd() {
+        assertTrue(pagingEnds(v -> new e.p.t.vh.ProfilePresenter(v, new com.pribevo.testing.model.ProfileFeedModelImpl(alice))));
+    }
+
+    @Test
     public void theDiscoverBannersUserOpensTheUsersPage() {
         // the default banner string: user 3, topic 4, a web page; the first banner is tapped
         Intent next = tapTheFirstDiscoverBanner();
