@@ -300,6 +300,38 @@ public class TrainJobsTest {
     }
 
     /**
+     * R3: a strengthening paper left right after its last word was saved (overCount equals its
+     * words) opens again at that last word.
+     */
+    @Test
+    public void aStrengtheningPaperLeftAfterItsLastWordOpensAtThatWord() throws Exception {
+        TrainPaper paper = new TrainPaper("resume_" + System.nanoTime(), 2, 1, 0, "d", System.currentTimeMillis(), 2, "wav");
+        paper.setWordCount(2);
+        paper.setOverCount(2);
+        paper.setLocalState(1);
+        java.util.List<com.pribevo.testai.model.DyeWordPin> pins = new java.util.ArrayList<>();
+        for (String[] w : new String[][]{{"风", "feng1"}, {"雨", "yu3"}}) {
+            com.pribevo.testai.model.DyeWordPin pin = new com.pribevo.testai.model.DyeWordPin(w[0], w[1]);
+            pin.setPaperId(paper.getId());
+            pin.setSub(pins.size());
+            pins.add(pin);
+        }
+        io(() -> {
+            AppDatabase.getInstance(app).dyeWordPinDao().insertAll(pins);
+            AppDatabase.getInstance(app).trainPaperDao().insert(paper);
+            return null;
+        });
+        assertTrue(waitFor(() -> {
+            TrainPaper cached = StudyRepository.getInstance(app).trainPaper.getValue();
+            return cached != null && paper.getId().equals(cached.getId());
+        }));
+        Intent intent = new Intent(app, IntensiveTrainActivity.class).putExtra("wordType", 1).putExtra("wordCountSelect", 2);
+        IntensiveTrainActivity training = Robolectric.buildActivity(IntensiveTrainActivity.class, intent).setup().get();
+        TextView indicator = training.findViewById(R.id.tv_indicator);
+        assertTrue("the last word is shown", waitFor(() -> "2/2".contentEquals(indicator.getText())));
+    }
+
+    /**
      * R1: after a test on the test tab, the train tab's cards give advice by its averages; the
      * first tap on the history opens it (the training totals are loaded at the login).
      */
@@ -412,6 +444,30 @@ public class TrainJobsTest {
         assertNotNull("labelled", withText(header, "平均分"));
         assertNotNull("the words trained", withText(head.findViewById(R.id.head_train_list_b3), "2100"));
         assertTrue("the papers' average", waitFor(() -> withText(header, "70.5") != null));
+    }
+
+    /**
+     * R5: the test built from the wrong words takes the paper of the type with the most of them
+     * (types 2 ×3, 3 ×1, 4 ×2: the second type, paper 21 + 1).
+     */
+    @Test
+    public void theWrongWordTestTakesThePaperOfTheTypeWithTheMostWrongWords() throws Exception {
+        String[][] words = {{"三", "san1", "2"}, {"山", "shan1", "2"}, {"伞", "san3", "2"}, {"你", "ni3", "3"}, {"鸡", "ji1", "4"}, {"七", "qi1", "4"}};
+        io(() -> {
+            for (String[] w : words) {
+                com.pribevo.train.model.TestWord word = new com.pribevo.train.model.TestWord(w[0], w[1]);
+                word.setType(w[2]);
+                word.setWrongExtent(1);
+                AppDatabase.getInstance(app).testWordDao().insert(word);
+            }
+            return null;
+        });
+        com.pribevo.train.vm.WordSetActivity book = Robolectric.buildActivity(com.pribevo.train.vm.WordSetActivity.class,
+                new Intent(app, com.pribevo.train.vm.WordSetActivity.class)).setup().visible().get();
+        RecyclerView rows = book.findViewById(R.id.rcv_wrong_set);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5));
+        book.findViewById(R.id.bt_test_custom).performClick();
+        assertEquals(22, started(book).getIntExtra("position", -1));
     }
 
     @Test
