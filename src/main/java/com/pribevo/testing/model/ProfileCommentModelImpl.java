@@ -126,15 +126,13 @@ public class ProfileCommentModelImpl implements ClickListener.ClickCallback  {
                             List<SendComment> list = response.body();
                             if(list!=null) {
                                 // An empty page ends paging; a null body calls no listener method.
-                                if (list.size() == 0) {
-                                    onLoadMoreDataListener.onNoMoreData();
-                                    return;
-                                }
                                 if (list.size() > 0) {
                                     hotFeeds.addAll(list);
                                     beforeTime = hotFeeds.get(hotFeeds.size() - 1).getCreateTime();
                                     // The whole accumulated list is passed.
                                     onLoadMoreDataListener.onSuccess(hotFeeds);
+                                } else {
+                                    onLoadMoreDataListener.onNoMoreData();
                                 }
                             }
                         }else{
