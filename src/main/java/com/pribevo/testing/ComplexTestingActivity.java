@@ -507,7 +507,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                         && !isFinishing()) {
                     new TipDialogBuilder(ComplexTestingActivity.this, 4).setTitleText("考试佩戴耳机")
                             .setContentText("能获得更加精准的评分哦!")
-                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(8)
+                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(View.GONE)
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (stage == 1) {

@@ -588,7 +588,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                         nextButton.setVisibility(View.VISIBLE);
                         countNumImage.setVisibility(View.INVISIBLE);
                         countDownProgress.clearAnimation();
-                        countDownProgress.setVisibility(4);
+                        countDownProgress.setVisibility(View.INVISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.test_btn_enter);
                         nextButton.startAnimation(animation);
                         startNextRecording();
@@ -841,7 +841,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         handler.removeMessages(MESSAGE_COUNTDOWN);
         resultXml = null;
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         // sentenceMode selects sentence scoring for the term text; otherwise terms are scored as
@@ -973,7 +973,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
         drawProgressDots(sentences, articleIndex);
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.VISIBLE);
         centerLayout.startAnimation(animation);
         resetScoreViews();
@@ -1037,7 +1037,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
 
     private void showScoreAnimation(final int score) {
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         waitingText.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
         scoreImage.setVisibility(View.VISIBLE);
@@ -1063,7 +1063,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         recordCountdown = wordCountdown;
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         resultXml = null;
@@ -1281,7 +1281,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         recordCountdown = articleCountdown;
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(view -> onArticleNextClick(view));

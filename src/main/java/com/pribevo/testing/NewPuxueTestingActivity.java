@@ -194,7 +194,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                 // In article mode the loading view stays up until the paragraph has passed the
                 // silence check below.
                 if (NewPuxueTestingActivity.this.testMode != 3) {
-                    NewPuxueTestingActivity.this.loadingView.setVisibility(4);
+                    NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
                 }
                 if (NewPuxueTestingActivity.this.stopRequested) {
                     return;
@@ -269,7 +269,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                                 // paragraph.
                                 NewPuxueTestingActivity.this.showErrorDialog(0);
                                 NewPuxueTestingActivity.this.hideTimer();
-                                NewPuxueTestingActivity.this.loadingView.setVisibility(4);
+                                NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
                                 return;
                             }
                             // As in word mode, only the first half of the returned sentences is
@@ -284,7 +284,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             if (NewPuxueTestingActivity.this.sentenceIndex + 1 < NewPuxueTestingActivity.this.articleParagraphs.length) {
                                 // This is advanced before the delayed continueTest reads it.
                                 ++NewPuxueTestingActivity.this.sentenceIndex;
-                                NewPuxueTestingActivity.this.loadingView.setVisibility(4);
+                                NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
                                 NewPuxueTestingActivity.this.showScoreAndContinue((int) arseResult.total_score);
                                 NewPuxueTestingActivity.this.firstScore += arseResult.total_score;
                             }
@@ -385,12 +385,12 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             --NewPuxueTestingActivity.this.countdownSeconds;
                             NewPuxueTestingActivity.this.uiHandler.removeMessages(0);
                             NewPuxueTestingActivity.this.stopRequested = false;
-                            NewPuxueTestingActivity.this.hintView.setVisibility(8);
+                            NewPuxueTestingActivity.this.hintView.setVisibility(View.GONE);
                             NewPuxueTestingActivity.this.startEvaluation();
                             break;
                         }
                         NewPuxueTestingActivity.this.hintView.setText("请准备 " + NewPuxueTestingActivity.this.countdownSeconds + "s");
-                        NewPuxueTestingActivity.this.hintView.setVisibility(0);
+                        NewPuxueTestingActivity.this.hintView.setVisibility(View.VISIBLE);
                         Log.d(NewPuxueTestingActivity.this.tag, "handleMessage: " + NewPuxueTestingActivity.this.countdownSeconds);
                         --NewPuxueTestingActivity.this.countdownSeconds;
                         NewPuxueTestingActivity.this.uiHandler.sendEmptyMessageDelayed(0, 1000L);
@@ -402,7 +402,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                         --NewPuxueTestingActivity.this.expectedLength;
                         final int minutes = NewPuxueTestingActivity.this.expectedLength / 60;
                         final int seconds = NewPuxueTestingActivity.this.expectedLength % 60;
-                        NewPuxueTestingActivity.this.timeView.setVisibility(0);
+                        NewPuxueTestingActivity.this.timeView.setVisibility(View.VISIBLE);
                         NewPuxueTestingActivity.this.timeView.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
                         final Message nextTick = new Message();
                         if (NewPuxueTestingActivity.this.testMode == 1 && NewPuxueTestingActivity.this.expectedLength <= NewPuxueTestingActivity.this.wordThreshold && NewPuxueTestingActivity.this.totalVolume > 300L) {
@@ -565,7 +565,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             return;
         }
         this.dialogShowing = true;
-        this.loadingView.setVisibility(4);
+        this.loadingView.setVisibility(View.INVISIBLE);
         if (hintCode == 0) {
             this.errorText = "考试出错了";
         }
@@ -614,7 +614,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.progressView.setVisibility(8);
+                NewPuxueTestingActivity.this.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -673,7 +673,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.subjectView.setText("读多音节词语");
         this.reminderView.setText("大声清晰朗读能获得更精准的分数");
         // Progress dots are shown only when there is more than one part.
-        this.dividerLayer.setVisibility((this.sentenceLists.length > 1) ? 0 : 8);
+        this.dividerLayer.setVisibility((this.sentenceLists.length > 1) ? View.VISIBLE : View.GONE);
         this.updateDots(this.termChunks, this.chunkIndex);
         if (this.chunkIndex == 0) {
             this.startCountdown();
@@ -692,12 +692,12 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     private void initArticleTest() {
         this.testMode = 3;
         this.countdownSeconds = 5;
-        this.contentView.setVisibility(0);
-        this.gridContent.setVisibility(8);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.gridContent.setVisibility(View.GONE);
         this.contentView.setText(this.articleParagraphs[this.sentenceIndex]);
         this.contentView.setTextSize(0, DimenUtil.dp2px(this, 18.0f));
         this.subjectView.setText("朗读文章");
-        this.dividerLayer.setVisibility((this.articleParagraphs.length > 1) ? 0 : 8);
+        this.dividerLayer.setVisibility((this.articleParagraphs.length > 1) ? View.VISIBLE : View.GONE);
         this.updateDots(this.articleParagraphs, this.sentenceIndex);
         this.contentLength = this.articleParagraphs[this.sentenceIndex].length();
         if (this.sentenceIndex == this.articleParagraphs.length - 1) {
@@ -761,10 +761,10 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     private void startEvaluation() {
         this.stopRequested = false;
         this.resultXml = null;
-        this.timeView.setVisibility(4);
-        this.nextButton.setVisibility(4);
+        this.timeView.setVisibility(View.INVISIBLE);
+        this.nextButton.setVisibility(View.INVISIBLE);
         this.uiHandler.removeMessages(1);
-        this.loadingView.setVisibility(4);
+        this.loadingView.setVisibility(View.INVISIBLE);
         this.showRecordingViews(true);
         if (this.testMode == 2) {
             this.evaluateWords();
@@ -812,7 +812,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.reminderView.setVisibility(0);
+                NewPuxueTestingActivity.this.reminderView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -843,7 +843,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         if (this.countdownSeconds > -1) {
             return;
         }
-        this.hintView.setVisibility(8);
+        this.hintView.setVisibility(View.GONE);
         this.stopRequested = true;
         this.uiHandler.removeMessages(1);
         this.uiHandler.removeMessages(0);
@@ -955,14 +955,14 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     public void showRecordingViews(final boolean show) {
         if (show) {
             final Animation animation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_enter);
-            this.volumeView.setVisibility(0);
-            this.timeView.setVisibility(0);
+            this.volumeView.setVisibility(View.VISIBLE);
+            this.timeView.setVisibility(View.VISIBLE);
             this.timeView.startAnimation(animation);
         }
         else {
             this.nextButton.setEnabled(false);
             final Animation dismissAnimation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_dismiss);
-            this.volumeView.setVisibility(4);
+            this.volumeView.setVisibility(View.INVISIBLE);
             this.nextButton.startAnimation(dismissAnimation);
             this.timeView.startAnimation(dismissAnimation);
             dismissAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -972,19 +972,19 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
                 @Override
                 public void onAnimationEnd(final Animation animation) {
-                    if (NewPuxueTestingActivity.this.loadingView.getVisibility() != 0) {
-                        NewPuxueTestingActivity.this.loadingView.setVisibility(0);
+                    if (NewPuxueTestingActivity.this.loadingView.getVisibility() != View.VISIBLE) {
+                        NewPuxueTestingActivity.this.loadingView.setVisibility(View.VISIBLE);
                         NewPuxueTestingActivity.this.loadingView.setImageResource(R.drawable.anim_loading_block);
                         final AnimationDrawable animationDrawable = (AnimationDrawable) NewPuxueTestingActivity.this.loadingView.getDrawable();
                         // The animation starts in a posted runnable, after the drawable has been
                         // set on the view.
                         NewPuxueTestingActivity.this.loadingView.post(() -> animationDrawable.start());
                     }
-                    if (NewPuxueTestingActivity.this.nextButton.getVisibility() == 0) {
-                        NewPuxueTestingActivity.this.nextButton.setVisibility(4);
+                    if (NewPuxueTestingActivity.this.nextButton.getVisibility() == View.VISIBLE) {
+                        NewPuxueTestingActivity.this.nextButton.setVisibility(View.INVISIBLE);
                     }
-                    if (NewPuxueTestingActivity.this.timeView.getVisibility() == 0) {
-                        NewPuxueTestingActivity.this.timeView.setVisibility(4);
+                    if (NewPuxueTestingActivity.this.timeView.getVisibility() == View.VISIBLE) {
+                        NewPuxueTestingActivity.this.timeView.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -1028,9 +1028,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
      */
     private void startCountdown() {
         this.uiHandler.removeMessages(1);
-        this.reminderView.setVisibility(4);
+        this.reminderView.setVisibility(View.INVISIBLE);
         this.uiHandler.sendEmptyMessageDelayed(0, 0L);
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         this.progressAnim(this.progressView);
     }
 
@@ -1048,7 +1048,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.hintView.setVisibility(4);
+                NewPuxueTestingActivity.this.hintView.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -1063,17 +1063,17 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
      * enter animation from restarting.
      */
     public void showNextButton() {
-        if (this.nextButton.getVisibility() != 0) {
+        if (this.nextButton.getVisibility() != View.VISIBLE) {
             this.nextButton.setEnabled(true);
             final Animation animation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_btn_enter);
             this.nextButton.startAnimation(animation);
-            this.nextButton.setVisibility(0);
+            this.nextButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void showScoreHint(final int score) {
         this.hintView.setText("本题得分 " + score + "分");
-        this.hintView.setVisibility(0);
+        this.hintView.setVisibility(View.VISIBLE);
         this.hintView.startAnimation(AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_enter));
     }
 
@@ -1132,7 +1132,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     }
 
     private void hideTimer() {
-        this.timeView.setVisibility(4);
+        this.timeView.setVisibility(View.INVISIBLE);
     }
 
     /**

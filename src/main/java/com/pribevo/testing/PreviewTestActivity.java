@@ -295,7 +295,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
                 PreviewTestActivity.this.startReminderAnimation();
             }, 1000L);
         } else {
-            this.reminderModeView.setVisibility(4);
+            this.reminderModeView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -176,7 +176,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
                                     .setContentText("\u80fd\u83b7\u5f97\u66f4\u52a0\u7cbe\u51c6\u7684\u8bc4\u5206\u54e6!")
                                     .setConfirmText("\u77e5\u9053\u4e86")
                                     .setCustomImage(R.drawable.icon)
-                                    .setCancelVisibility(8)
+                                    .setCancelVisibility(View.GONE)
                                     .setConfirmListener(TestingActivity.this::onHeadsetTipConfirm)
                                     .show();
                             SpUtil.putBoolean(TestingActivity.this, "app", "isFirstHeadSet", true);
@@ -1321,7 +1321,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
                     .setContentText("\u80fd\u83b7\u5f97\u66f4\u52a0\u7cbe\u51c6\u7684\u8bc4\u5206\u54e6!")
                     .setConfirmText("\u77e5\u9053\u4e86")
                     .setCustomImage(R.drawable.icon)
-                    .setCancelVisibility(8)
+                    .setCancelVisibility(View.GONE)
                     .setConfirmListener(dialog -> dialog.dismiss())
                     .show();
             // The flag is stored once the tip is shown, so it never appears again.
