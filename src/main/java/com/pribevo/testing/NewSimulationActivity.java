@@ -14,6 +14,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -674,11 +676,10 @@ public class NewSimulationActivity extends BaseCompatActivity {
 
     public void init() {
         setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        // Feature and window flags must be set before setContentView. 1 is FEATURE_NO_TITLE, 1024
-        // is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // Feature and window flags must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         StateFlag.set(false);
         setContentView(R.layout.activity_simulation_new);
         startTest = (Button) findViewById(R.id.bt_next);

@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -1160,11 +1162,10 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Standard Android values: 1 is FEATURE_NO_TITLE, 1024 is FLAG_FULLSCREEN and 128 is
-        // FLAG_KEEP_SCREEN_ON, so the screen stays on while reading.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // No title bar, fullscreen, and the screen stays on while reading.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.new_xunfei_testing);
         activity = this;
         AppStateUtil.setInterruptEnabled(false);

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Property;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -375,9 +376,9 @@ public class PreviewTestActivity extends BaseCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The value 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // because Android throws once content has been added.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.preview_test);
         this.activityContext = this;
         ActivityStack.add(this);

@@ -225,8 +225,7 @@ public class ResultActivity extends BaseCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The mask 1024 equals FLAG_FULLSCREEN, so only that flag changes.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.result_test);
         AppStateUtil.setEnabled(true);
         AppStateUtil.setColor(R.color.app_color);
