@@ -154,7 +154,7 @@ public class BaiduPthResultActivity extends BaseCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         LogUtil.log("keyCode:" + keyCode + "," +
                 "event" + event.getAction() + ",event.getrepeat:" + event.getRepeatCount());
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.setResult(1000);
         }
 

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -989,7 +990,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         testType = 3;
         countdown = 5;
         contentText.setText(sentences[partIndex]);
-        contentText.setTextSize(0, DimenUtil.dp2px(this, 18));
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18));
 
         subjText.setText("朗读文章");
         waitingText.setVisibility(View.INVISIBLE);
@@ -1012,13 +1013,13 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         // Widths are compared exactly. Only 720 and 1080 match their branches, and other widths
         // above 480 take 20 dp.
         if (ScreenUtil.getScreenWidth(this) <= 480) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 16));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 16));
         } else if (ScreenUtil.getScreenWidth(this) == 720) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 17));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 17));
         } else if (ScreenUtil.getScreenWidth(this) == 1080) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 18));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18));
         } else {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20));
         }
 
         testType = 2;
@@ -1111,13 +1112,13 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         reminderText = (TextView) findViewById(R.id.tv_reminder);
         triangleImage = (ImageView) findViewById(R.id.iv_triangle);
         if (ScreenUtil.getScreenWidth(this) <= 480) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20));
         } else if (ScreenUtil.getScreenWidth(this) == 720) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20));
         } else if (ScreenUtil.getScreenWidth(this) == 1080) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20));
         } else {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 22));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 22));
         }
         contentText.setText(TextUtil.formatWordText(wordText, ScreenUtil.getScreenWidth(this), contentText));
         countDownImage = (ImageView) findViewById(R.id.countDownProgress);

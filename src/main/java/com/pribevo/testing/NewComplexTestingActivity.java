@@ -869,7 +869,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         if (null == evaluator)
             return;
         // Each setting falls back to the default shown when the preference is absent.
-        SharedPreferences sharedPref = getSharedPreferences(SETTINGS_PREFS, 0);
+        SharedPreferences sharedPref = getSharedPreferences(SETTINGS_PREFS, MODE_PRIVATE);
         language = sharedPref.getString("language", "zh_cn");
         category = sharedPref.getString("category", "read_sentence");
         resultLevel = sharedPref.getString("result_level", "complete");

@@ -1374,7 +1374,7 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
         if (null == evaluator) {
             return;
         }
-        SharedPreferences pref = getSharedPreferences(ISE_SETTINGS_NAME, 0);
+        SharedPreferences pref = getSharedPreferences(ISE_SETTINGS_NAME, MODE_PRIVATE);
         // 设置评测语言
         language = pref.getString("language", "zh_cn");
         // 设置评测题型

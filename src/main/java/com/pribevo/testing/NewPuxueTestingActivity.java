@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -697,7 +698,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.contentView.setVisibility(View.VISIBLE);
         this.gridContent.setVisibility(View.GONE);
         this.contentView.setText(this.articleParagraphs[this.sentenceIndex]);
-        this.contentView.setTextSize(0, DimenUtil.dp2px(this, 18.0f));
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0f));
         this.subjectView.setText("朗读文章");
         this.dividerLayer.setVisibility((this.articleParagraphs.length > 1) ? View.VISIBLE : View.GONE);
         this.updateDots(this.articleParagraphs, this.sentenceIndex);
@@ -785,7 +786,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         if (this.evaluator == null) {
             return;
         }
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("ise_settings", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("ise_settings", MODE_PRIVATE);
         this.language = sharedPreferences.getString("language", "zh_cn");
         this.category = sharedPreferences.getString("category", "read_chapter");
         this.resultLevel = sharedPreferences.getString("result_level", "complete");
@@ -1271,9 +1272,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
-        // The back key (4) is kept from super.onKeyDown, so it does not end the test; leaving goes
+        // The back key is kept from super.onKeyDown, so it does not end the test; leaving goes
         // through the close button.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, keyEvent);

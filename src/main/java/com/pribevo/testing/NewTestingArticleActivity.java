@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -452,13 +453,13 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
      */
     private void adjustContentTextSize() {
         if (ScreenUtil.getScreenWidth(this) <= 480) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 16));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 16));
         } else if (ScreenUtil.getScreenWidth(this) == 720) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 17));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 17));
         } else if (ScreenUtil.getScreenWidth(this) == 1080) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 18));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18));
         } else {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20));
         }
     }
 
@@ -1476,7 +1477,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
         contentText.setVisibility(View.VISIBLE);
         gridContent.setVisibility(View.GONE);
         contentText.setText(sentences[sentenceIndex]);
-        contentText.setTextSize(0, DimenUtil.dp2px(this, 18));
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18));
         subjectText.setText("朗读文章");
         dividerLayer.setVisibility(View.VISIBLE);
         drawProgressDots(sentences,sentenceIndex);

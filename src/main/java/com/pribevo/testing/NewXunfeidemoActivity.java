@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -731,7 +732,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         if (evaluator == null) {
             return;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences(iseSettingsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(iseSettingsName, MODE_PRIVATE);
         language = sharedPreferences.getString("language", "zh_cn");
         category = sharedPreferences.getString("category", "read_chapter");
         resultLevel = sharedPreferences.getString("result_level", "complete");
@@ -997,8 +998,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         contentText.setVisibility(View.VISIBLE);
         gridContent.setVisibility(View.GONE);
         contentText.setText(part3Texts[part3Index]);
-        // Unit 0 means pixels, so the dp value is converted first.
-        contentText.setTextSize(0, DimenUtil.dp2px(this, 18.0F));
+        // The unit is pixels, so the dp value is converted first.
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0F));
         subjectText.setText("朗读文章");
         dividerLayout.setVisibility(View.VISIBLE);
         updateProgressDots(part3Texts, part3Index);
@@ -1021,13 +1022,13 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
 
     private void adjustTextSize() {
         if (ScreenUtil.getScreenWidth(this) <= 480) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 16.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 16.0F));
         } else if (ScreenUtil.getScreenWidth(this) == 720) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 17.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 17.0F));
         } else if (ScreenUtil.getScreenWidth(this) == 1080) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 18.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0F));
         } else {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20.0F));
         }
     }
 
