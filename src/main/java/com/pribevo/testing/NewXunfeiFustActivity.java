@@ -261,7 +261,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                 if (!TextUtils.isEmpty(lastResult)) {
                     Result parseResult = new XmlResultParser().parse(lastResult);
                     if (step == 1) {
-                        float c1 = 0.0f;
+                        float likelihoodSum = 0.0f;
                         trackVolume(totalVolume, "test_volume_first");
                         // 只保留前一半的句子
                         ArrayList<Sentence> ss = parseResult.sentences;
@@ -279,12 +279,12 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                         }
                         dyeWords(wordSylls);
                         for (int i = 0; i < wordSylls.size(); ++i) {
-                            c1 += wordSylls.get(i).wordLikelihood;
+                            likelihoodSum += wordSylls.get(i).wordLikelihood;
                         }
 
                         // Step score is the mean wordLikelihood over the kept syllables, e.g. 90,
                         // 70 and 80 give 80.
-                        wordScore = c1 / wordSylls.size();
+                        wordScore = likelihoodSum / wordSylls.size();
                         // Scores above floatThreshold are stretched around 100: 100 - (100 - s) *
                         // wordFloat. With s = 80 and a float of 1.2 this gives 76. A float of 1
                         // leaves the score unchanged.
@@ -307,11 +307,11 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
                             return;
                         }
                         dyeTerms(termSylls);
-                        float c1 = 0.0f;
+                        float likelihoodSum = 0.0f;
                         for (int i = 0; i < termSylls.size(); ++i) {
-                            c1 = c1 + termSylls.get(i).wordLikelihood;
+                            likelihoodSum = likelihoodSum + termSylls.get(i).wordLikelihood;
                         }
-                        termScore = c1 / termSylls.size();
+                        termScore = likelihoodSum / termSylls.size();
                         if (termScore > floatThreshold) {
                             termScore = 100 - ((100 - termScore) * (termFloat)); //上下浮动
                         }
@@ -649,7 +649,7 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
      * Builds the record stored through pinPaperDao and copies the step recordings into recordDir
      * under the language-and-start-seconds name.
      */
-    private void saveToDao(float p0) {
+    private void saveToDao(float score) {
         ParamHolder.selectedIndex = -1;
         pinPaper = new TestPinPaper();
         // Words and terms each use one group, and the article has two parts, so this is 1 + 1 + 2
@@ -660,9 +660,9 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         // Times and file names use whole seconds since the epoch, e.g. 1700000000123 ms becomes
         // 1700000000.
         pinPaper.setTime(startTime / 1000);
-        pinPaper.setScore(p0);
-        pinPaper.setRank(ScoreUtil.getRank(activity, p0));
-        pinPaper.setDefeat(this.getDefeatPercent(p0) + "%");
+        pinPaper.setScore(score);
+        pinPaper.setRank(ScoreUtil.getRank(activity, score));
+        pinPaper.setDefeat(this.getDefeatPercent(score) + "%");
         pinPaper.setAuCount(auCount);
         pinPaper.setZipName(this.language + "_" + this.startTime / 1000L + "pth_");
         pinPaper.setAuFormat("wav");
@@ -1697,8 +1697,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
         // Each digit in types counts the syllable's likelihood toward one sound type, '1' to slot
         // 0 up to '5' to slot 4. Characters below '1' are skipped.
         char[] chars = types.toCharArray();
-        for (char c_i : chars) {
-            int i = c_i - '1';
+        for (char typeDigit : chars) {
+            int i = typeDigit - '1';
             if (i > -1) {
                 phonemeScoreSums[i] += syll.wordLikelihood;
                 phonemeCounts[i]++;
@@ -1714,8 +1714,8 @@ public class NewXunfeiFustActivity extends BaseCompatActivity implements View.On
 
         for (int j = 0; j < arrChar.size(); j++) {
             char[] type = xmlSplitList.get(j).type.toCharArray();
-            for (char c_1 : type) {
-                int i = c_1 - '1';
+            for (char typeDigit : type) {
+                int i = typeDigit - '1';
                 if (i >= 0) {
                     typeScoreSums[i] += arrChar.get(j).wordLikelihood;
                     typeCounts[i] += 1;

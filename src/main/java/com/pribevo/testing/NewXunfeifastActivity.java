@@ -336,10 +336,10 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                             float score = computeWeightedScore();
                             recordScoreStat(score, "xffast_total_score");
 
-                            int score_iot = (int) score;
-                            ScoreUtil.saveLastScore(NewXunfeifastActivity.this, score_iot);
-                            ScoreUtil.addScoreRecord(NewXunfeifastActivity.this, score_iot);
-                            ScoreUtil.recordPaperScore(NewXunfeifastActivity.this, paperPosition, score_iot);
+                            int wholeScore = (int) score;
+                            ScoreUtil.saveLastScore(NewXunfeifastActivity.this, wholeScore);
+                            ScoreUtil.addScoreRecord(NewXunfeifastActivity.this, wholeScore);
+                            ScoreUtil.recordPaperScore(NewXunfeifastActivity.this, paperPosition, wholeScore);
                             ScoreUtil.setTested(getApplicationContext(), true);
 
                             PreferenceUtil.putBoolean(NewXunfeifastActivity.this, "app", "isFirstTest", true);
@@ -367,9 +367,9 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                             // saveMp3 is set. At or below it, only the MP3 zip is sent, and only
                             // when saveMp3 is set.
                             if (score > uploadThreshold) {
-                                uploadRecording(score_iot);
+                                uploadRecording(wholeScore);
                             } else if (saveMp3) {
-                                uploadMp3Zip(score_iot);
+                                uploadMp3Zip(wholeScore);
                             }
                             // The upload methods can leave the paper's format as "mp3", so it is
                             // set back to "wav" before the paper is passed on.
@@ -484,7 +484,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                     // shows 01:44.
                     timeView.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
 
-                    Message msg_2 = new Message();
+                    Message nextTick = new Message();
 
                     if (stage == 1) {
                         // The submit button appears only after recordSeconds falls to the submit
@@ -502,8 +502,8 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                         }
                     }
 
-                    msg_2.what = WHAT_RECORD;
-                    mHandler.sendMessageDelayed(msg_2, 1000);
+                    nextTick.what = WHAT_RECORD;
+                    mHandler.sendMessageDelayed(nextTick, 1000);
                     // The next tick is queued before this check. Removing WHAT_RECORD here also
                     // cancels that queued tick; without the removal the clock would keep going
                     // below zero.
@@ -1166,9 +1166,9 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
 
         evaluator.setParameter("vad_eos", "3000");
         evaluator.setParameter("category", "read_chapter");
-        String textx_2 = currentText = articles[articleIndex].replace("\n", "").replace("\t", "");
+        String text = currentText = articles[articleIndex].replace("\n", "").replace("\t", "");
 
-        evaluator.startEvaluating(textx_2, null, evaluatorListener);
+        evaluator.startEvaluating(text, null, evaluatorListener);
         AnalyticsTracker.trackEvent(getApplicationContext(), "total_test_num");
 
         mHandler.sendEmptyMessageDelayed(WHAT_RECORD, 0);
@@ -1275,9 +1275,9 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
         startService(intent);
     }
 
-    private void showScoreHint(final int score_1) {
+    private void showScoreHint(final int score) {
 
-        hintView.setText("本题得分 " + score_1 + "分");
+        hintView.setText("本题得分 " + score + "分");
         hintView.setVisibility(View.VISIBLE);
         Animation hint_enter_anim = AnimationUtils.loadAnimation(activity, R.anim.test_hint_enter);
         hintView.startAnimation(hint_enter_anim);
@@ -1371,20 +1371,20 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
 
     private String buildDefeatText() {
         String defeat = "";
-        float defeat_1 = 0;
-        float defeat_3 = 0;
+        float averageSum = 0;
+        float meanOfAverages = 0;
 
         for (int i = 0; i < typeScoreSums.length; i++) {
             // Six lines of "label average = sum / count". The seventh line is the mean of the
             // first five averages, so the tone slot is left out of it.
             defeat = defeat + typeLabels[i] + formatScore((typeScoreSums[i] / typeCounts[i])) + " = " + typeScoreSums[i] + " / " + typeCounts[i] + "\n";
             if (i < 5) {
-                defeat_1 = defeat_1 + typeScoreSums[i] / typeCounts[i];
+                averageSum = averageSum + typeScoreSums[i] / typeCounts[i];
             }
         }
-        defeat_3 = defeat_1 / 5f;
+        meanOfAverages = averageSum / 5f;
 
-        defeat = defeat + typeLabels[6] + defeat_3;
+        defeat = defeat + typeLabels[6] + meanOfAverages;
 
         return defeat;
     }
