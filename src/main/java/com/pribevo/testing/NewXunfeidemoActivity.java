@@ -714,7 +714,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
             float wordLikelihood = syll.wordLikelihood;
             // (int) applies before the division, so this buckets by tens: 73.5 gives 7 + 1 = 8, 0
             // gives 1 and exactly 100 gives 10.
-            int seg_liinkSocre = (int) wordLikelihood / 10 + (wordLikelihood == 100.0F ? 0 : 1);
+            int scoreBucket = (int) wordLikelihood / 10 + (wordLikelihood == 100.0F ? 0 : 1);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("xffull_group");
             // Papers at position 10 and above report under group 2, the rest under group 1.
@@ -722,7 +722,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
             stringBuilder.append("q");
             stringBuilder.append(stage);
             stringBuilder.append("s");
-            stringBuilder.append(seg_liinkSocre);
+            stringBuilder.append(scoreBucket);
             String test_word = stringBuilder.toString();
             AnalyticsTracker.onEventValue(getApplicationContext(), test_word, syll.content);
         }
