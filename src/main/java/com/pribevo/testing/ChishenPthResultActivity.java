@@ -330,7 +330,7 @@ public class ChishenPthResultActivity extends BaseCompatActivity {
 
         // Must follow the span loop, because it replaces the text with the coloured copy.
         contentText.setText(spannableString);
-        showScoreLevel((float) score);
+        showScoreLevel(score);
         bindClickListeners();
     }
 

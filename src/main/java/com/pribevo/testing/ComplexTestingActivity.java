@@ -1534,7 +1534,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
             score += (float) (5 * Math.random());
             score += 1;
         } else {
-            score = (float) (origin * 0.9f);
+            score = origin * 0.9f;
         }
         LogUtil.debug("origin socre:" + origin + ",after score:" + score);
         return score;
