@@ -216,8 +216,7 @@ public class ChishenPthResultActivity extends BaseCompatActivity {
     public String formatScore(Float score) {
         // Always keeps two decimals, for example 85.5 becomes "85.50".
         DecimalFormat df = new DecimalFormat("0.00"); // 设置保留位数
-        String res = df.format(score);
-        return res;
+        return df.format(score);
     }
 
     @Override

@@ -1412,8 +1412,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
         // Formats to two decimals, e.g. 78.456 gives "78.46".
         StringBuilder sb = new StringBuilder("0.00");
         DecimalFormat decimalFormat = new DecimalFormat(sb.toString());
-        String format = decimalFormat.format(num);
-        return format;
+        return decimalFormat.format(num);
     }
 
     public void saveRecord(float score) {

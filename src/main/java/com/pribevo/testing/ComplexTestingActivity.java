@@ -1594,8 +1594,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      */
     public String formatScore(Float scoreText) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String digitScore = fnum.format(scoreText);
-        return digitScore;
+        return fnum.format(scoreText);
     }
 
     //toast

@@ -406,8 +406,7 @@ public class NewPthResultActivity extends BaseCompatActivity {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
         // The returned bitmap is the view's own drawing cache.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 

@@ -1089,8 +1089,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
     public String formatScore(Float score) {
         // Two decimals, e.g. 82.5 becomes "82.50".
         DecimalFormat df = new DecimalFormat("0.00");
-        String points = df.format(score);
-        return points;
+        return df.format(score);
     }
 
     /**

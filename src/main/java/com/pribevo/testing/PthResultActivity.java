@@ -237,8 +237,7 @@ public class PthResultActivity extends BaseCompatActivity {
 	public String formatScore(Float num) {
 		// Always two decimals. For example, 85.456 gives "85.46" and 80 gives "80.00".
 		DecimalFormat df = new DecimalFormat("0.00");// 格式化小数
-		String s = df.format(num);
-		return s;
+		return df.format(num);
 	}
 
 	@Override
@@ -371,7 +370,6 @@ public class PthResultActivity extends BaseCompatActivity {
 		v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
 		v.buildDrawingCache();
 		// This is the view's drawing cache rather than a separate copy.
-		Bitmap bc = v.getDrawingCache();
-		return bc;
+		return v.getDrawingCache();
 	}
 }

@@ -241,7 +241,6 @@ public class RankShareActivity extends BaseCompatActivity {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         v.buildDrawingCache();
         // The drawing cache bitmap belongs to the view, and the caller keeps a reference to it.
-        Bitmap bitmap = v.getDrawingCache();
-        return bitmap;
+        return v.getDrawingCache();
     }
 }

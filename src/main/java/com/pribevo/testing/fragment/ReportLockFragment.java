@@ -177,8 +177,7 @@ public class ReportLockFragment extends Fragment {
         // SimpleDateFormat formats in the device's default zone; shifting back 8 hours makes the
         // text equal the duration only when that zone is UTC+8. HH wraps at 24, so this suits
         // values under 24 hours.
-        String date = clock.format(new Date(mSecond - 8 * 60 * 60 * 1000));
-        return date;
+        return clock.format(new Date(mSecond - 8 * 60 * 60 * 1000));
     }
     public static String formatClockFor(ReportLockFragment object, long p1) {
         return object.formatClock(p1);
@@ -244,8 +243,7 @@ public class ReportLockFragment extends Fragment {
 
         String hours = "" + ((hour < 10) ? ("0" + hour) : hour) + ":";
 
-        String date = hours + minutes + seconds;
-        return date;
+        return hours + minutes + seconds;
     }
     private void onExampleClick(View view) {
         Intent reportExample = new Intent(getActivity(), ReportActivity.class);
