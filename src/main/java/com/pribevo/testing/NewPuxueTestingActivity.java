@@ -12,8 +12,10 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -731,11 +733,11 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             final ImageView imageView = new ImageView(this);
             this.dividerLayer.addView(imageView);
             // Params are read after addView so they are the LinearLayout.LayoutParams the parent
-            // generated. -2 is WRAP_CONTENT and gravity 16 centers vertically.
+            // generated.
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
-            layoutParams.gravity = 16;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(layoutParams);
             if (i == currentPosition) {
                 imageView.setBackgroundResource(R.drawable.test_dot_p);
@@ -749,7 +751,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                 final LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 dividerParams.width = DimenUtil.dp2px(this, 7.0f);
                 dividerParams.height = DimenUtil.dp2px(this, 2.0f);
-                dividerParams.gravity = 16;
+                dividerParams.gravity = Gravity.CENTER_VERTICAL;
                 dividerParams.setMargins(DimenUtil.dp2px(this, 0.0f), 0, DimenUtil.dp2px(this, 0.0f), 0);
                 textView.setLayoutParams(dividerParams);
                 textView.setBackgroundColor(this.getResources().getColor(R.color.point_divider_color));

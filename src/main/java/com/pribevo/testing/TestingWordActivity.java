@@ -1370,11 +1370,11 @@ public class TestingWordActivity extends BaseCompatActivity implements View.OnCl
             ImageView imageView = new ImageView(this);
             dividerLayer.addView(imageView);
             // Params are read after addView, which gives the child LinearLayout params; that is
-            // why the cast holds. -2 is WRAP_CONTENT.
+            // why the cast holds.
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutParams;
-            lp.height = -2;
-            lp.width = -2;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(lp);
 
