@@ -212,15 +212,15 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                     builder.append(resultString);
                     NewPuxueTestingActivity.this.resultXml = String.valueOf(builder);
                     if (!TextUtils.isEmpty(NewPuxueTestingActivity.this.resultXml)) {
-                        final Result arseResult = new XmlResultParser().parse(NewPuxueTestingActivity.this.resultXml);
+                        final Result parseResult = new XmlResultParser().parse(NewPuxueTestingActivity.this.resultXml);
                         AnalyticsTracker.onEvent(NewPuxueTestingActivity.this.getApplicationContext(), "xunfei_test_times_pth");
                         if (NewPuxueTestingActivity.this.testMode == 2) {
                             // only the first half of the returned sentences is scored
-                            arseResult.sentences.subList(arseResult.sentences.size() / 2, arseResult.sentences.size()).clear();
+                            parseResult.sentences.subList(parseResult.sentences.size() / 2, parseResult.sentences.size()).clear();
                             // The per-chunk score is the mean wordLikelihood of its syllables.
                             // With no syllables it is 0f/0, which is NaN and shows as 0 in the
                             // hint.
-                            final List<Syll> syllsResult = ResultFormatUtil.getSyllsResult(arseResult.sentences);
+                            final List<Syll> syllsResult = ResultFormatUtil.getSyllsResult(parseResult.sentences);
                             NewPuxueTestingActivity.wordSylls.addAll(syllsResult);
                             ++NewPuxueTestingActivity.this.partCounter;
                             float secondPartScore = 0.0f;
@@ -269,7 +269,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             Log.d(NewPuxueTestingActivity.this.tag, "totalVolume:" + NewPuxueTestingActivity.this.totalVolume);
                             NewPuxueTestingActivity.this.uiHandler.removeMessages(1);
                             // almost no score and (almost) no voice: the paragraph was not really read
-                            if (arseResult.total_score < 3.0f && ((NewPuxueTestingActivity.this.totalVolume == 0L && arseResult.total_score < 0.1) || (NewPuxueTestingActivity.this.totalVolume > 0L && NewPuxueTestingActivity.this.totalVolume < 200L))) {
+                            if (parseResult.total_score < 3.0f && ((NewPuxueTestingActivity.this.totalVolume == 0L && parseResult.total_score < 0.1) || (NewPuxueTestingActivity.this.totalVolume > 0L && NewPuxueTestingActivity.this.totalVolume < 200L))) {
                                 // sentenceIndex is unchanged, so a retry re-reads the same
                                 // paragraph.
                                 NewPuxueTestingActivity.this.showErrorDialog(0);
@@ -279,9 +279,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             }
                             // As in word mode, only the first half of the returned sentences is
                             // kept.
-                            arseResult.sentences.subList(arseResult.sentences.size() / 2, arseResult.sentences.size()).clear();
-                            final List<Syll> allSyllResult = ResultFormatUtil.getAllSyllResult(arseResult.sentences);
-                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) arseResult.total_score);
+                            parseResult.sentences.subList(parseResult.sentences.size() / 2, parseResult.sentences.size()).clear();
+                            final List<Syll> allSyllResult = ResultFormatUtil.getAllSyllResult(parseResult.sentences);
+                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) parseResult.total_score);
                             NewPuxueTestingActivity.articleSylls.addAll(topUnLikelihoodSyllIndex);
                             ++NewPuxueTestingActivity.this.partCounter;
                             // When this is not the last paragraph, its score is added to
@@ -290,14 +290,14 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                                 // This is advanced before the delayed continueTest reads it.
                                 ++NewPuxueTestingActivity.this.sentenceIndex;
                                 NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
-                                NewPuxueTestingActivity.this.showScoreAndContinue((int) arseResult.total_score);
-                                NewPuxueTestingActivity.this.firstScore += arseResult.total_score;
+                                NewPuxueTestingActivity.this.showScoreAndContinue((int) parseResult.total_score);
+                                NewPuxueTestingActivity.this.firstScore += parseResult.total_score;
                             }
                             else {
                                 // This is the mean over paragraphs, each counting equally whatever
                                 // its length. Example: parts scoring 70, 80 and 90 give 240 / 3 =
                                 // 80.
-                                NewPuxueTestingActivity.this.articleScore = (NewPuxueTestingActivity.this.firstScore + arseResult.total_score) / NewPuxueTestingActivity.this.articleParagraphs.length;
+                                NewPuxueTestingActivity.this.articleScore = (NewPuxueTestingActivity.this.firstScore + parseResult.total_score) / NewPuxueTestingActivity.this.articleParagraphs.length;
                                 // This is the same pull toward 100 as in word mode, here with
                                 // penaltyFactor.
                                 if (NewPuxueTestingActivity.this.articleScore > NewPuxueTestingActivity.this.passScore) {
