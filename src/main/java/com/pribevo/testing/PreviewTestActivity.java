@@ -82,18 +82,18 @@ public class PreviewTestActivity extends BaseCompatActivity {
     public boolean buttonVisible = true;
     private ObjectAnimator reminderAnimator;
 
-    private final int initialValue;
+    private final int permissionCheckWhat;
 
     public Handler messageHandler;
 
     public PreviewTestActivity() {
-        this.initialValue = 0;
+        this.permissionCheckWhat = 0;
         this.messageHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Only messages whose what equals initialValue (always 0) trigger the
+                // Only messages whose what equals permissionCheckWhat (always 0) trigger the
                 // record-permission check. Other messages fall through to the default handling.
-                if (msg.what == PreviewTestActivity.this.initialValue) {
+                if (msg.what == PreviewTestActivity.this.permissionCheckWhat) {
                     RecordPermissionChecker.check(PreviewTestActivity.this.getApplicationContext());
                 }
 
@@ -415,13 +415,13 @@ public class PreviewTestActivity extends BaseCompatActivity {
             // On the first visit the permission check is delayed 3000 ms so the long toast shows
             // first; after that the delay is 1500 ms. Every resume queues one more message with
             // what 0, so quick pause/resume cycles can queue several checks.
-            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.initialValue), 3000L);
+            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.permissionCheckWhat), 3000L);
             Toast.makeText(this.getApplicationContext(), "模拟考试需要录音功能！请开启该应用的录音功能", Toast.LENGTH_LONG).show();
             // commit writes synchronously. After the first visit the toast is skipped and the
             // shorter delay is used.
             PreferenceHelper.getEditor(this).putBoolean("isShowRecoderTips", true).commit();
         } else {
-            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.initialValue), 1500L);
+            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.permissionCheckWhat), 1500L);
         }
         AppStateUtil.setEnabled(true);
         AppStateUtil.setColor(R.color.app_color);
