@@ -179,16 +179,16 @@ public class ReportLockFragment extends Fragment {
         // values under 24 hours.
         return clock.format(new Date(mSecond - 8 * 60 * 60 * 1000));
     }
-    public static String formatClockFor(ReportLockFragment object, long p1) {
-        return object.formatClock(p1);
+    public static String formatClockFor(ReportLockFragment object, long millis) {
+        return object.formatClock(millis);
     }
 
     /**
      * Forwards to showTimeoutNotice(), so the argument is the overtime already passed in
      * milliseconds.
      */
-    public static void setRemainingTime(ReportLockFragment object, long p1) {
-        object.showTimeoutNotice(p1);
+    public static void setRemainingTime(ReportLockFragment object, long overtimeMillis) {
+        object.showTimeoutNotice(overtimeMillis);
     }
 
     private void showTimeoutNotice(final long startTime) {
