@@ -3,6 +3,7 @@ package com.pribevo.testing;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -124,9 +125,8 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void startReminderAnimation() {
         ObjectAnimator animator = shakeView(this.reminderModeView);
         this.reminderAnimator = animator;
-        // −1 is ValueAnimator.INFINITE, so the shake repeats until the animator is cancelled.
-        // onDestroy cancels it.
-        animator.setRepeatCount(-1);
+        // The shake repeats until the animator is cancelled. onDestroy cancels it.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
@@ -251,8 +251,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
         this.quickTestLayout.setOnClickListener(this::onBaiduModeClicked);
 
         this.complexTestLayout.setOnClickListener(this::onComplexTestClicked);
-        // The value 2 is View.OVER_SCROLL_NEVER.
-        this.scrollView.setOverScrollMode(2);
+        this.scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         this.scrollView.setScrollViewListener((s, x, y, old_x, old_y) -> {
             handleScrollChanged(s, x, y, old_x, old_y);
