@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -170,7 +172,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     handler.removeMessages(0);
                     // The test recording's stop ignores this path. The preview dialog plays the
                     // "_t.wav" file itself.
-                    startOrStopRecording(1, 0, getSimuPathPrefix() + startTime + "_t.wav");
+                    startOrStopRecording(recordStop, 0, getSimuPathPrefix() + startTime + "_t.wav");
                     break;
                 }
                 case 1: {
@@ -208,7 +210,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     // When the countdown ends, the recording stops just as a Next click would.
                     // handleRecord ignores the stop if nothing is recording, so a click and a
                     // timeout together count only once.
-                    handleRecord(1, 0, null);
+                    handleRecord(recordStop, 0, null);
                     break;
                 }
                 case 2: {
@@ -248,7 +250,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 case 8:
                     // This creates an AudioRecord and releases it immediately. It is posted 2 s
                     // after prompt 0 starts.
-                    new AudioRecord(1, 8000, 1, 2, 1000).release();
+                    new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, 1000).release();
                     break;
                 case 11:
                     simplePlay(5);
@@ -399,7 +401,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     }
 
     public void handleRecord(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             setNextBtnAvaliable(false);
             recordPath = filePath;
             totalTime = tempTime;
@@ -408,7 +410,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(1);
             isRun = true;
-        } else if (code == 1 && RecorderHelper.isRecording()) {
+        } else if (code == recordStop && RecorderHelper.isRecording()) {
             isRun = false;
             RecorderHelper.stop();
             remainTime = 0;
@@ -516,7 +518,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     hintContent("请朗读试音文本");
                     state.setVisibility(View.VISIBLE);
                     state.setBackgroundResource(R.drawable.progress_100);
-                    startOrStopRecording(0, testTime, getSimuPathPrefix() + startTime + "_t");
+                    startOrStopRecording(recordStart, testTime, getSimuPathPrefix() + startTime + "_t");
                 } else {
                     // This path runs only at the very start. Prompt 0 is followed by the test
                     // recording once promptCount becomes 1.
@@ -538,7 +540,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             } else if (part < promptCount) {
                 // The record branch for part 1 also requires prompt 1 to have finished. Parts 2 to
                 // 4 record whenever their part is not yet done.
-                handleRecord(0, wordTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, wordTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 2) {
             if (part < recordedCount) {
@@ -551,7 +553,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 scrollHint.setVisibility(View.GONE);
                 playAudioSimu(3);
             } else {
-                handleRecord(0, termTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, termTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 3) {
             if (part < recordedCount) {
@@ -564,7 +566,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 contentAnim(talkAbout);
                 playAudioSimu(4);
             } else {
-                handleRecord(0, articleTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, articleTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 4) {
             if (part < recordedCount) {
@@ -573,7 +575,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 releasePlayers();
                 saveReport("" + startTime, index);
             } else {
-                handleRecord(0, topicTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, topicTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         }
     }
@@ -583,7 +585,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
      * of RecorderHelper's MP3.
      */
     public void recordWav(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             setNextBtnAvaliable(false);
             recordPath = filePath;
             totalTime = tempTime;
@@ -602,7 +604,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(1);
             isRun = true;
-        } else if (code == 1) {
+        } else if (code == recordStop) {
             if (audioRecorder != null) {
                 isRun = false;
                 audioRecorder.stop();
@@ -620,7 +622,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
 
     // 试音录音，结束后弹出回放确认框
     public void startOrStopRecording(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             recordPath = filePath;
             totalTime = tempTime;
             progressBar.setMax(tempTime);
@@ -639,7 +641,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(0);
             isRun = true;
-        } else if (code == 1) {
+        } else if (code == recordStop) {
             if (audioRecorder != null) {
                 isRun = false;
                 audioRecorder.stop();
@@ -991,7 +993,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 elapsedTime = 0;
                 progressBar.setProgress(0);
                 handler.removeMessages(1);
-                handleRecord(1, 0, null);
+                handleRecord(recordStop, 0, null);
             }
             setNextBtnAvaliable(false);
         });
