@@ -170,7 +170,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                 return;
             if (isLast) {
                 String resultString = result.getResultString();
-                handler.removeMessages(1);
+                handler.removeMessages(MESSAGE_COUNTDOWN);
                 resultXml = "" + resultString;
                 if (!TextUtils.isEmpty(resultXml)) {
                     Result r = new XmlResultParser().parse(resultXml);
@@ -187,7 +187,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
@@ -223,7 +223,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
@@ -253,13 +253,13 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
                         } else {
                             articleSyllables.addAll(ResultFormatUtil.getAllSyllResult(r.sentences));
-                            handler.removeMessages(1);
+                            handler.removeMessages(MESSAGE_COUNTDOWN);
                             try {
                                 reportScoreBucket(r.total_score * 20 * termRatio, "progress_three_score");
                             } catch (Exception e) {
@@ -323,7 +323,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                 if (ignoringResults)
                     return;
                 resetRecordingViews();
-                handler.removeMessages(1);
+                handler.removeMessages(MESSAGE_COUNTDOWN);
                 // Error code 11401 goes to the volume dialog. Any other error is passed to
                 // IseUtil, which decides whether the same item is recorded again.
                 if (error.getErrorCode() == 11401) {
@@ -443,7 +443,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         AppStateUtil.setEnabled(true);
-        handler.removeMessages(1);
+        handler.removeMessages(MESSAGE_COUNTDOWN);
         AnalyticsTracker.onEventValue(getApplicationContext(), "test_progress", "" + testStage);
         try {
             // Stop a running take before cancelling. The start methods return early once evaluator

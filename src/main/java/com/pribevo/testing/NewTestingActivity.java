@@ -220,7 +220,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
                     // volume limit of 300, while mode 3 uses 200. A score below 3 is rejected when
                     // no volume was summed and the score is under 0.1, or when the summed volume
                     // is between 1 and 299.
-                    if (mode == 1) {
+                    if (mode == STATE_WORD) {
                         reportVolumeStat(totalVolume, "test_volume_first");
                         //计算得分，如果得分低于3分和音量低于300如果第一场进行提示，如果第二场测试出错
                         if (parseresult.total_score < 3 && ((totalVolume == 0 && parseresult.total_score < 0.1)
@@ -255,7 +255,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (mode == 2) {
+                    } else if (mode == STATE_TERM) {
                         reportVolumeStat(totalVolume, "test_volume_first");
                         if (parseresult.total_score < 3 && ((totalVolume == 0 && parseresult.total_score < 0.1)
                                 || (totalVolume > 0 && totalVolume < 300))) {
@@ -287,7 +287,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (mode == 3) {
+                    } else if (mode == STATE_SENTENCE) {
                         if (parseresult.total_score < 3 && ((totalVolume == 0 && parseresult.total_score < 0.1)
                                 || (totalVolume > 0 && totalVolume < 200))) {
                             boolean isFirstVoiceLow = PreferenceUtil.getBoolean(hostActivity, "app", "isFirstVoiceLow");
@@ -1355,7 +1355,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         uiHandler.sendMessageDelayed(uiHandler.obtainMessage(3), 200);
         // Starts in the word part. The countdown started above begins the first item when it
         // reaches 1.
-        mode = 1;
+        mode = STATE_WORD;
         deviceId = DeviceUtil.getDeviceId(this);
         closeButton.setOnClickListener(this::onStopClicked);
     }

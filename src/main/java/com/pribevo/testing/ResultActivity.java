@@ -375,7 +375,7 @@ public class ResultActivity extends BaseCompatActivity {
     @Override
     public void onResume() {
         Handler handler = this.handler;
-        handler.sendMessageDelayed(handler.obtainMessage(0), 500);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_REFRESH), 500);
         // Checked on every resume, so returning from the VIP screen after buying shows the other
         // button.
         if (DeviceUtil.isVip()) {

@@ -333,7 +333,7 @@ public class SimulationNewActivity extends BaseCompatActivity {
     private void onNextClick(View view) {
         // At part 0 this starts part one. In any later part it ends the running recording early,
         // the same way the countdown does when it reaches zero.
-        if (curState == 0) {
+        if (curState == PART_ZERO) {
             pStartState = pStartState + 1;
             advance();
         } else {
