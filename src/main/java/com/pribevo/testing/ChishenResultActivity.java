@@ -90,7 +90,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
     private int midScoreLimit = 85;
 
     /**
-     * Message codes for messageHandler. onResume always posts code 0, which is LOW_SCORE_FLAG.
+     * Message codes for messageHandler. onResume always posts LOW_SCORE_FLAG.
      */
     private final int LOW_SCORE_FLAG = 0;
     private final int HIGH_SCORE_FLAG = 1;
@@ -370,8 +370,8 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
     @Override
     public void onResume() {
-        // Message 0 is LOW_SCORE_FLAG, so each resume starts a WEIXIN_CIRCLE share after 500 ms.
-        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(0), 500);
+        // Each resume starts a WEIXIN_CIRCLE share after 500 ms.
+        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(LOW_SCORE_FLAG), 500);
         // Checked again on every resume, so returning from the VIP screen updates which button is
         // visible. bindViews in onCreate must have set both buttons first.
         if (DeviceUtil.isVip()) {

@@ -637,8 +637,7 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		AppStateUtil.setEnabled(true);
-		// 1 is MSG_TICK.
-		handler.removeMessages(1);
+		handler.removeMessages(MSG_TICK);
 		if (recorder != null && engine.isRunning()) {
 			recorder.stop(engine);
 			engine.release();

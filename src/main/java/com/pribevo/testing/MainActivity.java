@@ -256,9 +256,8 @@ public class MainActivity extends BaseCompatActivity {
                     if (!isPointTabShown) {
                         runInitViews(MainActivity.this);
                         Message message = new Message();
-                        // 3 is MSG_INIT_OTHER_VIEWS, so the other views are initialised 500 ms
-                        // after this.
-                        message.what = 3;
+                        // The other views are initialised 500 ms after this.
+                        message.what = MSG_INIT_OTHER_VIEWS;
                         mainHandler.sendMessageDelayed(
 
                                 message, 500);

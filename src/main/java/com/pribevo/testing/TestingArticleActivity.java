@@ -1062,8 +1062,7 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
 	private void initWordStage() {
 		adjustTextSize();
 		recordCount++;
-		// The literal 1 is STATE_WORD.
-		stage = 1;
+		stage = STATE_WORD;
 		countdown = 5;
 		
 		evaluator.setParameter("ise_audio_path", Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + language + "_"
@@ -1187,7 +1186,7 @@ public class TestingArticleActivity extends BaseCompatActivity implements View.O
 	}
 	
 	private void initArticleStage() {
-		stage = 3;
+		stage = STATE_ARTICLE;
 		countdown = 5;
 		contentView.setVisibility(View.VISIBLE);
 		gridView.setVisibility(View.GONE);
