@@ -1,5 +1,6 @@
 package com.pribevo.testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -344,7 +345,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     private void recordPermissionChecks() {
         AndPermission.with(context)
                 .runtime()
-                .permission("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onGranted(permissions -> runSection())
                 .onDenied(permissions -> {
                     boolean showRationale = true;
