@@ -627,20 +627,20 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
             return;
         remainingSeconds = termTimeLimit;
 
-        String s1 = termContents[termIndex];
-        s1 = s1.replace(",", "");
+        String term = termContents[termIndex];
+        term = term.replace(",", "");
         // 每个字后面加句号
-        StringBuffer s2 = new StringBuffer();
+        StringBuffer punctuated = new StringBuffer();
         // Commas are removed, then "。" follows each character, e.g. "你好" becomes "你。好。". Empty
         // pieces from split("") are skipped.
-        String[] s3 = s1.split("");
-        for (int i = 0; i < s3.length; i++) {
-            if (null != s3[i] && s3[i].length() > 0) {
-                s2.append(s3[i] + "。");
+        String[] characters = term.split("");
+        for (int i = 0; i < characters.length; i++) {
+            if (null != characters[i] && characters[i].length() > 0) {
+                punctuated.append(characters[i] + "。");
             }
         }
 
-        String evaluatingContent = String.valueOf(s2);
+        String evaluatingContent = String.valueOf(punctuated);
 
         evaluator.setParameter("category", "read_chapter");
         evaluator.startEvaluating(evaluatingContent, null, evaluatorListener);
