@@ -565,21 +565,21 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
 
         String testWords = DisplayUtils.getArrayItem(this, R.array.pthModeltestWords, paperPosition);//对应位置词语
         String substring = testWords.substring(testWords.indexOf("》") + 1);//分割取出词语
-        String[] s1 = substring.split("\\)");//取出每个词语和拼音，去掉右括号
+        String[] wordItems = substring.split("\\)");//取出每个词语和拼音，去掉右括号
         String word = "";
         // Rebuilds the first 50 "word(pinyin)" items, putting back the ")" that split removed. The
         // resource needs at least 50 items.
         for (int i = 0; i < 50; i++) {
-            word = word + s1[i] + ")";//添加拼音
+            word = word + wordItems[i] + ")";//添加拼音
         }
         paper.setWordJo(word);
 
         String testTerms = DisplayUtils.getArrayItem(this, R.array.pthModeltestTerms, paperPosition);
         String substring1 = testTerms.substring(testTerms.indexOf("》") + 1);
-        String[] s2 = substring1.split("\\)");
+        String[] termItems = substring1.split("\\)");
         String term = "";
         for (int i = 0; i < 25; i++) {
-            term = term + s2[i] + ")";
+            term = term + termItems[i] + ")";
         }
         paper.setTermJo(term);
 
