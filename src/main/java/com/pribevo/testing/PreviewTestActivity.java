@@ -289,7 +289,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
 
     private void checkFirstTest() {
         // The reminder shakes only when isFirstTest is false and scoring is disabled, starting 1 s
-        // later. Otherwise it is hidden with 4 (INVISIBLE), which keeps its layout space.
+        // later. Otherwise it is made INVISIBLE, which keeps its layout space.
         if (!PreferenceUtil.getBoolean(this, "app", "isFirstTest") && !ScoreUtil.isEnabled(this.getApplicationContext())) {
             (new Handler()).postDelayed(() -> {
                 PreviewTestActivity.this.startReminderAnimation();
