@@ -507,7 +507,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                         && !isFinishing()) {
                     new TipDialogBuilder(ComplexTestingActivity.this, 4).setTitleText("考试佩戴耳机")
                             .setContentText("能获得更加精准的评分哦!")
-                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(8)
+                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(View.GONE)
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (stage == 1) {
@@ -1534,7 +1534,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
             score += (float) (5 * Math.random());
             score += 1;
         } else {
-            score = (float) (origin * 0.9f);
+            score = origin * 0.9f;
         }
         LogUtil.debug("origin socre:" + origin + ",after score:" + score);
         return score;
@@ -1594,8 +1594,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      */
     public String formatScore(Float scoreText) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String digitScore = fnum.format(scoreText);
-        return digitScore;
+        return fnum.format(scoreText);
     }
 
     //toast

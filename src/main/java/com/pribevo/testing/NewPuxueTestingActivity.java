@@ -11,8 +11,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -194,7 +199,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                 // In article mode the loading view stays up until the paragraph has passed the
                 // silence check below.
                 if (NewPuxueTestingActivity.this.testMode != 3) {
-                    NewPuxueTestingActivity.this.loadingView.setVisibility(4);
+                    NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
                 }
                 if (NewPuxueTestingActivity.this.stopRequested) {
                     return;
@@ -207,15 +212,15 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                     builder.append(resultString);
                     NewPuxueTestingActivity.this.resultXml = String.valueOf(builder);
                     if (!TextUtils.isEmpty(NewPuxueTestingActivity.this.resultXml)) {
-                        final Result arseResult = new XmlResultParser().parse(NewPuxueTestingActivity.this.resultXml);
+                        final Result parseResult = new XmlResultParser().parse(NewPuxueTestingActivity.this.resultXml);
                         AnalyticsTracker.onEvent(NewPuxueTestingActivity.this.getApplicationContext(), "xunfei_test_times_pth");
                         if (NewPuxueTestingActivity.this.testMode == 2) {
                             // only the first half of the returned sentences is scored
-                            arseResult.sentences.subList(arseResult.sentences.size() / 2, arseResult.sentences.size()).clear();
+                            parseResult.sentences.subList(parseResult.sentences.size() / 2, parseResult.sentences.size()).clear();
                             // The per-chunk score is the mean wordLikelihood of its syllables.
                             // With no syllables it is 0f/0, which is NaN and shows as 0 in the
                             // hint.
-                            final List<Syll> syllsResult = ResultFormatUtil.getSyllsResult(arseResult.sentences);
+                            final List<Syll> syllsResult = ResultFormatUtil.getSyllsResult(parseResult.sentences);
                             NewPuxueTestingActivity.wordSylls.addAll(syllsResult);
                             ++NewPuxueTestingActivity.this.partCounter;
                             float secondPartScore = 0.0f;
@@ -264,19 +269,19 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             Log.d(NewPuxueTestingActivity.this.tag, "totalVolume:" + NewPuxueTestingActivity.this.totalVolume);
                             NewPuxueTestingActivity.this.uiHandler.removeMessages(1);
                             // almost no score and (almost) no voice: the paragraph was not really read
-                            if (arseResult.total_score < 3.0f && ((NewPuxueTestingActivity.this.totalVolume == 0L && arseResult.total_score < 0.1) || (NewPuxueTestingActivity.this.totalVolume > 0L && NewPuxueTestingActivity.this.totalVolume < 200L))) {
+                            if (parseResult.total_score < 3.0f && ((NewPuxueTestingActivity.this.totalVolume == 0L && parseResult.total_score < 0.1) || (NewPuxueTestingActivity.this.totalVolume > 0L && NewPuxueTestingActivity.this.totalVolume < 200L))) {
                                 // sentenceIndex is unchanged, so a retry re-reads the same
                                 // paragraph.
                                 NewPuxueTestingActivity.this.showErrorDialog(0);
                                 NewPuxueTestingActivity.this.hideTimer();
-                                NewPuxueTestingActivity.this.loadingView.setVisibility(4);
+                                NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
                                 return;
                             }
                             // As in word mode, only the first half of the returned sentences is
                             // kept.
-                            arseResult.sentences.subList(arseResult.sentences.size() / 2, arseResult.sentences.size()).clear();
-                            final List<Syll> allSyllResult = ResultFormatUtil.getAllSyllResult(arseResult.sentences);
-                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) arseResult.total_score);
+                            parseResult.sentences.subList(parseResult.sentences.size() / 2, parseResult.sentences.size()).clear();
+                            final List<Syll> allSyllResult = ResultFormatUtil.getAllSyllResult(parseResult.sentences);
+                            final List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(allSyllResult, (int) parseResult.total_score);
                             NewPuxueTestingActivity.articleSylls.addAll(topUnLikelihoodSyllIndex);
                             ++NewPuxueTestingActivity.this.partCounter;
                             // When this is not the last paragraph, its score is added to
@@ -284,15 +289,15 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             if (NewPuxueTestingActivity.this.sentenceIndex + 1 < NewPuxueTestingActivity.this.articleParagraphs.length) {
                                 // This is advanced before the delayed continueTest reads it.
                                 ++NewPuxueTestingActivity.this.sentenceIndex;
-                                NewPuxueTestingActivity.this.loadingView.setVisibility(4);
-                                NewPuxueTestingActivity.this.showScoreAndContinue((int) arseResult.total_score);
-                                NewPuxueTestingActivity.this.firstScore += arseResult.total_score;
+                                NewPuxueTestingActivity.this.loadingView.setVisibility(View.INVISIBLE);
+                                NewPuxueTestingActivity.this.showScoreAndContinue((int) parseResult.total_score);
+                                NewPuxueTestingActivity.this.firstScore += parseResult.total_score;
                             }
                             else {
                                 // This is the mean over paragraphs, each counting equally whatever
                                 // its length. Example: parts scoring 70, 80 and 90 give 240 / 3 =
                                 // 80.
-                                NewPuxueTestingActivity.this.articleScore = (NewPuxueTestingActivity.this.firstScore + arseResult.total_score) / NewPuxueTestingActivity.this.articleParagraphs.length;
+                                NewPuxueTestingActivity.this.articleScore = (NewPuxueTestingActivity.this.firstScore + parseResult.total_score) / NewPuxueTestingActivity.this.articleParagraphs.length;
                                 // This is the same pull toward 100 as in word mode, here with
                                 // penaltyFactor.
                                 if (NewPuxueTestingActivity.this.articleScore > NewPuxueTestingActivity.this.passScore) {
@@ -385,12 +390,12 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                             --NewPuxueTestingActivity.this.countdownSeconds;
                             NewPuxueTestingActivity.this.uiHandler.removeMessages(0);
                             NewPuxueTestingActivity.this.stopRequested = false;
-                            NewPuxueTestingActivity.this.hintView.setVisibility(8);
+                            NewPuxueTestingActivity.this.hintView.setVisibility(View.GONE);
                             NewPuxueTestingActivity.this.startEvaluation();
                             break;
                         }
                         NewPuxueTestingActivity.this.hintView.setText("请准备 " + NewPuxueTestingActivity.this.countdownSeconds + "s");
-                        NewPuxueTestingActivity.this.hintView.setVisibility(0);
+                        NewPuxueTestingActivity.this.hintView.setVisibility(View.VISIBLE);
                         Log.d(NewPuxueTestingActivity.this.tag, "handleMessage: " + NewPuxueTestingActivity.this.countdownSeconds);
                         --NewPuxueTestingActivity.this.countdownSeconds;
                         NewPuxueTestingActivity.this.uiHandler.sendEmptyMessageDelayed(0, 1000L);
@@ -402,7 +407,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                         --NewPuxueTestingActivity.this.expectedLength;
                         final int minutes = NewPuxueTestingActivity.this.expectedLength / 60;
                         final int seconds = NewPuxueTestingActivity.this.expectedLength % 60;
-                        NewPuxueTestingActivity.this.timeView.setVisibility(0);
+                        NewPuxueTestingActivity.this.timeView.setVisibility(View.VISIBLE);
                         NewPuxueTestingActivity.this.timeView.setText(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
                         final Message nextTick = new Message();
                         if (NewPuxueTestingActivity.this.testMode == 1 && NewPuxueTestingActivity.this.expectedLength <= NewPuxueTestingActivity.this.wordThreshold && NewPuxueTestingActivity.this.totalVolume > 300L) {
@@ -565,7 +570,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             return;
         }
         this.dialogShowing = true;
-        this.loadingView.setVisibility(4);
+        this.loadingView.setVisibility(View.INVISIBLE);
         if (hintCode == 0) {
             this.errorText = "考试出错了";
         }
@@ -614,7 +619,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.progressView.setVisibility(8);
+                NewPuxueTestingActivity.this.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -673,7 +678,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         this.subjectView.setText("读多音节词语");
         this.reminderView.setText("大声清晰朗读能获得更精准的分数");
         // Progress dots are shown only when there is more than one part.
-        this.dividerLayer.setVisibility((this.sentenceLists.length > 1) ? 0 : 8);
+        this.dividerLayer.setVisibility((this.sentenceLists.length > 1) ? View.VISIBLE : View.GONE);
         this.updateDots(this.termChunks, this.chunkIndex);
         if (this.chunkIndex == 0) {
             this.startCountdown();
@@ -692,12 +697,12 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     private void initArticleTest() {
         this.testMode = 3;
         this.countdownSeconds = 5;
-        this.contentView.setVisibility(0);
-        this.gridContent.setVisibility(8);
+        this.contentView.setVisibility(View.VISIBLE);
+        this.gridContent.setVisibility(View.GONE);
         this.contentView.setText(this.articleParagraphs[this.sentenceIndex]);
-        this.contentView.setTextSize(0, DimenUtil.dp2px(this, 18.0f));
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0f));
         this.subjectView.setText("朗读文章");
-        this.dividerLayer.setVisibility((this.articleParagraphs.length > 1) ? 0 : 8);
+        this.dividerLayer.setVisibility((this.articleParagraphs.length > 1) ? View.VISIBLE : View.GONE);
         this.updateDots(this.articleParagraphs, this.sentenceIndex);
         this.contentLength = this.articleParagraphs[this.sentenceIndex].length();
         if (this.sentenceIndex == this.articleParagraphs.length - 1) {
@@ -728,11 +733,11 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
             final ImageView imageView = new ImageView(this);
             this.dividerLayer.addView(imageView);
             // Params are read after addView so they are the LinearLayout.LayoutParams the parent
-            // generated. -2 is WRAP_CONTENT and gravity 16 centers vertically.
+            // generated.
             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-            layoutParams.height = -2;
-            layoutParams.width = -2;
-            layoutParams.gravity = 16;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             imageView.setLayoutParams(layoutParams);
             if (i == currentPosition) {
                 imageView.setBackgroundResource(R.drawable.test_dot_p);
@@ -746,7 +751,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
                 final LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 dividerParams.width = DimenUtil.dp2px(this, 7.0f);
                 dividerParams.height = DimenUtil.dp2px(this, 2.0f);
-                dividerParams.gravity = 16;
+                dividerParams.gravity = Gravity.CENTER_VERTICAL;
                 dividerParams.setMargins(DimenUtil.dp2px(this, 0.0f), 0, DimenUtil.dp2px(this, 0.0f), 0);
                 textView.setLayoutParams(dividerParams);
                 textView.setBackgroundColor(this.getResources().getColor(R.color.point_divider_color));
@@ -761,10 +766,10 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     private void startEvaluation() {
         this.stopRequested = false;
         this.resultXml = null;
-        this.timeView.setVisibility(4);
-        this.nextButton.setVisibility(4);
+        this.timeView.setVisibility(View.INVISIBLE);
+        this.nextButton.setVisibility(View.INVISIBLE);
         this.uiHandler.removeMessages(1);
-        this.loadingView.setVisibility(4);
+        this.loadingView.setVisibility(View.INVISIBLE);
         this.showRecordingViews(true);
         if (this.testMode == 2) {
             this.evaluateWords();
@@ -783,7 +788,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         if (this.evaluator == null) {
             return;
         }
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("ise_settings", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("ise_settings", MODE_PRIVATE);
         this.language = sharedPreferences.getString("language", "zh_cn");
         this.category = sharedPreferences.getString("category", "read_chapter");
         this.resultLevel = sharedPreferences.getString("result_level", "complete");
@@ -812,7 +817,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.reminderView.setVisibility(0);
+                NewPuxueTestingActivity.this.reminderView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -843,7 +848,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
         if (this.countdownSeconds > -1) {
             return;
         }
-        this.hintView.setVisibility(8);
+        this.hintView.setVisibility(View.GONE);
         this.stopRequested = true;
         this.uiHandler.removeMessages(1);
         this.uiHandler.removeMessages(0);
@@ -955,14 +960,14 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     public void showRecordingViews(final boolean show) {
         if (show) {
             final Animation animation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_enter);
-            this.volumeView.setVisibility(0);
-            this.timeView.setVisibility(0);
+            this.volumeView.setVisibility(View.VISIBLE);
+            this.timeView.setVisibility(View.VISIBLE);
             this.timeView.startAnimation(animation);
         }
         else {
             this.nextButton.setEnabled(false);
             final Animation dismissAnimation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_dismiss);
-            this.volumeView.setVisibility(4);
+            this.volumeView.setVisibility(View.INVISIBLE);
             this.nextButton.startAnimation(dismissAnimation);
             this.timeView.startAnimation(dismissAnimation);
             dismissAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -972,19 +977,19 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
                 @Override
                 public void onAnimationEnd(final Animation animation) {
-                    if (NewPuxueTestingActivity.this.loadingView.getVisibility() != 0) {
-                        NewPuxueTestingActivity.this.loadingView.setVisibility(0);
+                    if (NewPuxueTestingActivity.this.loadingView.getVisibility() != View.VISIBLE) {
+                        NewPuxueTestingActivity.this.loadingView.setVisibility(View.VISIBLE);
                         NewPuxueTestingActivity.this.loadingView.setImageResource(R.drawable.anim_loading_block);
                         final AnimationDrawable animationDrawable = (AnimationDrawable) NewPuxueTestingActivity.this.loadingView.getDrawable();
                         // The animation starts in a posted runnable, after the drawable has been
                         // set on the view.
                         NewPuxueTestingActivity.this.loadingView.post(() -> animationDrawable.start());
                     }
-                    if (NewPuxueTestingActivity.this.nextButton.getVisibility() == 0) {
-                        NewPuxueTestingActivity.this.nextButton.setVisibility(4);
+                    if (NewPuxueTestingActivity.this.nextButton.getVisibility() == View.VISIBLE) {
+                        NewPuxueTestingActivity.this.nextButton.setVisibility(View.INVISIBLE);
                     }
-                    if (NewPuxueTestingActivity.this.timeView.getVisibility() == 0) {
-                        NewPuxueTestingActivity.this.timeView.setVisibility(4);
+                    if (NewPuxueTestingActivity.this.timeView.getVisibility() == View.VISIBLE) {
+                        NewPuxueTestingActivity.this.timeView.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -1028,9 +1033,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
      */
     private void startCountdown() {
         this.uiHandler.removeMessages(1);
-        this.reminderView.setVisibility(4);
+        this.reminderView.setVisibility(View.INVISIBLE);
         this.uiHandler.sendEmptyMessageDelayed(0, 0L);
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         this.progressAnim(this.progressView);
     }
 
@@ -1048,7 +1053,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                NewPuxueTestingActivity.this.hintView.setVisibility(4);
+                NewPuxueTestingActivity.this.hintView.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -1063,17 +1068,17 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
      * enter animation from restarting.
      */
     public void showNextButton() {
-        if (this.nextButton.getVisibility() != 0) {
+        if (this.nextButton.getVisibility() != View.VISIBLE) {
             this.nextButton.setEnabled(true);
             final Animation animation = AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_btn_enter);
             this.nextButton.startAnimation(animation);
-            this.nextButton.setVisibility(0);
+            this.nextButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void showScoreHint(final int score) {
         this.hintView.setText("本题得分 " + score + "分");
-        this.hintView.setVisibility(0);
+        this.hintView.setVisibility(View.VISIBLE);
         this.hintView.startAnimation(AnimationUtils.loadAnimation(this.thisActivity, R.anim.test_hint_enter));
     }
 
@@ -1132,7 +1137,7 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     }
 
     private void hideTimer() {
-        this.timeView.setVisibility(4);
+        this.timeView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1216,10 +1221,10 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // Sets no title bar, fullscreen (1024) and keep screen on (128).
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().addFlags(128);
+        // Sets no title bar, fullscreen and keep screen on.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.setContentView(R.layout.new_xunfei_testing);
         FeatureSwitch.update();
         this.thisActivity = this;
@@ -1269,9 +1274,9 @@ public class NewPuxueTestingActivity extends BaseCompatActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
-        // The back key (4) is kept from super.onKeyDown, so it does not end the test; leaving goes
+        // The back key is kept from super.onKeyDown, so it does not end the test; leaving goes
         // through the close button.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -1,12 +1,15 @@
 package com.pribevo.testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -14,6 +17,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -168,7 +173,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     handler.removeMessages(0);
                     // The test recording's stop ignores this path. The preview dialog plays the
                     // "_t.wav" file itself.
-                    startOrStopRecording(1, 0, getSimuPathPrefix() + startTime + "_t.wav");
+                    startOrStopRecording(recordStop, 0, getSimuPathPrefix() + startTime + "_t.wav");
                     break;
                 }
                 case 1: {
@@ -206,7 +211,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     // When the countdown ends, the recording stops just as a Next click would.
                     // handleRecord ignores the stop if nothing is recording, so a click and a
                     // timeout together count only once.
-                    handleRecord(1, 0, null);
+                    handleRecord(recordStop, 0, null);
                     break;
                 }
                 case 2: {
@@ -246,7 +251,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 case 8:
                     // This creates an AudioRecord and releases it immediately. It is posted 2 s
                     // after prompt 0 starts.
-                    new AudioRecord(1, 8000, 1, 2, 1000).release();
+                    new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, 1000).release();
                     break;
                 case 11:
                     simplePlay(5);
@@ -340,7 +345,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     private void recordPermissionChecks() {
         AndPermission.with(context)
                 .runtime()
-                .permission("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onGranted(permissions -> runSection())
                 .onDenied(permissions -> {
                     boolean showRationale = true;
@@ -397,7 +402,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
     }
 
     public void handleRecord(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             setNextBtnAvaliable(false);
             recordPath = filePath;
             totalTime = tempTime;
@@ -406,7 +411,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(1);
             isRun = true;
-        } else if (code == 1 && RecorderHelper.isRecording()) {
+        } else if (code == recordStop && RecorderHelper.isRecording()) {
             isRun = false;
             RecorderHelper.stop();
             remainTime = 0;
@@ -514,7 +519,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                     hintContent("请朗读试音文本");
                     state.setVisibility(View.VISIBLE);
                     state.setBackgroundResource(R.drawable.progress_100);
-                    startOrStopRecording(0, testTime, getSimuPathPrefix() + startTime + "_t");
+                    startOrStopRecording(recordStart, testTime, getSimuPathPrefix() + startTime + "_t");
                 } else {
                     // This path runs only at the very start. Prompt 0 is followed by the test
                     // recording once promptCount becomes 1.
@@ -536,7 +541,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             } else if (part < promptCount) {
                 // The record branch for part 1 also requires prompt 1 to have finished. Parts 2 to
                 // 4 record whenever their part is not yet done.
-                handleRecord(0, wordTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, wordTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 2) {
             if (part < recordedCount) {
@@ -549,7 +554,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 scrollHint.setVisibility(View.GONE);
                 playAudioSimu(3);
             } else {
-                handleRecord(0, termTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, termTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 3) {
             if (part < recordedCount) {
@@ -562,7 +567,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 contentAnim(talkAbout);
                 playAudioSimu(4);
             } else {
-                handleRecord(0, articleTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, articleTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         } else if (part == 4) {
             if (part < recordedCount) {
@@ -571,7 +576,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 releasePlayers();
                 saveReport("" + startTime, index);
             } else {
-                handleRecord(0, topicTime, getSimuPathPrefix() + startTime + "_" + this.part);
+                handleRecord(recordStart, topicTime, getSimuPathPrefix() + startTime + "_" + this.part);
             }
         }
     }
@@ -581,7 +586,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
      * of RecorderHelper's MP3.
      */
     public void recordWav(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             setNextBtnAvaliable(false);
             recordPath = filePath;
             totalTime = tempTime;
@@ -600,7 +605,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(1);
             isRun = true;
-        } else if (code == 1) {
+        } else if (code == recordStop) {
             if (audioRecorder != null) {
                 isRun = false;
                 audioRecorder.stop();
@@ -618,7 +623,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
 
     // 试音录音，结束后弹出回放确认框
     public void startOrStopRecording(int code, int tempTime, String filePath) {
-        if (code == 0 && filePath != null) {
+        if (code == recordStart && filePath != null) {
             recordPath = filePath;
             totalTime = tempTime;
             progressBar.setMax(tempTime);
@@ -637,7 +642,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
             remainTime = tempTime;
             handler.sendEmptyMessage(0);
             isRun = true;
-        } else if (code == 1) {
+        } else if (code == recordStop) {
             if (audioRecorder != null) {
                 isRun = false;
                 audioRecorder.stop();
@@ -674,11 +679,10 @@ public class NewSimulationActivity extends BaseCompatActivity {
 
     public void init() {
         setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        // Feature and window flags must be set before setContentView. 1 is FEATURE_NO_TITLE, 1024
-        // is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // Feature and window flags must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         StateFlag.set(false);
         setContentView(R.layout.activity_simulation_new);
         startTest = (Button) findViewById(R.id.bt_next);
@@ -990,7 +994,7 @@ public class NewSimulationActivity extends BaseCompatActivity {
                 elapsedTime = 0;
                 progressBar.setProgress(0);
                 handler.removeMessages(1);
-                handleRecord(1, 0, null);
+                handleRecord(recordStop, 0, null);
             }
             setNextBtnAvaliable(false);
         });

@@ -12,9 +12,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -711,7 +714,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
             float wordLikelihood = syll.wordLikelihood;
             // (int) applies before the division, so this buckets by tens: 73.5 gives 7 + 1 = 8, 0
             // gives 1 and exactly 100 gives 10.
-            int seg_liinkSocre = (int) wordLikelihood / 10 + (wordLikelihood == 100.0F ? 0 : 1);
+            int scoreBucket = (int) wordLikelihood / 10 + (wordLikelihood == 100.0F ? 0 : 1);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("xffull_group");
             // Papers at position 10 and above report under group 2, the rest under group 1.
@@ -719,7 +722,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
             stringBuilder.append("q");
             stringBuilder.append(stage);
             stringBuilder.append("s");
-            stringBuilder.append(seg_liinkSocre);
+            stringBuilder.append(scoreBucket);
             String test_word = stringBuilder.toString();
             AnalyticsTracker.onEventValue(getApplicationContext(), test_word, syll.content);
         }
@@ -729,7 +732,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         if (evaluator == null) {
             return;
         }
-        SharedPreferences sharedPreferences = getSharedPreferences(iseSettingsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(iseSettingsName, MODE_PRIVATE);
         language = sharedPreferences.getString("language", "zh_cn");
         category = sharedPreferences.getString("category", "read_chapter");
         resultLevel = sharedPreferences.getString("result_level", "complete");
@@ -995,8 +998,8 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
         contentText.setVisibility(View.VISIBLE);
         gridContent.setVisibility(View.GONE);
         contentText.setText(part3Texts[part3Index]);
-        // Unit 0 means pixels, so the dp value is converted first.
-        contentText.setTextSize(0, DimenUtil.dp2px(this, 18.0F));
+        // The unit is pixels, so the dp value is converted first.
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0F));
         subjectText.setText("朗读文章");
         dividerLayout.setVisibility(View.VISIBLE);
         updateProgressDots(part3Texts, part3Index);
@@ -1019,13 +1022,13 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
 
     private void adjustTextSize() {
         if (ScreenUtil.getScreenWidth(this) <= 480) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 16.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 16.0F));
         } else if (ScreenUtil.getScreenWidth(this) == 720) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 17.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 17.0F));
         } else if (ScreenUtil.getScreenWidth(this) == 1080) {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 18.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 18.0F));
         } else {
-            contentText.setTextSize(0, DimenUtil.dp2px(this, 20.0F));
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dp2px(this, 20.0F));
         }
     }
 
@@ -1160,11 +1163,10 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Standard Android values: 1 is FEATURE_NO_TITLE, 1024 is FLAG_FULLSCREEN and 128 is
-        // FLAG_KEEP_SCREEN_ON, so the screen stays on while reading.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        // No title bar, fullscreen, and the screen stays on while reading.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.new_xunfei_testing);
         activity = this;
         AppStateUtil.setInterruptEnabled(false);
