@@ -1604,16 +1604,16 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
      * the default reminder 8 s later.
      */
     public void showMicTip(int errCode) {
-        String errorMsg = (String) "考试佩戴耳机,能获得更加精准的评分哦!";
+        String errorMsg = "考试佩戴耳机,能获得更加精准的评分哦!";
 
         if (errCode == 10004) {
-            errorMsg = (String) "离麦克风太远，请调整麦克风！";
+            errorMsg = "离麦克风太远，请调整麦克风！";
 
         } else if (errCode == 10005) {
-            errorMsg = (String) "离麦克风太近，请调整麦克风！";
+            errorMsg = "离麦克风太近，请调整麦克风！";
 
         } else if (errCode == 10006) {
-            errorMsg = (String) "录音质量偏差，请检查麦克风！";
+            errorMsg = "录音质量偏差，请检查麦克风！";
         }
         reminderText.setText(errorMsg);
         new Handler().postDelayed(new Runnable() {

@@ -237,7 +237,7 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
 
             engine.setLogLevel(4);
             // 20 * 1000 = 20000, widened to long before the call.
-            engine.setServerTimeout((long) 20 * 1000);
+            engine.setServerTimeout(20 * 1000);
 
             // The directory is created before setWavPath hands the same path to the engine.
             File file = new File(DyeWordRepository.wavPath);

@@ -182,7 +182,7 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
 
             engine.setLogLevel(4);
             // 20 * 1000 = 20000, widened to long.
-            engine.setServerTimeout((long) 20 * 1000);
+            engine.setServerTimeout(20 * 1000);
 
             File file = new File(DyeWordRepository.wavPath);
             if (!file.exists()) {
