@@ -179,7 +179,7 @@ public class AiPaperViewModel extends ViewModel {
     private void onShellChanged(MediatorLiveData<DataShell<List<DyeWordPin>>> source, DataShell<List<DyeWordPin>> posters) {
         // A status of 0 keeps the source attached for more updates. Any other status detaches it
         // after this value is passed on.
-        if (posters.status != 0) {
+        if (posters.status != DataShell.LOADING) {
             shellData.removeSource(source);
         }
         shellData.setValue(posters);

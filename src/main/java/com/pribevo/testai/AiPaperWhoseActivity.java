@@ -130,7 +130,7 @@ public class AiPaperWhoseActivity extends BaseCompatActivity {
     private void onResultChanged(DataShell<AiPaperResult> aiPaperResultDataShell) {
         Log.e("mediaAiPaperResult", "--->" + aiPaperResultDataShell.msg);
         // Only status 1 is handled. A success shell with null data is turned into an error shell.
-        if (aiPaperResultDataShell.status == 1) {
+        if (aiPaperResultDataShell.status == DataShell.SUCCESS) {
             if (aiPaperResultDataShell.data == null) {
                 resultLiveData.setValue(DataShell.error("null"));
             } else {

@@ -126,10 +126,10 @@ public class AiPapersViewModel extends AndroidViewModel {
      */
     private void onRemoteResult(DataShell<List<AiPaper>> listDataShell) {
         syncState.set(listDataShell.status);
-        if (listDataShell.status != 0) {
+        if (listDataShell.status != DataShell.LOADING) {
             paperList.removeSource(remotePapers);
         }
-        if (listDataShell.status == 1) {
+        if (listDataShell.status == DataShell.SUCCESS) {
             paperList.setValue(listDataShell.data);
         }
         Log.e("listDataShell", "msg--->" + listDataShell.msg);

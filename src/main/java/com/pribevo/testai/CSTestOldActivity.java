@@ -11,8 +11,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -291,11 +294,10 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // 1 is FEATURE_NO_TITLE, 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
         // requestWindowFeature must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.new_chishentesting);
 
         activity = this;
@@ -585,9 +587,9 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. Returning false without calling super skips the default back
+        // Returning false without calling super skips the default back
         // handling, so leaving the test goes through the close dialog.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(i, keyEvent);
@@ -1320,11 +1322,11 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             ImageView dotIcon = new ImageView(this);
             dividerLayer.addView(dotIcon);
             // The params are read only after addView, because addView is what gives the view
-            // LinearLayout params. -2 is WRAP_CONTENT and 16 is CENTER_VERTICAL.
+            // LinearLayout params.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dotIcon.getLayoutParams();
-            params.height = -2;
-            params.width = -2;
-            params.gravity = 16;
+            params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.CENTER_VERTICAL;
             dotIcon.setLayoutParams(params);
             // Dots up to and including position are filled. On the last position the final dot
             // shows the finish icon instead. A divider goes between dots but not after the last.
@@ -1342,7 +1344,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
                 LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) divider.getLayoutParams();
                 dividerParams.width = DimenUtil.toPx(this, 7.0f);
                 dividerParams.height = DimenUtil.toPx(this, 2.0f);
-                dividerParams.gravity = 16;
+                dividerParams.gravity = Gravity.CENTER_VERTICAL;
                 dividerParams.setMargins(DimenUtil.toPx(this, 3.0f), 0, DimenUtil.toPx(this, 3.0f), 0);
                 divider.setLayoutParams(dividerParams);
                 divider.setBackgroundColor(getResources().getColor(R.color.point_divider_color));

@@ -547,7 +547,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         new TipDialogBuilder(activity, 4).setTipTitle("声音太小,无法录制")
                 .setTipContent("大声朗读能获得更好成绩哦！")
                 .setTipButton("重新录制").setTipIcon(R.drawable.voicelow_icn).setOnCloseClick(() -> stopAndFinish())
-                .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(8).show();
+                .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(View.GONE).show();
     }
 
     private void onExitDialogCancel(CustomAlertDialog sweetAlertDialog) {
