@@ -212,14 +212,14 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
                 }
             } else if (i == 1) {
                 countdown--;
-                int i4 = countdown / 60;
-                int i5 = countdown % 60;
+                int minutes = countdown / 60;
+                int seconds = countdown % 60;
 
                 timeText.setVisibility(View.VISIBLE);
 
 
                 // Example: countdown 79 shows "01:19".
-                timeText.setText(String.format("%02d", new Object[]{Integer.valueOf(i4)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(i5)}));
+                timeText.setText(String.format("%02d", new Object[]{Integer.valueOf(minutes)}) + ":" + String.format("%02d", new Object[]{Integer.valueOf(seconds)}));
                 Message timerMsg = new Message();
                 // waitLimit (80) equals fullCountdown (80), so for words and terms submit is
                 // offered from the first tick, provided remainingMs is above 300. With
@@ -368,27 +368,27 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         // Applies only when useRandomScore is set. 99 and up becomes 93–97, 96–98 becomes 89–93
         // and 91–95 becomes 84–88. Otherwise the score is scaled by 0.9 and truncated, e.g. 80
         // becomes 72.
-        int i2;
+        int after;
         if (i >= 99) {
-            i2 = ((int) (Math.random() * 5.0d)) + 92;
-            i2 = i2 + 1;
+            after = ((int) (Math.random() * 5.0d)) + 92;
+            after = after + 1;
         } else if (i > 95) {
-            i2 = ((int) (Math.random() * 5.0d)) + 88;
-            i2 = i2 + 1;
+            after = ((int) (Math.random() * 5.0d)) + 88;
+            after = after + 1;
         } else if (i > 90) {
-            i2 = ((int) (Math.random() * 5.0d)) + 83;
-            i2 = i2 + 1;
+            after = ((int) (Math.random() * 5.0d)) + 83;
+            after = after + 1;
         } else {
-            i2 = (int) (((float) i) * 0.9f);
+            after = (int) (((float) i) * 0.9f);
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("origin socre:");
         sb2.append(i);
         sb2.append(",");
         sb2.append("after score:");
-        sb2.append(i2);
+        sb2.append(after);
         sb = sb2.toString();
-        return i2;
+        return after;
     }
 
     private float randomizeScore(float f) {
@@ -434,15 +434,15 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         } else {
             tc = -1;
         }
-        int shc;
+        int engineCode;
         if (useSpecialWords) {
-            shc = 2;
+            engineCode = 2;
         } else {
-            shc = 12;
+            engineCode = 12;
         }
         // The paper id is userId + "_" + startTimeMillis, so two tests by one user started in the
         // same millisecond would share an id.
-        aiPaper = new AiPaper(7, userId + "_" + startTimeMillis, userId, startTimeMillis, paperIndex, shc, "mp3");
+        aiPaper = new AiPaper(7, userId + "_" + startTimeMillis, userId, startTimeMillis, paperIndex, engineCode, "mp3");
 
         long t0 = System.currentTimeMillis();
         wordPins = DyeWordRepository.loadWords(activity, paperIndex, wc);
@@ -676,27 +676,27 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
         currentPaper.setArticleScore(this.articleScore);
         // Each space-separated token in the cleaned article text is one syllable, and
         // wrongSentences must already hold one Detail per non-erhua token. The loop below only
-        // reads or inserts at i4.
+        // reads or inserts at detailIndex.
         String[] split = TextCleaner.clean(articleText).trim().split("\\u0020");
-        int i4 = 0;
+        int detailIndex = 0;
         // an erhua syllable (ending in "r", but not "er") gets a copy of the previous detail
-        for (int i3 = 0; i3 < split.length; i3++) {
+        for (int tokenIndex = 0; tokenIndex < split.length; tokenIndex++) {
             int i2;
             // Drops the token's final character before the "r" test. A token of length 0 makes
             // substring throw, so the text must never contain two spaces in a row.
-            String substring = split[i3].substring(0, split[i3].length() - 1);
+            String substring = split[tokenIndex].substring(0, split[tokenIndex].length() - 1);
             if (!substring.endsWith("r") || substring.equals("er")) {
-                i2 = i4 + 1;
+                i2 = detailIndex + 1;
             } else {
-                // i4 is the wrongSentences index of the current token and runs ahead of i3 by one
-                // for each copy inserted. The copy goes right after the current entry, and i4 then
-                // skips past both.
-                i2 = wrongSentences.get(i4).overall;
-                i4++;
-                wrongSentences.add(i4, new Detail(i2));
-                i2 = i4 + 1;
+                // detailIndex is the wrongSentences index of the current token and runs ahead of
+                // tokenIndex by one for each copy inserted. The copy goes right after the current
+                // entry, and detailIndex then skips past both.
+                i2 = wrongSentences.get(detailIndex).overall;
+                detailIndex++;
+                wrongSentences.add(detailIndex, new Detail(i2));
+                i2 = detailIndex + 1;
             }
-            i4 = i2;
+            detailIndex = i2;
         }
         this.currentPaper.setWrongWordJo(PaperJsonUtil.toWordJson(wrongWords));
         this.currentPaper.setWrongTermJo(PaperJsonUtil.toTermJson(paperIndex, wrongTerms, false));
@@ -854,11 +854,11 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     private void applyWordDetails(List<Detail> details) {
         // One detail per word pin, matched by position. Pins beyond the end of details keep their
         // old dye and are reported to analytics instead.
-        for (int i5 = 0; i5 < wordPins.size(); i5++) {
-            if (i5 >= details.size()) {
+        for (int i = 0; i < wordPins.size(); i++) {
+            if (i >= details.size()) {
                 Log.e("pinWord.getScore", "details-驰声错字缺了--->" + details.size() + "<--");
 
-                AnalyticsTracker.recordEvent(activity, "test_cs_error", "word---index-" + paperIndex + ",syllSize-" + details.size() + ",i-" + i5 + ",word-" + wordPins.get(i5).getWord());
+                AnalyticsTracker.recordEvent(activity, "test_cs_error", "word---index-" + paperIndex + ",syllSize-" + details.size() + ",i-" + i + ",word-" + wordPins.get(i).getWord());
                 String str = "";
                 Iterator<Detail> itD = details.iterator();
                 while (itD.hasNext()) {
@@ -867,10 +867,8 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
                 }
                 AnalyticsTracker.recordEvent(activity, "test_cs_error", "ss-" + str);
             } else {
-                float f3 = (float) details.get(i5).overall;
-
-                wordPins.get(i5).setDye(toLevelCode(f3));
-                accumulateDetail(wordPins.get(i5).getType(), details.get(i5));
+                wordPins.get(i).setDye(toLevelCode(details.get(i).overall));
+                accumulateDetail(wordPins.get(i).getType(), details.get(i));
             }
         }
 
@@ -1467,61 +1465,57 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
      * from wrongCount using the limits in thresholds.
      */
     public float computeWeightedScore() {
-        float f = 0.0f;
-        float f2 = 0.0f;
+        float termPart = 0.0f;
+        float wordPart = 0.0f;
         float articlePart = 0.0f;
 
-        float f5 = this.wordScore;
         // A section scoring exactly 0 or above 100 adds nothing, rather than adding its weighted
         // value. The three weights sum to 1.0, so the plain sum stays on a 0–100 scale.
-        if (f5 != 0.0f && f5 <= 100.0f) {
-            f2 = this.wordScore * this.wordWeight;
-            LogUtil.log("wordTestScore:" + f2);
+        if (this.wordScore != 0.0f && this.wordScore <= 100.0f) {
+            wordPart = this.wordScore * this.wordWeight;
+            LogUtil.log("wordTestScore:" + wordPart);
         }
-        float f3 = this.termScore;
-        if (f3 != 0.0f && f3 <= 100.0f) {
-            f = this.termScore * this.termWeight;
-            LogUtil.log("termTestScore:" + f);
+        if (this.termScore != 0.0f && this.termScore <= 100.0f) {
+            termPart = this.termScore * this.termWeight;
+            LogUtil.log("termTestScore:" + termPart);
         }
-        float f4 = this.articleScore;
-        if (f4 != 0.0f && f4 <= 100.0f) {
+        if (this.articleScore != 0.0f && this.articleScore <= 100.0f) {
             articlePart = this.articleScore * this.articleWeight;
             LogUtil.log("articleTestScore:" + articlePart);
         }
-        float f6 = f2 + f + articlePart;
+        float weightedSum = wordPart + termPart + articlePart;
 
-        float f7 = f6 * this.weight;
+        float result = weightedSum * this.weight;
         // thresholds holds wrong-count limits in its first half and matching factors in its second half
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList limits = new ArrayList();
+        ArrayList factors = new ArrayList();
         // With the ten-entry thresholds this pairs the limits [3, 6, 9, 12, 15] with the factors
         // [0.97, 0.96, 0.95, 0.94, 0.93] by position. An odd-length array would leave its middle
         // entry unused.
         for (int i = 0; i < this.thresholds.length / 2; i++) {
-            arrayList.add(i, Integer.valueOf(Integer.parseInt(this.thresholds[i])));
-            String[] strArr = this.thresholds;
-            arrayList2.add(i, Float.valueOf(Float.parseFloat(strArr[(strArr.length / 2) + i])));
+            limits.add(i, Integer.valueOf(Integer.parseInt(this.thresholds[i])));
+            factors.add(i, Float.valueOf(Float.parseFloat(this.thresholds[(this.thresholds.length / 2) + i])));
         }
         // weight becomes the last factor, so any wrongCount above the last limit (15) is scaled by
         // 0.93.
-        this.weight = ((Float) arrayList2.get(arrayList2.size() - 1)).floatValue();
-        int i2 = 0;
+        this.weight = ((Float) factors.get(factors.size() - 1)).floatValue();
+        int k = 0;
         // The first limit that wrongCount does not exceed picks the factor: 0–3 gives 0.97 and 4–6
         // gives 0.96. Anything above 15 breaks out on the first pass with the last factor.
         while (true) {
-            if (i2 >= arrayList.size()) {
+            if (k >= limits.size()) {
                 break;
-            } else if (this.wrongCount <= ((Integer) arrayList.get(i2)).intValue()) {
-                f7 = f6 * ((Float) arrayList2.get(i2)).floatValue();
+            } else if (this.wrongCount <= ((Integer) limits.get(k)).intValue()) {
+                result = weightedSum * ((Float) factors.get(k)).floatValue();
                 break;
-            } else if (this.wrongCount > ((Integer) arrayList.get(arrayList.size() - 1)).intValue()) {
-                f7 = f6 * this.weight;
+            } else if (this.wrongCount > ((Integer) limits.get(limits.size() - 1)).intValue()) {
+                result = weightedSum * this.weight;
                 break;
             } else {
-                i2++;
+                k++;
             }
         }
-        return f7;
+        return result;
     }
 
     public boolean showRetryOption(final int i) {
