@@ -105,9 +105,9 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
         // 88.
         String ratio = FeatureSwitch.getString("test_ratio_xs", "0.4_0.4_0.2");
         String[] split = ratio.split("_");
-        float c1 = Float.parseFloat(split[0]);
-        float w1 = Float.parseFloat(split[1]);
-        float s1 = Float.parseFloat(split[2]);
+        float consonantWeight = Float.parseFloat(split[0]);
+        float rhymeWeight = Float.parseFloat(split[1]);
+        float toneWeight = Float.parseFloat(split[2]);
 
         for (XsResult.Detail dd : ds) {
             TestChar testChar = new TestChar(0, dd.tonescore);
@@ -128,7 +128,7 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
                 testChar.isLoss = true;
             }
             // toneScore is read back from the TestChar built with dd.tonescore.
-            testChar.score = testChar.consonantScore * c1 + testChar.rhymeScore * w1 + testChar.toneScore * s1;
+            testChar.score = testChar.consonantScore * consonantWeight + testChar.rhymeScore * rhymeWeight + testChar.toneScore * toneWeight;
             // Both phones were already read, so this toast fires only for more than two phones,
             // and those extra phones never enter the score.
             if (dd.phones.size() != 2) {
@@ -455,9 +455,9 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
         // test_ratio_xs. Same three-float format and default as toTestCharS.
         String ratio = FeatureSwitch.getString((testSubject != null && testSubject.getWordCount() > 20 ? "pth_" : "") + "test_ratio_xs", "0.4_0.4_0.2");
         String[] split = ratio.split("_");
-        float c1 = Float.parseFloat(split[0]);
-        float w1 = Float.parseFloat(split[1]);
-        float s1 = Float.parseFloat(split[2]);
+        float consonantWeight = Float.parseFloat(split[0]);
+        float rhymeWeight = Float.parseFloat(split[1]);
+        float toneWeight = Float.parseFloat(split[2]);
 
         for (XsResult.Detail dd : ds) {
             TestChar testChar = new TestChar(0, dd.tonescore);
@@ -474,7 +474,7 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
             if (dd.dp_type == 1) {
                 testChar.isLoss = true;
             }
-            testChar.score = testChar.consonantScore * c1 + testChar.rhymeScore * w1 + testChar.toneScore * s1;
+            testChar.score = testChar.consonantScore * consonantWeight + testChar.rhymeScore * rhymeWeight + testChar.toneScore * toneWeight;
             if (dd.phones.size() != 2) {
                 ToastUtil.show("声韵异常2");
             }

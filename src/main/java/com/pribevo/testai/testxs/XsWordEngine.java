@@ -361,9 +361,9 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
         // into three floats; with the default 0.4_0.4_0.2 and scores 80, 90, 100 the result is 88.
         String ratio = FeatureSwitch.getString((testSubject != null && testSubject.getWordCount() > 20 ? "pth_" : "") + "test_ratio_xs", "0.4_0.4_0.2");
         String[] split = ratio.split("_");
-        float c1 = Float.parseFloat(split[0]);
-        float w1 = Float.parseFloat(split[1]);
-        float s1 = Float.parseFloat(split[2]);
+        float consonantWeight = Float.parseFloat(split[0]);
+        float rhymeWeight = Float.parseFloat(split[1]);
+        float toneWeight = Float.parseFloat(split[2]);
 
         for (XsResult.Detail dd : ds) {
             TestChar testChar = new TestChar(0, dd.tonescore);
@@ -382,7 +382,7 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
             if (dd.dp_type == 1) {
                 testChar.isLoss = true;
             }
-            testChar.score = testChar.consonantScore * c1 + testChar.rhymeScore * w1 + testChar.toneScore * s1;
+            testChar.score = testChar.consonantScore * consonantWeight + testChar.rhymeScore * rhymeWeight + testChar.toneScore * toneWeight;
             // Reached only for more than two phones, and those extra phones are not scored.
             if (dd.phones.size() != 2) {
                 ToastUtil.show("声韵异常2");

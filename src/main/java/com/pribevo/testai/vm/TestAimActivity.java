@@ -229,12 +229,12 @@ public class TestAimActivity extends BaseCompatActivity {
             }
         });
         // Format "on;icon;url". The default "off" hides both ad views. An "on" value must have
-        // three fields or owner[2] throws.
+        // three fields or fields[2] throws.
         final String config = FeatureSwitch.getString("ad_goalanalysis_switch", "off;h;h");
-        final String[] owner = config.split(";");
-        if ("on".equals(owner[0])) {
-            final String icon = owner[1];
-            final String url = owner[2];
+        final String[] fields = config.split(";");
+        if ("on".equals(fields[0])) {
+            final String icon = fields[1];
+            final String url = fields[2];
             Glide.with(activity)
                     .load(icon)
                     .into(binding.ivAdAdvice);
