@@ -461,8 +461,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
             List<DyeWordPin> dyeWordPin = sentencePins.get(i);
             String str = "";
             for (int j = 0; j < dyeWordPin.size(); j++) {
-                DyeWordPin pin = null;
-                pin = dyeWordPin.get(j);
+                DyeWordPin pin = dyeWordPin.get(j);
                 // "#" and "*" pins are markers that are not read aloud, so they are left out of
                 // the sentence text.
                 if (!"#".equals(pin.getWord()) && !"*".equals(pin.getWord())) {

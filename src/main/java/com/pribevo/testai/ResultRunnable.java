@@ -43,9 +43,8 @@ public class ResultRunnable implements Runnable {
     public void run() {
         // Code 3 carries a volume sample, code 5 the evaluation result
         if (resultCode == 3) {
-            Gson gson2 = new Gson();
-            CSTestOldActivity.ScoreHolder jsonResult = gson2.fromJson(this.jsonResult.getText(), CSTestOldActivity.ScoreHolder.class);
-            int score = (int) jsonResult.score;
+            CSTestOldActivity.ScoreHolder sample = new Gson().fromJson(this.jsonResult.getText(), CSTestOldActivity.ScoreHolder.class);
+            int score = (int) sample.score;
             CSTestOldActivity.getNextButton(owner.activity).setVisibility(View.VISIBLE);
             CSTestOldActivity.getWaitingText(owner.activity).setVisibility(View.INVISIBLE);
             // Volume samples add up in the value read by getRemainingMs; the low-voice checks

@@ -713,8 +713,7 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         float yScore1 = testSubject1.getSpeed();
         float yScore2 = testSubject2.getSpeed();
         float yScore3 = testSubject3.getSpeed();
-        String testSpeedRatio = "test_speed_ratio";
-        String[] speedRatioStrs = FeatureSwitch.getString(testSpeedRatio, "1_0.7_0.3_0.35_0.35_0.3").split("_");
+        String[] speedRatioStrs = FeatureSwitch.getString("test_speed_ratio", "1_0.7_0.3_0.35_0.35_0.3").split("_");
         // Fixed at six slots: a config with more than six parts throws here, and one with fewer
         // leaves the remaining ratios at 0.
         float[] speedRatios = new float[6];

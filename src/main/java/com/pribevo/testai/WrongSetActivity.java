@@ -224,8 +224,7 @@ public class WrongSetActivity extends BaseCompatActivity {
       if (binding.getWrongPhonemeItem().getWordPins().size() > 0) {
         binding.getWrongPhonemeItem().setSpread(!binding.getWrongPhonemeItem().isSpread());
       } else {
-        String toast = "请按下面按钮测试，多次测试后自动生成您的常错字报告";
-        ToastUtil.showToast(hostActivity, toast);
+        ToastUtil.showToast(hostActivity, "请按下面按钮测试，多次测试后自动生成您的常错字报告");
       }
     }
   }

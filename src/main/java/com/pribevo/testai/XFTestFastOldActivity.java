@@ -1165,8 +1165,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             Log.e("pinWord.getScore", "term-->" + t + "<--");
         }
         for (DyeWordPin artPin : artPins) {
-            String term = artPin.getWord();
-            artJoined += term;
+            artJoined += artPin.getWord();
         }
 
         wordList = Arrays.asList(wordTexts[0].split(","));

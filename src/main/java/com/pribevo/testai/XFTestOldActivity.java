@@ -511,8 +511,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
             Log.e("pinWord.getScore", "term-->" + string + "<--");
         }
         for (DyeWordPin pinWord : articlePins) {
-            String word = pinWord.getWord();
-            articleText += word;
+            articleText += pinWord.getWord();
         }
 
         wordSyllLists = new List[wordChunks.length];
@@ -1313,8 +1312,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         evaluator.startEvaluating(wordChunks[wordIndex], null, evaluatorListener);
         Log.e("pinWord.getScore", "word-origin->" + wordChunks[wordIndex] + "<--");
         AnalyticsTracker.recordCount(this.getApplicationContext(), "total_test_num");
-        String currentWord = wordChunks[wordIndex];
-        currentText = currentWord;
+        currentText = wordChunks[wordIndex];
         Message message = new Message();
         message.what = 1;
         timerHandler.sendMessageDelayed(message, 1000);

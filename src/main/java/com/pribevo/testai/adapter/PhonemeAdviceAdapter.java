@@ -140,8 +140,7 @@ public class PhonemeAdviceAdapter extends RecyclerView.Adapter {
     }
 
     public void showScoreAdvice(float score) {
-        String advice0 = ScoreFormatter.getAdvice(score);
-        PhonemeAdvice advice = new PhonemeAdvice(advice0);
+        PhonemeAdvice advice = new PhonemeAdvice(ScoreFormatter.getAdvice(score));
 
         displayedAdvices.clear();
         displayedAdvices.add(advice);

@@ -244,8 +244,7 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            String logPath = DyeWordRepository.wavPath;
-            engine.setWavPath(logPath);
+            engine.setWavPath(DyeWordRepository.wavPath);
 
             // AUTO with the bundled resFileName zip is the default. The remote switch or
             // cantOffline forces CLOUD, and then no offline source or zip is set.

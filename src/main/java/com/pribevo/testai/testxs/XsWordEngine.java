@@ -188,8 +188,7 @@ public class XsWordEngine extends BaseTestEngine<ResultListener, XsResult> {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            String logPath = DyeWordRepository.wavPath;
-            engine.setWavPath(logPath);
+            engine.setWavPath(DyeWordRepository.wavPath);
 
             // AUTO with the offline zip unless the remote switch or cantOffline forces CLOUD.
             if (!FeatureSwitch.isEnabled("test_engine_xs_server_type_cloud") && !cantOffline) {

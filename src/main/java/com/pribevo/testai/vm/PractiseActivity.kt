@@ -286,11 +286,9 @@ class PractiseActivity : BaseCompatActivity() {
             override fun onChanged(mediatorData: Int) {
                 DisplayUtils.setMode(DisplayUtils.Mode.result)
                 wordPins.clear()
-                val w = AiPaperUtil.getDyeWordPins(getActivity(), mediatorData, -1)
-                wordPins.addAll(w)
+                wordPins.addAll(AiPaperUtil.getDyeWordPins(getActivity(), mediatorData, -1))
                 termPins.clear()
-                val u = AiPaperUtil.getDyeTermPins(getActivity(), mediatorData, -1)
-                termPins.addAll(u)
+                termPins.addAll(AiPaperUtil.getDyeTermPins(getActivity(), mediatorData, -1))
 
                 // Drops the observers of the previous question's wrong-word LiveData, so a late
                 // update from it cannot overwrite the dyes of the newly loaded question.
