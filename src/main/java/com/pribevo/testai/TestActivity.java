@@ -231,15 +231,15 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
     }
 
     public void initDyeWordPin() {
-        int max1, max2;
+        int wordCount, termCount;
         // Codes above 10 pass -1 to the repository, and others cap words at 50 and terms at 25.
         // Both are then replaced by the real list sizes.
         if (engineCode > 10) {
-            max1 = -1;
-            max2 = -1;
+            wordCount = -1;
+            termCount = -1;
         } else {
-            max1 = 50;
-            max2 = 25;
+            wordCount = 50;
+            termCount = 25;
         }
         String userId = DeviceUtil.getUserId(activity);
         long currentTimeMillis = System.currentTimeMillis();
@@ -249,20 +249,20 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String scoreTime = time.format(aiPaper.getTimeStamp());
         aiPaper.setScoreTime(scoreTime);
-        long currentTimeMillis1= System.currentTimeMillis();
+        long loadStart= System.currentTimeMillis();
 
         if (isMakeup) {
             dyeWordPins = ScoreFormatter.makeupWordPins;
             dyeTermPins = ScoreFormatter.makeupTermPins;
-            max1 = dyeWordPins.size();
-            max2 = dyeTermPins.size();
+            wordCount = dyeWordPins.size();
+            termCount = dyeTermPins.size();
         } else {
-            dyeWordPins = DyeWordRepository.getWordPins(activity, testIndex, max1);
-            max1 = dyeWordPins.size();
-            dyeTermPins = DyeWordRepository.getTermPins(activity, testIndex, max2);
-            max2 = dyeTermPins.size();
+            dyeWordPins = DyeWordRepository.getWordPins(activity, testIndex, wordCount);
+            wordCount = dyeWordPins.size();
+            dyeTermPins = DyeWordRepository.getTermPins(activity, testIndex, termCount);
+            termCount = dyeTermPins.size();
         }
-        Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - currentTimeMillis1));
+        Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - loadStart));
 
         //文章句子数量
         int engineDyePlat = this.engineCode % 10;
@@ -292,19 +292,19 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
 
         testSubjects = new ArrayList<>();
 
-        int max3S = 1;
+        int articleFactor = 1;
         if (articleCount > 1) {
-            max3S = 1;
+            articleFactor = 1;
         } else {
-            max3S = 2;
+            articleFactor = 2;
         }
         // One article doubles the article limits to 240 and 180. Codes above 10 also raise the
         // word and term limits to 210/170 and 150/110.
-        int[] limitTmps = {105, 80, 120 * max3S};
-        int[] timeGoneTmps = {85, 55, 90 * max3S};
+        int[] limitTmps = {105, 80, 120 * articleFactor};
+        int[] timeGoneTmps = {85, 55, 90 * articleFactor};
         if (this.engineCode > 10) {
-            limitTmps = new int[]{210, 150, 120 * max3S};
-            timeGoneTmps = new int[]{170, 110, 90 * max3S};
+            limitTmps = new int[]{210, 150, 120 * articleFactor};
+            timeGoneTmps = new int[]{170, 110, 90 * articleFactor};
         }
         if (testTest) {
             for (int i = 0; i < timeGoneTmps.length; i++) {
@@ -312,11 +312,11 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
                 timeGoneTmps[i] = limitTmps[i] - 1;
             }
         }
-        TestSubject testSubject = new TestSubject(this.engineCode, 0, limitTmps[0], timeGoneTmps[0], 1, max1, dyeWordPins, 10, aiPaper.getSubName(0), aiPaper.getAuFormat());
+        TestSubject testSubject = new TestSubject(this.engineCode, 0, limitTmps[0], timeGoneTmps[0], 1, wordCount, dyeWordPins, 10, aiPaper.getSubName(0), aiPaper.getAuFormat());
         testSubject.setSubScoreRatio(subScoreRatio1);
         testSubject.setRatioScore(ratioScore);
 
-        TestSubject testSubject2 = new TestSubject(this.engineCode, 1, limitTmps[1], timeGoneTmps[1], 1, max2, dyeTermPins, 5, aiPaper.getSubName(1), aiPaper.getAuFormat());
+        TestSubject testSubject2 = new TestSubject(this.engineCode, 1, limitTmps[1], timeGoneTmps[1], 1, termCount, dyeTermPins, 5, aiPaper.getSubName(1), aiPaper.getAuFormat());
         testSubject2.setSubScoreRatio(subScoreRatio2);
         testSubject2.setRatioScore(ratioScore);
 

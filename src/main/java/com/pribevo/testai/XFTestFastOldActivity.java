@@ -1114,15 +1114,15 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
 
     private void initDyeWordPin() {
 
-        int print1 = -1;
-        int print2 = -1;
-        int auNum = 13;
+        int wordCount = -1;
+        int termCount = -1;
+        int engineCode = 13;
         if (saveAudio) {
-            print1 = 42;
-            print2 = 25;
-            auNum = 3;
+            wordCount = 42;
+            termCount = 25;
+            engineCode = 3;
         }
-        aiPaper = new AiPaper(7, userId + "_" + startTime, userId, startTime, position, auNum, "wav");
+        aiPaper = new AiPaper(7, userId + "_" + startTime, userId, startTime, position, engineCode, "wav");
 
         long ct = System.currentTimeMillis();
         // A makeup test reuses the word and term pins held in ScoreFormatter instead of loading
@@ -1131,8 +1131,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             wordPins = ScoreFormatter.makeupWordPins;
             termPins = ScoreFormatter.makeupTermPins;
         } else {
-            wordPins = DyeWordRepository.loadWordPins(activity, position, print1);
-            termPins = DyeWordRepository.loadTermPins(activity, position, print2);
+            wordPins = DyeWordRepository.loadWordPins(activity, position, wordCount);
+            termPins = DyeWordRepository.loadTermPins(activity, position, termCount);
         }
         artPins = DyeWordRepository.loadArtPins(activity, position);
         Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - ct));

@@ -396,7 +396,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         @Override
         public void onEndOfSpeech() {
             //停止后，不进行进行下一题
-            if (isEvaluationStopped2(XFTestOldActivity.this)) {
+            if (isEvaluationStopped(XFTestOldActivity.this)) {
                 return;
             }
             nextButton.setBackgroundResource(R.drawable.test_volume_0);
@@ -411,7 +411,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         public void onError(SpeechError error) {
 
             if (error != null) {
-                if (isEvaluationStopped2(XFTestOldActivity.this)) {
+                if (isEvaluationStopped(XFTestOldActivity.this)) {
                     return;
                 }
                 hideWaiting(XFTestOldActivity.this);
@@ -1131,7 +1131,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         });
     }
 
-    public static boolean isEvaluationStopped2(XFTestOldActivity activity) {
+    public static boolean isEvaluationStopped(XFTestOldActivity activity) {
         return activity.evaluationStopped;
     }
 
@@ -1649,7 +1649,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return --activity.countdownValue;
     }
 
-    public static boolean isNextRequested2(XFTestOldActivity activity) {
+    public static boolean isNextRequested(XFTestOldActivity activity) {
         return activity.isNextRequested;
     }
 
@@ -1675,9 +1675,9 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         }
     }
 
-    public static boolean setNextRequested(XFTestOldActivity activity, boolean isNextRequested2) {
-        activity.isNextRequested = isNextRequested2;
-        return isNextRequested2;
+    public static boolean setNextRequested(XFTestOldActivity activity, boolean requested) {
+        activity.isNextRequested = requested;
+        return requested;
     }
 
     private void saveTestRecord(float score) {
