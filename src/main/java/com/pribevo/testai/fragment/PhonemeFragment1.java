@@ -153,7 +153,7 @@ public class PhonemeFragment1 extends Fragment {
 		}
 
 		// 大屏幕状态监听
-		MemberState memberState = ((MemberState) MemberState.Companion.getInstance(activity));
+		MemberState memberState = MemberState.Companion.getInstance(activity);
 		memberState.getLiveScreenLarge().observe(activity, large -> {
 			onLargeScreenChanged(large);
 		});

@@ -348,7 +348,7 @@ public class TestAi2Fragment extends Fragment {
         viewModel.getPhoneme6Av().observe(hostActivity, phoneme6Av -> {
             showPhonemeScores(phoneme6Av);
         });
-        ((UserRepository) UserRepository.Companion.getInstance(hostActivity)).getUser().observe(hostActivity, testUser -> {
+        UserRepository.Companion.getInstance(hostActivity).getUser().observe(hostActivity, testUser -> {
             onUserLoaded(testUser);
         });
 

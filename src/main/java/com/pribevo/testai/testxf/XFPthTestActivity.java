@@ -58,10 +58,10 @@ public class XFPthTestActivity extends PthTestActivity<XFSpeechEngine> {
             }
             // Partial results are ignored; only the last one is turned into chars.
             if (isLast) {
-                List<TestChar> chars = ((XFSpeechEngine)engine).toTestChar(result);
+                List<TestChar> chars = engine.toTestChar(result);
                 // The raw engine result is kept only when the subject status is 2.
                 if (testSubject.getStatus() == 2) {
-                    testSubject.setEngineResult(((XFSpeechEngine) engine).getEngineResult());
+                    testSubject.setEngineResult(engine.getEngineResult());
                 }
                 overSub(chars);
             }

@@ -77,10 +77,10 @@ public class XFTestAiActivity extends TestActivity<XFSpeechEngine> {
             }
             // Only the last result is converted; earlier ones are ignored.
             if (isLast) {
-                List<TestChar> chars = ((XFSpeechEngine)engine).toTestChar(result);
+                List<TestChar> chars = engine.toTestChar(result);
                 // The engine result is attached only when the subject status is 2.
                 if (testSubject.getStatus() == 2) {
-                    testSubject.setEngineResult(((XFSpeechEngine)engine).getEngineResult());
+                    testSubject.setEngineResult(engine.getEngineResult());
                 }
                 overSub(chars);
             }

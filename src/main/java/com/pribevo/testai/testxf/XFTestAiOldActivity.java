@@ -74,7 +74,7 @@ public class XFTestAiOldActivity extends TestActivity<XFOldSpeechEngine> {
             // No engine result is stored in this variant; only the chars go to overSub.
             if (isLast) {
 
-                List<TestChar> chars = ((XFOldSpeechEngine)engine).toTestChar(result);
+                List<TestChar> chars = engine.toTestChar(result);
                 overSub(chars);
 
             }
