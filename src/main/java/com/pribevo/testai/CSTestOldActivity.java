@@ -1113,7 +1113,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
                     stopRecording();
                 }
             });
-            contentText.setText((CharSequence) sentenceTexts.get(sentencePosition));
+            contentText.setText(sentenceTexts.get(sentencePosition));
             currentEval = null;
 
             // Three arrays must all hold an entry at sentencePosition: the engine scores
