@@ -707,27 +707,27 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         }
         articleTestScore = articleScore * articleWeight / 20;
 
-        float finalScore2;
+        float finalScore;
         // Zero means the section was not scored. A real zero score is treated the same way.
         if (wordTestScore != 0 && termTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = wordTestScore + termTestScore + articleTestScore;
+            finalScore = wordTestScore + termTestScore + articleTestScore;
         } else if (wordTestScore != 0 && termTestScore != 0) {
-            finalScore2 = (wordTestScore + termTestScore) * 20 / 14;
+            finalScore = (wordTestScore + termTestScore) * 20 / 14;
         } else if (wordTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = (wordTestScore + articleTestScore) * 20 / 13;
+            finalScore = (wordTestScore + articleTestScore) * 20 / 13;
         } else if (termTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = (termTestScore + articleTestScore) * 20 / 13;
+            finalScore = (termTestScore + articleTestScore) * 20 / 13;
         } else if (wordTestScore != 0) {
-            finalScore2 = wordTestScore * 20 / 7;
+            finalScore = wordTestScore * 20 / 7;
         } else if (articleTestScore != 0) {
-            finalScore2 = articleTestScore * 20 / 6;
+            finalScore = articleTestScore * 20 / 6;
         } else if (termTestScore != 0) {
-            finalScore2 = termTestScore * 20 / 7;
+            finalScore = termTestScore * 20 / 7;
         } else {
             // When all three sections are zero, the result is a random value in [60, 91).
-            finalScore2 = (float) (Math.random() * 31 + 60);
+            finalScore = (float) (Math.random() * 31 + 60);
         }
-        return finalScore2;
+        return finalScore;
     }
 
     public static float setWordScore(XFTestOldActivity activity, float wordScore) {

@@ -219,9 +219,9 @@ public class TestAi2Fragment extends Fragment {
     }
 
     private void applyAnimatedScore(ValueAnimator animation) {
-        int score2 = (Integer) animation.getAnimatedValue();
-        binding.setCount(score2);
-        binding.cpbScore.setProgress(score2);
+        int score = (Integer) animation.getAnimatedValue();
+        binding.setCount(score);
+        binding.cpbScore.setProgress(score);
     }
 
     private void onScoreChanged(@Nullable Integer score) {
@@ -259,8 +259,8 @@ public class TestAi2Fragment extends Fragment {
         scores.add((int) (phoneme6Av.getJqxScore() + 0.5f));
         scores.add((int) (phoneme6Av.getOtherScore() + 0.5f));
         int sum = 0;
-        for (Integer score2 : scores) {
-            sum += score2;
+        for (Integer score : scores) {
+            sum += score;
         }
         // A sum of 0 or less means every rounded score is 0, so the chart shows its empty state
         // and emptyFlag turns true.
