@@ -413,23 +413,23 @@ public class CSTestActivity extends AppCompatActivity {
      */
     private void initDyeWordPin() {
         // The -1 counts are passed to the repository as they are when fullMode is off.
-        int wC = -1, sC = -1, aC = 12;
+        int wordCount = -1, termCount = -1, engineCode = 12;
         if (fullMode) {
-            wC = 50;
-            sC = 25;
-            aC = 2;
+            wordCount = 50;
+            termCount = 25;
+            engineCode = 2;
         }
         userId = DeviceUtil.getUserId(activity);
         startTime = System.currentTimeMillis();
         paper = new AiPaper(7,
                 userId + "_" + startTime,
-                userId, startTime, position, aC, "mp3");
+                userId, startTime, position, engineCode, "mp3");
 
 
         long start = System.currentTimeMillis();
 
-        wordPins = DyeWordRepository.getWordPins(activity, position, wC);
-        termPins = DyeWordRepository.getTermPins(activity, position, sC);
+        wordPins = DyeWordRepository.getWordPins(activity, position, wordCount);
+        termPins = DyeWordRepository.getTermPins(activity, position, termCount);
         articlePins = DyeWordRepository.getArticlePins(activity, position);
 
         Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - start));
@@ -470,15 +470,15 @@ public class CSTestActivity extends AppCompatActivity {
         // _defeat_percent instead.
         if (!useDefaultColors)
             _timecount = _defeat_percent;
-        TestSubject wordMainPart = new TestSubject(aC,
+        TestSubject wordMainPart = new TestSubject(engineCode,
                 0, 105, _timecount[0],
                 1, wordPins.size(), wordPins, 10, paper.getWordAuName(), paper.getAuFormat());
 
-        TestSubject termMainPart = new TestSubject(aC,
+        TestSubject termMainPart = new TestSubject(engineCode,
                 1, 75, _timecount[1],
                 1, termPins.size(), termPins, 5, paper.getTermAuName(), paper.getAuFormat());
 
-        TestSubject artMainPart = new TestSubject(aC,
+        TestSubject artMainPart = new TestSubject(engineCode,
                 2, 120, _timecount[2],
                 2, 0, articlePins, 0, paper.getArtAuName(), paper.getAuFormat());
         artMainPart.setSentences(sentenceGroups);
