@@ -187,7 +187,7 @@ public class CSTestActivity extends AppCompatActivity {
                         Double sound_intensity = map.get("sound_intensity");
                         // Gson parses JSON numbers in a raw HashMap as Double. Integer division
                         // scales them, e.g. 75 becomes 25.
-                        int volume = (int) (sound_intensity.intValue() / 3);
+                        int volume = sound_intensity.intValue() / 3;
                         Log.e("CSTestActivity", "onAfterLaunch-volume->" + volume);
                         binding.volumeTest.setVolume(volume);
                     } else if (code == 5) {
@@ -817,7 +817,7 @@ public class CSTestActivity extends AppCompatActivity {
             // Each type score pools word and term totals over their pooled counts. If both counts
             // are zero the float division gives NaN. The arrays must have at least six entries,
             // since index 5 is read below.
-            scores[i] = (float) (wordz[i] + termz[i]) / (wordCounts[i] + termCounts[i]);
+            scores[i] = (wordz[i] + termz[i]) / (wordCounts[i] + termCounts[i]);
         }
         paper.setZcsScore(scores[0]);
         paper.setNasalScore(scores[1]);

@@ -513,7 +513,7 @@ public class PhonemeFragment1 extends Fragment {
 		}
 		// With height 300 and score 80 the bar sits 60 px from the top; the 25-point floor keeps
 		// the offset at most 75% of the height.
-		int scoreHigh = (int) ((float) (100 - score) / 100 * layoutHeight);
+		int scoreHigh = (int) ((100 - score) / 100 * layoutHeight);
 
 		ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) pageView.getLayoutParams();
 		// Width is 24.8% of the height, scaled: height 300 gives 74 px for indicators (scale 1)
