@@ -806,18 +806,18 @@ public class CSTestActivity extends AppCompatActivity {
         paper.setTermScore(termScore);
         paper.setArticleScore(artScore);
 
-        float[] wordz = wordSection.getTypeScores();
-        float[] termz = termSection.getTypeScores();
+        float[] wordTypeScores = wordSection.getTypeScores();
+        float[] termTypeScores = termSection.getTypeScores();
 
         int[] wordCounts = wordSection.getTypeCounts();
         int[] termCounts = termSection.getTypeCounts();
-        float[] scores = new float[wordz.length];
+        float[] scores = new float[wordTypeScores.length];
 
-        for (int i = 0; i < wordz.length; i++) {
+        for (int i = 0; i < wordTypeScores.length; i++) {
             // Each type score pools word and term totals over their pooled counts. If both counts
             // are zero the float division gives NaN. The arrays must have at least six entries,
             // since index 5 is read below.
-            scores[i] = (wordz[i] + termz[i]) / (wordCounts[i] + termCounts[i]);
+            scores[i] = (wordTypeScores[i] + termTypeScores[i]) / (wordCounts[i] + termCounts[i]);
         }
         paper.setZcsScore(scores[0]);
         paper.setNasalScore(scores[1]);
@@ -843,9 +843,9 @@ public class CSTestActivity extends AppCompatActivity {
      * 阈值设置
      */
     private float applyScoreThreshold(float score) {
-        int size = 0;
+        int errorCount = 0;
         for (TestSubject subject : sections) {
-            size += subject.getErrorCount();
+            errorCount += subject.getErrorCount();
         }
         // 配置前半部分为阈值，后半部分为对应系数
         String[] configs = thresholdConfig.split("@");
@@ -863,9 +863,9 @@ public class CSTestActivity extends AppCompatActivity {
         // the last threshold get the last rate. With the default config, 0-2 errors give 0.97, 3-5
         // give 0.96, 6-8 give 0.95, 9-11 give 0.94, and 12 or more give 0.93, so 80 with 4 errors
         // becomes 76.8.
-        if (size < thresholds.get(thresholds.size() - 1)) {
+        if (errorCount < thresholds.get(thresholds.size() - 1)) {
             for (int i = 0; i < rates.size(); i++) {
-                if (size < thresholds.get(i)) {
+                if (errorCount < thresholds.get(i)) {
                     rate = rates.get(i);
                     break;
                 }
