@@ -97,8 +97,8 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
      * Stores the article pins. If there are none and the activity is still alive, it fetches them
      * through the view model's shell source instead.
      */
-    private void handleWordPins(final long l, AiPaper paper, List<DyeWordPin> pins) {
-        Log.e("roomSpeed", "dye-art-->" + (System.currentTimeMillis() - l) + "--size--" + pins.size());
+    private void handleWordPins(final long startTime, AiPaper paper, List<DyeWordPin> pins) {
+        Log.e("roomSpeed", "dye-art-->" + (System.currentTimeMillis() - startTime) + "--size--" + pins.size());
         viewModel.articleResults.setValue(pins);
 
         Log.e("getLiveWords", "--->" + (activity.isFinishing()));
@@ -118,11 +118,11 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
     }
 
     /**
-     * Runs on every emission of the paper LiveData. "l" is the start time from onCreate and is
+     * Runs on every emission of the paper LiveData. startTime comes from onCreate and is
      * used only for the timing logs.
      */
-    private void onPaperLoaded(final long l, AiPaper aiPaper) {
-        Log.e("roomSpeed", "paper--->" + (System.currentTimeMillis() - l));
+    private void onPaperLoaded(final long startTime, AiPaper aiPaper) {
+        Log.e("roomSpeed", "paper--->" + (System.currentTimeMillis() - startTime));
         // The query emits null while no row exists for paperId. Keep the previous state until a
         // real paper arrives.
         if (aiPaper == null) {
@@ -151,11 +151,11 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
                 "&otherScore=" + ScoreFormatter.format(aiPaper.getOtherScore());
 
         // 0: words, 1: terms, 2: article
-        viewModel.getWords(paperId, 0).observe(this, pins -> handleWordResults(l, pins));
+        viewModel.getWords(paperId, 0).observe(this, pins -> handleWordResults(startTime, pins));
 
-        viewModel.getWords(paperId, 1).observe(this, pins -> handleTermResults(l, pins));
+        viewModel.getWords(paperId, 1).observe(this, pins -> handleTermResults(startTime, pins));
 
-        viewModel.getWords(paperId, 2).observe(this, pins -> handleWordPins(l, aiPaper, pins));
+        viewModel.getWords(paperId, 2).observe(this, pins -> handleWordPins(startTime, aiPaper, pins));
 
 
     }
@@ -442,16 +442,16 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
     }
 
 
-    private void handleWordResults(final long l, List<DyeWordPin> pins) {
+    private void handleWordResults(final long startTime, List<DyeWordPin> pins) {
         if (pins == null) {
             return;
         }
-        Log.e("roomSpeed", "dye-word-->" + (System.currentTimeMillis() - l) + "--size--" + pins.size());
+        Log.e("roomSpeed", "dye-word-->" + (System.currentTimeMillis() - startTime) + "--size--" + pins.size());
         viewModel.wordResults.setValue(pins);
     }
 
-    private void handleTermResults(final long l, List<DyeWordPin> pins) {
-        Log.e("roomSpeed", "dye-term-->" + (System.currentTimeMillis() - l) + "--size--" + pins.size());
+    private void handleTermResults(final long startTime, List<DyeWordPin> pins) {
+        Log.e("roomSpeed", "dye-term-->" + (System.currentTimeMillis() - startTime) + "--size--" + pins.size());
         viewModel.termResults.setValue(pins);
     }
 
@@ -501,9 +501,9 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
         binding.tabPaperAi.setupWithViewPager(binding.vpPaperAi);
 
         // Start time shared by all the timing logs for the paper and word loads.
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
-        viewModel.paper.observe(this, aiPaper -> onPaperLoaded(l, aiPaper));
+        viewModel.paper.observe(this, aiPaper -> onPaperLoaded(startTime, aiPaper));
 
 
         binding.vpPaperAi.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
