@@ -458,17 +458,17 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
 
         List<List<DyeWordPin>> sentencePins = DyeWordRepository.loadSentences(activity, paperIndex);
         for (int i = 0; i < sentencePins.size(); i++) {
-            List<DyeWordPin> dyeWordPin = sentencePins.get(i);
-            String str = "";
-            for (int j = 0; j < dyeWordPin.size(); j++) {
-                DyeWordPin pin = dyeWordPin.get(j);
+            List<DyeWordPin> sentence = sentencePins.get(i);
+            String text = "";
+            for (int j = 0; j < sentence.size(); j++) {
+                DyeWordPin pin = sentence.get(j);
                 // "#" and "*" pins are markers that are not read aloud, so they are left out of
                 // the sentence text.
                 if (!"#".equals(pin.getWord()) && !"*".equals(pin.getWord())) {
-                    str = str + pin.getWord();
+                    text = text + pin.getWord();
                 }
             }
-            sentenceTexts.add(str);
+            sentenceTexts.add(text);
         }
 
         // Words and terms are each read as one recording. The arrays become single-element arrays
