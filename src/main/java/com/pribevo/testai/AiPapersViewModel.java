@@ -89,8 +89,8 @@ public class AiPapersViewModel extends AndroidViewModel {
         countData = repository.getCountData();
 
         trainData = StudyRepository.getInstance(app).trainLive;
-        userData = AppStateHolder.Provider.getInstance(app).getUserData();
-        vipStatus = AppStateHolder.Provider.getInstance(app).getVipLive();
+        userData = ((AppStateHolder) AppStateHolder.Provider.getInstance(app)).getUserData();
+        vipStatus = ((AppStateHolder) AppStateHolder.Provider.getInstance(app)).getVipLive();
     }
 
     /**

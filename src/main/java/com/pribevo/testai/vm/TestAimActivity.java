@@ -244,7 +244,7 @@ public class TestAimActivity extends BaseCompatActivity {
             binding.tvAdAdvice.setVisibility(View.GONE);
             binding.ivAdAdvice.setVisibility(View.GONE);
         }
-        final AppStateHolder appStateHolder = AppStateHolder.Provider.getInstance(activity);
+        final AppStateHolder appStateHolder = (AppStateHolder) AppStateHolder.Provider.getInstance(activity);
         appStateHolder.getUserLiveData().observe(activity, this::updateVipVisibility);
     }
 
