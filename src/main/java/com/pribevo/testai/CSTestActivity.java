@@ -187,7 +187,7 @@ public class CSTestActivity extends AppCompatActivity {
                         Double sound_intensity = map.get("sound_intensity");
                         // Gson parses JSON numbers in a raw HashMap as Double. Integer division
                         // scales them, e.g. 75 becomes 25.
-                        int volume = (int) (sound_intensity.intValue() / 3);
+                        int volume = sound_intensity.intValue() / 3;
                         Log.e("CSTestActivity", "onAfterLaunch-volume->" + volume);
                         binding.volumeTest.setVolume(volume);
                     } else if (code == 5) {
@@ -413,23 +413,23 @@ public class CSTestActivity extends AppCompatActivity {
      */
     private void initDyeWordPin() {
         // The -1 counts are passed to the repository as they are when fullMode is off.
-        int wC = -1, sC = -1, aC = 12;
+        int wordCount = -1, termCount = -1, engineCode = 12;
         if (fullMode) {
-            wC = 50;
-            sC = 25;
-            aC = 2;
+            wordCount = 50;
+            termCount = 25;
+            engineCode = 2;
         }
         userId = DeviceUtil.getUserId(activity);
         startTime = System.currentTimeMillis();
         paper = new AiPaper(7,
                 userId + "_" + startTime,
-                userId, startTime, position, aC, "mp3");
+                userId, startTime, position, engineCode, "mp3");
 
 
         long start = System.currentTimeMillis();
 
-        wordPins = DyeWordRepository.getWordPins(activity, position, wC);
-        termPins = DyeWordRepository.getTermPins(activity, position, sC);
+        wordPins = DyeWordRepository.getWordPins(activity, position, wordCount);
+        termPins = DyeWordRepository.getTermPins(activity, position, termCount);
         articlePins = DyeWordRepository.getArticlePins(activity, position);
 
         Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - start));
@@ -470,15 +470,15 @@ public class CSTestActivity extends AppCompatActivity {
         // _defeat_percent instead.
         if (!useDefaultColors)
             _timecount = _defeat_percent;
-        TestSubject wordMainPart = new TestSubject(aC,
+        TestSubject wordMainPart = new TestSubject(engineCode,
                 0, 105, _timecount[0],
                 1, wordPins.size(), wordPins, 10, paper.getWordAuName(), paper.getAuFormat());
 
-        TestSubject termMainPart = new TestSubject(aC,
+        TestSubject termMainPart = new TestSubject(engineCode,
                 1, 75, _timecount[1],
                 1, termPins.size(), termPins, 5, paper.getTermAuName(), paper.getAuFormat());
 
-        TestSubject artMainPart = new TestSubject(aC,
+        TestSubject artMainPart = new TestSubject(engineCode,
                 2, 120, _timecount[2],
                 2, 0, articlePins, 0, paper.getArtAuName(), paper.getAuFormat());
         artMainPart.setSentences(sentenceGroups);
@@ -806,18 +806,18 @@ public class CSTestActivity extends AppCompatActivity {
         paper.setTermScore(termScore);
         paper.setArticleScore(artScore);
 
-        float[] wordz = wordSection.getTypeScores();
-        float[] termz = termSection.getTypeScores();
+        float[] wordTypeScores = wordSection.getTypeScores();
+        float[] termTypeScores = termSection.getTypeScores();
 
         int[] wordCounts = wordSection.getTypeCounts();
         int[] termCounts = termSection.getTypeCounts();
-        float[] scores = new float[wordz.length];
+        float[] scores = new float[wordTypeScores.length];
 
-        for (int i = 0; i < wordz.length; i++) {
+        for (int i = 0; i < wordTypeScores.length; i++) {
             // Each type score pools word and term totals over their pooled counts. If both counts
             // are zero the float division gives NaN. The arrays must have at least six entries,
             // since index 5 is read below.
-            scores[i] = (float) (wordz[i] + termz[i]) / (wordCounts[i] + termCounts[i]);
+            scores[i] = (wordTypeScores[i] + termTypeScores[i]) / (wordCounts[i] + termCounts[i]);
         }
         paper.setZcsScore(scores[0]);
         paper.setNasalScore(scores[1]);
@@ -843,9 +843,9 @@ public class CSTestActivity extends AppCompatActivity {
      * 阈值设置
      */
     private float applyScoreThreshold(float score) {
-        int size = 0;
+        int errorCount = 0;
         for (TestSubject subject : sections) {
-            size += subject.getErrorCount();
+            errorCount += subject.getErrorCount();
         }
         // 配置前半部分为阈值，后半部分为对应系数
         String[] configs = thresholdConfig.split("@");
@@ -863,9 +863,9 @@ public class CSTestActivity extends AppCompatActivity {
         // the last threshold get the last rate. With the default config, 0-2 errors give 0.97, 3-5
         // give 0.96, 6-8 give 0.95, 9-11 give 0.94, and 12 or more give 0.93, so 80 with 4 errors
         // becomes 76.8.
-        if (size < thresholds.get(thresholds.size() - 1)) {
+        if (errorCount < thresholds.get(thresholds.size() - 1)) {
             for (int i = 0; i < rates.size(); i++) {
-                if (size < thresholds.get(i)) {
+                if (errorCount < thresholds.get(i)) {
                     rate = rates.get(i);
                     break;
                 }

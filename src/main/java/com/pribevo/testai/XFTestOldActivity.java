@@ -396,7 +396,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         @Override
         public void onEndOfSpeech() {
             //停止后，不进行进行下一题
-            if (isEvaluationStopped2(XFTestOldActivity.this)) {
+            if (isEvaluationStopped(XFTestOldActivity.this)) {
                 return;
             }
             nextButton.setBackgroundResource(R.drawable.test_volume_0);
@@ -411,7 +411,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         public void onError(SpeechError error) {
 
             if (error != null) {
-                if (isEvaluationStopped2(XFTestOldActivity.this)) {
+                if (isEvaluationStopped(XFTestOldActivity.this)) {
                     return;
                 }
                 hideWaiting(XFTestOldActivity.this);
@@ -511,8 +511,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
             Log.e("pinWord.getScore", "term-->" + string + "<--");
         }
         for (DyeWordPin pinWord : articlePins) {
-            String word = pinWord.getWord();
-            articleText += word;
+            articleText += pinWord.getWord();
         }
 
         wordSyllLists = new List[wordChunks.length];
@@ -708,27 +707,27 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         }
         articleTestScore = articleScore * articleWeight / 20;
 
-        float finalScore2;
+        float finalScore;
         // Zero means the section was not scored. A real zero score is treated the same way.
         if (wordTestScore != 0 && termTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = wordTestScore + termTestScore + articleTestScore;
+            finalScore = wordTestScore + termTestScore + articleTestScore;
         } else if (wordTestScore != 0 && termTestScore != 0) {
-            finalScore2 = (wordTestScore + termTestScore) * 20 / 14;
+            finalScore = (wordTestScore + termTestScore) * 20 / 14;
         } else if (wordTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = (wordTestScore + articleTestScore) * 20 / 13;
+            finalScore = (wordTestScore + articleTestScore) * 20 / 13;
         } else if (termTestScore != 0 && articleTestScore != 0) {
-            finalScore2 = (termTestScore + articleTestScore) * 20 / 13;
+            finalScore = (termTestScore + articleTestScore) * 20 / 13;
         } else if (wordTestScore != 0) {
-            finalScore2 = wordTestScore * 20 / 7;
+            finalScore = wordTestScore * 20 / 7;
         } else if (articleTestScore != 0) {
-            finalScore2 = articleTestScore * 20 / 6;
+            finalScore = articleTestScore * 20 / 6;
         } else if (termTestScore != 0) {
-            finalScore2 = termTestScore * 20 / 7;
+            finalScore = termTestScore * 20 / 7;
         } else {
             // When all three sections are zero, the result is a random value in [60, 91).
-            finalScore2 = (float) (Math.random() * 31 + 60);
+            finalScore = (float) (Math.random() * 31 + 60);
         }
-        return finalScore2;
+        return finalScore;
     }
 
     public static float setWordScore(XFTestOldActivity activity, float wordScore) {
@@ -1132,7 +1131,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         });
     }
 
-    public static boolean isEvaluationStopped2(XFTestOldActivity activity) {
+    public static boolean isEvaluationStopped(XFTestOldActivity activity) {
         return activity.evaluationStopped;
     }
 
@@ -1313,8 +1312,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         evaluator.startEvaluating(wordChunks[wordIndex], null, evaluatorListener);
         Log.e("pinWord.getScore", "word-origin->" + wordChunks[wordIndex] + "<--");
         AnalyticsTracker.recordCount(this.getApplicationContext(), "total_test_num");
-        String currentWord = wordChunks[wordIndex];
-        currentText = currentWord;
+        currentText = wordChunks[wordIndex];
         Message message = new Message();
         message.what = 1;
         timerHandler.sendMessageDelayed(message, 1000);
@@ -1651,7 +1649,7 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         return --activity.countdownValue;
     }
 
-    public static boolean isNextRequested2(XFTestOldActivity activity) {
+    public static boolean isNextRequested(XFTestOldActivity activity) {
         return activity.isNextRequested;
     }
 
@@ -1677,9 +1675,9 @@ public class XFTestOldActivity extends BaseCompatActivity implements View.OnClic
         }
     }
 
-    public static boolean setNextRequested(XFTestOldActivity activity, boolean isNextRequested2) {
-        activity.isNextRequested = isNextRequested2;
-        return isNextRequested2;
+    public static boolean setNextRequested(XFTestOldActivity activity, boolean requested) {
+        activity.isNextRequested = requested;
+        return requested;
     }
 
     private void saveTestRecord(float score) {
