@@ -229,14 +229,14 @@ public class MyFragmentLast extends Fragment {
 
         new ActivityViewHelper(activity, rootView).init();
 
-        ((MemberState) MemberState.provider.getInstance(activity)).getPointTasks().observe(activity, (list)->updateButtonStates(list));
+        MemberState.provider.getInstance(activity).getPointTasks().observe(activity, (list)->updateButtonStates(list));
         boolean boughtVip = FeatureSwitch.getBoolean("memberset_reset_switch_506");
         // The vip flag is the inverse of the switch: when the switch is on, vip is bound as false.
         binding.setVip(!boughtVip);
 
         MockPayment payment = LevelBinder.getMockPayment();
         binding.setRating(payment.getDiscount());
-        ((MemberState) MemberState.provider.getInstance(activity)).getBadges().observe(activity, (list)->updateBadgeCount(list));
+        MemberState.provider.getInstance(activity).getBadges().observe(activity, (list)->updateBadgeCount(list));
         return rootView;
     }
 
@@ -469,7 +469,7 @@ public class MyFragmentLast extends Fragment {
             // is not opened.
             if (badgeCount == 0) {
                 ToastUtil.showToast(activity, "徽章加载中，请稍后再试");
-                ((MemberState) MemberState.provider.getInstance(activity)).loadBadges();
+                MemberState.provider.getInstance(activity).loadBadges();
                 return;
             }
 

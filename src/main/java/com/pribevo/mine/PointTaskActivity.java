@@ -440,7 +440,7 @@ public class PointTaskActivity extends BaseCompatActivity {
     }
 
     private void observeTasks() {
-        ((PointTaskViewModel) PointTaskViewModel.Companion.getInstance(activity)).getTasks().observe(activity, this::onTasksLoaded);
+        PointTaskViewModel.Companion.getInstance(activity).getTasks().observe(activity, this::onTasksLoaded);
     }
 
     private void trackTaskHints() {

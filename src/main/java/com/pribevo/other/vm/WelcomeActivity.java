@@ -473,12 +473,12 @@ public class WelcomeActivity extends AppCompatActivity {
                 Log.e("welcome_observe", "4-mediaArticles-");
             }
         });
-        ((AppStateHolder) AppStateHolder.holder.getInstance(activity)).getLiveUser().observe(activity, new Observer<TestUser>() {
+        AppStateHolder.holder.getInstance(activity).getLiveUser().observe(activity, new Observer<TestUser>() {
             @Override
             public void onChanged(TestUser testUser) {
                 Log.e("user_forever", "-observe->" + new Gson().toJson(testUser));
                 Log.e("welcome_observe", "5-getMediaLiveUser-" + new Gson().toJson(testUser));
-                ((CourseRepository) CourseRepository.holder.getInstance(activity)).loadCourses(null);
+                CourseRepository.holder.getInstance(activity).loadCourses(null);
                 // A missing user and a logged-out user are both handed to the guest flow.
                 if (null == testUser) {
                     GuestUserHelper.onNoUser(activity);
@@ -486,8 +486,8 @@ public class WelcomeActivity extends AppCompatActivity {
                     if (testUser.isLogin()) {
                         // The push alias is the user id with its hyphens removed.
                         PushManager.getInstance().bindAlias(activity, testUser.getUserId().replace("-", ""));
-                        ((MemberState) MemberState.holder.getInstance(activity)).fetchBadges();
-                        ((MemberState) MemberState.holder.getInstance(activity)).fetchPointTasks();
+                        MemberState.holder.getInstance(activity).fetchBadges();
+                        MemberState.holder.getInstance(activity).fetchPointTasks();
                         StudyRepository.getInstance(activity).syncProgress(activity);
                         ExamTimeManager.getInstance(activity).sync();
                         StudyRepository.getInstance(activity).syncRecords();
@@ -514,7 +514,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         });
 
-        ((CourseRepository) CourseRepository.holder.getInstance(activity)).getCourses().observe(activity, new Observer<List<Course>>() {
+        CourseRepository.holder.getInstance(activity).getCourses().observe(activity, new Observer<List<Course>>() {
             @Override
             public void onChanged(List<Course> courses) {
                 Log.e("welcome_observe", "7-getLiveCourses-" + courses.size());
@@ -560,7 +560,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void showCustomAd() {
-        TestUser testUser = ((AppStateHolder) AppStateHolder.holder.getInstance(activity)).getUser();
+        TestUser testUser = AppStateHolder.holder.getInstance(activity).getUser();
 
         int version = ScreenUtil.getVersionCode(activity);
 
@@ -652,8 +652,8 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void initSdkServices() {
-        ((MemberState) MemberState.holder.getInstance(activity)).loadCache();
-        ((MemberState) MemberState.holder.getInstance(activity)).loadCachedTasks();
+        MemberState.holder.getInstance(activity).loadCache();
+        MemberState.holder.getInstance(activity).loadCachedTasks();
         UserManager.init();
 
         ActivityRoutes.prepare(activity);

@@ -42,7 +42,7 @@ public class WordSetAdapter extends RecyclerView.Adapter<WordSetAdapter.WordSetV
         this.activity = activity;
         this.wordSetItems = wrongWordsItems;
         // Every row binding shares this one enabled flag from the app state holder.
-        AppStateHolder appStateHolder = (AppStateHolder) AppStateHolder.Provider.get(activity);
+        AppStateHolder appStateHolder = AppStateHolder.Provider.get(activity);
         enabledLiveData = appStateHolder.getEnabledLiveData();
     }
 

@@ -334,7 +334,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         initEngine();
         recordPermissionChecks();
         binding.wordPhoneme.setOnTouchListener(new WordTouchListener(activity, this::onTouchAction));
-        MemberState m = (MemberState) MemberState.Companion.get(activity);
+        MemberState m = MemberState.Companion.get(activity);
         MutableLiveData<Boolean> loading = m.getLoading();
         binding.setLoading(loading);
         loading.observe(activity, goAhead -> {

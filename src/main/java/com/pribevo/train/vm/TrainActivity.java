@@ -928,8 +928,8 @@ public class TrainActivity extends BaseCompatActivity  {
         initEngine();
         recordPermissionChecks();
 
-        MemberState state = (MemberState) MemberState.instance.get(hostActivity);
-        MutableLiveData<Boolean> isRecording = (MutableLiveData) state.getMemberLive();
+        MemberState state = MemberState.instance.get(hostActivity);
+        MutableLiveData<Boolean> isRecording = state.getMemberLive();
 
         binding.setIsRecording(isRecording);
         isRecording.observe(hostActivity, new Observer<Boolean>() {

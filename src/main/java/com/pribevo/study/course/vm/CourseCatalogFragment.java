@@ -75,7 +75,7 @@ public class CourseCatalogFragment extends Fragment {
             adapter = new SectionAdapter(activity, sections);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            recyclerView.addItemDecoration(new BottomPaddingItemDecoration(activity, (int) (180)));
+            recyclerView.addItemDecoration(new BottomPaddingItemDecoration(activity, 180));
             adapter.setOnItemClickListener(this::playSection);
         } else {
             adapter.notifyDataSetChanged();

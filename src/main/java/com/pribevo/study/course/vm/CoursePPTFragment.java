@@ -73,7 +73,7 @@ public class CoursePPTFragment extends Fragment {
             adapter = new SectionPPTAdapter(activity, sections);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            recyclerView.addItemDecoration(new BottomPaddingItemDecoration(activity, (int) (150)));
+            recyclerView.addItemDecoration(new BottomPaddingItemDecoration(activity, 150));
         }
     }
 
