@@ -63,8 +63,7 @@ public class BadgeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBadgeBinding binding = DataBindingUtil.bind(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_badge, parent, false));
-        BadgeViewHolder h = new BadgeViewHolder(binding);
-        return h;
+        return new BadgeViewHolder(binding);
     }
 
     public class BadgeViewHolder extends RecyclerView.ViewHolder {

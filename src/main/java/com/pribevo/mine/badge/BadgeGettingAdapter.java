@@ -64,8 +64,7 @@ public class BadgeGettingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBadgeGettingBinding binding = DataBindingUtil.bind(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_badge_getting, parent, false));
-        GettingViewHolder h = new GettingViewHolder(binding);
-        return h;
+        return new GettingViewHolder(binding);
     }
 
     public class GettingViewHolder extends RecyclerView.ViewHolder {

@@ -94,8 +94,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         ItemMessageBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_message, parent, false);
 
-        ItemViewHolder holder = new ItemViewHolder(binding);
-        return holder;
+        return new ItemViewHolder(binding);
     }
 
     public interface ItemClickListener {

@@ -92,8 +92,7 @@ public class TrainData extends BaseObservable {
         if (index > 1) {
             index = index + 1;
         }
-        String str = PhonemeScoreUtil.getAdvice(index, score);
-        return str;
+        return PhonemeScoreUtil.getAdvice(index, score);
     }
 
     public int getAiPaperCount() {
@@ -155,8 +154,7 @@ public class TrainData extends BaseObservable {
      * Returns whole minutes rounded half up, not seconds: 89 gives 1 and 90 gives 2.
      */
     public int getDurationSec() {
-        int sec = (totalDuration + 30) / 60;
-        return sec;
+        return (totalDuration + 30) / 60;
     }
 
     public int getFeedbackTimes() {
