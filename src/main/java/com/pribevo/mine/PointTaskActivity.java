@@ -222,13 +222,13 @@ public class PointTaskActivity extends BaseCompatActivity {
                 startedAdapter.insertTask(0, nextTask);
             }
         } else if (doneTask.getTaskId() == 1) {
-            PointTask tt = tasks.get(0);
-            Log.e("task7", "progress-->" + tt.getProgress());
-            if (!tt.isStared()) {
-                tt.setProgress(0);
-                tt.setDoneToday(true);
+            PointTask nextTask = tasks.get(0);
+            Log.e("task7", "progress-->" + nextTask.getProgress());
+            if (!nextTask.isStared()) {
+                nextTask.setProgress(0);
+                nextTask.setDoneToday(true);
                 PreferenceUtil.putInt(activity, "fail_check_task0", 1);
-                startedAdapter.insertTask(0, tt);
+                startedAdapter.insertTask(0, nextTask);
             }
         }
         // The progress reset waits 1000ms. After a reward that adds up to 1.6s, counting the 600ms

@@ -335,11 +335,11 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         recordPermissionChecks();
         binding.wordPhoneme.setOnTouchListener(new WordTouchListener(activity, this::onTouchAction));
         MemberState m = MemberState.Companion.get(activity);
-        MutableLiveData<Boolean> loading = m.getLoading();
-        binding.setLoading(loading);
-        loading.observe(activity, goAhead -> {
-            // While loading, the toolbar gets 31 dp of side padding.
-            float length = goAhead ? 31f : 0f;
+        MutableLiveData<Boolean> screenLarge = m.getLoading();
+        binding.setLoading(screenLarge);
+        screenLarge.observe(activity, large -> {
+            // On a large screen the toolbar gets 31 dp of side padding.
+            float length = large ? 31f : 0f;
             int padding = (int) DensityUtil.INSTANCE.dpToPx(activity, length);
             binding.toolbar.setPadding(padding, 0, padding, 0);
         });
@@ -831,12 +831,12 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         paper.setOverCount(index + 1);
         // Seconds spent answering plus one, e.g. 2 seconds left on a 5 second countdown adds 3 + 1
         // = 4. The total is capped at 3600.
-        int tt = countdownSeconds - viewModel.totalTime.get();
-        int nt = paper.getDuration() + tt + 1;
-        if (nt > 3600) {
-            nt = 3600;
+        int spentSeconds = countdownSeconds - viewModel.totalTime.get();
+        int newDuration = paper.getDuration() + spentSeconds + 1;
+        if (newDuration > 3600) {
+            newDuration = 3600;
         }
-        paper.setDuration(nt);
+        paper.setDuration(newDuration);
         updatePaperScores();
         database.trainPaperDao().update(paper);
 
@@ -903,9 +903,9 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         paper.reduceScores();
         database.trainPaperDao().update(paper);
         EventReporter.INSTANCE.report(activity, "training_strengthen", "testsucceed", "次数");
-        TrainData ts = database.trainDataDao().get();
-        ts.updateData(paper);
-        database.trainDataDao().update(ts);
+        TrainData trainData = database.trainDataDao().get();
+        trainData.updateData(paper);
+        database.trainDataDao().update(trainData);
     }
 
     private void initEngine() {

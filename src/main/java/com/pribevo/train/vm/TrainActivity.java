@@ -451,8 +451,8 @@ public class TrainActivity extends BaseCompatActivity  {
         localClass.evaluator=t;
         return t;
     }
-    public static void finishRecording(TrainActivity localClass,boolean x){
-        localClass.onRecordingFinished(x);
+    public static void finishRecording(TrainActivity localClass,boolean force){
+        localClass.onRecordingFinished(force);
     }
     public static String  getErrorMessage(TrainActivity localClass){
         return localClass.errorMessage;
@@ -929,16 +929,16 @@ public class TrainActivity extends BaseCompatActivity  {
         recordPermissionChecks();
 
         MemberState state = MemberState.instance.get(hostActivity);
-        MutableLiveData<Boolean> isRecording = state.getMemberLive();
+        MutableLiveData<Boolean> screenLarge = state.getMemberLive();
 
-        binding.setIsRecording(isRecording);
-        isRecording.observe(hostActivity, new Observer<Boolean>() {
+        binding.setIsRecording(screenLarge);
+        screenLarge.observe(hostActivity, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isM) {
-                // When the member flag is true, the toolbar gets 31 dp of padding on each side.
-                float dpRight = isM ? 31f : 0;
-                float width = DisplayUtils.helper.dpToPx(hostActivity, dpRight);
-                binding.toolbar.setPadding((int) width, 0, (int) width, 0);
+            public void onChanged(Boolean large) {
+                // On a large screen the toolbar gets 31 dp of padding on each side.
+                float paddingDp = large ? 31f : 0;
+                float padding = DisplayUtils.helper.dpToPx(hostActivity, paddingDp);
+                binding.toolbar.setPadding((int) padding, 0, (int) padding, 0);
             }
         });
     }

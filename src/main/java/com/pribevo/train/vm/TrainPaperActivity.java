@@ -126,9 +126,9 @@ public class TrainPaperActivity extends BaseCompatActivity {
             }
         });
         loadAd();
-        MutableLiveData<Boolean> vipState = MemberState.provider.get(activity).getVipState();
-        binding.setScreenLarge(vipState);
-        vipState.observe(activity, new Observer<Boolean>() {
+        MutableLiveData<Boolean> screenLarge = MemberState.provider.get(activity).getVipState();
+        binding.setScreenLarge(screenLarge);
+        screenLarge.observe(activity, new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean large) {

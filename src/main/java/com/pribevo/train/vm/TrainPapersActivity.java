@@ -92,9 +92,9 @@ public class TrainPapersActivity extends BaseCompatActivity {
         int page = getIntent().getIntExtra("page", 0);
         binding.vpPapers.setCurrentItem(page, false);
         binding.btTrain.setOnClickListener(this::onAddTrainClick);
-        MutableLiveData<Boolean> vipState = MemberState.provider.get(activity).getVipState();
-        binding.setScreenLarge(vipState);
-        vipState.observe(activity, large -> updatePadding(large));
+        MutableLiveData<Boolean> screenLarge = MemberState.provider.get(activity).getVipState();
+        binding.setScreenLarge(screenLarge);
+        screenLarge.observe(activity, large -> updatePadding(large));
     }
 
     private void onBackClick(View view) {
