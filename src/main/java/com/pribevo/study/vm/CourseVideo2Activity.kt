@@ -255,7 +255,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
 
         courseId = mActivity.intent.getStringExtra("courseId") ?: ""
         whereFrom = mActivity.intent.getStringExtra("whereFrom") ?: "unknown"
-        val repository = CourseRepository.getInstance(mActivity) as CourseRepository
+        val repository = CourseRepository.getInstance(mActivity)
         viewModel = ViewModelProvider(
             mActivity, CourseVideo2ViewModel.Factory(repository)
         ).get(CourseVideo2ViewModel::class.java)

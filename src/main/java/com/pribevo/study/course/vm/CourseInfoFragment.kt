@@ -36,7 +36,7 @@ class CourseInfoFragment : Fragment() {
             mParam1 = arguments?.getString(ARG_PARAM1)
         }
         mActivity = requireActivity().apply {
-            viewModel = ViewModelProvider(this, CourseVideo2ViewModel.Factory(CourseRepository.getInstance(this) as CourseRepository))
+            viewModel = ViewModelProvider(this, CourseVideo2ViewModel.Factory(CourseRepository.getInstance(this)))
                 .get(CourseVideo2ViewModel::class.java)
         }
     }

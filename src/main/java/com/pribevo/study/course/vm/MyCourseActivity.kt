@@ -49,7 +49,7 @@ class MyCourseActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarStyle(this, true)
         binding = DataBindingUtil.setContentView<ActivityMyCourseBinding>(activity, R.layout.activity_my_course).apply {
-            (CourseRepository.getInstance(activity) as CourseRepository).courses.observe(activity, object : Observer<List<Course>>{
+            CourseRepository.getInstance(activity).courses.observe(activity, object : Observer<List<Course>>{
                 override fun onChanged(courses: List<Course>) {
                     if(courses.isEmpty()){
                         return
