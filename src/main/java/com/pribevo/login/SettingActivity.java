@@ -411,9 +411,9 @@ public class SettingActivity extends BaseCompatActivity {
             dialog.dismiss();
         }
 
-        private void onFinalDeleteConfirm(DialogInterface dialog2) {
+        private void onFinalDeleteConfirm(DialogInterface dialog) {
             Log.e("deleteUser","-->");
-            dialog2.dismiss();
+            dialog.dismiss();
             // Local logout and login clearing happen before the delete request is sent, whatever
             // the server answers. The request uses the phone on the main edition and the user id
             // on the alt edition.

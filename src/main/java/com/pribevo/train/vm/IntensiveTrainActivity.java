@@ -956,13 +956,13 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
         }
 
         @Override
-        public void onResult(JSONObject jsbon) {
-            Log.e("xsEngine", "onResult-->" + jsbon.toString());
+        public void onResult(JSONObject result) {
+            Log.e("xsEngine", "onResult-->" + result.toString());
             // Results arriving outside state 2 (after a pause or abort) are dropped.
             if (viewModel.state.get() != 2) {
                 return;
             }
-            runOnUiThread(() -> handleResult(jsbon));
+            runOnUiThread(() -> handleResult(result));
         }
 
         @Override

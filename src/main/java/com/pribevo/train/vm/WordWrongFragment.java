@@ -68,17 +68,17 @@ public class WordWrongFragment extends Fragment {
      * Builds one WordSetItem per type, empty ones included. A ring slice is added only for
      * non-empty types, so ring positions need not match type indexes.
      */
-    private void showWordList(List<List<DyeWordPin>> dyeWordPinSs) {
+    private void showWordList(List<List<DyeWordPin>> pinsPerType) {
         highlightIndex = 0;
         wordSetItems.clear();
         ringItems.clear();
-        for (int i = 0; i < dyeWordPinSs.size(); i++) {
-            List<DyeWordPin> dyeWordPins = dyeWordPinSs.get(i);
+        for (int i = 0; i < pinsPerType.size(); i++) {
+            List<DyeWordPin> dyeWordPins = pinsPerType.get(i);
             int typeCount = dyeWordPins.size();
             if (typeCount > 0) {
                 RingItem ringItem = new RingItem();
                 // Colors and names are indexed by type, so PhonemeScoreUtil arrays need at least
-                // as many entries as dyeWordPinSs.
+                // as many entries as pinsPerType.
                 int color = PhonemeScoreUtil.colors[i];
                 ringItem.setColorInt(color);
                 ringItem.setCount(typeCount);
@@ -93,7 +93,7 @@ public class WordWrongFragment extends Fragment {
             wordSetItems.add(item);
             // Keeps the index of the first type with the most pins. For sizes [0,3,1,2,0] it
             // becomes 1 and stays 1.
-            if (dyeWordPins.size() > dyeWordPinSs.get(highlightIndex).size()) {
+            if (dyeWordPins.size() > pinsPerType.get(highlightIndex).size()) {
                 highlightIndex = i;
             }
         }
