@@ -165,11 +165,11 @@ public class EditNameActivity extends BaseCompatActivity {
     public class ActionHandler {
 
         public void close() {
-            getActivity2(EditNameActivity.this).finish();
+            getActivity(EditNameActivity.this).finish();
         }
 
         public void requestStoragePermission() {
-            PermissionRequester.instance.request(getActivity2(EditNameActivity.this),
+            PermissionRequester.instance.request(getActivity(EditNameActivity.this),
                     new Permission[]{PermissionRequester.instance.create(Manifest.permission.WRITE_EXTERNAL_STORAGE)},
                     this::onPickerOption);
         }
@@ -184,15 +184,15 @@ public class EditNameActivity extends BaseCompatActivity {
 
         public void openHeadWears() {
 
-            Intent toBuy = new Intent(getActivity2(EditNameActivity.this), HeadWearsActivity.class);
-            getActivity2(EditNameActivity.this).startActivity(toBuy);
+            Intent toBuy = new Intent(getActivity(EditNameActivity.this), HeadWearsActivity.class);
+            getActivity(EditNameActivity.this).startActivity(toBuy);
         }
 
         public void openBuyAvatar() {
             if (!getFromStart(EditNameActivity.this).get()) {
-                Intent toBuy = new Intent(getActivity2(EditNameActivity.this), BuyAvatarActivity.class);
-                getActivity2(EditNameActivity.this).startActivity(toBuy);
-                AnalyticsTracker.trackLabel(getActivity2(EditNameActivity.this), "profile_changeavatar_click", "从修改信息页面进入");
+                Intent toBuy = new Intent(getActivity(EditNameActivity.this), BuyAvatarActivity.class);
+                getActivity(EditNameActivity.this).startActivity(toBuy);
+                AnalyticsTracker.trackLabel(getActivity(EditNameActivity.this), "profile_changeavatar_click", "从修改信息页面进入");
             }
         }
 
@@ -239,7 +239,7 @@ public class EditNameActivity extends BaseCompatActivity {
                 @Override
                 public Shell call(Throwable throwable) {
                     throwable.printStackTrace();
-                    NetworkUtils.restore(getActivity2(EditNameActivity.this), getUser(EditNameActivity.this));
+                    NetworkUtils.restore(getActivity(EditNameActivity.this), getUser(EditNameActivity.this));
                     return new Shell(0, "头像上传失败，请重试。");
                 }
             });
@@ -276,16 +276,16 @@ public class EditNameActivity extends BaseCompatActivity {
 
                         setAvatarPath(EditNameActivity.this, "");
                         getSocialUser(EditNameActivity.this).setOnlineAvatar(getNewAvatarUrl(EditNameActivity.this));
-                        NetworkUtils.get(getActivity2(EditNameActivity.this))
+                        NetworkUtils.get(getActivity(EditNameActivity.this))
                                 .saveSocialUser(getSocialUser(EditNameActivity.this));
 
                         if (FeatureSwitch.isOn("avatar_badge")) {
-                            TipHelper.get(getActivity2(EditNameActivity.this)).addTip(getActivity2(EditNameActivity.this),
+                            TipHelper.get(getActivity(EditNameActivity.this)).addTip(getActivity(EditNameActivity.this),
                                     11);
                         }
                         if (getNewAvatarUrl(EditNameActivity.this) != null) {
                             getUser(EditNameActivity.this).setPortraitUrl(getNewAvatarUrl(EditNameActivity.this));
-                            AppStateHolder.Provider.get(getActivity2(EditNameActivity.this)).saveUser(getUser(EditNameActivity.this));
+                            AppStateHolder.Provider.get(getActivity(EditNameActivity.this)).saveUser(getUser(EditNameActivity.this));
                         }
                     } else {
                         msg += avShell.getMsg();
@@ -293,13 +293,13 @@ public class EditNameActivity extends BaseCompatActivity {
                     if (nameShell.getCode() == 200) {
 
                         getUser(EditNameActivity.this).setNickName(finalNewName);
-                        AppStateHolder.Provider.get(getActivity2(EditNameActivity.this)).saveUser(getUser(EditNameActivity.this));
-                        UserManager.modifyUser(getActivity2(EditNameActivity.this));
+                        AppStateHolder.Provider.get(getActivity(EditNameActivity.this)).saveUser(getUser(EditNameActivity.this));
+                        UserManager.modifyUser(getActivity(EditNameActivity.this));
 
                         if (getFromStart(EditNameActivity.this).get()) {
-                            AnalyticsTracker.track(getActivity2(EditNameActivity.this), "signup_usrname_counts");
+                            AnalyticsTracker.track(getActivity(EditNameActivity.this), "signup_usrname_counts");
                         } else {
-                            AnalyticsTracker.track(getActivity2(EditNameActivity.this), "editusrname_success_counts");
+                            AnalyticsTracker.track(getActivity(EditNameActivity.this), "editusrname_success_counts");
                         }
 
                     } else {
@@ -314,20 +314,20 @@ public class EditNameActivity extends BaseCompatActivity {
                         public void call(String result) {
                             setSaving(EditNameActivity.this, false);
                             if (result.length() > 0) {
-                                ToastUtil.showIn(getActivity2(EditNameActivity.this), result);
-                                AnalyticsTracker.trackLabel(getActivity2(EditNameActivity.this), "edit_name_and_av", "f-" + result);
+                                ToastUtil.showIn(getActivity(EditNameActivity.this), result);
+                                AnalyticsTracker.trackLabel(getActivity(EditNameActivity.this), "edit_name_and_av", "f-" + result);
                             } else {
-                                getActivity2(EditNameActivity.this).finish();
-                                AnalyticsTracker.trackLabel(getActivity2(EditNameActivity.this), "edit_name_and_av", "成功");
+                                getActivity(EditNameActivity.this).finish();
+                                AnalyticsTracker.trackLabel(getActivity(EditNameActivity.this), "edit_name_and_av", "成功");
                             }
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-                            ToastUtil.showIn(getActivity2(EditNameActivity.this), "设置失败请重试" + throwable.getMessage());
+                            ToastUtil.showIn(getActivity(EditNameActivity.this), "设置失败请重试" + throwable.getMessage());
                             setSaving(EditNameActivity.this, false);
                             throwable.printStackTrace();
-                            AnalyticsTracker.trackLabel(getActivity2(EditNameActivity.this), "edit_name_and_av", "e-" + throwable.getMessage());
+                            AnalyticsTracker.trackLabel(getActivity(EditNameActivity.this), "edit_name_and_av", "e-" + throwable.getMessage());
                         }
                     });
         }
@@ -390,7 +390,7 @@ public class EditNameActivity extends BaseCompatActivity {
         return editNameActivity.fromStart;
     }
 
-    public static FragmentActivity getActivity2(EditNameActivity editNameActivity) {
+    public static FragmentActivity getActivity(EditNameActivity editNameActivity) {
         return editNameActivity.activity;
     }
 

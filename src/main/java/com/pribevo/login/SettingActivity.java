@@ -402,7 +402,7 @@ public class SettingActivity extends BaseCompatActivity {
         private void onDeleteConfirm(DialogInterface dialog) {
             // Second confirmation step. It is shown before the first dialog is dismissed, so the
             // screen is never left without a dialog.
-            CommonDialog cd2 = new CommonDialog(getActivity4(SettingActivity.this))
+            CommonDialog cd2 = new CommonDialog(getActivity(SettingActivity.this))
                     .setImage(R.drawable.dialog_img_testerror)
                     .setText("最后确认，请谨慎操作","所有账户信息将全部清除")
                     .addButton(R.drawable.oval_dialog_bt_left, "最终确认删除", R.color.text_dialog_cancel, this::onFinalDeleteConfirm)
@@ -417,9 +417,9 @@ public class SettingActivity extends BaseCompatActivity {
             // Local logout and login clearing happen before the delete request is sent, whatever
             // the server answers. The request uses the phone on the main edition and the user id
             // on the alt edition.
-            AppStateHolder.Provider.getInstance(getActivity4(SettingActivity.this)).logout(activity);
-            LoginChecker.clearLogin(getActivity4(SettingActivity.this));
-            getActivity4(SettingActivity.this).finish();
+            AppStateHolder.Provider.getInstance(getActivity(SettingActivity.this)).logout(activity);
+            LoginChecker.clearLogin(getActivity(SettingActivity.this));
+            getActivity(SettingActivity.this).finish();
             (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().deleteUser(getPhone(SettingActivity.this)):ApiClient.INSTANCE.altUserApi().deleteUser(getUser(SettingActivity.this).getUserId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s2 -> {
             }, Throwable::printStackTrace);
         }
@@ -474,7 +474,7 @@ public class SettingActivity extends BaseCompatActivity {
     /**
      * Static accessors give the inner handler and outside callers access to private state.
      */
-    public static FragmentActivity getActivity4(SettingActivity settingActivity) {
+    public static FragmentActivity getActivity(SettingActivity settingActivity) {
         return settingActivity.activity;
     }
 

@@ -118,7 +118,7 @@ public class BadgeActivity extends BaseCompatActivity {
     /**
      * 静态 获取 FragmentActivity
      */
-    public static FragmentActivity getActivity9(final BadgeActivity badgeActivity) {
+    public static FragmentActivity getActivity(final BadgeActivity badgeActivity) {
         return badgeActivity.activity;
     }
 
@@ -359,7 +359,7 @@ public class BadgeActivity extends BaseCompatActivity {
      * */
     public class PageActions {
         public void onClose() {
-            getActivity9(BadgeActivity.this).finish();
+            getActivity(BadgeActivity.this).finish();
         }
 
         // 内容切换
@@ -371,7 +371,7 @@ public class BadgeActivity extends BaseCompatActivity {
 
             // 奖章行为统计
             if (index == 1) {
-                AnalyticsTracker.onEvent(getActivity9(BadgeActivity.this),
+                AnalyticsTracker.onEvent(getActivity(BadgeActivity.this),
                         "badge_inprogress_clicks");
             }
         }
