@@ -246,7 +246,7 @@ public enum UserManager {
      * Only clears the id to 0 and persists. Name, avatar and remark stay. Does nothing when no
      * record is loaded.
      */
-    public static void logout1() {
+    public static void logout() {
         if (userDetails == null) {
             return;
         }

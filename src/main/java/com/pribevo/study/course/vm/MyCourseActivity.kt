@@ -88,9 +88,9 @@ class MyCourseActivity : BaseCompatActivity() {
                             GridLayoutManager(activity, 2)
                         else LinearLayoutManager(activity)
 
-                    val px16 = DisplayUtils.dp2px(activity, if(t) 31f else 0f).toInt()
-                    rcvCourse.setPadding(px16, 0, px16, 0)
-                    toolbar.setPadding(px16, 0 , px16, 0)
+                    val padding = DisplayUtils.dp2px(activity, if(t) 31f else 0f).toInt()
+                    rcvCourse.setPadding(padding, 0, padding, 0)
+                    toolbar.setPadding(padding, 0 , padding, 0)
                 }
 
             })
