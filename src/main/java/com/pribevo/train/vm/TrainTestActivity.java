@@ -780,7 +780,7 @@ public class TrainTestActivity extends AppCompatActivity {
         long time = System.currentTimeMillis();
         String userAccount = DeviceUtil.getAccount(activity);
         // The paper id is the account followed by the creation time in milliseconds.
-        String paperId = userAccount + "" + "" + "_" + time;
+        String paperId = userAccount + "_" + time;
         paper = new TrainPaper(paperId, 1, testType, 0,
                 userAccount, time, levels, audioFormat);
         binding.setPaper(paper);
