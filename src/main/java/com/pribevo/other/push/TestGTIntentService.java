@@ -168,7 +168,7 @@ public class TestGTIntentService extends GTIntentService {
             } else if (type == TYPE_COURSE) {
                 // Course pushes only refresh the course list and are never stored (see the early
                 // return below).
-                CourseRepository.Companion2.getInstance(context).loadCourses(null);
+                CourseRepository.Companion.getInstance(context).loadCourses(null);
                 message.setType(10);
             }
             AnalyticsTracker.trackEvent(context, "push_ge", message.getTitle());

@@ -68,7 +68,7 @@ class CourseRepository private constructor(private val context: Context) {
      * There is one instance per process, built through SingletonHolder with the private
      * constructor.
      */
-    companion object : SingletonHolder<CourseRepository, Context>(::CourseRepository) { @JvmField val provider = this; @JvmField val holder = this; @JvmField val Companion2 = this }
+    companion object : SingletonHolder<CourseRepository, Context>(::CourseRepository) { @JvmField val provider = this; @JvmField val holder = this }
 
     /** A course screen opened courseId: its download group is the one whose progress shows. */
     fun initCourse(courseId: String) {
