@@ -1,6 +1,7 @@
 package com.pribevo.other.vm
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
@@ -77,9 +78,9 @@ class PthRecommendActivity : BaseCompatActivity() {
         // 1.1 in roughly the first 890 ms, then a rest at 1.
         val animator1 = ObjectAnimator.ofFloat(binding.btDown, "scaleX", 1F, 1.1F, 1F, 1.1F, 1F, 1F, 1F, 1F, 1F, 1F).setDuration(2000)
         // -1 means the animation repeats indefinitely.
-        animator1.repeatCount = -1
+        animator1.repeatCount = ValueAnimator.INFINITE
         val animator2 = ObjectAnimator.ofFloat(binding.btDown, "scaleY", 1F, 1.1F, 1F, 1.1F, 1F, 1F, 1F, 1F, 1F, 1F).setDuration(2000)
-        animator2.repeatCount = -1
+        animator2.repeatCount = ValueAnimator.INFINITE
         // Both axes share the same values and duration and start together, so the button scales
         // uniformly.
         animator1.start()

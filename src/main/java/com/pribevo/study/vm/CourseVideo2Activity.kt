@@ -8,6 +8,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
@@ -168,7 +169,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
             val attrs = window.attributes
             // Sets the bit that the non-full-screen branch clears below, so toggling full screen
             // on and off leaves the other window flags as they were.
-            attrs.flags = attrs.flags or 0x00000400
+            attrs.flags = attrs.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
             window.attributes = attrs
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
@@ -177,7 +178,7 @@ class CourseVideo2Activity  : BaseCompatActivity() {
                         or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             val attrs = window.attributes
-            attrs.flags = attrs.flags and 0x00000400.inv()
+            attrs.flags = attrs.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
             window.attributes = attrs
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             StatusBarUtil.restoreStatusBar(mActivity, true)
