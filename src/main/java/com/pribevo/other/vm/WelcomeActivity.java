@@ -383,7 +383,7 @@ public class WelcomeActivity extends AppCompatActivity {
             String url = which == 3 ? CustomerServiceHelper.INSTANCE.getPolicyUrl() : CustomerServiceHelper.INSTANCE.getAgreementUrl();
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.pribevo.train.vm;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -400,7 +401,7 @@ public class IntensiveTrainActivity extends BaseCompatActivity {
     private void recordPermissionChecks() {
         viewModel.setState(0);
         PermissionRequester requester = PermissionRequester.INSTANCE;
-        requester.request(activity, new PermissionItem[]{requester.create("android.permission.RECORD_AUDIO")}, this::onPermissionResult);
+        requester.request(activity, new PermissionItem[]{requester.create(Manifest.permission.RECORD_AUDIO)}, this::onPermissionResult);
     }
 
     private void onPermissionResult(int permitCount) {

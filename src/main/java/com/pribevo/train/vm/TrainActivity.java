@@ -1,5 +1,6 @@
 package com.pribevo.train.vm;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -877,7 +878,7 @@ public class TrainActivity extends BaseCompatActivity  {
     private void recordPermissionChecks() {
         PermissionItem[] items = new PermissionItem[1];
         PermissionRequester requester = PermissionRequester.instance;
-        items[0] = requester.buildItem("android.permission.RECORD_AUDIO");
+        items[0] = requester.buildItem(Manifest.permission.RECORD_AUDIO);
         // Result 1 loads the first group. Any other result closes the screen, since nothing can be
         // recorded.
         requester.requestAll(hostActivity, items, result -> {
