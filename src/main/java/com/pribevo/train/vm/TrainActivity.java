@@ -1,5 +1,6 @@
 package com.pribevo.train.vm;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -451,8 +452,8 @@ public class TrainActivity extends BaseCompatActivity  {
         localClass.evaluator=t;
         return t;
     }
-    public static void finishRecording(TrainActivity localClass,boolean x){
-        localClass.onRecordingFinished(x);
+    public static void finishRecording(TrainActivity localClass,boolean force){
+        localClass.onRecordingFinished(force);
     }
     public static String  getErrorMessage(TrainActivity localClass){
         return localClass.errorMessage;
@@ -877,7 +878,7 @@ public class TrainActivity extends BaseCompatActivity  {
     private void recordPermissionChecks() {
         PermissionItem[] items = new PermissionItem[1];
         PermissionRequester requester = PermissionRequester.instance;
-        items[0] = requester.buildItem("android.permission.RECORD_AUDIO");
+        items[0] = requester.buildItem(Manifest.permission.RECORD_AUDIO);
         // Result 1 loads the first group. Any other result closes the screen, since nothing can be
         // recorded.
         requester.requestAll(hostActivity, items, result -> {
@@ -928,17 +929,17 @@ public class TrainActivity extends BaseCompatActivity  {
         initEngine();
         recordPermissionChecks();
 
-        MemberState state = (MemberState) MemberState.instance.get(hostActivity);
-        MutableLiveData<Boolean> isRecording = (MutableLiveData) state.getMemberLive();
+        MemberState state = MemberState.instance.get(hostActivity);
+        MutableLiveData<Boolean> screenLarge = state.getMemberLive();
 
-        binding.setIsRecording(isRecording);
-        isRecording.observe(hostActivity, new Observer<Boolean>() {
+        binding.setIsRecording(screenLarge);
+        screenLarge.observe(hostActivity, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isM) {
-                // When the member flag is true, the toolbar gets 31 dp of padding on each side.
-                float dpRight = isM ? 31f : 0;
-                float width = DisplayUtils.helper.dpToPx(hostActivity, dpRight);
-                binding.toolbar.setPadding((int) width, 0, (int) width, 0);
+            public void onChanged(Boolean large) {
+                // On a large screen the toolbar gets 31 dp of padding on each side.
+                float paddingDp = large ? 31f : 0;
+                float padding = DisplayUtils.helper.dpToPx(hostActivity, paddingDp);
+                binding.toolbar.setPadding((int) padding, 0, (int) padding, 0);
             }
         });
     }

@@ -49,7 +49,7 @@ class MyCourseActivity : BaseCompatActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarStyle(this, true)
         binding = DataBindingUtil.setContentView<ActivityMyCourseBinding>(activity, R.layout.activity_my_course).apply {
-            (CourseRepository.getInstance(activity) as CourseRepository).courses.observe(activity, object : Observer<List<Course>>{
+            CourseRepository.getInstance(activity).courses.observe(activity, object : Observer<List<Course>>{
                 override fun onChanged(courses: List<Course>) {
                     if(courses.isEmpty()){
                         return
@@ -88,9 +88,9 @@ class MyCourseActivity : BaseCompatActivity() {
                             GridLayoutManager(activity, 2)
                         else LinearLayoutManager(activity)
 
-                    val px16 = DisplayUtils.dp2px(activity, if(t) 31f else 0f).toInt()
-                    rcvCourse.setPadding(px16, 0, px16, 0)
-                    toolbar.setPadding(px16, 0 , px16, 0)
+                    val padding = DisplayUtils.dp2px(activity, if(t) 31f else 0f).toInt()
+                    rcvCourse.setPadding(padding, 0, padding, 0)
+                    toolbar.setPadding(padding, 0 , padding, 0)
                 }
 
             })
