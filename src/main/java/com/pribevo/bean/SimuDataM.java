@@ -32,7 +32,7 @@ public class SimuDataM implements Serializable {
     private Report report;
 
     /**
-     * Calls simuData.getReport(), so a detached source throws d_2 unless its report is already
+     * Calls simuData.getReport(), so a detached source throws DaoException unless its report is already
      * cached for the same key. A lookup that finds nothing passes null to Report.
      */
     public SimuDataM(SimuData simuData){

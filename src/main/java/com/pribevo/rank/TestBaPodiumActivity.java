@@ -193,7 +193,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
             final TestBa testBa = testBas.get(i);
 
             String userId = DeviceUtil.getUserId(activity);
-            // Only the entry whose user id equals DeviceUtil.m(activity) fills the last-period
+            // Only the entry whose user id equals DeviceUtil.getUserId(activity) fills the last-period
             // panel. The method returns after the first match, so any later duplicate is ignored.
             // If nothing matches, the panel keeps whatever it showed before.
             if (!userId.equals(testBa.getUserId()))

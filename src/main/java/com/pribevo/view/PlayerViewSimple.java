@@ -366,7 +366,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
 
     private void convertAudio(final List<String> pathList, String pathMp3) {
         converting = true;
-        // The target path's extension picks WAV or MP3 merging. IOException goes through Exceptions.c and
+        // The target path's extension picks WAV or MP3 merging. IOException goes through Exceptions.propagate and
         // is thrown so that onConvertError runs.
         composeSubscription = Observable.just(pathMp3).doOnNext(audioPath -> {
             try {

@@ -222,8 +222,8 @@ public class SocialFragment extends Fragment {
     }
 
     /**
-     * Fetches topics for argument 0 and merges them into the local topic DAO. Topics whose id Q
-     * finds go to o0. All others go to F and set the newTopic preference.
+     * Fetches topics for argument 0 and merges them into the local topic DAO. Topics whose id load
+     * finds go to update. All others go to insert and set the newTopic preference.
      */
     private void loadTopics() {
         RetrofitManager.instance.enqueue(RetrofitManager.instance.getRetrofit()
