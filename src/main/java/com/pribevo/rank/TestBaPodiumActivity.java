@@ -253,8 +253,8 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         AnalyticsTracker.onEvent(activity, "rating_record_click");
 
         RecordDialogActions recordDialogActions = new RecordDialogActions(activity, R.style.alert_dialog_trans);
-        recordDialogActions.v(testPodium.getPeriodId(), theRank, testBa.getNickName(), userId)
-                .u(speechId -> updateFeedId(testBa, speechId))
+        recordDialogActions.setWinner(testPodium.getPeriodId(), theRank, testBa.getNickName(), userId)
+                .setOnUploadListener(speechId -> updateFeedId(testBa, speechId))
                 .show();
     }
 

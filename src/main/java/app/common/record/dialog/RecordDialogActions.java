@@ -64,7 +64,7 @@ public class RecordDialogActions extends Dialog {
     }
 
     /** Whose words these are: the board's period, the place won, the winner's name and id. */
-    public RecordDialogActions v(int periodId, int rank, String nickName, String userId) {
+    public RecordDialogActions setWinner(int periodId, int rank, String nickName, String userId) {
         this.periodId = periodId;
         this.rank = rank;
         this.nickName = nickName;
@@ -73,7 +73,7 @@ public class RecordDialogActions extends Dialog {
         return this;
     }
 
-    public RecordDialogActions u(OnUploadListener listener) {
+    public RecordDialogActions setOnUploadListener(OnUploadListener listener) {
         this.uploadListener = listener;
         return this;
     }
