@@ -578,7 +578,7 @@ public class TestBarFragment extends Fragment {
                                     .alpha(1)
                                     .setDuration(500)
                                     .start();
-                        }, (long) (finalI * 500 + 1000));
+                        }, finalI * 500 + 1000);
                     }
                 }
                 // Updated on every selection, including the first, so the guide button can act by

@@ -36,7 +36,7 @@ public class DialogActivity extends MActivity {
 	 */
 	public static Activity getActivity(DialogActivity activity)
 	{
-		return (Activity) activity.activity;
+		return activity.activity;
 	}
 
 	private void setupButtons()

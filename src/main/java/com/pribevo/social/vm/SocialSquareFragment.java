@@ -255,7 +255,7 @@ public class SocialSquareFragment extends Fragment {
         binding.swipeFeeds.setOnRefreshListener(this::refreshFeeds);
         binding.btReload.setOnClickListener(this::onRetryClick);
         refreshFeeds();
-        ((MemberState) MemberState.Companion.getInstance(activity)).getLargeScreen().observe(activity, this::updateMargins);
+        MemberState.Companion.getInstance(activity).getLargeScreen().observe(activity, this::updateMargins);
         return view;
     }
 
