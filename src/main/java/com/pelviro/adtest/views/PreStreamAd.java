@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public class PreStreamAd extends RelativeLayout {
         this.textLayout = this.findViewById(R.id.ll_ad_stream_texts);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void bindAd() {
         Log.e("xFad", "bind--state---->" + this.adBox.getState());
         // States: 1 and 3 loading, 4 loaded, 5 failed
