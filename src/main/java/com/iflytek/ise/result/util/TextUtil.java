@@ -893,11 +893,10 @@ public class TextUtil {
         if (width > 0.9 * screenWidth)
             isAddOneSpace = true;
         String wordContent = wordContentOri;
-        String wrongStr2 = wrongStr;
         // style starts as the raw text, commas included, so span indices match wordContent before
         // any replacement.
         SpannableStringBuilder style = new SpannableStringBuilder(wordContent);
-        char[] chars = wrongStr2.toCharArray();
+        char[] chars = wrongStr.toCharArray();
         List<Character> charArray = new ArrayList<Character>();
         for (char a : chars) {
             charArray.add(a);
@@ -979,9 +978,8 @@ public class TextUtil {
         LogUtil.log("width:" + width);
         if (width > 0.86 * screenWidth) isAddOneSpace = true;
         String wordContent = wordContentOri;
-        String wrongStr2 = wrongStr;
         SpannableStringBuilder style = new SpannableStringBuilder(wordContent);
-        char[] chars = wrongStr2.toCharArray();
+        char[] chars = wrongStr.toCharArray();
         List<Character> charArray = new ArrayList<Character>();
         for (char a : chars) {
             charArray.add(a);
