@@ -88,9 +88,9 @@ public class SplashActivity extends Activity {
             @Override
             public void onClick(View v) {
                 skipAd(SplashActivity.this);
-                Class nextActi = getWebActivityClass() == null ? WebAdActivity.class : getWebActivityClass();
+                Class adActivityClass = getWebActivityClass() == null ? WebAdActivity.class : getWebActivityClass();
 
-                Intent adIntent = new Intent(getActivity(SplashActivity.this), nextActi);
+                Intent adIntent = new Intent(getActivity(SplashActivity.this), adActivityClass);
                 adIntent.putExtra("h5Url", getAdData().getUrl());
                 adIntent.putExtra("params", getAdData().getParamStr());
                 getActivity(SplashActivity.this).startActivity(adIntent);

@@ -27,23 +27,23 @@ public class InstallReceiver extends BroadcastReceiver {
         {
             return;
         }
-        String localString = intent.getDataString();
-        Log.e("apkInstalled", " " + localString);
+        String dataString = intent.getDataString();
+        Log.e("apkInstalled", " " + dataString);
         this.context=context;
         Log.e("type","------->"+adInfo.getAdtype());
         if (adInfo.getAdtype() != null && "download".equals(adInfo.getAdtype())) {
-            handleInstalled(localString);
+            handleInstalled(dataString);
         }
     }
 
-    private void handleInstalled(String localString) {
+    private void handleInstalled(String dataString) {
         String packageName = adInfo.getPackageName();
         if (!(packageName == null || "".equals(packageName))) {
             // This is a substring match, so a data string such as "package:" plus the name also
             // matches.
-            if (localString.contains(packageName))
+            if (dataString.contains(packageName))
             {
-                Log.e("apkInstalled", " "+localString+"验证成功");
+                Log.e("apkInstalled", " "+dataString+"验证成功");
                 new AdLoader(context).report(AdLoader.ReportType.INSTALLSUCC);
             }
 

@@ -118,8 +118,8 @@ public class BxCatSplashActivity extends Activity {
         return adListener;
     }
 
-    public static void setAdUpListener(AdUpListener listenerr) {
-        BxCatSplashActivity.adListener = listenerr;
+    public static void setAdUpListener(AdUpListener listener) {
+        BxCatSplashActivity.adListener = listener;
     }
 
     public static void setNextActivityClass(Class mClass) {

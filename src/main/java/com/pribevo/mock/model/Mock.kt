@@ -250,28 +250,28 @@ var mockId: String = ""
         return  getSubName(index)+"."+getFormat(index)
     }
     fun getFormat(index:Int): String {
-        var ff=0
+        var format=0
         when (index) {
-            0 -> ff=auFormatWord
-            1 -> ff=auFormatTerm
-            2 -> ff=auFormatArt
-            3 -> ff=auFormatTopic
-            else -> ff=auFormatTopic
+            0 -> format=auFormatWord
+            1 -> format=auFormatTerm
+            2 -> format=auFormatArt
+            3 -> format=auFormatTopic
+            else -> format=auFormatTopic
         }
 
         // Only format 1 means wav; any other value means mp3.
-        return if (ff == 1) "wav" else "mp3"
+        return if (format == 1) "wav" else "mp3"
     }
     fun getAuCount(index:Int): Int {
-        var ff=0
+        var count=0
         when (index) {
-            0 -> ff=auCountWord
-            1 -> ff=auCountTerm
-            2 -> ff=auCountArt
-            3 -> ff=auCountTopic
-            else -> ff=auCountTopic
+            0 -> count=auCountWord
+            1 -> count=auCountTerm
+            2 -> count=auCountArt
+            3 -> count=auCountTopic
+            else -> count=auCountTopic
         }
-        return ff
+        return count
     }
     /**
      * 合并该科录音，wav 时转换为 mp3，返回 mp3 文件路径

@@ -81,12 +81,12 @@ public class MockPaperStateFragment extends Fragment {
         // The local file name is the last path segment of the URL, with ":" turned into "-" and
         // spaces removed. For example, ".../a b:1.mp3" becomes "ab-1.mp3". A URL with no '/' gives
         // lastIndexOf -1, so the whole URL is used.
-        String fn1 = url.substring(url.lastIndexOf('/') + 1);
-        fn1 = fn1.replace(":", "-");
-        fn1 = fn1.replace(" ", "");
+        String fileName = url.substring(url.lastIndexOf('/') + 1);
+        fileName = fileName.replace(":", "-");
+        fileName = fileName.replace(" ", "");
         String dir = StoragePaths.instance.getMockDir(activity, mockId);
         // No separator is added; the name is appended directly to what getMockDir returns.
-        String filePath = dir + fn1;
+        String filePath = dir + fileName;
         binding.abTeacher.setAudio(url, filePath);
         if (mock.isSample()) {
             // 播放老师点评

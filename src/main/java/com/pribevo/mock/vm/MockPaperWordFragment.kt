@@ -209,12 +209,12 @@ class MockPaperWordFragment : Fragment(){
                 // later read the VIP state themselves. Column counts are 12/8 for characters and
                 // 8/5 for terms (VIP/non-VIP).
                 if (charAdapter!=null){
-                    val ps1=if(it) 12 else 8
-                    binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, ps1)
+                    val spanCount=if(it) 12 else 8
+                    binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, spanCount)
                 }
                 if (gridAdapter!=null){
-                    val ps2=if(it) 8 else 5
-                    binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, ps2)
+                    val spanCount=if(it) 8 else 5
+                    binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, spanCount)
                 }
 
                 // splitArticles reads the list's current width, so the re-split is delayed to run
@@ -325,8 +325,8 @@ class MockPaperWordFragment : Fragment(){
             val vipHolder= MemberState.getInstance(mActivity)
             // Uses the VIP value at creation time, with the same counts as the VIP observer: 8 for
             // VIP, else 5.
-            val ps=if(vipHolder.vipLiveData.value==true) 8 else 5
-            binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, ps)
+            val spanCount=if(vipHolder.vipLiveData.value==true) 8 else 5
+            binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, spanCount)
             // The click listener is attached only if the switch is on when the adapter is first
             // created.
             if(FeatureSwitch.isOn("switch_mock_show_word_pop")){
@@ -365,8 +365,8 @@ class MockPaperWordFragment : Fragment(){
             //字词分屏
             val vipHolder= MemberState.getInstance(mActivity)
             // 12 columns for VIP, else 8, matching the VIP observer.
-            val ps1=if(vipHolder.vipLiveData.value==true) 12 else 8
-            binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, ps1)
+            val spanCount=if(vipHolder.vipLiveData.value==true) 12 else 8
+            binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, spanCount)
             if(FeatureSwitch.isOn("switch_mock_show_word_pop")){
                 charAdapter?.setListener(object: DyePinCharAdapter.OnPinClickListener{
                     override fun onPinClick(pin: DyeWordPin?) {

@@ -413,9 +413,9 @@ public class MockRankPaperActivity extends BaseCompatActivity {
             binding.loadWordText.setOnClickListener(this::onRefreshClick);
 
             setupViews();
-            MutableLiveData<Boolean> isLagge = getLiveScreenLarge();
-            binding.setDialogVisible(isLagge);
-            isLagge.observe(activity, this::applyLargeScreenPadding);
+            MutableLiveData<Boolean> isLarge = getLiveScreenLarge();
+            binding.setDialogVisible(isLarge);
+            isLarge.observe(activity, this::applyLargeScreenPadding);
 
         } else {
             this.activity.finish();

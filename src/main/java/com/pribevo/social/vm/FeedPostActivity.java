@@ -148,9 +148,9 @@ public class FeedPostActivity extends BaseCompatActivity {
             if(changeText) {
                 AnalyticsTracker.onEvent(activity, "discovery_editfeed_text_click");
             }
-            Intent lmk = new Intent(activity,FeedEditTextActivity.class);
-            lmk.putExtra("text",feedPost.getChapterContent());
-            activity.startActivityForResult(lmk,REQUEST_TEXT);
+            Intent intent = new Intent(activity,FeedEditTextActivity.class);
+            intent.putExtra("text",feedPost.getChapterContent());
+            activity.startActivityForResult(intent,REQUEST_TEXT);
         }
         //跳转编辑话题
         private void onTopicConfirmed(final int newId,DialogInterface di){
@@ -564,14 +564,14 @@ public class FeedPostActivity extends BaseCompatActivity {
         }else if(requestCode==REQUEST_IMAGE){
             if(data == null)
                 return;
-            final Uri data1 = data.getData();
-            if(data1==null)
+            final Uri pickedUri = data.getData();
+            if(pickedUri==null)
                 return;
-            String path1 = FileDeleter.getPath(getApplicationContext(),data1);
+            String pickedPath = FileDeleter.getPath(getApplicationContext(),pickedUri);
             // Decoded within 720x1280, then rotated by the stored degree so the saved image is
             // upright.
-            Bitmap img720 = BitmapUtils.decodeBitmap(path1,720,1280);
-            int angel = BitmapUtils.readDegree(path1);
+            Bitmap img720 = BitmapUtils.decodeBitmap(pickedPath,720,1280);
+            int angel = BitmapUtils.readDegree(pickedPath);
             Matrix matrix = new Matrix();
             matrix.setRotate(angel);
             img720 = Bitmap.createBitmap(img720,0,0,img720.getWidth(),img720.getHeight(),matrix,true);
