@@ -209,7 +209,7 @@ public class SimureportAdapter extends RecyclerView.Adapter{
             SimuData simu = localList.get(localPosition);
 
             String reportId = simu.getReportId();
-            String getReportTime = simu.getRecordTime();
+            String recordTime = simu.getRecordTime();
             // parseInt throws on a null or non-numeric state.
             int state = Integer.parseInt(simu.getState());
 
@@ -229,10 +229,10 @@ public class SimureportAdapter extends RecyclerView.Adapter{
 
             //其他状态显示录制时间
             else{
-                if(getReportTime != null){
+                if(recordTime != null){
                     // recordTime is in seconds: 1000 becomes 1,000,000 ms. It is formatted in the
                     // device's default time zone.
-                    long timeStamp = Long.parseLong(getReportTime);
+                    long timeStamp = Long.parseLong(recordTime);
                     Date date = new Date(timeStamp * 1000);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     time = sdf.format(date);

@@ -412,7 +412,7 @@ public class TestBarFragment extends Fragment {
                 intent.putExtra("rank", shell.getRank());
                 intent.putExtra("aheadOf", shell.getAheadOf());
                 intent.putExtra("dayOfWeek", shell.getDayOfWeek());
-                TestBa f = allBas.get(0);
+                TestBa first = allBas.get(0);
                 // With fewer than ten entries the tenth place is a fresh TestBa with count and
                 // score zeroed.
                 TestBa last = allBas.size() >= 10 ? allBas.get(9) : new TestBa();
@@ -422,8 +422,8 @@ public class TestBarFragment extends Fragment {
                 }
                 // Both arrays are ordered first place, tenth place, then the user's own data.
                 // testData must already be set by the day observer.
-                int[] counts = new int[]{f.getCount(), last.getCount(), testData.getCount()};
-                int[] scores = new int[]{roundToPx(f.getScore()), roundToPx(last.getScore()), roundToPx(testData.getScore())};
+                int[] counts = new int[]{first.getCount(), last.getCount(), testData.getCount()};
+                int[] scores = new int[]{roundToPx(first.getScore()), roundToPx(last.getScore()), roundToPx(testData.getScore())};
                 intent.putExtra("counts", counts);
                 intent.putExtra("scores", scores);
                 activity.startActivity(intent);

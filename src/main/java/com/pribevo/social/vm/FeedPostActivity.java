@@ -109,9 +109,9 @@ public class FeedPostActivity extends BaseCompatActivity {
         private void onImagePermission(int gotPermissions){
             // Only a result of 1 opens the picker; any other value does nothing.
             if(gotPermissions==1){
-                Intent getImage = new Intent(Intent.ACTION_PICK);
-                getImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(getImage, REQUEST_IMAGE);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                startActivityForResult(pickIntent, REQUEST_IMAGE);
                 AnalyticsTracker.onEvent(activity,"discovery_editfeed_picture_click");
             }
         }

@@ -118,10 +118,10 @@ public class SocialInfoFragment extends Fragment {
         if (adapter == null) {
             adapter = new SocialNewsAdapter(newsList);
             binding.rcvInfo.setAdapter(adapter);
-            int _vCount = 2;
-            StaggeredGridLayoutManager _sGLM =
-                    new StaggeredGridLayoutManager(_vCount, StaggeredGridLayoutManager.VERTICAL);
-            binding.rcvInfo.setLayoutManager(_sGLM);
+            int spanCount = 2;
+            StaggeredGridLayoutManager layoutManager =
+                    new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
+            binding.rcvInfo.setLayoutManager(layoutManager);
         } else {
             adapter.notifyDataSetChanged();
         }
