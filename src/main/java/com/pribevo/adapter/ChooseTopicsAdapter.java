@@ -39,8 +39,7 @@ public class ChooseTopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_topic_child,parent,false);
-        TopicViewHolder holder=new TopicViewHolder(view);
-        return holder;
+        return new TopicViewHolder(view);
     }
 
     @Override

@@ -338,8 +338,7 @@ public class NewSimureportAdapter extends RecyclerView.Adapter {
         // onBindViewHolder never touches header holders.
         if (viewType == itemType) {
             View view = LayoutInflater.from(context).inflate(R.layout.recy_item_reports, parent, false);
-            ReportItemHolder itemHolder = new ReportItemHolder(view);
-            return itemHolder;
+            return new ReportItemHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.report_head, parent, false);
             ReportHeadHolder headHolder = new ReportHeadHolder(view);

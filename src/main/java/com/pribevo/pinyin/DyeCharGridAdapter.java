@@ -64,8 +64,7 @@ public class DyeCharGridAdapter extends RecyclerView.Adapter<DyeCharGridAdapter.
     public CharViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(context).inflate(R.layout.item_text_single,
                 parent, false);
-        CharViewHolder viewHolder = new CharViewHolder(itemview);
-        return viewHolder;
+        return new CharViewHolder(itemview);
     }
 
     @Override

@@ -78,7 +78,6 @@ public class DyeCharPinGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public PinyinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(context).inflate(R.layout.item_text_pinyin,
                 parent, false);
-        PinyinViewHolder viewHolder = new PinyinViewHolder(itemview);
-        return viewHolder;
+        return new PinyinViewHolder(itemview);
     }
 }

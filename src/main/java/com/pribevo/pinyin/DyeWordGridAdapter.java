@@ -52,8 +52,7 @@ public class DyeWordGridAdapter extends RecyclerView.Adapter<DyeWordGridAdapter.
     public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(context).inflate(R.layout.item_text_30,
                 parent, false);
-        WordViewHolder wordViewHolder = new WordViewHolder(itemview);
-        return wordViewHolder;
+        return new WordViewHolder(itemview);
     }
 
     @Override

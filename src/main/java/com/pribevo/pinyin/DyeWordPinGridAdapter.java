@@ -49,8 +49,7 @@ public class DyeWordPinGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         layoutId = layoutId == 0 ? R.layout.item_text_pinyin : layoutId;
         View itemview = LayoutInflater.from(context).inflate(layoutId,
                 parent, false);
-        WordPinViewHolder viewHolder = new WordPinViewHolder(itemview);
-        return viewHolder;
+        return new WordPinViewHolder(itemview);
     }
 
     @Override
