@@ -148,7 +148,7 @@ class XsTestActivity : AppCompatActivity() {
                     // The sub score is only computed when train_setting loads and its subRatio is
                     // above 0.1. Otherwise it stays 0.
                     if (onlinePara != null && onlinePara.subRatio > 0.1f) {
-                        val ration: Float = onlinePara.subRatio
+                        val subRatio: Float = onlinePara.subRatio
 
                         val effectScore: Float = onlinePara.effectScore
 
@@ -164,7 +164,7 @@ class XsTestActivity : AppCompatActivity() {
 
                         subScore = ScoreFormatter.calculateSubScore(
                             calculateScore,
-                            ration,
+                            subRatio,
                             effectScore,
                             coefficientSub1,
                             coefficientSub2

@@ -133,10 +133,10 @@ public class TopicPickActivity extends BaseCompatActivity {
         List<Fragment> fragments = new ArrayList<>();
         // The fixed count of 6 relies on the size check above.
         for (int i = 0; i < 6; i++) {
-            String s1 = realNames.get(i);
-            Integer id = map.get(s1);
+            String topicName = realNames.get(i);
+            Integer id = map.get(topicName);
             if (id == null) break;
-            fragments.add(ArticleListFragment.newInstance(id, s1));
+            fragments.add(ArticleListFragment.newInstance(id, topicName));
         }
         binding.vp.setAdapter(new FragAdapter(activity.getSupportFragmentManager(), fragments));
         binding.tabLayout.setupWithViewPager(binding.vp);
