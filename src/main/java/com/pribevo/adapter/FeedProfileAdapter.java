@@ -210,7 +210,7 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
             // Keeps the text after the last "/", so ".../a/b.mp3" gives "b.mp3"; with no "/" the
             // whole URL is kept. recordUrl must not be null or this throws.
             recordName = recordUrl.substring(recordUrl.lastIndexOf("/") + 1);
-            // The local path is rootDir + "/" + recordPrefix + file name, so two records with the
+            // The local path is rootDir + "/" + feedRecordDir + file name, so two records with the
             // same file name map to the same local file.
             recordPath = FileDeleter.getRootDir(activity) + "/" + ArticleHelper.feedRecordDir + recordName;
             binding.auSquareFeed.setFeedSkin(false);

@@ -217,7 +217,7 @@ class MockPaperWordFragment : Fragment(){
                     binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, spanCount)
                 }
 
-                // splitArticles reads the list's current width, so the re-split is delayed to run
+                // showArticles reads the list's current width, so the re-split is delayed to run
                 // after the new layout has taken effect.
                 binding.rcvMockWord1.postDelayed(object :Runnable{
                     override fun run() {
@@ -234,8 +234,8 @@ class MockPaperWordFragment : Fragment(){
         val path_au1=path_au+mock.getAuFilenameOld(1)
         val path_au2=path_au+mock.getAuFilenameOld(2)
         val path_au3=path_au+mock.getAuFilenameOld(3)
-        // Audio index 0 is characters, 1 terms, 2 the article, 3 the topic, matching scoreBar1 to
-        // scoreBar4.
+        // Audio index 0 is characters, 1 terms, 2 the article, 3 the topic, matching auBar1 to
+        // auBar4.
         val paperDir=StoragePaths.getDir(mActivity,mockTag)
         val path_au0_new=paperDir+mock.getAuFilename(0)
         val path_au1_new=paperDir+mock.getAuFilename(1)

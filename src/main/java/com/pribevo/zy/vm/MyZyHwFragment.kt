@@ -103,7 +103,7 @@ class MyZyHwFragment : Fragment() {
                 return
             }
 
-            // Unlike openSettings, this click is tracked only after login passes.
+            // Unlike onUserClick, this click is tracked only after login passes.
             AnalyticsTracker.track(activity, "profile_avatar_edit_click")
 
             val intent = Intent(activity, EditNameActivity::class.java)
