@@ -946,7 +946,7 @@ object ShortcutUtil {
     }
 
     fun showAskTeacherDialog(context: Activity?) {
-        val m = AskTeacherDialog(context!!);
+        val dialog = AskTeacherDialog(context!!);
 
         val wxJson = KvStore.getString("wx_code_train", "")
 
@@ -966,9 +966,9 @@ object ShortcutUtil {
 
         wxGroup.setDialogTitle("已复制老师微信号")
 
-        m.setWxGroup(wxGroup)
+        dialog.setWxGroup(wxGroup)
 
-        m.show();
+        dialog.show();
     }
 
 }

@@ -33,11 +33,11 @@ class TestInfoAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TestMainParaHolder).apply {
-            val b = infoList[position]
-            binding.setInformation(b)
+            val information = infoList[position]
+            binding.setInformation(information)
             binding.root.setOnClickListener {
                 // A missing h5Url is passed on as an empty string, not null.
-                DisplayUtils.openUrl(context, b.h5Url ?: "")
+                DisplayUtils.openUrl(context, information.h5Url ?: "")
             }
         }
     }

@@ -46,8 +46,7 @@ class AiPaperZyHwActivity : BaseCompatActivity() {
         params.height = statusBarHeight
         viewStatus.layoutParams = params
         binding.btBack.setOnClickListener { activity.finish() }
-        val s = ExamTimeManager.getInstance(activity)
-        paperViewModel = ViewModelProvider(activity, AiPaperViewModel.Factory(s, paperId)).get(AiPaperViewModel::class.java)
+        paperViewModel = ViewModelProvider(activity, AiPaperViewModel.Factory(ExamTimeManager.getInstance(activity), paperId)).get(AiPaperViewModel::class.java)
         // Lets the layout observe the view model's LiveData.
         binding.lifecycleOwner = activity
         binding.viewModel = paperViewModel
