@@ -46,9 +46,9 @@ public class MockPreviewActivity extends BaseCompatActivity {
 
         List<DyeWordPin> termPins = DyeWordRepository.getWordPins(activity, index);
         binding.gridTerm.setLayoutManager(new GridLayoutManager(activity, 5));
-        DyeWordAdapter adapter1 =
+        DyeWordAdapter termAdapter =
                 new DyeWordAdapter(activity, termPins, 5, R.layout.item_text_30);
-        binding.gridTerm.setAdapter(adapter1);
+        binding.gridTerm.setAdapter(termAdapter);
 
         final List<DyeWordPin> articlePins = DyeWordRepository.getArticlePins(activity, index);
 

@@ -181,9 +181,9 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FeedViewHolder holder1 = (FeedViewHolder) holder;
+        FeedViewHolder feedHolder = (FeedViewHolder) holder;
         Feed feed = feeds.get(position);
-        holder1.setFeed(feed);
+        feedHolder.setFeed(feed);
         // 语音文章
         String audioUrl = feed.getRecordUrl();
         // Keeps the text after the last slash; a URL without a slash is used whole. The record URL
@@ -213,9 +213,9 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
         feed.setAuCoverUrl(ArticleHelper.coverUrlPrefix + feed.getArticleId() + ".jpg");
         // Reset on every bind because the view may be recycled from another feed.
-        holder1.binding.auSquareFeed.setFeedSkin(false);
-        holder1.binding.auSquareFeed.setRecord(audioUrl, path);
-        holder1.binding.setState(state);
+        feedHolder.binding.auSquareFeed.setFeedSkin(false);
+        feedHolder.binding.auSquareFeed.setRecord(audioUrl, path);
+        feedHolder.binding.setState(state);
     }
 
     @NonNull

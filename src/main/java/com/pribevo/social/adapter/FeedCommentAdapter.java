@@ -252,8 +252,8 @@ public class FeedCommentAdapter extends RecyclerView.Adapter {
         Comment comment = comments.get(position);
         if (getItemViewType(position) == 1) {
             //loading placeholder
-            CommentLoadHolder holder1 = (CommentLoadHolder) holder;
-            holder1.textView.setText(comment.getContent());
+            CommentLoadHolder loadHolder = (CommentLoadHolder) holder;
+            loadHolder.textView.setText(comment.getContent());
         } else {
             CommentHolder commentHolder = (CommentHolder) holder;
             commentHolder.bind(comment);

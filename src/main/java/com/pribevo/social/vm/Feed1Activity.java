@@ -513,9 +513,9 @@ public class Feed1Activity extends BaseCompatActivity {
 
     }
     private void onCommentsLoaded(FeedsCommentEntity o) {
-        List<Comment> comments1 = o.getComments();
+        List<Comment> pageComments = o.getComments();
         comments.clear();
-        comments.addAll(comments1);
+        comments.addAll(pageComments);
         // Resets the paging offset to the size of the fresh first page.
         loadedCommentCount=comments.size();
         noMoreComments=false;
@@ -529,17 +529,17 @@ public class Feed1Activity extends BaseCompatActivity {
         Log.e("loadComments","-->"+loadedCommentCount);
     }
     private void onMoreCommentsLoaded(FeedsCommentEntity o) {
-        List<Comment> comments1 = o.getComments();
+        List<Comment> pageComments = o.getComments();
         loadingMore=false;
-        loadedCommentCount+=comments1.size();
+        loadedCommentCount+=pageComments.size();
         // New rows go in before the last entry of comments, so that entry stays at the end. With
         // 11 entries the page is inserted at index 10. loadMoreComments only runs after a full
         // page has loaded, so the list is not empty here.
         int insertPosition = comments.size()-1;
-        comments.addAll(insertPosition,comments1);
-        commentAdapter.notifyItemRangeInserted(insertPosition,comments1.size());
+        comments.addAll(insertPosition,pageComments);
+        commentAdapter.notifyItemRangeInserted(insertPosition,pageComments.size());
         // A page shorter than pageSize means the server has no more comments.
-        if(comments1.size()<pageSize){
+        if(pageComments.size()<pageSize){
             noMoreComments=true;
             commentAdapter.addPendingComment("已到底部，没有更多了");
         }
@@ -561,9 +561,9 @@ public class Feed1Activity extends BaseCompatActivity {
         commentAdapter.notifyItemRemoved(position);
     }
 
-    private void onCommentReported(Comment comment1, Object o) {
+    private void onCommentReported(Comment comment, Object o) {
         ToastUtil.show(activity,o.toString());
-        comment1.setReported(true);
+        comment.setReported(true);
     }
 
     private void showCommentMenu(final Comment comment, int position) {
@@ -612,12 +612,12 @@ public class Feed1Activity extends BaseCompatActivity {
         }
     }
 
-    private void onUserLoaded(SocialUser user1) {
-        Log.e("mediaSocialUser","feed--"+new Gson().toJson(user1));
-        if(user1==null){
+    private void onUserLoaded(SocialUser user) {
+        Log.e("mediaSocialUser","feed--"+new Gson().toJson(user));
+        if(user==null){
             return;
         }
-        currentUser=user1;
+        currentUser=user;
         userId=currentUser.getUserId();
         viewModel.setFeedIds(userId,feedId);
     }
