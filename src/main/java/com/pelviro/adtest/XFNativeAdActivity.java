@@ -107,8 +107,8 @@ public class XFNativeAdActivity extends Activity {
     }
 
 
-    public static void triggerShowAd(XFNativeAdActivity ns, XFad ad) {
-        ns.showAd(ad);
+    public static void triggerShowAd(XFNativeAdActivity activity, XFad ad) {
+        activity.showAd(ad);
     }
 
 

@@ -188,8 +188,8 @@ public class Feed2Activity extends BaseCompatActivity{
 
                 case heat:
                     int uid=NetworkUtils.getInstance(activity).getUser().getUserId();
-                    HeatDialog dialog1 = new HeatDialog(activity,uid, feed.getFeedId());
-                    dialog1.show();
+                    HeatDialog heatDialog = new HeatDialog(activity,uid, feed.getFeedId());
+                    heatDialog.show();
                     break;
                 case hot:
                     ApiClient.feedService().setHot(user.getUserId(),feedId)
