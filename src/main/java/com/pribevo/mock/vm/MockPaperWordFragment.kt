@@ -209,15 +209,15 @@ class MockPaperWordFragment : Fragment(){
                 // later read the VIP state themselves. Column counts are 12/8 for characters and
                 // 8/5 for terms (VIP/non-VIP).
                 if (charAdapter!=null){
-                    val ps1=if(it) 12 else 8
-                    binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, ps1)
+                    val spanCount=if(it) 12 else 8
+                    binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, spanCount)
                 }
                 if (gridAdapter!=null){
-                    val ps2=if(it) 8 else 5
-                    binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, ps2)
+                    val spanCount=if(it) 8 else 5
+                    binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, spanCount)
                 }
 
-                // splitArticles reads the list's current width, so the re-split is delayed to run
+                // showArticles reads the list's current width, so the re-split is delayed to run
                 // after the new layout has taken effect.
                 binding.rcvMockWord1.postDelayed(object :Runnable{
                     override fun run() {
@@ -234,8 +234,8 @@ class MockPaperWordFragment : Fragment(){
         val path_au1=path_au+mock.getAuFilenameOld(1)
         val path_au2=path_au+mock.getAuFilenameOld(2)
         val path_au3=path_au+mock.getAuFilenameOld(3)
-        // Audio index 0 is characters, 1 terms, 2 the article, 3 the topic, matching scoreBar1 to
-        // scoreBar4.
+        // Audio index 0 is characters, 1 terms, 2 the article, 3 the topic, matching auBar1 to
+        // auBar4.
         val paperDir=StoragePaths.getDir(mActivity,mockTag)
         val path_au0_new=paperDir+mock.getAuFilename(0)
         val path_au1_new=paperDir+mock.getAuFilename(1)
@@ -325,8 +325,8 @@ class MockPaperWordFragment : Fragment(){
             val vipHolder= MemberState.getInstance(mActivity)
             // Uses the VIP value at creation time, with the same counts as the VIP observer: 8 for
             // VIP, else 5.
-            val ps=if(vipHolder.vipLiveData.value==true) 8 else 5
-            binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, ps)
+            val spanCount=if(vipHolder.vipLiveData.value==true) 8 else 5
+            binding.rcvMockWord2.layoutManager= GridRecyManger(mActivity, spanCount)
             // The click listener is attached only if the switch is on when the adapter is first
             // created.
             if(FeatureSwitch.isOn("switch_mock_show_word_pop")){
@@ -365,8 +365,8 @@ class MockPaperWordFragment : Fragment(){
             //字词分屏
             val vipHolder= MemberState.getInstance(mActivity)
             // 12 columns for VIP, else 8, matching the VIP observer.
-            val ps1=if(vipHolder.vipLiveData.value==true) 12 else 8
-            binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, ps1)
+            val spanCount=if(vipHolder.vipLiveData.value==true) 12 else 8
+            binding.rcvMockWord1.layoutManager= GridRecyManger(mActivity, spanCount)
             if(FeatureSwitch.isOn("switch_mock_show_word_pop")){
                 charAdapter?.setListener(object: DyePinCharAdapter.OnPinClickListener{
                     override fun onPinClick(pin: DyeWordPin?) {
