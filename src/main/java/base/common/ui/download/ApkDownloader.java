@@ -46,7 +46,7 @@ public final class ApkDownloader {
         };
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // the download manager's broadcast comes from another app: exported on Android 13+
-        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(done, filter, Context.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(done, filter, Context.RECEIVER_EXPORTED);
         else app.registerReceiver(done, filter);
         return id;
     }
