@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Two small pieces of app-wide state the older screens set:
  * <ul>
- * <li>{@link #stateFlag}: true while the app is idle, false while a test is recording (the test
+ * <li>{@link #appIdle}: true while the app is idle, false while a test is recording (the test
  * screens clear it in onCreate and set it again in onDestroy), so nothing
  * interrupts a running test;</li>
  * <li>the status bar look the next {@link #apply} paints: a colour, light (dark icons) or
@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
  * </ul>
  */
 public final class AppStateUtil {
-    public static boolean stateFlag = true;
+    public static boolean appIdle = true;
 
     private static int colorRes;
     private static boolean lightMode;
@@ -28,14 +28,14 @@ public final class AppStateUtil {
     private AppStateUtil() {
     }
 
-    public static void setEnabled(boolean idle) { stateFlag = idle; }
-    public static void setIdle(boolean idle) { stateFlag = idle; }
-    public static void setState(boolean idle) { stateFlag = idle; }
-    public static void setActive(boolean idle) { stateFlag = idle; }
-    public static void setTestingState(boolean idle) { stateFlag = idle; }
-    public static void setInterruptEnabled(boolean idle) { stateFlag = idle; }
-    public static void setFinished(boolean idle) { stateFlag = idle; }
-    public static void setStatusBarEnabled(boolean idle) { stateFlag = idle; }
+    public static void setEnabled(boolean idle) { appIdle = idle; }
+    public static void setIdle(boolean idle) { appIdle = idle; }
+    public static void setState(boolean idle) { appIdle = idle; }
+    public static void setActive(boolean idle) { appIdle = idle; }
+    public static void setTestingState(boolean idle) { appIdle = idle; }
+    public static void setInterruptEnabled(boolean idle) { appIdle = idle; }
+    public static void setFinished(boolean idle) { appIdle = idle; }
+    public static void setStatusBarEnabled(boolean idle) { appIdle = idle; }
 
     /** The status bar colour (a colour resource) for the next {@link #apply}. */
     public static void setColor(int colorResId) { colorRes = colorResId; }

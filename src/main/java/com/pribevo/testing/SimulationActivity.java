@@ -769,7 +769,7 @@ public class SimulationActivity extends BaseCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //点亮screen_on
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        AppStateUtil.stateFlag = false;
+        AppStateUtil.appIdle = false;
         setContentView(R.layout.activity_simulation);
         mNextBt = (ImageView) findViewById(R.id.bt_next);
         mCloseBt = (Button) findViewById(R.id.bt_close);
