@@ -7,9 +7,9 @@ import android.content.Context
  * The screens the start of the program leads to. The main screen follows the build's edition:
  * the lite edition (its own package) opens MainLiteActivity, the "zy" edition
  * (DisplayUtils.isAltEdition) MainZyActivity, every other build the five-tab
- * testing.vm.MainActivity. The older start screens' routers (ActivityRouter.getHomeActivityClass,
- * RouteHelper.getHomeClass) lead here too. The screens are named by class name, as LevelBinder
- * names the mock screens.
+ * testing.vm.MainActivity. The older start screens (WelcomeAdsActivity through
+ * getHomeActivityClass, WelcomeVideoActivity) lead here too. The screens are named by class name,
+ * as LevelBinder names the mock screens.
  */
 object ActivityRoutes {
     const val MAIN = "com.pribevo.testing.vm.MainActivity"

@@ -36,11 +36,11 @@ public interface PaperService {
     @POST("paper/upload")
     Observable<TimeShell> uploadPaper(@Body AiPaper paper);
 
-    /** Stores a finished training record (replaces one with the same wid). */
     /** The user's uploaded AI test papers, newest first. */
     @GET("paper/list")
     Observable<TestDataShell<List<AiPaper>>> fetchPapers(@Query("userId") String userId);
 
+    /** Stores a finished training record (replaces one with the same wid). */
     @POST("train/paper")
     Observable<TestDataShell<Object>> uploadTrainPaper(@Body Object trainPaper);
 
