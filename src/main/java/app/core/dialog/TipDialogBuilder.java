@@ -2,6 +2,7 @@ package app.core.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -80,7 +81,7 @@ public class TipDialogBuilder {
     public TipDialogBuilder setCancelVisibility(int visibility) { dialog.setCancelVisibility(visibility); return this; }
 
     /** GONE (8): the dialog cannot be closed without its button; otherwise back closes it. */
-    public TipDialogBuilder setCloseVisibility(int visibility) { dialog.setCancelable(visibility != 8); return this; }
+    public TipDialogBuilder setCloseVisibility(int visibility) { dialog.setCancelable(visibility != View.GONE); return this; }
 
     /** What closing the dialog without its button (back) does. */
     public TipDialogBuilder setCloseListener(Runnable onClose) {
