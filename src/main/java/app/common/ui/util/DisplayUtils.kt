@@ -173,10 +173,10 @@ class DisplayUtils private constructor() {
         @JvmStatic fun makeClickable(v: TextView, t: Spannable, k: String, l: ItemClickListener) = setClickableText(v, t, k, l)
         @JvmStatic fun setLinkClick(v: TextView, t: Spannable, k: String, l: ItemClickListener) = setClickableText(v, t, k, l)
 
-        /** An entry of a string array; the index wraps around. */
         /** The names of the phoneme types (平翘舌, 前后鼻音, 声调, nl/hf, jqx, 其他), by type index. */
         @JvmStatic fun getPhonemeArray(): Array<String> = arrayOf("平翘舌", "前后鼻音", "声调", "nl/hf", "jqx", "其他")
 
+        /** An entry of a string array; the index wraps around. */
         @JvmStatic fun getArrayItem(context: Context, arrayRes: Int, index: Int): String {
             val items = context.resources.getStringArray(arrayRes)
             if (items.isEmpty()) return ""

@@ -318,7 +318,6 @@ public class StudyRepository {
         saveTrainStats(trainType, trainCount, avgScore, totalWordCount);
     }
 
-    /** The number of papers of a type changed on the list; the stored count follows. */
     /** Counts again, for each train type whose count is known, its stored papers in this local state (2: finished). */
     public void updateCount(int localState) {
         diskIO.execute(() -> {
