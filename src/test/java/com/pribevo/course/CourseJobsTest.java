@@ -74,8 +74,8 @@ import common.app.util.CryptoUtil;
 import lib.core.service.api.AccountApi;
 
 /**
- * The course jobs from the main screen's course tab: browse and open a course (C5), watch a video
- * course (C6), read a text course (C7), buy a course and see it among my courses (C8).
+ * The course jobs from the main screen's course tab: browse and open a course, watch a video
+ * course, read a text course, buy a course and see it among my courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -185,7 +185,7 @@ public class CourseJobsTest {
         throw new AssertionError("no order placed");
     }
 
-    // ---- C5 browse and open ----
+    // ---- browse and open ----
 
     @Test
     public void courseTabListsTheCoursesAndATapOpensTheCoursePage() {
@@ -215,7 +215,7 @@ public class CourseJobsTest {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    // ---- C6 watch a video course ----
+    // ---- watch a video course ----
 
     @Test
     public void videoCourseShowsItsPagePlaysAContentAndCachesIt() throws Exception {
@@ -269,7 +269,7 @@ public class CourseJobsTest {
         assertTrue("the video is cached", waitFor(() -> file.isFile() && file.length() > 44));
     }
 
-    // ---- C7 read a text course ----
+    // ---- read a text course ----
 
     @Test
     public void textCourseOpensItsFirstArticleFreeToReadAndAsksForVipForTheRest() {
@@ -297,7 +297,7 @@ public class CourseJobsTest {
         assertTrue(((TextView) row(article.articleRecyclerView, r -> true)).getText().toString().startsWith("春天来了"));
     }
 
-    // ---- C8 buy a course, or unlock one by inviting friends; then find it among my courses ----
+    // ---- buy a course, or unlock one by inviting friends; then find it among my courses ----
 
     @Test
     public void boughtCourseIsUnlockedOnlyWhenPaidAndShowsAmongMyCourses() throws Exception {

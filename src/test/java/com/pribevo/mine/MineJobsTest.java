@@ -73,8 +73,8 @@ import common.app.util.CryptoUtil;
 import lib.core.service.api.AccountApi;
 
 /**
- * The jobs of the main screen's mine tab: the profile and its shortcuts (C9), coin tasks (C10),
- * badges, messages, invite and about (C11), and buying a VIP plan through the pay stand-in (C12).
+ * The jobs of the main screen's mine tab: the profile and its shortcuts, coin tasks,
+ * badges, messages, invite and about, and buying a VIP plan through the pay stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -145,7 +145,7 @@ public class MineJobsTest {
         return next.getComponent().getClassName();
     }
 
-    // ---- C9 the profile and its shortcuts ----
+    // ---- the profile and its shortcuts ----
 
     @Test
     public void mineTabShowsTheUserAndItsEntriesOpenTheirScreens() {
@@ -165,7 +165,7 @@ public class MineJobsTest {
         assertEquals("com.pribevo.social.vm.HeadWearsActivity", started(main));
     }
 
-    // ---- C10 coin tasks ----
+    // ---- coin tasks ----
 
     /**
      * The row of the task, on the page its tab opens (taken tasks, or those offered), swiping the
@@ -250,7 +250,7 @@ public class MineJobsTest {
         }));
     }
 
-    // ---- C11 badges, messages, about (invite and coupon: H5CouponInviteAvatarTest) ----
+    // ---- badges, messages, about (invite and coupon: H5CouponInviteAvatarTest) ----
 
     @Test
     public void aboutAndBadgesOpenFromTheMineTab() {
@@ -279,7 +279,7 @@ public class MineJobsTest {
         assertTrue("the task badges show", waitFor(() -> taskBadges.isShown() && taskBadges.getHeight() > 0 && taskBadges.getChildCount() == 6));
     }
 
-    // ---- S10 a push message, read in the messages of the mine tab ----
+    // ---- a push message, read in the messages of the mine tab ----
 
     @Test
     public void aPushMessageShowsInTheMessagesOfTheMineTab() {
@@ -297,7 +297,7 @@ public class MineJobsTest {
         assertTrue("the message shows", waitFor(() -> list.messageList.getAdapter() != null && list.messageList.getAdapter().getItemCount() == 1));
     }
 
-    // ---- C12 buy a VIP plan ----
+    // ---- buy a VIP plan ----
 
     @Test
     public void vipIsBoughtOnlyWhenThePaymentIsPaid() throws Exception {

@@ -54,9 +54,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The mock-exam jobs: the mock home with this round's reports on sale and the sample report (R6),
+ * The mock-exam jobs: the mock home with this round's reports on sale and the sample report,
  * taking a mock, buying its report (the pay stand-in answers unpaid until the test's own call),
- * handing it in, the teacher's grade shown and the teacher rated (R7, R8).
+ * handing it in, the teacher's grade shown and the teacher rated.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -54,7 +54,7 @@ import app.common.user.state.AppStateHolder;
 import app.common.util.DeviceUtil;
 import e.p.s.y4.ApiClient;
 
-/** The leaderboards (R9): a teacher-graded sample report opened from 模考赏析; my data on the weekly board after a test. */
+/** The leaderboards: a teacher-graded sample report opened from 模考赏析; my data on the weekly board after a test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class RankJobsTest {

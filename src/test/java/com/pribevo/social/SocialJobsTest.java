@@ -66,7 +66,7 @@ import common.remote.config.switches.FeatureSwitch;
 import e.p.s.y4.ApiClient;
 
 /**
- * C1-C4, the community from a normal login: the social tab's recommended list opens a feed; the
+ * The community from a normal login: the social tab's recommended list opens a feed; the
  * feed page takes a like, a text comment, a voice comment and a reply as the user's own profile;
  * a voice feed with an article, its topic and a picture is posted; a headwear, from the mine tab, is bought with
  * coins and worn.

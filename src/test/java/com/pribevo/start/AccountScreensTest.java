@@ -42,8 +42,8 @@ import common.remote.config.switches.FeatureSwitch;
 import lib.core.service.api.AccountApi;
 
 /**
- * The account screens, through the app's code on the backend stand-in: S4 WeChat sign-in of a new
- * account, then binding a phone; S5 the forgotten password reset with an SMS code; S6 a nickname
+ * The account screens, through the app's code on the backend stand-in: WeChat sign-in of a new
+ * account, then binding a phone; the forgotten password reset with an SMS code; a nickname
  * with a banned word, the headwear button. (The screens reached from the mine tab: SettingsTest.)
  */
 @RunWith(RobolectricTestRunner.class)

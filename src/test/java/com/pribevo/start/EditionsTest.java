@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.main.core.util.ActivityRoutes;
 
 /**
- * S12: the main screen follows the build's edition (this build is the main edition); the lite
+ * The main screen follows the build's edition (this build is the main edition); the lite
  * edition's main screen hosts its tabs and leaves on a second Back; the ZY edition's main screen
  * switches its test and profile pages from its bottom tabs.
  */

@@ -41,7 +41,7 @@ import common.app.module.exam.RegionUtil;
 import common.remote.config.switches.FeatureSwitch;
 
 /**
- * S9: look up exam places by province (the list the backend holds), open them, and open the
+ * Look up exam places by province (the list the backend holds), open them, and open the
  * score-query page; the province and city pickers offer the regions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import common.app.util.PreferenceHelper;
 import common.remote.config.switches.FeatureSwitch;
 
 /**
- * S3: log in or register with a phone and a password or an SMS code (Login1Activity, opened from the mine tab, on the
+ * Log in or register with a phone and a password or an SMS code (Login1Activity, opened from the mine tab, on the
  * backend stand-in); an empty or bad phone is refused with a message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import e.p.s.y4.TimeFormatter;
 import lib.common.widget.popup.SecondDayDialog;
 
 /**
- * S2, the main screen: its five tabs (test, train, course, social, mine) switch the page shown;
+ * The main screen: its five tabs (test, train, course, social, mine) switch the page shown;
  * Back twice leaves; the second-day greeting shows once when its switch and day say so; the oldest
  * main screen (testing/MainActivity.java, no longer routed to) switches its four radio tabs.
  */

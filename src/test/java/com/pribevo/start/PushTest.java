@@ -39,7 +39,7 @@ import java.util.List;
 import lib.common.widget.popup.PushMessagePopup;
 
 /**
- * S10: a push message arrives (Getui intent service, push SDK stand-in): it is stored in the
+ * A push message arrives (Getui intent service, push SDK stand-in): it is stored in the
  * messages table and posted to the open main screen, whose banner opens what it is about.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,8 +44,8 @@ import lib.core.service.api.AccountApi;
 
 /**
  * The account screens reached from the main screen's mine tab, through the user's name (the
- * settings entry): S7 the bound accounts of the logged-in user, push off, log out, delete; S5 the
- * password and the bound phone; S6 the nickname; S8 an institution.
+ * settings entry): the bound accounts of the logged-in user, push off, log out, delete; the
+ * password and the bound phone; the nickname; an institution.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -86,7 +86,7 @@ public class SettingsTest {
         return StartTestSupport.findText(settings.getWindow().getDecorView(), phone) != null;
     }
 
-    // ---- S7 ----
+    // ---- the account, push off, log out, delete ----
 
     @Test
     public void settingsShowTheLoggedInUsersAccountAndDeleteOnlyIt() {
@@ -132,7 +132,7 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
     }
 
-    // ---- S5 ----
+    // ---- the password and the bound phone ----
 
     @Test
     public void thePasswordButtonOpensThePasswordChangeWithTheBoundPhone() {
@@ -210,7 +210,7 @@ public class SettingsTest {
         assertEquals(406, AccountApi.Companion.api().checkPhone(newPhone).toBlocking().first().getCode());
     }
 
-    // ---- S6 ----
+    // ---- the nickname ----
 
     @Test
     public void aNewNicknameShowsOnTheMineTab() {
@@ -225,7 +225,7 @@ public class SettingsTest {
         assertTrue(StartTestSupport.waitFor(() -> "普通话小能手".contentEquals(mine.tvName.getText())));
     }
 
-    // ---- S8 ----
+    // ---- an institution ----
 
     @Test
     public void anInstitutionPickedFromTheListIsBound() {

@@ -29,7 +29,7 @@ import common.remote.config.switches.FeatureSwitch;
 import e.p.s.y4.TimeFormatter;
 
 /**
- * S11: on a later start the welcome screen shows the splash ad its config names (here the app's
+ * On a later start the welcome screen shows the splash ad its config names (here the app's
  * own image ad) instead of the video; the ad's tap opens its landing page, its end the main screen.
  * Without a configured ad the welcome video runs.
  */

@@ -33,7 +33,7 @@ import common.app.util.CustomerServiceHelper;
 import common.app.util.PreferenceHelper;
 
 /**
- * S1, the start of the program: the manifest's application is MyApplication with its start-up
+ * The start of the program: the manifest's application is MyApplication with its start-up
  * state; the launcher asks for privacy consent; agreeing runs the SDK set-up and leads through
  * the welcome countdown to the main screen; declining closes the app; the policy link opens the
  * policy page.

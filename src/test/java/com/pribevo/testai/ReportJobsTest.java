@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.core.util.ScoreFormatter;
 
-/** A5 the test history: a test taken from the test tab is listed there and opens its report again. */
+/** The test history: a test taken from the test tab is listed there and opens its report again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ReportJobsTest {

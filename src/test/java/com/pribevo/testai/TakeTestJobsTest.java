@@ -39,8 +39,8 @@ import app.core.util.ScoreFormatter;
 import core.app.speech.util.DyeWordRepository;
 
 /**
- * A3 an AI test with each engine (XS, iFlytek, Chivox, as the remote engine shares pick it), ended
- * part by part with 提交 and followed by its report; A8 the PSC single-section test from its router
+ * An AI test with each engine (XS, iFlytek, Chivox, as the remote engine shares pick it), ended
+ * part by part with 提交 and followed by its report; the PSC single-section test from its router
  * to its result.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class TakeTestJobsTest {
     }
 
     /**
-     * A9: after a test from the test tab, its wrong words reach the word book (the tab's wrong-word
+     * After a test from the test tab, its wrong words reach the word book (the tab's wrong-word
      * ring opens it), whose 全真组题 re-tests them (isMakeup) through the test screen to a report.
      */
     @Test

@@ -42,8 +42,8 @@ import core.app.speech.util.DyeWordRepository;
 import e.p.s.y4.FileDeleter;
 
 /**
- * A1 the test tab (exam date and goal, the scores after a test), A2 the preview, A6 the goal
- * analysis and its exam guide, A7 practising a paper with its model audio: each from the main
+ * The test tab (exam date and goal, the scores after a test), the preview, the goal
+ * analysis and its exam guide, practising a paper with its model audio: each from the main
  * screen's test tab, as a new user reaches them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import app.common.net.ApiUrls;
 import base.app.test.util.SocialApi;
 
 /**
- * T5: the older community pages the social tab still reaches: a feed opened by its id
+ * The older community pages the social tab still reaches: a feed opened by its id
  * (FeedActivity, when the new feed page is switched off) shows the post; a
  * user's page (ProfileActivity), opened from the user's feed, lists the user's posts; the discover page (DiscoverFragment) opens
  * the banner's user page.

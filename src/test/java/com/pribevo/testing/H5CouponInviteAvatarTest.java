@@ -32,7 +32,7 @@ import app.common.util.HttpClientHolder;
 import app.common.util.AvatarLoader;
 
 /**
- * T6: an H5 page opened from a banner or a message (AnnouncementActivity hands it to the web
+ * An H5 page opened from a banner or a message (AnnouncementActivity hands it to the web
  * screen with its share extras), from the mine tab's shortcuts the invite page with the user's own
  * coupon link (ShareActivity) and a friend's coupon code used for coins (CouponActivity), and picking an avatar
  * (BuyAvatarActivity; the VIP-only ones stay locked to a non-VIP user).

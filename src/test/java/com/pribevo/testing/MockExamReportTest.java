@@ -44,7 +44,7 @@ import app.common.util.DbHelper;
 import common.remote.config.switches.FeatureSwitch;
 
 /**
- * T4: the human-graded mock exam of the older screens: NewSimulationActivity plays each part's
+ * The human-graded mock exam of the older screens: NewSimulationActivity plays each part's
  * prompt, records the sound check and the four parts, stores the recording and opens its report
  * (ReportActivity), which shows the locked report until it is bought and the teacher's report once
  * graded; with the remote switches on, the recording becomes a mock of the current flow

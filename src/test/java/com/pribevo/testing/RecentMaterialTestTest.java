@@ -33,7 +33,7 @@ import common.remote.config.switches.FeatureSwitch;
 import standin.speech.Mic;
 
 /**
- * T1: a pushed or recent material is offered in a confirm dialog (TestDialogActivity, started the
+ * A pushed or recent material is offered in a confirm dialog (TestDialogActivity, started the
  * way MainActivity.openRecentTestDialog starts it), then tested on the word or article screen
  * (TestingWord/ArticleActivity forward to PthTestRouteActivity, or with the remote switch
  * pth_test_use_old_425 to NewPuxueTestingActivity, which scores it on the iFlytek ISE stand-in
@@ -170,7 +170,7 @@ public class RecentMaterialTestTest {
                 ((android.widget.TextView) result.findViewById(R.id.tv_result_score_term)).getText().toString());
     }
 
-    /** J4: the Baidu result card opens on a finished test's result (after the paper was previewed) and shows its defeat rate. */
+    /** The Baidu result card opens on a finished test's result (after the paper was previewed) and shows its defeat rate. */
     @Test
     @Config(application = TestMyApplication.class) // the app's paper texts and level tips
     public void theBaiduResultCardShowsTheDefeatRate() {
@@ -183,7 +183,7 @@ public class RecentMaterialTestTest {
         assertEquals("88%", ((android.widget.TextView) card.findViewById(R.id.tv_defeat_percent)).getText().toString());
     }
 
-    /** J5 (Chivox card): every character scored under 70 is marked red, a repeated one too. */
+    /** The Chivox card: every character scored under 70 is marked red, a repeated one too. */
     @Test
     @Config(application = TestMyApplication.class) // the app's paper texts and level tips
     public void theChivoxCardMarksEachLowScoredCharacter() {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * T2: a saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
+ * A saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
  * again: the total with its level, the part scores, the coloured characters and words, and the
  * own recordings of each part on the players.
  */

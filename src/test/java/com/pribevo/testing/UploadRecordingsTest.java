@@ -37,7 +37,7 @@ import java.util.List;
 import app.common.net.ApiUrls;
 
 /**
- * T3: after a test, a started service turns the part recordings into MP3, packs them with the
+ * After a test, a started service turns the part recordings into MP3, packs them with the
  * paper into a password zip, puts it into the file store (the backend stand-in) and tells the
  * backend where the recording is (TestAupService as the test screens start it; WavUploadService
  * for the WAV pages; MyService and MyChishenService for the older screens).

@@ -300,7 +300,7 @@ public class TrainJobsTest {
     }
 
     /**
-     * R3: a strengthening paper left right after its last word was saved (overCount equals its
+     * A strengthening paper left right after its last word was saved (overCount equals its
      * words) opens again at that last word.
      */
     @Test
@@ -332,7 +332,7 @@ public class TrainJobsTest {
     }
 
     /**
-     * R1: after a test on the test tab, the train tab's cards give advice by its averages; the
+     * After a test on the test tab, the train tab's cards give advice by its averages; the
      * first tap on the history opens it (the training totals are loaded at the login).
      */
     @Test
@@ -360,7 +360,7 @@ public class TrainJobsTest {
         assertNotNull(historyOf(papers, 1));
     }
 
-    /** R2: a regular card's picker shows its start button and word counts; 200 jqx words make ten groups of 20. */
+    /** A regular card's picker shows its start button and word counts; 200 jqx words make ten groups of 20. */
     @Test
     public void thePickerShowsAndStartsA200WordTraining() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -380,7 +380,7 @@ public class TrainJobsTest {
         assertTrue("a group of 20 words", waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20));
     }
 
-    /** R3: strengthening on an empty collected book is refused with a message; nothing starts. */
+    /** Strengthening on an empty collected book is refused with a message; nothing starts. */
     @Test
     public void anEmptyCollectedBookIsRefused() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -395,7 +395,7 @@ public class TrainJobsTest {
     }
 
     /**
-     * R4: the same user on a new phone (the device keeps none of the papers) pages through the
+     * The same user on a new phone (the device keeps none of the papers) pages through the
      * regular history: each paper once, the header with its labels and the papers' real average.
      */
     @Test
@@ -447,7 +447,7 @@ public class TrainJobsTest {
     }
 
     /**
-     * R5: the test built from the wrong words takes the paper of the type with the most of them
+     * The test built from the wrong words takes the paper of the type with the most of them
      * (types 2 ×3, 3 ×1, 4 ×2: the second type, paper 21 + 1).
      */
     @Test

@@ -35,7 +35,7 @@ import java.time.Duration;
 import app.common.account.login.LoginChecker;
 import app.base.goods.dialog.GoodsHolder;
 
-/** The ZY edition's HW test list behind its VIP gate and the lang9 teacher comments (R10). */
+/** The ZY edition's HW test list behind its VIP gate and the lang9 teacher comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ZyLang9JobsTest {
     private Application app;

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The picture check of S3: only the characters shown pass (case ignored); a miss draws new ones. */
+/** The picture check of the login: only the characters shown pass (case ignored); a miss draws new ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GraphCodeDialogTest {
