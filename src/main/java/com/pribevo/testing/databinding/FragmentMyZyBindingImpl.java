@@ -907,7 +907,7 @@ public class FragmentMyZyBindingImpl extends FragmentMyZyBinding implements Clic
         }
         String testCountText = null;
         if ((dirtyFlags & 0x401080L) != 0) {
-            testCountText = "" + String.valueOf(testCountNull ? "0" : (Object) testCountValue);
+            testCountText = "" + String.valueOf(testCountNull ? "0" : testCountValue);
         }
         // A logged-out user gets the fixed greeting instead of the nickname. Outside this mask
         // nameText is cleared but never applied, since tvName is only set under the same mask.

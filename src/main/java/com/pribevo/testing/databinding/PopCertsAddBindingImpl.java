@@ -38,7 +38,7 @@ public class PopCertsAddBindingImpl extends PopCertsAddBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Clears the marker tag that mapBindings read. setRootTag then ties this binding to the
         // root view.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

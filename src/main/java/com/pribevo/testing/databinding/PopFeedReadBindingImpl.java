@@ -71,22 +71,22 @@ public class PopFeedReadBindingImpl extends PopFeedReadBinding implements ClickD
         // onFieldChange.
         super(bindingComponent, root, 4, (AuSquare)bindings[5], (Button)bindings[9], (Button)bindings[6], (View)bindings[11], (ConstraintLayout)bindings[12], (ConstraintLayout)bindings[0], (ScrollView)bindings[13], (TextView)bindings[3], (MarqueeTextView)bindings[1]);
         this.dirtyFlags = -1L;
-        this.asComment.setTag((Object)null);
-        this.btPost.setTag((Object)null);
-        this.btTopic.setTag((Object)null);
+        this.asComment.setTag(null);
+        this.btPost.setTag(null);
+        this.btTopic.setTag(null);
         this.tvPostText = (TextView)bindings[10];
-        this.tvPostText.setTag((Object)null);
+        this.tvPostText.setTag(null);
         this.tvPostText3 = (TextView)bindings[2];
-        this.tvPostText3.setTag((Object)null);
+        this.tvPostText3.setTag(null);
         this.tvPostText2 = (TextView)bindings[4];
-        this.tvPostText2.setTag((Object)null);
+        this.tvPostText2.setTag(null);
         this.tvTopic = (TextView)bindings[7];
-        this.tvTopic.setTag((Object)null);
+        this.tvTopic.setTag(null);
         this.ivRecord = (ImageView)bindings[8];
-        this.ivRecord.setTag((Object)null);
-        this.rootLayout.setTag((Object)null);
-        this.tvRecord.setTag((Object)null);
-        this.tvTitle.setTag((Object)null);
+        this.ivRecord.setTag(null);
+        this.rootLayout.setTag(null);
+        this.tvRecord.setTag(null);
+        this.tvTitle.setTag(null);
         this.setRootTag(root);
         // Source ids do not follow the field names. mCallback1 carries 4 (post) and mCallback4
         // carries 1 (record), so keep the pairing in step with onCallbackClick.
