@@ -3,7 +3,6 @@ package app.common.dialog;
 import android.content.Context;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dialogs.alert.styled.PromptDialog;
 import widget.dialog.anim.AnimDialog;
 
 /**
@@ -109,12 +108,12 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder setLeftListener(OnClickListener l) { return setCancelListener(l); }
     public AlertDialogBuilder setRightListener(OnClickListener l) { return setConfirmListener(l); }
 
-    public AlertDialogBuilder setRightClickListener(PromptDialog.OnDialogClickListener l) {
+    public AlertDialogBuilder setRightClickListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setConfirmClickListener(d -> l.onClick(dialog));
         return this;
     }
 
-    public AlertDialogBuilder setLeftClickListener(PromptDialog.OnDialogClickListener l) {
+    public AlertDialogBuilder setLeftClickListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setCancelClickListener(d -> l.onClick(dialog));
         dialog.showCancelButton(true);
         return this;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dialogs.alert.styled.PromptDialog;
 import widget.dialog.anim.AnimDialog;
 
 /**
@@ -16,7 +15,7 @@ import widget.dialog.anim.AnimDialog;
  */
 public class TipDialogBuilder {
     public interface OnConfirmListener {
-        void onConfirm(PromptDialog dialog);
+        void onConfirm(SweetAlertDialog dialog);
     }
 
     public interface ClickListener {

@@ -62,7 +62,7 @@ import common.app.util.StatusBarUtil;
 import app.common.util.audio.convert.AudioConverter;
 import common.remote.config.switches.FeatureSwitch;
 import app.common.dialog.AlertDialogBuilder;
-import widget.dialog.anim.AnimDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.FileNotFoundException;
 import java.text.DecimalFormat;
@@ -319,7 +319,7 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
         /**
          * A declined result is saved locally only and never uploaded.
          */
-        private void saveAndFinish(AnimDialog dialog) {
+        private void saveAndFinish(SweetAlertDialog dialog) {
             dialog.dismissWithAnimation();
             viewModel.savePaper(paper);
             activity.finish();
@@ -328,7 +328,7 @@ public class AiPaperActivity extends BaseCompatActivity implements PhonemeFragme
         /**
          * The upload keeps running after the activity finishes.
          */
-        private void uploadAndFinish(AnimDialog dialog) {
+        private void uploadAndFinish(SweetAlertDialog dialog) {
             startUpload();
             dialog.dismissWithAnimation();
             activity.finish();

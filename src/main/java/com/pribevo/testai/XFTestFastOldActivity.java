@@ -83,7 +83,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import lib.alert.dialog.CustomAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.util.PreferenceHelper;
 import org.greenrobot.eventbus.EventBus;
 
@@ -550,7 +550,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
                 .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(View.GONE).show();
     }
 
-    private void onExitDialogCancel(CustomAlertDialog sweetAlertDialog) {
+    private void onExitDialogCancel(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // stopRequested is raised before stopping so the stopped session's callbacks are ignored.
         // startCurrentTest clears it again for the new session.
@@ -562,7 +562,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         dialogShowing = false;
     }
 
-    private void onRetryClicked(CustomAlertDialog sweetAlertDialog) {
+    private void onRetryClicked(SweetAlertDialog sweetAlertDialog) {
         startCurrentTest();
         hideRecordingUi();
         sweetAlertDialog.dismiss();
@@ -779,8 +779,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         return xfTestFastOldActivity.progressScore;
     }
 
-    private void onQuitConfirm(CustomAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.dismissAnimated();
+    private void onQuitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
 
         if (evaluator != null && evaluator.isEvaluating()) evaluator.stopEvaluating();
         activity.finish();
@@ -809,8 +809,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         return xfTestFastOldActivity.computeScore();
     }
 
-    private void onExitConfirm(CustomAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.dismissAnimated();
+    private void onExitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) evaluator.stopEvaluating();
         activity.finish();
     }
@@ -827,7 +827,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
      * Retakes the current item from its start. The stop flag guards against callbacks from the
      * stopped session.
      */
-    private void onContinueTest(CustomAlertDialog sweetAlertDialog) {
+    private void onContinueTest(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator.isEvaluating()) {
             stopRequested = true;

@@ -26,7 +26,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.common.dialog.AlertDialogBuilder;
-import dialogs.alert.styled.PromptDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import common.social.share.ClickListener;
 import app.core.score.ScoreUtil;
@@ -147,7 +147,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
     /**
      * Closes the dialog before opening this app's market page.
      */
-    private void restartApp(PromptDialog sDialog) {
+    private void restartApp(SweetAlertDialog sDialog) {
         sDialog.dismiss();
         DimenUtil.openMarket(
             getApplicationContext(),
@@ -165,7 +165,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
                 .setCancelText("下次再说")
                 .setConfirmText("前往点赞")
                 .showCancelButton(true)
-                .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismissDialog())
+                .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismiss())
                 .setConfirmClickListener(this::restartApp)
                 .show();
     }

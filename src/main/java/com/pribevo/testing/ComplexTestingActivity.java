@@ -44,7 +44,7 @@ import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
 import app.common.dialog.AlertDialogBuilder;
-import dialog.alert.core.CommonAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.score.ScoreUtil;
 import app.core.env.EnvironmentInitializer;
@@ -614,14 +614,14 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                 .positiveTextString("重新考试")
                 .isCancelable(true)
                 .onNegativeButtonClick(sweetAlertDialog -> {
-                    sweetAlertDialog.dismissWithAnim();
+                    sweetAlertDialog.dismissWithAnimation();
                     if (speechEvaluator.isEvaluating()) {
                         speechEvaluator.stopEvaluating();
                     }
                     finish();
                 })
                 .onPositiveButtonClick(sweetAlertDialog -> {
-                            sweetAlertDialog.dismissWithAnim();
+                            sweetAlertDialog.dismissWithAnimation();
                             if (speechEvaluator.isEvaluating()) {
                                 isNeedRetest = true;
                                 speechEvaluator.stopEvaluating();
@@ -1324,7 +1324,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
     }
 
     //声音太小后重新评测对应阶段
-    private void retryAfterLowVoice(final int position, CommonAlertDialog dialog) {
+    private void retryAfterLowVoice(final int position, SweetAlertDialog dialog) {
         if (position == 1) {
             evaluateWord();
             hideTimerViews();

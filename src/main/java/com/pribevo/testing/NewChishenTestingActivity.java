@@ -41,7 +41,7 @@ import com.pribevo.view.GridRecyclerView;
 import com.iflytek.ise.result.util.TextUtil;
 
 import app.common.dialog.AlertDialogBuilder;
-import dialogs.alert.styled.PromptDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.speech.engine.FeatureFlags;
 import app.speech.sdk.param.Rank;
@@ -377,18 +377,18 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
                         .setTitleText("退出考试").setTitleColor("#313131")
                         .setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF")
                         .setImageResource(R.drawable.quit_icn).setLeftText("退出考试")
-                        .setRightText("重新考试").setShowCancel(true).setLeftClickListener(new PromptDialog.OnDialogClickListener() {
+                        .setRightText("重新考试").setShowCancel(true).setLeftClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void onClick(PromptDialog sweetAlertDialog) {
-                        sweetAlertDialog.dismissAnimated();
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
                         if (engine.isRecording()) {
                             recorder.stopEvaluation(engine);
                         }
                         context.finish();
                     }
-                }).setRightClickListener(new PromptDialog.OnDialogClickListener() {
+                }).setRightClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void onClick(PromptDialog sweetAlertDialog) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
                         if (engine.isRecording()) {
                             errorShown = true;
@@ -1032,7 +1032,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
                 .setImageResource(R.drawable.voicelow_icn).setConfirmText("重新录制")
                 .setConfirmListener(new TipDialogBuilder.OnConfirmListener() {
             @Override
-            public void onConfirm(PromptDialog dialog) {
+            public void onConfirm(SweetAlertDialog dialog) {
                 // Restarts the given stage's test, which also resets its clock, before closing the
                 // dialog. Stage values other than 1–3 leave the dialog open.
                 if (testStage == 1) {
@@ -1061,18 +1061,18 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
                 .setTitleText("考试出错了").setTitleColor("#313131")
                 .setContentText("若退出考试将退回25学币!").setContentColor("#91A2AF")
                 .setImageResource(R.drawable.dialog_img_testerror).setLeftText("退出")
-                .setRightText("再次尝试").setShowCancel(true).setLeftClickListener(new PromptDialog.OnDialogClickListener() {
+                .setRightText("再次尝试").setShowCancel(true).setLeftClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(PromptDialog sweetAlertDialog) {
-                sweetAlertDialog.dismissAnimated();
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                sweetAlertDialog.dismissWithAnimation();
                 if (engine.isRecording()) {
                     recorder.stopEvaluation(engine);
                 }
                 context.finish();
             }
-        }).setRightClickListener(new PromptDialog.OnDialogClickListener() {
+        }).setRightClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(PromptDialog sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
                 if (engine.isRecording()) {
                     errorShown = true;

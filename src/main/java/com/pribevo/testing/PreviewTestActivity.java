@@ -25,7 +25,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.view.ObservableScrollView;
 import com.iflytek.ise.result.util.TextUtil;
 
-import widget.dialog.anim.AnimDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.common.dialog.AlertDialogBuilder;
 
 
@@ -130,9 +130,9 @@ public class PreviewTestActivity extends BaseCompatActivity {
         animator.start();
     }
 
-    private void onVipDialogAction(AnimDialog sweetAlertDialog) {
+    private void onVipDialogAction(SweetAlertDialog sweetAlertDialog) {
         // The dialog is closed before the VIP page opens, so it is not left behind this activity.
-        sweetAlertDialog.close();
+        sweetAlertDialog.dismiss();
         ActivityHelper.openVipPage(this.activityContext);
     }
 
@@ -353,7 +353,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
                     .setIcon(R.drawable.icon).setCancelText("考虑片刻")
                     .setConfirmText("成为会员").showCancelButton(true)
                     .setCancelClickListener((sweetAlertDialog) -> {
-                        sweetAlertDialog.close();
+                        sweetAlertDialog.dismiss();
                     }).setConfirmClickListener(this::onVipDialogAction)
                     .show();
         }

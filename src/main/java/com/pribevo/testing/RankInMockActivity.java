@@ -18,7 +18,7 @@ import com.pribevo.view.GridRecyManger;
 import com.pribevo.view.GridRecyclerView;
 
 import app.common.dialog.AlertDialogBuilder;
-import widget.dialog.anim.AnimDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.score.ScoreUtil;
 import common.app.mock.LevelBinder;
@@ -80,7 +80,7 @@ public class RankInMockActivity extends BaseCompatActivity {
                             .setIcon(R.drawable.dialog_ic_recordonce)
                             .setButtonColor(0, "#00bcd4")
                             .setConfirmText("免费试听一次")
-                            .setCancelListener(AnimDialog::dismiss)
+                            .setCancelListener(SweetAlertDialog::dismiss)
                             .setConfirmListener(animDialog -> confirmTrial(index, animDialog))
                             .show();
                 }else AppJumpUtils.showVipPrompt(activity,"模考");
@@ -93,7 +93,7 @@ public class RankInMockActivity extends BaseCompatActivity {
     /**
      * Plays the chosen section, closes the offer, and marks the trial as taken for this screen.
      */
-    private void confirmTrial(final int index, final AnimDialog animDialog) {
+    private void confirmTrial(final int index, final SweetAlertDialog animDialog) {
         startSection(RankInMockActivity.this, index);
         animDialog.dismiss();
         // From here on every section plays without the check for as long as this screen lives, not

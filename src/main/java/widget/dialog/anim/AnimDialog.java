@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.alert.dialog.CustomAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * The SweetAlert dialog the app's dialog builders show (AlertDialogBuilder, TipDialogBuilder) and
  * hand to their button callbacks, with the app's colours: title and content text colours and the
  * confirm button's background and text colour, applied once SweetAlert has built its views.
  */
-public class AnimDialog extends CustomAlertDialog {
+public class AnimDialog extends SweetAlertDialog {
     private String titleColor;
     private String contentColor;
     private int confirmBackground;
@@ -57,8 +57,4 @@ public class AnimDialog extends CustomAlertDialog {
             }
         }
     }
-
-    public void close() { dismiss(); }
-    public void dismissDialog() { dismiss(); }
-    public void dismissWithAnim() { dismissWithAnimation(); }
 }
