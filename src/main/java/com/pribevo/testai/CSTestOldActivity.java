@@ -1398,7 +1398,7 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     }
 
     public void showRetryRecordingDialog(final int i) {
-        TipDialogBuilder tipBuilder = new TipDialogBuilder(this.activity, 4);
+        TipDialogBuilder tipBuilder = new TipDialogBuilder(this.activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         tipBuilder.setTitle("声音太小,无法录制").setMessage("大声朗读能获得更好成绩哦！").setIcon(R.drawable.voicelow_icn).setButtonText("重新录制").setClickListener(new TipDialogBuilder.ClickListener() {
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 if (i == 1) {

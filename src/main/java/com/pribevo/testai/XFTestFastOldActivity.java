@@ -544,7 +544,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         dialogShowing = true;
         // The close control is hidden (8 is View.GONE), so the retry button, which restarts the
         // current stage, is the only way out.
-        new TipDialogBuilder(activity, 4).setTipTitle("声音太小,无法录制")
+        new TipDialogBuilder(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTipTitle("声音太小,无法录制")
                 .setTipContent("大声朗读能获得更好成绩哦！")
                 .setTipButton("重新录制").setTipIcon(R.drawable.voicelow_icn).setOnCloseClick(() -> stopAndFinish())
                 .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(View.GONE).show();

@@ -87,7 +87,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
             switch (msg.what) {
                 case promptWhat: {
                     if (!DimenUtil.isAppInstalled(BaiduResultActivity.this, "com.pribevo.learningpth")) {
-                        InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, 4);
+                        InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         promptEnglishDownloadDialog.setIcon(R.drawable.icon).show();
                     }
                     break;
@@ -336,7 +336,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
 
             if (score <= 80) {
                 if (!DimenUtil.isAppInstalled(BaiduResultActivity.this, "com.pribevo.learningpth")) {
-                    InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, 4);
+                    InstallTipDialog promptEnglishDownloadDialog = new InstallTipDialog(BaiduResultActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                     promptEnglishDownloadDialog.show();
                 }
             }

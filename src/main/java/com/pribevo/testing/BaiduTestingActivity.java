@@ -531,12 +531,12 @@ public class BaiduTestingActivity extends BaiduTestingBaseActivity implements Vi
         if (rereadAgainAlertDialogIsShow) {
             return;
         }
-        rereadDialog = new TipDialogBuilder(this, 4)
+        rereadDialog = new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .title("测试失败").message(msg1)
                 .confirmText("重读").icon(R.drawable.icon)
                 .confirmBackground(R.drawable.dialog_confirm_bg)
                 .confirmTextColor(R.color.white)
-                .style(4).onConfirm(dialog -> onRereadConfirmed(dialog));
+                .style(SweetAlertDialog.CUSTOM_IMAGE_TYPE).onConfirm(dialog -> onRereadConfirmed(dialog));
 
         rereadDialog.show();
         // The confirm action restarts speech for the current testMode; this dismiss listener does

@@ -31,6 +31,7 @@ import core.app.event.ReloadEvent;
 import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
@@ -297,7 +298,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                     public void run() {
                         InstallTipDialog alertDialog = new InstallTipDialog(
                                 ChishenResultActivity.this,
-                                4);
+                                SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         alertDialog.show();
                     }
                 }, 3 * 1000);
@@ -394,7 +395,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                     if (!DimenUtil.isAppInstalled(ChishenResultActivity.this, "com.pribevo.learningpth")) {
                         new InstallTipDialog(
                                 ChishenResultActivity.this,
-                                4).setIcon(R.drawable.icon).show();
+                                SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.icon).show();
                     }
                     break;
 

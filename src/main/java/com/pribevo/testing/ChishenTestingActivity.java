@@ -1468,7 +1468,7 @@ public class ChishenTestingActivity extends ChisBaseActivity {
     }
 
     public void showVoiceLowDialog(final int partType) {
-        new TipDialogBuilder(this, 4)
+        new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("声音太小,无法录制")
                 .setContentText("大声朗读能获得更好成绩哦！")
                 .setIcon(R.drawable.voicelow_icn)

@@ -171,7 +171,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
     }
 
     private void showInstallDialog() {
-        InstallTipDialog installDialog = new InstallTipDialog(this, 4);
+        InstallTipDialog installDialog = new InstallTipDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         installDialog.show();
     }
     /**
@@ -402,7 +402,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
                     if (!isAppInstalled) {
                         new InstallTipDialog(
                                 ComplexResultActivity.this,
-                                4
+                                SweetAlertDialog.CUSTOM_IMAGE_TYPE
                         ).setIcon(R.drawable.icon)
                           .show();
                     }

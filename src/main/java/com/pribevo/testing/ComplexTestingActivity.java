@@ -505,7 +505,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                 if (!audioManager.isWiredHeadsetOn()
                         && !PreferenceUtil.getBoolean(ComplexTestingActivity.this, "app", "isFirstHeadSet")
                         && !isFinishing()) {
-                    new TipDialogBuilder(ComplexTestingActivity.this, 4).setTitleText("考试佩戴耳机")
+                    new TipDialogBuilder(ComplexTestingActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("考试佩戴耳机")
                             .setContentText("能获得更加精准的评分哦!")
                             .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(View.GONE)
                             .setConfirmClickListener(dialog -> {
@@ -1317,7 +1317,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      * position is the stage (1 to 3) to retry after the dialog is confirmed.
      */
     public void showLowVoiceDialog(final int position) {
-        new TipDialogBuilder(this, 4).setTitleText("声音太小,无法录制")
+        new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("声音太小,无法录制")
                 .setContentText("大声朗读能获得更好成绩哦！")
                 .setIcon(R.drawable.voicelow_icn).setConfirmText("重新录制")
                 .setConfirmClickListener(dialog -> retryAfterLowVoice(position, dialog)).show();
@@ -1348,7 +1348,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (!audioManager.isWiredHeadsetOn() && !PreferenceUtil.getBoolean(this, "app", "isFirstHeadSet")
                 && !isFinishing()) {
-            new TipDialogBuilder(this, 4).setTitleText("考试佩戴耳机")
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("考试佩戴耳机")
                     .setContentText("能获得更加精准的评分哦!").setConfirmText("知道了")
                     .setIcon(R.drawable.icon).setConfirmClickListener(dialog -> dialog.dismiss()).show();
         }

@@ -1027,7 +1027,7 @@ public class NewChishenTestingActivity extends ChisBaseActivity implements OnCli
      * @param testStage 当前阶段
      */
     public void showLowVolumeDialog(final int testStage) {
-        new TipDialogBuilder(context, 4).setTitleText("声音太小,无法录制")
+        new TipDialogBuilder(context, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("声音太小,无法录制")
                 .setContentText("大声朗读能获得更好成绩哦！")
                 .setImageResource(R.drawable.voicelow_icn).setConfirmText("重新录制")
                 .setConfirmListener(new TipDialogBuilder.OnConfirmListener() {

@@ -33,6 +33,7 @@ import app.common.util.DeviceUtil;
 import common.app.util.AppJumpUtils;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.core.dialog.TipDialogBuilder;
 
 import java.util.ArrayList;
@@ -218,12 +219,12 @@ public class NewPreviewTestActivity extends BaseCompatActivity {
      */
     public boolean checkNetworkAvailable() {
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4)
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .setIcon(R.drawable.nonetwork_icn)
                     .setTitle("考试需要开启网络")
                     .setMessage("请检查您的网络连接!")
                     .setButtonText("知道了")
-                    .setType(4)
+                    .setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .show();
             return true;
         }

@@ -482,7 +482,7 @@ public class NewTestingActivity extends BaseCompatActivity implements View.OnCli
         isDialogShowing = true;
         // Closing this dialog leaves the test, and confirming restarts the current item. The close
         // control is hidden.
-        new TipDialogBuilder(hostActivity, 4).setTitleText("声音太小,无法录制").setContentText("大声朗读能获得更好成绩哦！")
+        new TipDialogBuilder(hostActivity, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("声音太小,无法录制").setContentText("大声朗读能获得更好成绩哦！")
                 .setConfirmText("重新录制").setCustomImage(R.drawable.voicelow_icn).setCloseListener(() -> exitTest())
                 .setConfirmClickListener(dialog -> resetAfterRetryDialog(dialog)).setCloseVisibility(View.GONE).show();
     }

@@ -30,6 +30,7 @@ import common.app.util.PreferenceHelper;
 import app.common.util.AnalyticsTracker;
 import app.common.util.DimenUtil;
 import app.common.util.FileUtil;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.core.dialog.TipDialogBuilder;
 
 import java.util.List;
@@ -134,12 +135,12 @@ public class PracticeActivity extends BaseCompatActivity{
         boolean isNetworkOffline = !DimenUtil.isNetworkAvailable(activity);
         if (isNetworkOffline) {
             // show the dialog to alarm the user that network is offline.
-            new TipDialogBuilder(activity, 4)
+            new TipDialogBuilder(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .withIcon(R.drawable.nonetwork_icn)
                     .withTitle("考试需要开启网络")
                     .withMessage("请检查您的网络连接!")
                     .withButton("知道了")
-                    .withType(4)
+                    .withType(SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .show();
             return true;
         }

@@ -307,7 +307,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onQuickTestClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_quick_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
         } else {
             // VIP users, or anyone while scoring is disabled, go straight to the test. Everyone
             // else sees the VIP prompt.
@@ -323,7 +323,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onBaiduModeClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_quick_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
         } else {
             if (DeviceUtil.isVip() || !ScoreUtil.isEnabled(this.getApplicationContext())) {
                 this.testIntent.putExtra("position", this.position);
@@ -337,7 +337,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onComplexTestClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_complex_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
             return;
         }
 

@@ -21,6 +21,7 @@ import common.social.share.ShareUtil;
 import app.core.score.ScoreUtil;
 import e.p.j.TipHelper;
 import app.core.util.ScoreFormatter;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.ui.InstallTipDialog;
 import common.app.util.StatusBarUtil;
 import common.app.util.StringUtil;
@@ -58,7 +59,7 @@ public class RankShareActivity extends BaseCompatActivity {
 
                     // 检查是否安装了指定应用
                     if (!DimenUtil.isAppInstalled(RankShareActivity.this, "com.pribevo.learningpth")) {
-                        InstallTipDialog dialog = new InstallTipDialog(RankShareActivity.this, 4);
+                        InstallTipDialog dialog = new InstallTipDialog(RankShareActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         dialog.setIcon(R.drawable.icon).show();
                     }
                     break;

@@ -90,7 +90,7 @@ public class ResultActivity extends BaseCompatActivity {
                     break;
                 case MSG_TOAST:
                     if (!DimenUtil.isAppInstalled(ResultActivity.this, "com.pribevo.learningpth"))
-                        new InstallTipDialog(ResultActivity.this, 4).setIcon(R.drawable.icon).show();
+                        new InstallTipDialog(ResultActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.icon).show();
                     break;
             }
             super.handleMessage(msg);
@@ -203,7 +203,7 @@ public class ResultActivity extends BaseCompatActivity {
     }
 
     private void showSharePrompt() {
-        new InstallTipDialog(this, 4).show();
+        new InstallTipDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
     }
 
     /**

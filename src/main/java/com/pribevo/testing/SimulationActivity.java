@@ -943,7 +943,7 @@ public class SimulationActivity extends BaseCompatActivity {
             tryCount--;
             mNextBt.setBackgroundResource(R.drawable.retry_n);
             //试音失败
-            AlertDialogBuilder builder = new AlertDialogBuilder(SimulationActivity.this, 1);
+            AlertDialogBuilder builder = new AlertDialogBuilder(SimulationActivity.this, SweetAlertDialog.ERROR_TYPE);
             builder.setTitleText("试音失败")
                     .setTitleColor("#313131")
                     .setContentText("1.请检查手机录音权限\n2.请确认麦克风是否插接好")

@@ -171,7 +171,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
                         // starts from onHeadsetTipConfirm instead of here.
                         if (!audioManager.isWiredHeadsetOn()
                                 && !SpUtil.getBoolean(TestingActivity.this, "app", "isFirstHeadSet") && !isFinishing()) {
-                            new TipDialogBuilder(TestingActivity.this, 4)
+                            new TipDialogBuilder(TestingActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                                     .setTitleText("\u8003\u8bd5\u4f69\u6234\u8033\u673a")
                                     .setContentText("\u80fd\u83b7\u5f97\u66f4\u52a0\u7cbe\u51c6\u7684\u8bc4\u5206\u54e6!")
                                     .setConfirmText("\u77e5\u9053\u4e86")
@@ -1280,7 +1280,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
      * 声音太小提示
      */
     public void showVoiceLowDialog(final int position) {
-        new TipDialogBuilder(TestingActivity.this, 4)
+        new TipDialogBuilder(TestingActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText("\u58f0\u97f3\u592a\u5c0f,\u65e0\u6cd5\u5f55\u5236")
                 .setContentText("\u5927\u58f0\u6717\u8bfb\u80fd\u83b7\u5f97\u66f4\u597d\u6210\u7ee9\u54e6\uff01")
                 .setCustomImage(R.drawable.voicelow_icn)
@@ -1316,7 +1316,7 @@ public class TestingActivity extends BaseCompatActivity implements View.OnClickL
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (!audioManager.isWiredHeadsetOn() && !SpUtil.getBoolean(this, "app", "isFirstHeadSet")
                 && !isFinishing()) {
-            new TipDialogBuilder(this, 4)
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                     .setTitleText("\u8003\u8bd5\u4f69\u6234\u8033\u673a")
                     .setContentText("\u80fd\u83b7\u5f97\u66f4\u52a0\u7cbe\u51c6\u7684\u8bc4\u5206\u54e6!")
                     .setConfirmText("\u77e5\u9053\u4e86")
