@@ -36,7 +36,7 @@ public class PthPaperActivity extends BaseCompatActivity {
     private static AiPaper currentPaper;
     private int type;//1词语 2文章
 
-    public static FragmentActivity getActivity33(PthPaperActivity test) {
+    public static FragmentActivity getActivity(PthPaperActivity test) {
         return test.activity;
     }
 
@@ -115,7 +115,7 @@ public class PthPaperActivity extends BaseCompatActivity {
     public class PaperActionHandler{
 
         public void onClose(){
-            getActivity33(PthPaperActivity.this).finish();
+            getActivity(PthPaperActivity.this).finish();
         }
 
         @SuppressLint("DefaultLocale")
@@ -130,15 +130,15 @@ public class PthPaperActivity extends BaseCompatActivity {
             String url = results[2] + "?username="+getUserName(PthPaperActivity.this)+"&score="+
                     new DecimalFormat("0.00").format(getCurrentPaper().getScore())+
                     "&beaten="+ getCurrentPaper().getDefeatPercent() +"%&img="+ ScoreFormatter.getScoreImage(getCurrentPaper().getScore());
-            ShareUtil.setShareContent(getActivity33(PthPaperActivity.this), results[1], results[0], R.drawable.pth_icon, url);
-            ShareHelper.share(getActivity33(PthPaperActivity.this), platform, null);
+            ShareUtil.setShareContent(getActivity(PthPaperActivity.this), results[1], results[0], R.drawable.pth_icon, url);
+            ShareHelper.share(getActivity(PthPaperActivity.this), platform, null);
         }
 
         public void openVip(){
             // The broadcast goes out before this screen finishes.
             Intent intent = new Intent("action.toVipPanel");
             sendBroadcast(intent);
-            getActivity33(PthPaperActivity.this).finish();
+            getActivity(PthPaperActivity.this).finish();
         }
     }
 }

@@ -486,7 +486,7 @@ public class MockPaperActivity extends BaseCompatActivity {
         return mockPaperWordFragment.viewModel;
     }
 
-    public static FragmentActivity getActivity20(MockPaperActivity mockPaperWordFragment) {
+    public static FragmentActivity getActivity(MockPaperActivity mockPaperWordFragment) {
 
         return mockPaperWordFragment.activity;
     }
