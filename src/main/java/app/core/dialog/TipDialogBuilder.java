@@ -2,10 +2,10 @@ package app.core.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import dialogs.alert.styled.PromptDialog;
 import widget.dialog.anim.AnimDialog;
 
 /**
@@ -15,7 +15,7 @@ import widget.dialog.anim.AnimDialog;
  */
 public class TipDialogBuilder {
     public interface OnConfirmListener {
-        void onConfirm(PromptDialog dialog);
+        void onConfirm(SweetAlertDialog dialog);
     }
 
     public interface ClickListener {
@@ -80,7 +80,7 @@ public class TipDialogBuilder {
     public TipDialogBuilder setCancelVisibility(int visibility) { dialog.setCancelVisibility(visibility); return this; }
 
     /** GONE (8): the dialog cannot be closed without its button; otherwise back closes it. */
-    public TipDialogBuilder setCloseVisibility(int visibility) { dialog.setCancelable(visibility != 8); return this; }
+    public TipDialogBuilder setCloseVisibility(int visibility) { dialog.setCancelable(visibility != View.GONE); return this; }
 
     /** What closing the dialog without its button (back) does. */
     public TipDialogBuilder setCloseListener(Runnable onClose) {

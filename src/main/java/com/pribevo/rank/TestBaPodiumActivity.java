@@ -193,7 +193,7 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
             final TestBa testBa = testBas.get(i);
 
             String userId = DeviceUtil.getUserId(activity);
-            // Only the entry whose user id equals DeviceUtil.m(activity) fills the last-period
+            // Only the entry whose user id equals DeviceUtil.getUserId(activity) fills the last-period
             // panel. The method returns after the first match, so any later duplicate is ignored.
             // If nothing matches, the panel keeps whatever it showed before.
             if (!userId.equals(testBa.getUserId()))
@@ -253,8 +253,8 @@ public class TestBaPodiumActivity extends BaseCompatActivity {
         AnalyticsTracker.onEvent(activity, "rating_record_click");
 
         RecordDialogActions recordDialogActions = new RecordDialogActions(activity, R.style.alert_dialog_trans);
-        recordDialogActions.v(testPodium.getPeriodId(), theRank, testBa.getNickName(), userId)
-                .u(speechId -> updateFeedId(testBa, speechId))
+        recordDialogActions.setWinner(testPodium.getPeriodId(), theRank, testBa.getNickName(), userId)
+                .setOnUploadListener(speechId -> updateFeedId(testBa, speechId))
                 .show();
     }
 

@@ -83,7 +83,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import lib.alert.dialog.CustomAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.util.PreferenceHelper;
 import org.greenrobot.eventbus.EventBus;
 
@@ -544,13 +544,13 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         dialogShowing = true;
         // The close control is hidden (8 is View.GONE), so the retry button, which restarts the
         // current stage, is the only way out.
-        new TipDialogBuilder(activity, 4).setTipTitle("声音太小,无法录制")
+        new TipDialogBuilder(activity, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTipTitle("声音太小,无法录制")
                 .setTipContent("大声朗读能获得更好成绩哦！")
                 .setTipButton("重新录制").setTipIcon(R.drawable.voicelow_icn).setOnCloseClick(() -> stopAndFinish())
-                .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(8).show();
+                .setOnTipButtonClick(sweetAlertDialog -> onRetryClicked(sweetAlertDialog)).setCloseVisibility(View.GONE).show();
     }
 
-    private void onExitDialogCancel(CustomAlertDialog sweetAlertDialog) {
+    private void onExitDialogCancel(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         // stopRequested is raised before stopping so the stopped session's callbacks are ignored.
         // startCurrentTest clears it again for the new session.
@@ -562,7 +562,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         dialogShowing = false;
     }
 
-    private void onRetryClicked(CustomAlertDialog sweetAlertDialog) {
+    private void onRetryClicked(SweetAlertDialog sweetAlertDialog) {
         startCurrentTest();
         hideRecordingUi();
         sweetAlertDialog.dismiss();
@@ -779,8 +779,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         return xfTestFastOldActivity.progressScore;
     }
 
-    private void onQuitConfirm(CustomAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.dismissAnimated();
+    private void onQuitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
 
         if (evaluator != null && evaluator.isEvaluating()) evaluator.stopEvaluating();
         activity.finish();
@@ -809,8 +809,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
         return xfTestFastOldActivity.computeScore();
     }
 
-    private void onExitConfirm(CustomAlertDialog sweetAlertDialog) {
-        sweetAlertDialog.dismissAnimated();
+    private void onExitConfirm(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         if (evaluator != null && evaluator.isEvaluating()) evaluator.stopEvaluating();
         activity.finish();
     }
@@ -827,7 +827,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
      * Retakes the current item from its start. The stop flag guards against callbacks from the
      * stopped session.
      */
-    private void onContinueTest(CustomAlertDialog sweetAlertDialog) {
+    private void onContinueTest(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.dismiss();
         if (evaluator.isEvaluating()) {
             stopRequested = true;
@@ -1114,15 +1114,15 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
 
     private void initDyeWordPin() {
 
-        int print1 = -1;
-        int print2 = -1;
-        int auNum = 13;
+        int wordCount = -1;
+        int termCount = -1;
+        int engineCode = 13;
         if (saveAudio) {
-            print1 = 42;
-            print2 = 25;
-            auNum = 3;
+            wordCount = 42;
+            termCount = 25;
+            engineCode = 3;
         }
-        aiPaper = new AiPaper(7, userId + "_" + startTime, userId, startTime, position, auNum, "wav");
+        aiPaper = new AiPaper(7, userId + "_" + startTime, userId, startTime, position, engineCode, "wav");
 
         long ct = System.currentTimeMillis();
         // A makeup test reuses the word and term pins held in ScoreFormatter instead of loading
@@ -1131,8 +1131,8 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             wordPins = ScoreFormatter.makeupWordPins;
             termPins = ScoreFormatter.makeupTermPins;
         } else {
-            wordPins = DyeWordRepository.loadWordPins(activity, position, print1);
-            termPins = DyeWordRepository.loadTermPins(activity, position, print2);
+            wordPins = DyeWordRepository.loadWordPins(activity, position, wordCount);
+            termPins = DyeWordRepository.loadTermPins(activity, position, termCount);
         }
         artPins = DyeWordRepository.loadArtPins(activity, position);
         Log.e("currentTimeMillis", "--" + (System.currentTimeMillis() - ct));
@@ -1165,8 +1165,7 @@ public class XFTestFastOldActivity extends BaseCompatActivity implements View.On
             Log.e("pinWord.getScore", "term-->" + t + "<--");
         }
         for (DyeWordPin artPin : artPins) {
-            String term = artPin.getWord();
-            artJoined += term;
+            artJoined += artPin.getWord();
         }
 
         wordList = Arrays.asList(wordTexts[0].split(","));

@@ -31,6 +31,7 @@ import core.app.event.ReloadEvent;
 import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
@@ -90,7 +91,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
     private int midScoreLimit = 85;
 
     /**
-     * Message codes for messageHandler. onResume always posts code 0, which is LOW_SCORE_FLAG.
+     * Message codes for messageHandler. onResume always posts LOW_SCORE_FLAG.
      */
     private final int LOW_SCORE_FLAG = 0;
     private final int HIGH_SCORE_FLAG = 1;
@@ -297,7 +298,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                     public void run() {
                         InstallTipDialog alertDialog = new InstallTipDialog(
                                 ChishenResultActivity.this,
-                                4);
+                                SweetAlertDialog.CUSTOM_IMAGE_TYPE);
                         alertDialog.show();
                     }
                 }, 3 * 1000);
@@ -370,8 +371,8 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
     @Override
     public void onResume() {
-        // Message 0 is LOW_SCORE_FLAG, so each resume starts a WEIXIN_CIRCLE share after 500 ms.
-        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(0), 500);
+        // Each resume starts a WEIXIN_CIRCLE share after 500 ms.
+        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(LOW_SCORE_FLAG), 500);
         // Checked again on every resume, so returning from the VIP screen updates which button is
         // visible. bindViews in onCreate must have set both buttons first.
         if (DeviceUtil.isVip()) {
@@ -394,7 +395,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                     if (!DimenUtil.isAppInstalled(ChishenResultActivity.this, "com.pribevo.learningpth")) {
                         new InstallTipDialog(
                                 ChishenResultActivity.this,
-                                4).setIcon(R.drawable.icon).show();
+                                SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.icon).show();
                     }
                     break;
 

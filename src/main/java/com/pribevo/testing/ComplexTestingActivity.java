@@ -44,7 +44,7 @@ import com.iflytek.ise.result.util.TextUtil;
 import com.iflytek.ise.result.xml.XmlResultParser;
 
 import app.common.dialog.AlertDialogBuilder;
-import dialog.alert.core.CommonAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.core.score.ScoreUtil;
 import app.core.env.EnvironmentInitializer;
@@ -505,9 +505,9 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                 if (!audioManager.isWiredHeadsetOn()
                         && !PreferenceUtil.getBoolean(ComplexTestingActivity.this, "app", "isFirstHeadSet")
                         && !isFinishing()) {
-                    new TipDialogBuilder(ComplexTestingActivity.this, 4).setTitleText("考试佩戴耳机")
+                    new TipDialogBuilder(ComplexTestingActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("考试佩戴耳机")
                             .setContentText("能获得更加精准的评分哦!")
-                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(8)
+                            .setConfirmText("知道了").setIcon(R.drawable.icon).setCancelVisibility(View.GONE)
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
                                 if (stage == 1) {
@@ -614,14 +614,14 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
                 .positiveTextString("重新考试")
                 .isCancelable(true)
                 .onNegativeButtonClick(sweetAlertDialog -> {
-                    sweetAlertDialog.dismissWithAnim();
+                    sweetAlertDialog.dismissWithAnimation();
                     if (speechEvaluator.isEvaluating()) {
                         speechEvaluator.stopEvaluating();
                     }
                     finish();
                 })
                 .onPositiveButtonClick(sweetAlertDialog -> {
-                            sweetAlertDialog.dismissWithAnim();
+                            sweetAlertDialog.dismissWithAnimation();
                             if (speechEvaluator.isEvaluating()) {
                                 isNeedRetest = true;
                                 speechEvaluator.stopEvaluating();
@@ -1317,14 +1317,14 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      * position is the stage (1 to 3) to retry after the dialog is confirmed.
      */
     public void showLowVoiceDialog(final int position) {
-        new TipDialogBuilder(this, 4).setTitleText("声音太小,无法录制")
+        new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("声音太小,无法录制")
                 .setContentText("大声朗读能获得更好成绩哦！")
                 .setIcon(R.drawable.voicelow_icn).setConfirmText("重新录制")
                 .setConfirmClickListener(dialog -> retryAfterLowVoice(position, dialog)).show();
     }
 
     //声音太小后重新评测对应阶段
-    private void retryAfterLowVoice(final int position, CommonAlertDialog dialog) {
+    private void retryAfterLowVoice(final int position, SweetAlertDialog dialog) {
         if (position == 1) {
             evaluateWord();
             hideTimerViews();
@@ -1348,7 +1348,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (!audioManager.isWiredHeadsetOn() && !PreferenceUtil.getBoolean(this, "app", "isFirstHeadSet")
                 && !isFinishing()) {
-            new TipDialogBuilder(this, 4).setTitleText("考试佩戴耳机")
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText("考试佩戴耳机")
                     .setContentText("能获得更加精准的评分哦!").setConfirmText("知道了")
                     .setIcon(R.drawable.icon).setConfirmClickListener(dialog -> dialog.dismiss()).show();
         }
@@ -1534,7 +1534,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
             score += (float) (5 * Math.random());
             score += 1;
         } else {
-            score = (float) (origin * 0.9f);
+            score = origin * 0.9f;
         }
         LogUtil.debug("origin socre:" + origin + ",after score:" + score);
         return score;
@@ -1594,8 +1594,7 @@ public class ComplexTestingActivity extends BaseCompatActivity implements
      */
     public String formatScore(Float scoreText) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String digitScore = fnum.format(scoreText);
-        return digitScore;
+        return fnum.format(scoreText);
     }
 
     //toast

@@ -170,7 +170,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                 return;
             if (isLast) {
                 String resultString = result.getResultString();
-                handler.removeMessages(1);
+                handler.removeMessages(MESSAGE_COUNTDOWN);
                 resultXml = "" + resultString;
                 if (!TextUtils.isEmpty(resultXml)) {
                     Result r = new XmlResultParser().parse(resultXml);
@@ -187,7 +187,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
@@ -223,7 +223,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
@@ -253,13 +253,13 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                                 PreferenceUtil.putBoolean(activity, "app", "isFirstVoiceLow", true);
                             } else {
                                 resetRecordingViews();
-                                handler.removeMessages(1);
+                                handler.removeMessages(MESSAGE_COUNTDOWN);
                                 showTestErrorDialog();
                             }
                             return;
                         } else {
                             articleSyllables.addAll(ResultFormatUtil.getAllSyllResult(r.sentences));
-                            handler.removeMessages(1);
+                            handler.removeMessages(MESSAGE_COUNTDOWN);
                             try {
                                 reportScoreBucket(r.total_score * 20 * termRatio, "progress_three_score");
                             } catch (Exception e) {
@@ -323,7 +323,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                 if (ignoringResults)
                     return;
                 resetRecordingViews();
-                handler.removeMessages(1);
+                handler.removeMessages(MESSAGE_COUNTDOWN);
                 // Error code 11401 goes to the volume dialog. Any other error is passed to
                 // IseUtil, which decides whether the same item is recorded again.
                 if (error.getErrorCode() == 11401) {
@@ -443,7 +443,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         AppStateUtil.setEnabled(true);
-        handler.removeMessages(1);
+        handler.removeMessages(MESSAGE_COUNTDOWN);
         AnalyticsTracker.onEventValue(getApplicationContext(), "test_progress", "" + testStage);
         try {
             // Stop a running take before cancelling. The start methods return early once evaluator
@@ -588,7 +588,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
                         nextButton.setVisibility(View.VISIBLE);
                         countNumImage.setVisibility(View.INVISIBLE);
                         countDownProgress.clearAnimation();
-                        countDownProgress.setVisibility(4);
+                        countDownProgress.setVisibility(View.INVISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.test_btn_enter);
                         nextButton.startAnimation(animation);
                         startNextRecording();
@@ -841,7 +841,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         handler.removeMessages(MESSAGE_COUNTDOWN);
         resultXml = null;
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         // sentenceMode selects sentence scoring for the term text; otherwise terms are scored as
@@ -869,7 +869,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         if (null == evaluator)
             return;
         // Each setting falls back to the default shown when the preference is absent.
-        SharedPreferences sharedPref = getSharedPreferences(SETTINGS_PREFS, 0);
+        SharedPreferences sharedPref = getSharedPreferences(SETTINGS_PREFS, MODE_PRIVATE);
         language = sharedPref.getString("language", "zh_cn");
         category = sharedPref.getString("category", "read_sentence");
         resultLevel = sharedPref.getString("result_level", "complete");
@@ -973,7 +973,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
         drawProgressDots(sentences, articleIndex);
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.VISIBLE);
         centerLayout.startAnimation(animation);
         resetScoreViews();
@@ -1037,7 +1037,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
 
     private void showScoreAnimation(final int score) {
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         waitingText.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
         scoreImage.setVisibility(View.VISIBLE);
@@ -1063,7 +1063,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         recordCountdown = wordCountdown;
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         resultXml = null;
@@ -1281,7 +1281,7 @@ public class NewComplexTestingActivity extends BaseCompatActivity implements Vie
         recordCountdown = articleCountdown;
         handler.removeMessages(MESSAGE_COUNTDOWN);
         countDownProgress.clearAnimation();
-        countDownProgress.setVisibility(4);
+        countDownProgress.setVisibility(View.INVISIBLE);
         nextButton.setBackgroundResource(R.drawable.test_volume_0);
         nextButton.setEnabled(false);
         nextButton.setOnClickListener(view -> onArticleNextClick(view));

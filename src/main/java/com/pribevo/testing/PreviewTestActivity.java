@@ -3,6 +3,7 @@ package com.pribevo.testing;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Property;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -23,7 +25,7 @@ import com.pribevo.other.vm.BaseCompatActivity;
 import com.pribevo.view.ObservableScrollView;
 import com.iflytek.ise.result.util.TextUtil;
 
-import widget.dialog.anim.AnimDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.common.dialog.AlertDialogBuilder;
 
 
@@ -81,18 +83,18 @@ public class PreviewTestActivity extends BaseCompatActivity {
     public boolean buttonVisible = true;
     private ObjectAnimator reminderAnimator;
 
-    private final int initialValue;
+    private final int permissionCheckWhat;
 
     public Handler messageHandler;
 
     public PreviewTestActivity() {
-        this.initialValue = 0;
+        this.permissionCheckWhat = 0;
         this.messageHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Only messages whose what equals initialValue (always 0) trigger the
+                // Only messages whose what equals permissionCheckWhat (always 0) trigger the
                 // record-permission check. Other messages fall through to the default handling.
-                if (msg.what == PreviewTestActivity.this.initialValue) {
+                if (msg.what == PreviewTestActivity.this.permissionCheckWhat) {
                     RecordPermissionChecker.check(PreviewTestActivity.this.getApplicationContext());
                 }
 
@@ -123,15 +125,14 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void startReminderAnimation() {
         ObjectAnimator animator = shakeView(this.reminderModeView);
         this.reminderAnimator = animator;
-        // −1 is ValueAnimator.INFINITE, so the shake repeats until the animator is cancelled.
-        // onDestroy cancels it.
-        animator.setRepeatCount(-1);
+        // The shake repeats until the animator is cancelled. onDestroy cancels it.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
-    private void onVipDialogAction(AnimDialog sweetAlertDialog) {
+    private void onVipDialogAction(SweetAlertDialog sweetAlertDialog) {
         // The dialog is closed before the VIP page opens, so it is not left behind this activity.
-        sweetAlertDialog.close();
+        sweetAlertDialog.dismiss();
         ActivityHelper.openVipPage(this.activityContext);
     }
 
@@ -250,8 +251,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
         this.quickTestLayout.setOnClickListener(this::onBaiduModeClicked);
 
         this.complexTestLayout.setOnClickListener(this::onComplexTestClicked);
-        // The value 2 is View.OVER_SCROLL_NEVER.
-        this.scrollView.setOverScrollMode(2);
+        this.scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         this.scrollView.setScrollViewListener((s, x, y, old_x, old_y) -> {
             handleScrollChanged(s, x, y, old_x, old_y);
@@ -289,13 +289,13 @@ public class PreviewTestActivity extends BaseCompatActivity {
 
     private void checkFirstTest() {
         // The reminder shakes only when isFirstTest is false and scoring is disabled, starting 1 s
-        // later. Otherwise it is hidden with 4 (INVISIBLE), which keeps its layout space.
+        // later. Otherwise it is made INVISIBLE, which keeps its layout space.
         if (!PreferenceUtil.getBoolean(this, "app", "isFirstTest") && !ScoreUtil.isEnabled(this.getApplicationContext())) {
             (new Handler()).postDelayed(() -> {
                 PreviewTestActivity.this.startReminderAnimation();
             }, 1000L);
         } else {
-            this.reminderModeView.setVisibility(4);
+            this.reminderModeView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -307,7 +307,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onQuickTestClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_quick_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
         } else {
             // VIP users, or anyone while scoring is disabled, go straight to the test. Everyone
             // else sees the VIP prompt.
@@ -323,7 +323,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onBaiduModeClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_quick_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
         } else {
             if (DeviceUtil.isVip() || !ScoreUtil.isEnabled(this.getApplicationContext())) {
                 this.testIntent.putExtra("position", this.position);
@@ -337,7 +337,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
     private void onComplexTestClicked(View v) {
         AnalyticsTracker.onEvent(this, "testingitem_complex_clicktime");
         if (!DimenUtil.isNetworkAvailable(this)) {
-            new TipDialogBuilder(this, 4).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(4).show();
+            new TipDialogBuilder(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.nonetwork_icn).setTitle("考试需要开启网络").setMessage("请检查您的网络连接!").setButtonText("知道了").setType(SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
             return;
         }
 
@@ -353,7 +353,7 @@ public class PreviewTestActivity extends BaseCompatActivity {
                     .setIcon(R.drawable.icon).setCancelText("考虑片刻")
                     .setConfirmText("成为会员").showCancelButton(true)
                     .setCancelClickListener((sweetAlertDialog) -> {
-                        sweetAlertDialog.close();
+                        sweetAlertDialog.dismiss();
                     }).setConfirmClickListener(this::onVipDialogAction)
                     .show();
         }
@@ -375,9 +375,9 @@ public class PreviewTestActivity extends BaseCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The value 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // because Android throws once content has been added.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.preview_test);
         this.activityContext = this;
         ActivityStack.add(this);
@@ -414,13 +414,13 @@ public class PreviewTestActivity extends BaseCompatActivity {
             // On the first visit the permission check is delayed 3000 ms so the long toast shows
             // first; after that the delay is 1500 ms. Every resume queues one more message with
             // what 0, so quick pause/resume cycles can queue several checks.
-            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.initialValue), 3000L);
+            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.permissionCheckWhat), 3000L);
             Toast.makeText(this.getApplicationContext(), "模拟考试需要录音功能！请开启该应用的录音功能", Toast.LENGTH_LONG).show();
             // commit writes synchronously. After the first visit the toast is skipped and the
             // shorter delay is used.
             PreferenceHelper.getEditor(this).putBoolean("isShowRecoderTips", true).commit();
         } else {
-            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.initialValue), 1500L);
+            this.messageHandler.sendMessageDelayed(this.messageHandler.obtainMessage(this.permissionCheckWhat), 1500L);
         }
         AppStateUtil.setEnabled(true);
         AppStateUtil.setColor(R.color.app_color);

@@ -90,7 +90,7 @@ public class ResultActivity extends BaseCompatActivity {
                     break;
                 case MSG_TOAST:
                     if (!DimenUtil.isAppInstalled(ResultActivity.this, "com.pribevo.learningpth"))
-                        new InstallTipDialog(ResultActivity.this, 4).setIcon(R.drawable.icon).show();
+                        new InstallTipDialog(ResultActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).setIcon(R.drawable.icon).show();
                     break;
             }
             super.handleMessage(msg);
@@ -203,7 +203,7 @@ public class ResultActivity extends BaseCompatActivity {
     }
 
     private void showSharePrompt() {
-        new InstallTipDialog(this, 4).show();
+        new InstallTipDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).show();
     }
 
     /**
@@ -225,8 +225,7 @@ public class ResultActivity extends BaseCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The mask 1024 equals FLAG_FULLSCREEN, so only that flag changes.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.result_test);
         AppStateUtil.setEnabled(true);
         AppStateUtil.setColor(R.color.app_color);
@@ -376,7 +375,7 @@ public class ResultActivity extends BaseCompatActivity {
     @Override
     public void onResume() {
         Handler handler = this.handler;
-        handler.sendMessageDelayed(handler.obtainMessage(0), 500);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_REFRESH), 500);
         // Checked on every resume, so returning from the VIP screen after buying shows the other
         // button.
         if (DeviceUtil.isVip()) {
