@@ -11,11 +11,6 @@ import widget.dialog.anim.AnimDialog;
  * second/left), colours, and what closing it (back or outside) does.
  */
 public class AlertDialogBuilder {
-    /** A tap on a button; the dialog is passed on (the screens dismiss it themselves). */
-    public interface OnClickListener {
-        void onClick(AnimDialog dialog);
-    }
-
     private final AnimDialog dialog;
 
     /** themeOrType: a SweetAlert alert type (0..5), else (a style) a normal dialog. */
@@ -87,26 +82,26 @@ public class AlertDialogBuilder {
     public AlertDialogBuilder setShowCancel(boolean show) { return showCancelButton(show); }
     public AlertDialogBuilder setCancelEnabled(boolean show) { return showCancelButton(show); }
 
-    public AlertDialogBuilder setConfirmListener(OnClickListener l) {
+    public AlertDialogBuilder setConfirmListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setConfirmClickListener(d -> l.onClick(dialog));
         return this;
     }
 
-    public AlertDialogBuilder setCancelListener(OnClickListener l) {
+    public AlertDialogBuilder setCancelListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setCancelClickListener(d -> l.onClick(dialog));
         return this;
     }
 
-    public AlertDialogBuilder setConfirmClickListener(OnClickListener l) { return setConfirmListener(l); }
-    public AlertDialogBuilder setPositiveListener(OnClickListener l) { return setConfirmListener(l); }
-    public AlertDialogBuilder onPositiveButtonClick(OnClickListener l) { return setConfirmListener(l); }
-    public AlertDialogBuilder setFirstButtonListener(OnClickListener l) { return setConfirmListener(l); }
-    public AlertDialogBuilder setCancelClickListener(OnClickListener l) { return setCancelListener(l); }
-    public AlertDialogBuilder setNegativeListener(OnClickListener l) { return setCancelListener(l); }
-    public AlertDialogBuilder onNegativeButtonClick(OnClickListener l) { return setCancelListener(l); }
-    public AlertDialogBuilder setSecondButtonListener(OnClickListener l) { return setCancelListener(l); }
-    public AlertDialogBuilder setLeftListener(OnClickListener l) { return setCancelListener(l); }
-    public AlertDialogBuilder setRightListener(OnClickListener l) { return setConfirmListener(l); }
+    public AlertDialogBuilder setConfirmClickListener(SweetAlertDialog.OnSweetClickListener l) { return setConfirmListener(l); }
+    public AlertDialogBuilder setPositiveListener(SweetAlertDialog.OnSweetClickListener l) { return setConfirmListener(l); }
+    public AlertDialogBuilder onPositiveButtonClick(SweetAlertDialog.OnSweetClickListener l) { return setConfirmListener(l); }
+    public AlertDialogBuilder setFirstButtonListener(SweetAlertDialog.OnSweetClickListener l) { return setConfirmListener(l); }
+    public AlertDialogBuilder setCancelClickListener(SweetAlertDialog.OnSweetClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setNegativeListener(SweetAlertDialog.OnSweetClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder onNegativeButtonClick(SweetAlertDialog.OnSweetClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setSecondButtonListener(SweetAlertDialog.OnSweetClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setLeftListener(SweetAlertDialog.OnSweetClickListener l) { return setCancelListener(l); }
+    public AlertDialogBuilder setRightListener(SweetAlertDialog.OnSweetClickListener l) { return setConfirmListener(l); }
 
     public AlertDialogBuilder setRightClickListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setConfirmClickListener(d -> l.onClick(dialog));

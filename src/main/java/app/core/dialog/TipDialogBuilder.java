@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.common.dialog.AlertDialogBuilder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import widget.dialog.anim.AnimDialog;
 
@@ -57,14 +56,14 @@ public class TipDialogBuilder {
     public TipDialogBuilder withType(int t) { return setType(t); }
     public TipDialogBuilder style(int t) { return setType(t); }
 
-    public TipDialogBuilder setConfirmClickListener(AlertDialogBuilder.OnClickListener l) {
+    public TipDialogBuilder setConfirmClickListener(SweetAlertDialog.OnSweetClickListener l) {
         dialog.setConfirmClickListener(d -> l.onClick(dialog));
         return this;
     }
 
-    public TipDialogBuilder onConfirm(AlertDialogBuilder.OnClickListener l) { return setConfirmClickListener(l); }
-    public TipDialogBuilder setOnButtonClick(AlertDialogBuilder.OnClickListener l) { return setConfirmClickListener(l); }
-    public TipDialogBuilder setOnTipButtonClick(AlertDialogBuilder.OnClickListener l) { return setConfirmClickListener(l); }
+    public TipDialogBuilder onConfirm(SweetAlertDialog.OnSweetClickListener l) { return setConfirmClickListener(l); }
+    public TipDialogBuilder setOnButtonClick(SweetAlertDialog.OnSweetClickListener l) { return setConfirmClickListener(l); }
+    public TipDialogBuilder setOnTipButtonClick(SweetAlertDialog.OnSweetClickListener l) { return setConfirmClickListener(l); }
 
     public TipDialogBuilder setConfirmListener(OnConfirmListener l) {
         dialog.setConfirmClickListener(d -> l.onConfirm(dialog));

@@ -548,17 +548,17 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
                 hasError = true;
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.alert_dialog_fulls);
 
-                builder.setTitleText("退出考试").setTitleColor("#313131").setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF").setImage(R.drawable.quit_icn).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
+                builder.setTitleText("退出考试").setTitleColor("#313131").setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF").setImage(R.drawable.quit_icn).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
-                    public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
                         if (engine.isRunning()) {
                             recorder.stop(engine);
                         }
                         activity.finish();
                     }
-                }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
-                    public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+                }).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
                         if (engine.isRunning()) {
                             hasError = true;
@@ -1424,18 +1424,18 @@ public class CSTestOldActivity extends ChisBaseActivity implements View.OnClickL
     public void showTestErrorDialog() {
         hasError = true;
         AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, R.style.alert_dialog);
-        builder.setTitleText("考试出错了").setTitleColor("#313131").setContentText("若退出考试将退回25学币!").setContentColor("#91A2AF").setImage(R.drawable.dialog_img_testerror).setCancelText("退出").setConfirmText("再次尝试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
+        builder.setTitleText("考试出错了").setTitleColor("#313131").setContentText("若退出考试将退回25学币!").setContentColor("#91A2AF").setImage(R.drawable.dialog_img_testerror).setCancelText("退出").setConfirmText("再次尝试").showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
-            public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismissWithAnimation();
                 if (engine.isRunning()) {
                     recorder.stop(engine);
                 }
                 activity.finish();
             }
-        }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
+        }).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
-            public void onClick(widget.dialog.anim.AnimDialog sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
 
                 if (engine.isRunning()) {

@@ -272,16 +272,16 @@ public class ChishenResultActivity extends BaseCompatActivity {
                             .setContentColor("#91A2AF").setImage(R.drawable.marking_icn)
                             .setConfirmBackground(R.drawable.dialog_confirm_bg).setCancelText("\u4e0b\u6b21\u518d\u8bf4")
                             .setConfirmText("\u524d\u5f80\u70b9\u8d5e").showCancelButton(true)
-                            .setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
+                            .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                 @Override
-                                public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+                                public void onClick(SweetAlertDialog sDialog) {
                                     sDialog.dismissWithAnimation();
                                 }
-                            }).setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
+                            }).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                         @Override
-                        public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+                        public void onClick(SweetAlertDialog sDialog) {
                             sDialog.dismissWithAnimation();
                             DimenUtil.openMarket(
                                     ChishenResultActivity.this.getApplicationContext(),

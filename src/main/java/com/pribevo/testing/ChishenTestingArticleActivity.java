@@ -155,10 +155,10 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 				// it reaches its end.
 				new AlertDialogBuilder(ChishenTestingArticleActivity.this, R.style.alert_dialog_fulls).setTitleText("退出考试")
 						.setTitleColor("#313131").setContentText("退出本次考试或重新考试!").setContentColor("#91A2AF").setImage(R.drawable.quit_icn)
-						.setConfirmBackground(R.drawable.dialog_confirm_bg).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
+						.setConfirmBackground(R.drawable.dialog_confirm_bg).setCancelText("退出考试").setConfirmText("重新考试").showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
 									@Override
-									public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+									public void onClick(SweetAlertDialog sDialog) {
 										sDialog.dismissWithAnimation();
 										if(engine.isRunning()){
 											recorder.stop(engine);
@@ -166,10 +166,10 @@ public class ChishenTestingArticleActivity extends ChisBaseActivity {
 										finish();
 									}
 								})
-						.setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
+						.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
 							@Override
-							public void onClick(widget.dialog.anim.AnimDialog sDialog) {
+							public void onClick(SweetAlertDialog sDialog) {
 								sDialog.dismissWithAnimation();
 								if(engine.isRunning()){
 									exiting = true;

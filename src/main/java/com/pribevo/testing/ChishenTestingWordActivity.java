@@ -223,9 +223,9 @@ public class ChishenTestingWordActivity extends ChisBaseActivity {
             .setCancelText("退出考试")
             .setConfirmText("重新考试")
             .showCancelButton(true)
-            .setCancelClickListener(new AlertDialogBuilder.OnClickListener() {
+            .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
               @Override
-              public void onClick(widget.dialog.anim.AnimDialog alertDialog) {
+              public void onClick(SweetAlertDialog alertDialog) {
                 alertDialog.dismissWithAnimation();
                 if (engine.isRunning()) {
                   recorder.stop(engine);
@@ -233,9 +233,9 @@ public class ChishenTestingWordActivity extends ChisBaseActivity {
                 finish();
               }
             })
-            .setConfirmClickListener(new AlertDialogBuilder.OnClickListener() {
+            .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
               @Override
-              public void onClick(widget.dialog.anim.AnimDialog alertDialog) {
+              public void onClick(SweetAlertDialog alertDialog) {
                 alertDialog.dismissWithAnimation();
                 if (engine.isRunning()) {
                   stopRequested = true;
