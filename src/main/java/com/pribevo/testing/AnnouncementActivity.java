@@ -102,7 +102,7 @@ public class AnnouncementActivity extends AppCompatActivity implements DownloadL
 
         //webView渲染策略:硬件加速/软件加速
         boolean useSoftware = FeatureSwitch.isOn("switch_use_software");
-        if (android.os.Build.VERSION.SDK_INT >= 19 && useSoftware) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT && useSoftware) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
