@@ -486,9 +486,9 @@ public class MockPaperActivity extends BaseCompatActivity {
         return mockPaperWordFragment.viewModel;
     }
 
-    public static FragmentActivity getActivity(MockPaperActivity mockPaperWordFragment) {
+    public static FragmentActivity getActivity(MockPaperActivity mockPaperActivity) {
 
-        return mockPaperWordFragment.activity;
+        return mockPaperActivity.activity;
     }
 
     public static Mock getMock(MockPaperActivity mockPaperWordFragment) {
