@@ -227,8 +227,13 @@ public class FeedCommentAdapter extends RecyclerView.Adapter {
             comments.add(placeholderComment);
         }
         placeholderComment.setContent(content);
-        // The placeholder is the last row in both cases, so only that index is refreshed.
-        notifyItemChanged(comments.size() - 1);
+        // The placeholder is the last row in both cases: a row just appended is announced as
+        // inserted, one already there as changed.
+        if (comments.size() - 1 > last) {
+            notifyItemInserted(comments.size() - 1);
+        } else {
+            notifyItemChanged(last);
+        }
     }
 
     @Override
