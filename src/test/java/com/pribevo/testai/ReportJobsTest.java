@@ -88,9 +88,10 @@ public class ReportJobsTest {
         assertEquals(AiPaperActivity1.class.getName(), report.getComponent().getClassName());
         assertEquals(paper.getId(), report.getStringExtra("id"));
 
-        // swiped open and deleted, the test leaves the average
+        // swiped open and deleted, the test leaves the average and the list
         deleteRow(list.getChildAt(0));
         assertTrue("the average follows", TestaiSupport.waitFor(() -> "暂无评分".contentEquals(average.getText())));
+        assertTrue("and the list lets it go", TestaiSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 
     /** A row swiped open and its delete button tapped, as a finger does. */

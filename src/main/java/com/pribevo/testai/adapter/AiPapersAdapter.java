@@ -98,9 +98,15 @@ public class AiPapersAdapter extends RecyclerView.Adapter {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(shell -> {
-                                // Only a shell that reaches this callback sets study mode 2. The
+                                // Only a shell that reaches this callback sets study mode 2 and
+                                // takes the row out of the list, unless a reload already did. The
                                 // second argument just prints the stack trace.
                                 updateStudyState(shell);
+                                int index = papers.indexOf(paper);
+                                if (index >= 0) {
+                                    papers.remove(index);
+                                    notifyItemRemoved(index);
+                                }
                             }, Throwable::printStackTrace);
                 }
 
