@@ -23,8 +23,9 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Lists Topic rows with an optional footer as the last row. Adapter positions map straight onto
- * indexes in topics, so the footer must stay at the end.
+ * Lists Topic rows with an optional header as the first row and an optional footer as the last
+ * row. Adapter positions map onto indexes in topics, one on with a header, so the footer must stay
+ * at the end.
  */
 public class HotTopicAdapter extends  RecyclerView.Adapter {
 
@@ -91,8 +92,12 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty. A footer adds one position after the topics.
+        // A null list counts as empty. A header adds one position before the topics, a footer
+        // one after them.
         int count = topics == null ? 0 : topics.size();
+        if (headerView != null) {
+            count++;
+        }
         if (footerView != null) {
             count++;
         }
@@ -102,7 +107,11 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The footer is tested first so that its position never reaches the topic-row path.
+        // The header and footer are tested first so that their positions never reach the
+        // topic-row path.
+        if (isHeaderPosition(position)) {
+            return headerViewType;
+        }
         if (isFooterPosition(position)) {
             return footerViewType;
         }
@@ -112,24 +121,30 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Without this early return, the footer position would be cast to HotTopicViewHolder and
-        // looked up past the end of topics.
-        if (isFooterPosition(position)) {
+        // Without this early return, the header or footer position would be cast to
+        // HotTopicViewHolder and looked up in topics.
+        if (isHeaderPosition(position) || isFooterPosition(position)) {
             return;
         }
 
         HotTopicViewHolder itemHolder = (HotTopicViewHolder) holder;
-        Topic topic = (Topic)topics.get(position);
+        // The topic index skips the header row.
+        int index = hasHeader() ? position - 1 : position;
+        Topic topic = (Topic)topics.get(index);
 
-        itemHolder.bind(topic,position);
+        itemHolder.bind(topic,index);
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every footer-type holder wraps the single view passed to addFooter.
+        // Every footer-type holder wraps the single view passed to addFooter, and every
+        // header-type holder, a plain holder like it, the one passed to addHeader.
         if (viewType==footerViewType) {
             return new HotTopicFooterViewHolder(footerView);
+        }
+        if (viewType==headerViewType) {
+            return new HotTopicFooterViewHolder(headerView);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_topics, parent, false);
         return new HotTopicViewHolder(view);
