@@ -100,12 +100,15 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * 返回条目数量，有 Footer 时多一项
+     * 返回条目数量，有 Header、Footer 时各多一项
      */
     @Override
     public int getItemCount() {
         // A null list counts as zero items.
         int itemCount = (feedList == null) ? 0 : feedList.size();
+        if (hasHeader()) {
+            itemCount++;
+        }
         if (hasFooter()) {
             itemCount++;
         }
@@ -114,7 +117,9 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (isFooterPosition(position)) {
+        if (isHeaderPosition(position)) {
+            return headerViewType;
+        } else if (isFooterPosition(position)) {
             return footerViewType;
         } else {
             return normalViewType;
@@ -161,22 +166,27 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Footer 不绑定数据
-        if (isFooterPosition(position)) {
-            // The footer has no feed behind it, and its holder is not a FeedViewHolder.
+        // Header、Footer 不绑定数据
+        if (isHeaderPosition(position) || isFooterPosition(position)) {
+            // The header and footer have no feed behind them, and their holders are not
+            // FeedViewHolders.
             return;
         }
-        ((FeedViewHolder) viewHolder).bindData(position);
+        // The feed index skips the header row.
+        ((FeedViewHolder) viewHolder).bindData(hasHeader() ? position - 1 : position);
     }
 
     /**
-     * 创建 item 的 ViewHolder，Footer 使用已添加的 footerView
+     * 创建 item 的 ViewHolder，Header、Footer 使用已添加的 headerView、footerView
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == footerViewType) {
             // Every footer holder wraps the same footerView instance.
             return new FooterViewHolder(footerView);
+        }
+        if (viewType == headerViewType) {
+            return new FooterViewHolder(headerView);
         }
         return new FeedViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_feed_small, viewGroup, false));
     }
@@ -553,13 +563,13 @@ public class FeedCircleAdapter extends RecyclerView.Adapter {
 
 
         /**
-         * Removes the feed at the given list index, then notifies the same index.
+         * Removes the feed at the given list index, then notifies its row, one on with a header.
          */
         private void onDeleteResult(int position, Object o) {
             ToastUtil.show(activity, o.toString());
             if (position >= 0) {
                 feedList.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(hasHeader() ? position + 1 : position);
             }
         }
 

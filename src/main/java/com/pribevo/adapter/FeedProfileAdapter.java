@@ -30,8 +30,9 @@ import lib.app.util.DateFormatter;
 import java.util.List;
 
 /**
- * Profile feed list: one row per Feed in feeds plus an optional footer as the last row. Feed rows
- * use their adapter position directly as the index into feeds.
+ * Profile feed list: an optional header as the first row, one row per Feed in feeds, plus an
+ * optional footer as the last row. Feed rows use their adapter position, one less with a header,
+ * as the index into feeds.
  */
 public class FeedProfileAdapter extends RecyclerView.Adapter {
     public List feeds;
@@ -108,8 +109,11 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null feeds list counts as empty, leaving at most the footer row.
+        // A null feeds list counts as empty, leaving at most the header and footer rows.
         int count = (feeds == null ? 0 : feeds.size());
+        if (headerView != null) {
+            count++;
+        }
         if (footerView != null) {
             count++;
         }
@@ -120,7 +124,9 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // 最后加了footer 所以footer对应的Type不要跟header的type一样
-        if (isFooterPosition(position)) {
+        if (isHeaderPosition(position)) {
+            return headerViewType;
+        } else if (isFooterPosition(position)) {
             return footerViewType;
         } else {
             return itemViewType;
@@ -129,25 +135,27 @@ public class FeedProfileAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (isFooterPosition(position)) { // 加个条件
+        if (isHeaderPosition(position) || isFooterPosition(position)) { // 加个条件
             // footer view 的binddata ,如果需要的话
             return;
         }
 
-        // Every non-footer row is created as a FeedProfileItemHolder in onCreateViewHolder, so
-        // this cast holds.
+        // Every feed row is created as a FeedProfileItemHolder in onCreateViewHolder, so this
+        // cast holds. The feed index skips the header row.
         FeedProfileItemHolder vh = (FeedProfileItemHolder) holder;
 
-        vh.bind(position);
+        vh.bind(hasHeader() ? position - 1 : position);
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // The footer type always reuses the one footerView instance rather than inflating a new
-        // view.
+        // The header and footer types always reuse the one headerView or footerView instance
+        // rather than inflating a new view.
         if (viewType == footerViewType) {
             return new FooterViewHolder(footerView);
+        } else if (viewType == headerViewType) {
+            return new FooterViewHolder(headerView);
         } else {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.item_feed_profile, viewGroup, false);
             return new FeedProfileItemHolder(itemView);

@@ -23,8 +23,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
     /**
-     * Lists News rows with an optional footer as the last row. Adapter positions map straight onto
-     * indexes in newsList.
+     * Lists News rows with an optional header as the first row and an optional footer as the last
+     * row. Adapter positions map onto indexes in newsList, one on with a header.
      */
     public class NewsAdapter extends  RecyclerView.Adapter {
 
@@ -90,8 +90,12 @@ import java.util.List;
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty. A footer adds one position after the news items.
+        // A null list counts as empty. A header adds one position before the news items, a footer
+        // one after them.
         int count = newsList == null ? 0 : newsList.size();
+        if (headerView != null) {
+            count++;
+        }
         if (footerView != null) {
             count++;
         }
@@ -101,7 +105,11 @@ import java.util.List;
 
     @Override
     public int getItemViewType(int position) {
-        // The footer is tested first so that its position never reaches the news-row path.
+        // The header and footer are tested first so that their positions never reach the news-row
+        // path.
+        if (isHeaderPosition(position)) {
+            return headerViewType;
+        }
         if (isFooterPosition(position)) {
             return footerViewType;
         }
@@ -111,14 +119,15 @@ import java.util.List;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Without this, the footer position would be cast to NewsViewHolder and looked up past the
-        // end of newsList.
-        if (isFooterPosition(position)) {
+        // Without this, the header or footer position would be cast to NewsViewHolder and looked
+        // up in newsList.
+        if (isHeaderPosition(position) || isFooterPosition(position)) {
             return;
         }
 
         NewsViewHolder itemHolder = (NewsViewHolder) holder;
-        News news = (News)newsList.get(position);
+        // The news index skips the header row.
+        News news = (News)newsList.get(hasHeader() ? position - 1 : position);
 
         itemHolder.bind(news);
 
@@ -128,6 +137,9 @@ import java.util.List;
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==footerViewType) {
             return new NewsFooterViewHolder(footerView);
+        }
+        if (viewType==headerViewType) {
+            return new NewsFooterViewHolder(headerView);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_news, parent, false);
         return new NewsViewHolder(view);

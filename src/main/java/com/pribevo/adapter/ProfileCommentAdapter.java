@@ -19,8 +19,8 @@ import app.common.util.SensitiveWordChecker;
 import java.util.List;
 
 /**
- * Lists the user's sent comments with an optional footer as the last row. Adapter positions map
- * straight onto indexes in comments.
+ * Lists the user's sent comments with an optional header as the first row and an optional footer
+ * as the last row. Adapter positions map onto indexes in comments, one on with a header.
  */
 public class ProfileCommentAdapter extends  RecyclerView.Adapter {
 
@@ -86,8 +86,12 @@ public class ProfileCommentAdapter extends  RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty. A footer adds one position after the comments.
+        // A null list counts as empty. A header adds one position before the comments, a footer
+        // one after them.
         int count = comments == null ? 0 : comments.size();
+        if (headerView != null) {
+            count++;
+        }
         if (footerView != null) {
             count++;
         }
@@ -97,7 +101,11 @@ public class ProfileCommentAdapter extends  RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The footer is tested first so that its position never reaches the comment-row path.
+        // The header and footer are tested first so that their positions never reach the
+        // comment-row path.
+        if (isHeaderPosition(position)) {
+            return headerViewType;
+        }
         if (isFooterPosition(position)) {
             return footerViewType;
         }
@@ -107,16 +115,18 @@ public class ProfileCommentAdapter extends  RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Without this, the footer position would be cast to CommentViewHolder and looked up past
-        // the end of comments.
-        if (isFooterPosition(position)) {
+        // Without this, the header or footer position would be cast to CommentViewHolder and
+        // looked up in comments.
+        if (isHeaderPosition(position) || isFooterPosition(position)) {
             return;
         }
 
         CommentViewHolder itemHolder = (CommentViewHolder) holder;
-        SendComment comment = (SendComment)comments.get(position);
+        // The comment index skips the header row.
+        int index = hasHeader() ? position - 1 : position;
+        SendComment comment = (SendComment)comments.get(index);
 
-        itemHolder.bind(comment,position);
+        itemHolder.bind(comment,index);
 
     }
 
@@ -124,6 +134,9 @@ public class ProfileCommentAdapter extends  RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==footerViewType) {
             return new ProfileFooterViewHolder(footerView);
+        }
+        if (viewType==headerViewType) {
+            return new ProfileFooterViewHolder(headerView);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_profile_small, parent, false);
         return new CommentViewHolder(view);

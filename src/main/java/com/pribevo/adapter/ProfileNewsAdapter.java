@@ -28,8 +28,8 @@ import app.common.util.SensitiveWordChecker;
 import java.util.List;
 
 /**
- * Lists SendComment rows with an optional footer row appended after the data. Entries in dataList
- * are cast to SendComment when bound.
+ * Lists SendComment rows with an optional header row before the data and an optional footer row
+ * appended after it. Entries in dataList are cast to SendComment when bound.
  */
 public class ProfileNewsAdapter extends RecyclerView.Adapter{
     private ImageView imageView;
@@ -71,14 +71,21 @@ public class ProfileNewsAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemCount(){
         // A null list counts as zero rows. With a footer the count is then 1, so the footer alone
-        // still shows.
+        // still shows. A header adds one row in front.
         int count= null == dataList  ? 0 :dataList.size();
+        if (hasHeader()) {
+            count++;
+        }
 
         return hasFooter()? ++count  : count;
     }
     @Override
     public int getItemViewType(int position) {
-        // Only the footer gets its own type. Every other position is reported as an ordinary item.
+        // Only the header and footer get their own types. Every other position is reported as an
+        // ordinary item.
+        if (isHeaderPosition(position)){
+            return this.headerViewType;
+        }
         if (isFooterPosition(position)){
             return this.footerViewType;
         }
@@ -88,12 +95,13 @@ public class ProfileNewsAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The footer has no entry in dataList, so binding stops here. For other rows, position
-        // indexes dataList directly.
-        if(isFooterPosition(position))
+        // The header and footer have no entry in dataList, so binding stops here. For other rows,
+        // position indexes dataList, one on with a header.
+        if(isHeaderPosition(position) || isFooterPosition(position))
             return;
-        SendComment item = (SendComment) dataList.get(position);
-        ((ProfileNewsViewHolder)holder).bind(item, position);
+        int index = hasHeader() ? position - 1 : position;
+        SendComment item = (SendComment) dataList.get(index);
+        ((ProfileNewsViewHolder)holder).bind(item, index);
     }
 
     @NonNull
@@ -102,6 +110,9 @@ public class ProfileNewsAdapter extends RecyclerView.Adapter{
         if (viewType == this.footerViewType ) {
             // The same footerView instance is handed to the holder each time this type is created.
             return new FixedViewHolder(footerView);
+        }
+        if (viewType == this.headerViewType ) {
+            return new FixedViewHolder(headerView);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_profile,parent,false);
         return new ProfileNewsViewHolder(view);
