@@ -255,12 +255,12 @@ public class TestBarFragment extends Fragment {
         if (lineBas.size() < 4) return;
 
         // The adapter was built over restBas, so both lists are refilled in place and the adapter
-        // is notified rather than replaced.
+        // is notified rather than replaced. A rebuilt view, which has no adapter yet, gets one.
         allBas.clear();
         restBas.clear();
         allBas.addAll(lineBas);
         restBas.addAll(lineBas.subList(3, lineBas.size()));
-        if (adapter == null) {
+        if (binding.rcvTestBa.getAdapter() == null) {
             adapter = new TestBaAdapter(restBas, true);
             binding.rcvTestBa.setAdapter(adapter);
             binding.rcvTestBa.setLayoutManager(new LinearLayoutManager(activity));

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pribevo.mock.vm.MockRankFragment;
 import com.pribevo.mock.vm.MockRankPaperActivity;
 import com.pribevo.rank.vm.RanksActivity;
 import com.pribevo.start.Accounts;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +111,27 @@ public class RankJobsTest {
         assertEquals(1, binding.getRank());
         assertNotNull("the teacher's comment is there to play", binding.getMockRank().getCommentUrl());
         assertTrue(!paper.isFinishing());
+    }
+
+    @Test
+    public void bothListsShowAgainWhenTheirPagesAreRebuilt() {
+        RanksActivity ranks = Robolectric.buildActivity(RanksActivity.class).setup().get();
+        List<Fragment> pages = ranks.getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(1) instanceof MockRankFragment);
+        int[] lists = {R.id.rcv_test_ba, R.id.rcv_rank_mock};
+        assertTrue(waitFor(() -> shows(pages.get(0), lists[0]) && shows(pages.get(1), lists[1])));
+        // the pager drops a page's view and builds it again, as on leaving and coming back
+        for (Fragment page : pages) {
+            ranks.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            ranks.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        assertTrue("the rebuilt lists show the board and the samples",
+                waitFor(() -> shows(pages.get(0), lists[0]) && shows(pages.get(1), lists[1])));
+    }
+
+    private static boolean shows(Fragment page, int list) {
+        RecyclerView view = page.getView().findViewById(list);
+        return view.getAdapter() != null && view.getAdapter().getItemCount() > 0;
     }
 
     @After

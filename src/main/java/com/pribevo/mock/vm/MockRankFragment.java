@@ -48,9 +48,9 @@ public class MockRankFragment extends Fragment {
     private void setupAdapter() {
         if (adapter == null) {
             adapter = new MockRanksAdapter(ranks);
-            recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         }
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     /**

@@ -87,9 +87,9 @@ public class RankMockFragment extends Fragment {
         papers.addAll(HttpClientHolder.mockPapers);
         if (adapter == null) {
             adapter = new MockRankAdapter(papers);
-            recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         }
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     /**
