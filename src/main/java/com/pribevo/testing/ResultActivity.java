@@ -338,10 +338,10 @@ public class ResultActivity extends BaseCompatActivity {
         // At 92 or more the praise dialog opens after 2 s. At 80 or less the study prompt opens
         // after 3 s, only when the package is missing. Between the two, nothing opens.
         if (score >= 92) {
-            new Handler().postDelayed(() -> showPraiseDialog(), 2000);
+            handler.postDelayed(() -> showPraiseDialog(), 2000);
         } else if (score <= 80) {
             if(!DimenUtil.isAppInstalled(this, "com.pribevo.learningpth"))
-                new Handler().postDelayed(() -> showSharePrompt(), 3000);
+                handler.postDelayed(() -> showSharePrompt(), 3000);
         }
 
         scoreView.setText(formatScore(score));
@@ -364,6 +364,7 @@ public class ResultActivity extends BaseCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

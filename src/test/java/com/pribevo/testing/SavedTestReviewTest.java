@@ -2,6 +2,7 @@ package com.pribevo.testing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.bean.TestPinPaper;
+import com.pribevo.bean.TestResult;
 import com.pribevo.pinyin.DyeCharPinGridAdapter;
 import com.pribevo.view.GridRecyclerView;
 
@@ -23,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
  * again: the total with its level, the part scores, the coloured characters and words, and the
- * own recordings of each part on the players.
+ * own recordings of each part on the players. A quick test's result screen (ResultActivity)
+ * closed at once opens no dialog afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -93,5 +97,19 @@ public class SavedTestReviewTest {
         adapter.onBindViewHolder(cell, 0);   // the same cell, scrolled on to a right one
         assertEquals(fresh.wordView.getCurrentTextColor(), cell.wordView.getCurrentTextColor());
         assertEquals(fresh.pinyinView.getCurrentTextColor(), cell.pinyinView.getCurrentTextColor());
+    }
+
+    @Test
+    @Config(application = TestMyApplication.class)
+    public void aQuickTestsResultClosedAtOnceOpensNoDialogAfterwards() {
+        MyApplication.loadTestData();   // the built-in papers, as the launcher loads them
+        // the card the quick test hands over: 95 asks for praise 2 s after the screen opens
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class);
+        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
+        ActivityController<ResultActivity> c = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        c.get().findViewById(R.id.back).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
