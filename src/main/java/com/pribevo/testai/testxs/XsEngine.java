@@ -64,10 +64,10 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
         xsEngine.destroy();
         xsEngine = new XsEngine();
         xsEngine.init(activity);
-        xsEngine.setListener(listener);
         if (xsEngine.engine == null) {
             xsEngine.init(activity);
         }
+        xsEngine.setListener(listener);
         return xsEngine;
     }
 
@@ -78,10 +78,10 @@ public class XsEngine extends BaseTestEngine<ResultListener, XsResult> {
      */
     public static XsEngine getInstance(Context activity, ResultListener listener) {
         initEngine(activity);
-        xsEngine.setListener(listener);
         if (xsEngine.engine == null) {
             xsEngine.init(activity);
         }
+        xsEngine.setListener(listener);
         return xsEngine;
     }
 
