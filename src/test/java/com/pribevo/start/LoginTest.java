@@ -36,7 +36,8 @@ import common.remote.config.switches.FeatureSwitch;
 
 /**
  * Log in or register with a phone and a password or an SMS code (Login1Activity, opened from the mine tab, on the
- * backend stand-in); an empty or bad phone is refused with a message.
+ * backend stand-in); an empty or bad phone is refused with a message; a zone picked is the zone of
+ * the next login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -172,5 +173,21 @@ public class LoginTest {
         submit();
         assertEquals("请先同意服务条款", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, edit(R.id.let_phone).getVisibility());
+    }
+
+    @Test
+    public void aZonePickedOnOneLoginIsTheZoneOfTheNextOne() {
+        edit(R.id.let_phone).findViewById(R.id.tv_phone_pre).performClick();
+        edit(R.id.let_phone).picker.setSelection(0);   // 美国 +1
+        edit(R.id.let_phone).picker.confirm();
+        activity = Robolectric.buildActivity(Login1Activity.class).setup().get();
+        try {
+            assertEquals("+1", ((android.widget.TextView) edit(R.id.let_phone).findViewById(R.id.tv_phone_pre)).getText().toString());
+            assertEquals("1", edit(R.id.let_phone).getZoneCode());
+        } finally {   // the pick holds for the whole app: +86 again for the tests after
+            edit(R.id.let_phone).findViewById(R.id.tv_phone_pre).performClick();
+            edit(R.id.let_phone).picker.setSelection(24);
+            edit(R.id.let_phone).picker.confirm();
+        }
     }
 }

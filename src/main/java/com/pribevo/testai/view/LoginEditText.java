@@ -151,6 +151,8 @@ public class LoginEditText extends ConstraintLayout {
             phonePrefixView.setText("+" + countries.get(selectedCountry).dialCode);
             phonePrefixView.setOnClickListener(v -> onZoneClick(context, v));
             phoneLength = countries.get(selectedCountry).phoneLengths;
+            zoneIndex = selectedCountry;
+            zoneCode = countries.get(selectedCountry).dialCode;
             // A later setOnMeetListener call replaces this phone validator.
             validator = phone -> validatePhone(phone);
 
@@ -448,11 +450,12 @@ public class LoginEditText extends ConstraintLayout {
 
     public void setZoneIndex(int index) {
         // Needs countries already loaded (phone mode) and an index in range. Unlike
-        // onZoneSelected, it leaves zoneCode and selectedCountry unchanged.
+        // onZoneSelected, it leaves selectedCountry unchanged.
         this.zoneIndex = index;
         CountryCode selectedItem = countries.get(index);
         phonePrefixView.setText("+" + selectedItem.dialCode);
         phoneLength = selectedItem.phoneLengths;
+        zoneCode = selectedItem.dialCode;
     }
 
     /**
