@@ -168,8 +168,8 @@ public class ProfileActivity extends BaseCompatActivity implements View.OnClickL
 	 * Runs on UserChangedEvent. Only the own profile is rebound, from the locally stored user.
 	 */
 	public void refreshCurrentUser() {
+		SocialUser user = NetworkUtils.getInstance(activity).getUser();
 		if(user!=null && userId == user.getUserId()){
-			SocialUser user = NetworkUtils.getInstance(activity).getUser();
 			this.user = user;
 			bindUserInfo();
 		}

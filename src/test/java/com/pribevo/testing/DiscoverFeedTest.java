@@ -34,7 +34,8 @@ import base.app.test.util.SocialApi;
 /**
  * The older community pages the social tab still reaches: a feed opened by its id
  * (FeedActivity, when the new feed page is switched off) shows the post; a
- * user's page (ProfileActivity), opened from the user's feed, lists the user's posts; the discover page (DiscoverFragment) opens
+ * user's page (ProfileActivity), opened from the user's feed, lists the user's posts and keeps its header when the own
+ * profile changes; the discover page (DiscoverFragment) opens
  * the banner's user page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +191,24 @@ public class DiscoverFeedTest {
         // the page draws (its tab bar only once the own profile's tabs are set up)
         android.view.View page = a.getWindow().getDecorView();
         page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void anotherUsersPageKeepsItsHeaderWhenTheOwnProfileChanges() {
+        Application application = RuntimeEnvironment.getApplication();
+        com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        core.app.social.data.NetworkUtils store = core.app.social.data.NetworkUtils.getInstance(application);
+        String device = app.common.util.DeviceUtil.getDeviceId(application);
+        assertTrue(Speech.await(() -> store.getUser() != null && device.equals(store.getUser().getDeviceId()), 10));
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(application, ProfileActivity.class).putExtra("userId", alice)).setup().get();
+        TextView name = a.findViewById(R.id.profile_name);
+        assertTrue(Speech.await(() -> "alice".equals(name.getText().toString()), 10));
+        // the own profile is sent and stored again (its answer posts the user-changed event)
+        com.pribevo.social.model.SocialUser own = store.getUser();
+        com.pribevo.vo.UserManager.modifyUser(application);
+        assertTrue(Speech.await(() -> store.getUser() != own, 10));
+        assertEquals("alice", name.getText().toString());
     }
 
     @Test
