@@ -319,9 +319,9 @@ public class NewComplexTestingXFActivity extends BaseCompatActivity {
                         // ++++++++++++++++++++++++++++++++++文章部分+++++++++++++++++++++++++
                         mResult.sentences.subList(mResult.sentences.size() / 2,
                             mResult.sentences.size()).clear();
-                        // 取发音可信度最低的 articleScore 个音节
+                        // 按本段得分取发音可信度最低的音节
                         List<Syll> articleSegmentContent = ResultFormatUtil.getTopUnLikelihoodSyllIndex(
-                            ResultFormatUtil.getAllSyllResult(mResult.sentences), (int) getArticleScore(NewComplexTestingXFActivity.this));
+                            ResultFormatUtil.getAllSyllResult(mResult.sentences), (int) mResult.total_score);
                         if (!thirdPartRetried && checkWrongWordRestart(articleSegmentContent)) {
                             thirdPartRetried = true;
                             loadingView.setVisibility(View.INVISIBLE);

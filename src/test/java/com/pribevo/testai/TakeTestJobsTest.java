@@ -259,4 +259,39 @@ public class TakeTestJobsTest {
         assertEquals(ScoreFormatter.format(PthPaperActivity.getCurrentPaper().getScore()) + "分",
                 ((TextView) paper.findViewById(R.id.tv_result_score_term)).getText().toString());
     }
+
+    /**
+     * The older full test on iFlytek (NewComplexTestingXFActivity), its article read in two
+     * paragraphs: each paragraph marks its weakest syllables by its own score, so a good reading
+     * keeps article syllables right and ends on the result.
+     */
+    @Test
+    public void theOlderXfTestMarksTheArticleBySyllableScore() {
+        loadPapers();
+        String article = com.pribevo.testing.MyApplication.articleTexts[0];
+        // the first paper's article, its two paragraphs parted by "@"
+        com.pribevo.testing.MyApplication.articleTexts[0] = "春天来了，小草从地里钻出来。@河边的柳树发出了新芽。";
+        try {
+            standin.speech.Mic.feedForTest(com.pribevo.testing.Speech.reading(25, 9000));
+            Intent intent = new Intent(app, com.pribevo.testing.NewComplexTestingXFActivity.class).putExtra("position", 0);
+            android.app.Activity test = Robolectric.buildActivity(com.pribevo.testing.NewComplexTestingXFActivity.class, intent).setup().get();
+            Intent result = TestaiSupport.nextStarted(test);
+            assertNotNull("the test ends on its result", result);
+            assertEquals(com.pribevo.testing.ResultPinyinActivity.class.getName(), result.getComponent().getClassName());
+            long right = com.pribevo.testing.NewComplexTestingXFActivity.articleSylls.stream().filter(s -> !s.isWrong).count();
+            assertTrue("article syllables read well stay right", right > 0);
+        } finally {
+            com.pribevo.testing.MyApplication.articleTexts[0] = article;
+        }
+    }
+
+    /**
+     * The papers, as the app's start loads them (off the main thread, once a run); where an
+     * earlier test's start did not get to load them, as the preview screen does.
+     */
+    private void loadPapers() {
+        if (com.pribevo.other.vm.WelcomeActivity.initialized) ((com.pribevo.testing.MyApplication) app).ensureDataLoaded();
+        else TestaiSupport.mainScreen();
+        assertTrue(TestaiSupport.waitFor(() -> com.pribevo.testing.MyApplication.testArticles != null));
+    }
 }
