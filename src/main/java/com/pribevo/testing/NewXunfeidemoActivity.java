@@ -303,7 +303,7 @@ public class NewXunfeidemoActivity extends BaseCompatActivity {
                         ArrayList<Sentence> sentences = rs.sentences;
                         sentences.subList(sentences.size() / 2, rs.sentences.size()).clear();
                         List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(
-                                ResultFormatUtil.getAllSyllResult(rs.sentences), (int) thirdPartScore);
+                                ResultFormatUtil.getAllSyllResult(rs.sentences), (int) rs.total_score);
                         thirdPartWrongSylls.addAll(topUnLikelihoodSyllIndex);
                         totalItemCount++;
                         if (part3Index + 1 >= part3Texts.length) {

@@ -285,6 +285,27 @@ public class TakeTestJobsTest {
         }
     }
 
+    /** The same on the iFlytek demo test (NewXunfeidemoActivity): the saved paper keeps the well-read article syllables right. */
+    @Test
+    public void theXfDemoTestMarksTheArticleBySyllableScore() {
+        loadPapers();
+        String article = com.pribevo.testing.MyApplication.testArticles[0];
+        // the first paper's article, its two paragraphs parted by "@"
+        com.pribevo.testing.MyApplication.testArticles[0] = "春天来了，小草从地里钻出来。@河边的柳树发出了新芽。";
+        try {
+            standin.speech.Mic.feedForTest(com.pribevo.testing.Speech.reading(25, 9000));
+            Intent intent = new Intent(app, com.pribevo.testing.NewXunfeidemoActivity.class).putExtra("position", 0);
+            android.app.Activity test = Robolectric.buildActivity(com.pribevo.testing.NewXunfeidemoActivity.class, intent).setup().get();
+            Intent result = TestaiSupport.nextStarted(test);
+            assertNotNull("the test ends on its result", result);
+            assertEquals(com.pribevo.testing.ResultPinyinActivity.class.getName(), result.getComponent().getClassName());
+            long right = com.pribevo.testing.NewXunfeidemoActivity.thirdPartWrongSylls.stream().filter(s -> !s.isWrong).count();
+            assertTrue("article syllables read well stay right", right > 0);
+        } finally {
+            com.pribevo.testing.MyApplication.testArticles[0] = article;
+        }
+    }
+
     /**
      * The papers, as the app's start loads them (off the main thread, once a run); where an
      * earlier test's start did not get to load them, as the preview screen does.
