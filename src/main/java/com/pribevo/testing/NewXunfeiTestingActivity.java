@@ -802,7 +802,7 @@ public class NewXunfeiTestingActivity extends BaseCompatActivity implements View
                         }
                         parseresult.sentences.subList(parseresult.sentences.size() / 2, parseresult.sentences.size()).clear();
                         List syllsResultContent = ResultFormatUtil.getAllSyllResult(parseresult.sentences);
-                        List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(syllsResultContent, (int) articleScore);
+                        List<Syll> topUnLikelihoodSyllIndex = ResultFormatUtil.getTopUnLikelihoodSyllIndex(syllsResultContent, (int) parseresult.total_score);
                         if (!thirdStageRestarted) {
                             if (checkWrongRestart(topUnLikelihoodSyllIndex)) {
                                 thirdStageRestarted = true;
