@@ -312,7 +312,7 @@ public class NewXunfeifastActivity extends BaseCompatActivity implements View.On
                         List<Sentence> artSent = parseResult.sentences.subList(parseResult.sentences.size() / 2, parseResult.sentences.size());
                         artSent.clear();
 
-                        List<Syll> wrongSylls = ResultFormatUtil.getTopUnLikelihoodSyllIndex(ResultFormatUtil.getAllSyllResult(parseResult.sentences), (int) articleScore);
+                        List<Syll> wrongSylls = ResultFormatUtil.getTopUnLikelihoodSyllIndex(ResultFormatUtil.getAllSyllResult(parseResult.sentences), (int) parseResult.total_score);
                         articleWrongSylls.addAll(wrongSylls);
                         audioIndex += 1;
                         // articles always has two entries, so the first paragraph goes through
