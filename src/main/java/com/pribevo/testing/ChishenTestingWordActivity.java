@@ -398,20 +398,20 @@ public class ChishenTestingWordActivity extends ChisBaseActivity {
     // volume total needed for that. For example, 30 tokens give 42 s, an unlock check at 35 s left
     // (after 7 s), and a volume total above 300.
     if (nums >= 150) {
-      remainingSeconds = 80;
-      minRecordSeconds = 54;
+      remainingSeconds = 210;
+      minRecordSeconds = 184;
       maxCount = 1000;
     } else if (nums >= 100) {
-      remainingSeconds = 60;
-      minRecordSeconds = 40;
+      remainingSeconds = 140;
+      minRecordSeconds = 120;
       maxCount = 800;
     } else if (nums >= 80) {
-      remainingSeconds = 50;
-      minRecordSeconds = 35;
+      remainingSeconds = 112;
+      minRecordSeconds = 97;
       maxCount = 700;
     } else if (nums >= 60) {
-      remainingSeconds = 40;
-      minRecordSeconds = 28;
+      remainingSeconds = 84;
+      minRecordSeconds = 72;
       maxCount = 600;
     } else if (nums >= 48) {
       remainingSeconds = 70;
