@@ -120,4 +120,19 @@ public class SplashAdTest {
         assertEquals("http://h5.example/ad/1.html?userId=u1&source=android", shadowOf(web).getLastLoadedUrl());
         assertEquals("活动", ((android.widget.TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void theLandingPagesBackButtonGoesBackAndItsCloseButtonLeaves() {
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("h5Url", "http://h5.example/ad/1.html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.wv);
+        shadowOf(web).pushEntryToHistory("http://h5.example/ad/1.html");
+        shadowOf(web).pushEntryToHistory("http://h5.example/ad/2.html");   // a link followed in the page
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://h5.example/ad/2.html");
+        page.findViewById(R.id.bt_back).performClick();
+        assertTrue(!page.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        page.findViewById(R.id.bt_x).performClick();
+        assertTrue(page.isFinishing());
+    }
 }

@@ -192,14 +192,14 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Case 2 is btBack and calls finishActivity, 3 is ibRefresh and calls reloadPage, and 1 is
-        // btX and calls goBack. Each case copies the handler to a local and skips the call when it
+        // Case 2 is btBack and calls goBack, 3 is ibRefresh and calls reloadPage, and 1 is btX and
+        // calls finishActivity. Each case copies the handler to a local and skips the call when it
         // is null.
         switch (sourceId) {
             case 2: {
                 WebViewActivity.WebActions handler = this.handler;
                 if (handler != null) {
-                        handler.finishActivity();
+                        handler.goBack();
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
             case 1: {
                 WebViewActivity.WebActions handler = this.handler;
                 if (handler != null) {
-                        handler.goBack();
+                        handler.finishActivity();
                 }
                 break;
             }
