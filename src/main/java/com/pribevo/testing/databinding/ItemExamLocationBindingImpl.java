@@ -55,7 +55,7 @@ public class ItemExamLocationBindingImpl extends ItemExamLocationBinding {
         // each view is held.
         this.mboundView0.setTag(null);
         this.name.setTag(null);
-        this.objectText.setTag(null);
+        this.object.setTag(null);
         this.order.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
@@ -212,7 +212,7 @@ public class ItemExamLocationBindingImpl extends ItemExamLocationBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // a missing object is shown as "-"
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.objectText, objectExamLocationGetJavaLangStringEmpty ? "-" : objectExamLocationGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.object, objectExamLocationGetJavaLangStringEmpty ? "-" : objectExamLocationGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, operationHoursExamLocationGet);
         }
         if ((dirtyFlags & 0xaL) != 0) {
