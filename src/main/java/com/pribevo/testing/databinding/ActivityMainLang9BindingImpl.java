@@ -71,8 +71,8 @@ public class ActivityMainLang9BindingImpl extends ActivityMainLang9Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 175 is the only variable this binding accepts.
-        if (175 == variableId) {
+        // Id 383 (viewModel) is the only variable this binding accepts.
+        if (383 == variableId) {
             setViewModel((com.pribevo.testing.vm.MainViewModel) variable);
         }
         else {
