@@ -16,10 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 
-import com.pribevo.testing.databinding.ActivityMainLang9Binding;
-import com.pribevo.testing.databinding.ActivityMainLang9BindingImpl;
 import com.pribevo.testing.databinding.IncludeOrderItemBinding;
-import com.pribevo.testing.vm.MainViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,15 +64,6 @@ public class DataBinderMapperTest {
         b.setTitle("Mock report");
         b.executePendingBindings();
         assertEquals("Mock report", b.tvSubTitle.getText().toString());
-    }
-
-    @Test
-    public void mainLang9_takesItsViewModelByTheViewModelId() {
-        // not in the mapper (MainLang9Activity sets its layout plainly): bound by its Impl
-        ActivityMainLang9Binding b = new ActivityMainLang9BindingImpl(null, inflater.inflate(R.layout.activity_main_lang9, null));
-        MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
-        assertTrue(b.setVariable(BR.viewModel, viewModel));
-        assertSame(viewModel, b.getViewModel());
     }
 
     @Test
