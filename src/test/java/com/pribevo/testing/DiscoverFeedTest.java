@@ -34,7 +34,8 @@ import base.app.test.util.SocialApi;
 /**
  * The older community pages the social tab still reaches: a feed opened by its id
  * (FeedActivity, when the new feed page is switched off) shows the post; a
- * user's page (ProfileActivity), opened from the user's feed, lists the user's posts; the discover page (DiscoverFragment) opens
+ * user's page (ProfileActivity), opened from the user's feed, lists the user's posts and keeps its header when the own
+ * profile changes; the discover page (DiscoverFragment) opens
  * the banner's user page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,24 @@ public class DiscoverFeedTest {
     }
 
     @Test
+    public void anotherUsersPageKeepsItsHeaderWhenTheOwnProfileChanges() {
+        Application application = RuntimeEnvironment.getApplication();
+        com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
+        core.app.social.data.NetworkUtils store = core.app.social.data.NetworkUtils.getInstance(application);
+        String device = app.common.util.DeviceUtil.getDeviceId(application);
+        assertTrue(Speech.await(() -> store.getUser() != null && device.equals(store.getUser().getDeviceId()), 10));
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(application, ProfileActivity.class).putExtra("userId", alice)).setup().get();
+        TextView name = a.findViewById(R.id.profile_name);
+        assertTrue(Speech.await(() -> "alice".equals(name.getText().toString()), 10));
+        // the own profile is sent and stored again (its answer posts the user-changed event)
+        com.pribevo.social.model.SocialUser own = store.getUser();
+        com.pribevo.vo.UserManager.modifyUser(application);
+        assertTrue(Speech.await(() -> store.getUser() != own, 10));
+        assertEquals("alice", name.getText().toString());
+    }
+
+    @Test
     public void theOwnPostsTabLoadsTheNextPageWhenScrolledToItsEnd() {
         Application application = RuntimeEnvironment.getApplication();
         com.pribevo.start.Accounts.registerAndLogIn(application, "135" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000L), "pw123456");
@@ -301,6 +320,23 @@ public class DiscoverFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_hot2).performClick();
         org.junit.Assert.assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHeaderAddedToTheHotTopicsShowsAboveThem() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        host.setContentView(list);
+        com.pribevo.adapter.HotTopicAdapter adapter = new com.pribevo.adapter.HotTopicAdapter(host, topics("早读", "绕口令"));
+        list.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView header = new android.widget.TextView(host);
+        adapter.addHeader(header);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertSame(header, list.getLayoutManager().findViewByPosition(0));
+        android.widget.TextView second = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.topic_name);
+        assertEquals("绕口令", second.getText().toString());
     }
 
     @Test
