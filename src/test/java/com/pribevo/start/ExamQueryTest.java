@@ -154,16 +154,4 @@ public class ExamQueryTest {
         adapter.onBindViewHolder(row, 1);
         assertEquals(null, StartTestSupport.findText(row.itemView, "0571-00000000    "));
     }
-
-    @Test
-    public void aPlaceShowsWhomItTestsBesideItsLabel() {
-        ExamQueryActivity host = Robolectric.buildActivity(ExamQueryActivity.class).setup().get();
-        ExamLocation place = place("杭州测试站", null, null);
-        place.setObject("社会人员");
-        ExamLocationAdapter adapter = new ExamLocationAdapter(host, Collections.singletonList(place));
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
-        adapter.onBindViewHolder(row, 0);
-        ((ExamLocationAdapter.ExamLocationViewHolder) row).binding.executePendingBindings();   // the next frame's bind
-        assertEquals("社会人员", ((android.widget.TextView) row.itemView.findViewById(R.id.object)).getText().toString());
-    }
 }

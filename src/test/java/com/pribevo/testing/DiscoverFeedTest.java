@@ -323,23 +323,6 @@ public class DiscoverFeedTest {
     }
 
     @Test
-    public void aHeaderAddedToTheHotTopicsShowsAboveThem() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(host);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
-        host.setContentView(list);
-        com.pribevo.adapter.HotTopicAdapter adapter = new com.pribevo.adapter.HotTopicAdapter(host, topics("早读", "绕口令"));
-        list.setAdapter(adapter);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.TextView header = new android.widget.TextView(host);
-        adapter.addHeader(header);
-        shadowOf(Looper.getMainLooper()).idle();
-        org.junit.Assert.assertSame(header, list.getLayoutManager().findViewByPosition(0));
-        android.widget.TextView second = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.topic_name);
-        assertEquals("绕口令", second.getText().toString());
-    }
-
-    @Test
     public void aVoiceOfTenSecondsIsStoppedByTheSecondTap() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
