@@ -182,7 +182,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
 
     public void pausePlayback() {
         if (player != null) {
-            if (!player.isPlaying()) {
+            if (player.isPlaying()) {
                 player.pause();
             }
             playImage.setImageResource(startImageRes);
