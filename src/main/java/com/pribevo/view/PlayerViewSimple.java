@@ -429,10 +429,10 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
             return;
         }
         if (isFileExists(mp3Path)) {
-            if (player.isPlaying()) {
+            if (!player.isReady()) {
                 playImage.setImageResource(pauseImageRes);
 
-                player.SetData(mp3Path, this);
+                player.play(mp3Path, this);
 
                 if (progress != 0) {
                     // Resumes from the saved fraction. For example, 0.5 of 200000 ms seeks to
@@ -440,7 +440,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
                     player.mediaPlayer.seekTo((int) (progress * duration));
                 }
 
-            } else if (player.isActive()) {
+            } else if (player.isPlaying()) {
                 stopPlaying();
             } else {
                 resetPlayback();
@@ -465,7 +465,7 @@ public class PlayerViewSimple extends LinearLayout implements MediaPlayer.OnComp
     }
 
     private void resetPlayback() {
-        player.reset();
+        player.resume();
         playImage.clearAnimation();
         playImage.setImageResource(pauseImageRes);
     }
