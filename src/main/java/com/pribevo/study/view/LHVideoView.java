@@ -71,6 +71,7 @@ public class LHVideoView extends ConstraintLayout {
     private boolean prepareAllowed, localPlayback;
     private boolean firstStudy;
     private CacheListener cacheListener;
+    private LocalFileServer localProxy;
 
     public int errorCount;
     /**
@@ -288,7 +289,10 @@ public class LHVideoView extends ConstraintLayout {
             String dirName = fileName.substring(0, fileName.indexOf("/"));
             String cachePathName = CachePaths.storage.getVideoDir() + dirName;
             Log.e("proxyUrl", "--path->" + cachePathName);
-            LocalFileServer localProxy = new LocalFileServer(new File(cachePathName).getPath());
+            if (localProxy != null) {
+                localProxy.stop();
+            }
+            localProxy = new LocalFileServer(new File(cachePathName).getPath());
             localProxy.setSourceUrl(rawUrl);
             localProxy.start();
             resolvedUrl = localProxy.getLocalUrl();
