@@ -36,6 +36,7 @@ class SoundWaveView : View {
 
     private var offset = 0
     private val step = 3
+    private val tick = Runnable { advance() }
 
     init {
         paint.strokeWidth = barWidth
@@ -46,8 +47,9 @@ class SoundWaveView : View {
     private fun advance() {
         // The next tick is scheduled before the width check, so the 50ms loop keeps running while
         // unmeasured; pause() stops it at the next tick.
+        removeCallbacks(tick)
         if (animating) {
-            postDelayed({ advance() }, 50)
+            postDelayed(tick, 50)
         }
         if (width == 0) {
             return
