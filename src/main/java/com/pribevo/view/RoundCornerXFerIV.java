@@ -78,6 +78,7 @@ public class RoundCornerXFerIV extends AppCompatImageView {
         if (leftBottom >= 0) {
             radii[6] = radii[7] = leftBottom;
         }
+        maskBitmap = null;
     }
 
     @Override
@@ -92,8 +93,9 @@ public class RoundCornerXFerIV extends AppCompatImageView {
             Bitmap image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas imageCanvas = new Canvas(image);
             super.onDraw(imageCanvas);
-            // The mask is built once, at the first non-zero size, and is reused after that.
-            if (maskBitmap == null) {
+            // The mask is built at the first non-zero size and is reused until the size or the
+            // radii change.
+            if (maskBitmap == null || maskBitmap.getWidth() != w || maskBitmap.getHeight() != h) {
                 maskBitmap = createMask(w, h);
             }
             // The layer keeps SRC_IN compositing against the mask alone, not against what is
