@@ -161,12 +161,15 @@ public enum UserManager {
     }
 
     /**
-     * Dereferences userDetails directly, so init() or getUser() must have set it first.
+     * Counts on from the cached SocialUser's remark (through getUser()) and writes the new count
+     * back to it too, since modifyUser() re-copies the cached user before it reads the remark.
      */
     public static void addCommentCount(final Context context) {
-        Remark remark = new Remark(userDetails.getRemark());
+        Remark remark = new Remark(getUser().getRemark());
         remark.commentCount = remark.commentCount + 1;
         userDetails.setRemark(remark.toString());
+        SocialUser socialUser = NetworkUtils.getStore(context).getCachedUser();
+        if (socialUser != null) socialUser.setRemark(remark.toString());
 
         modifyUser(context);
     }
