@@ -12,6 +12,7 @@ import com.pribevo.testing.R;
 import com.pribevo.testing.databinding.ActivityDeleteUserBinding;
 import com.pribevo.user.model.TestUser;
 
+import app.common.toast.ToastUtil;
 import app.common.user.state.AppStateHolder;
 import e.p.s.y4.ApiClient;
 import app.common.net.api.UserApi;
@@ -77,12 +78,20 @@ public class DeleteUserActivity extends BaseCompatActivity {
     }
 
     private void deleteUser() {
-        testUser.setState(-1);
-        setResult(200);
-        finish();
         UserApi.instance.getService().deleteAccount(testUser.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(shell -> {}, Throwable::printStackTrace);
+                .subscribe(shell -> {
+                    if (shell.getCode() != 200) {
+                        ToastUtil.show(activity, shell.getMsg());
+                        return;
+                    }
+                    testUser.setState(-1);
+                    setResult(200);
+                    finish();
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.show(activity, "网络错误，请重试");
+                });
     }
 }
