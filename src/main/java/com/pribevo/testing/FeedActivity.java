@@ -272,7 +272,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
                             FeedEntity singleFeed = (FeedEntity) object;
                             // With no feed in the reply nothing is bound and feed stays null, so
-                            // onClick ignores every click, back included.
+                            // onClick ignores every click but back.
                             if (singleFeed.getFeed() == null) {
                                 return;
                             }
@@ -286,7 +286,7 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
                         @Override
                         public void doneFailure(String failure) {
-
+                            ToastUtil.show(activity, "加载失败,请检查你的网络");
                         }
                     }
             );
@@ -755,8 +755,8 @@ public class FeedActivity extends BaseCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Until a feed is bound, every click is ignored, including back.
-        if (feed == null) {
+        // Until a feed is bound, every click but back is ignored.
+        if (feed == null && v.getId() != R.id.back) {
             return;
         }
         switch (v.getId()) {

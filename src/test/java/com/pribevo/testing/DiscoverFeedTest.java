@@ -84,6 +84,22 @@ public class DiscoverFeedTest {
     }
 
     @Test
+    public void aFeedThatCannotBeLoadedSaysSoAndItsBackButtonCloses() {
+        newFeedPage("off");
+        String base = System.getProperty(StubServer.BASE_PROPERTY);
+        System.setProperty(StubServer.BASE_PROPERTY, "http://127.0.0.1:1/");   // the network is down
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedActivity.class).putExtra("feedId", posted.getFeedId());
+            FeedActivity a = Robolectric.buildActivity(FeedActivity.class, intent).setup().get();
+            assertTrue(Speech.await(() -> "加载失败,请检查你的网络".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20));
+            a.backButton.performClick();
+            assertTrue(a.isFinishing());
+        } finally {
+            System.setProperty(StubServer.BASE_PROPERTY, base);
+        }
+    }
+
+    @Test
     public void onTheOlderFeedPageASignedUpUserLikesAndCommentsAsHimself() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         newFeedPage("off");
