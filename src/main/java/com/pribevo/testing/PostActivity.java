@@ -545,6 +545,7 @@ public class PostActivity extends BaseCompatActivity implements View.OnClickList
     }
 
     private void onUploadError(Throwable throwable) {
+        ToastUtil.show(context, "发帖失败,请重试");
     }
 
     private void onUploadComplete() {
