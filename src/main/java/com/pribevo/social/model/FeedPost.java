@@ -149,11 +149,13 @@ public class FeedPost extends BaseObservable {
 
     /**
      * The two editable flags are computed from topicId when they are read. No separate field
-     * stores them.
+     * stores them, so they are notified here with topicId.
      */
     public void setTopicId(int topicId) {
         this.topicId = topicId;
         notifyPropertyChanged(356);
+        notifyPropertyChanged(353);
+        notifyPropertyChanged(69);
     }
 
     public void setTopicName(String topicName) {
