@@ -259,6 +259,7 @@ import rx.exceptions.Exceptions;
     private void onUploadError(Throwable e) {
         String result = "上传失败"+e;
         AnalyticsTracker.onEvent(context, "circle_post_error", "上传失败-"+DeviceUtil.getDeviceId(context)+"_"+e.getMessage());
+        ToastUtil.show(context, "发帖失败,请重试");
     }
 
     //按压缩比例解码图片文件

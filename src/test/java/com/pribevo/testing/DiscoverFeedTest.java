@@ -357,6 +357,28 @@ public class DiscoverFeedTest {
     }
 
     @Test
+    public void aPostWhoseRecordingCannotBeUploadedSaysItFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Post2Activity post = Robolectric.buildActivity(Post2Activity.class).setup().get();   // as the discover page's post button opens it
+        String base = System.getProperty(StubServer.BASE_PROPERTY);
+        try {
+            post.toggleRecording();
+            for (int i = 0; i < 6; i++) {   // the microphone runs in real time, the countdown on the main looper
+                Thread.sleep(1000);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            post.toggleRecording();
+            System.setProperty(StubServer.BASE_PROPERTY, "http://127.0.0.1:1/");   // the network is down
+            post.postButton.performClick();
+            assertTrue(Speech.await(() -> "发帖失败,请重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 20));
+        } finally {
+            System.setProperty(StubServer.BASE_PROPERTY, base);
+            if (com.pribevo.tools.RecorderHelper.isRecording()) com.pribevo.tools.RecorderHelper.stop();
+        }
+    }
+
+    @Test
     public void aRemoteBannerStringOfTwoBannersShowsThemOnTheDiscoverPage() {
         // the remote value: two type tokens, then their two images
         com.pribevo.start.StartTestSupport.remoteConfig(RuntimeEnvironment.getApplication(), "pth_banner",
