@@ -414,14 +414,21 @@ public class SettingActivity extends BaseCompatActivity {
         private void onFinalDeleteConfirm(DialogInterface dialog) {
             Log.e("deleteUser","-->");
             dialog.dismiss();
-            // Local logout and login clearing happen before the delete request is sent, whatever
-            // the server answers. The request uses the phone on the main edition and the user id
-            // on the alt edition.
-            AppStateHolder.Provider.getInstance(getActivity(SettingActivity.this)).logout(activity);
-            LoginChecker.clearLogin(getActivity(SettingActivity.this));
-            getActivity(SettingActivity.this).finish();
+            // Local logout and login clearing happen only once the server has deleted the account
+            // (code 200); otherwise its answer or a network error is shown. The request uses the
+            // phone on the main edition and the user id on the alt edition.
             (!DisplayUtils.INSTANCE.isAltEdition()?ApiClient.INSTANCE.userApi().deleteUser(getPhone(SettingActivity.this)):ApiClient.INSTANCE.altUserApi().deleteUser(getUser(SettingActivity.this).getUserId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s2 -> {
-            }, Throwable::printStackTrace);
+                if (s2.getCode() != 200) {
+                    ToastUtil.show(activity, s2.getMsg());
+                    return;
+                }
+                AppStateHolder.Provider.getInstance(getActivity(SettingActivity.this)).logout(activity);
+                LoginChecker.clearLogin(getActivity(SettingActivity.this));
+                getActivity(SettingActivity.this).finish();
+            }, throwable -> {
+                throwable.printStackTrace();
+                ToastUtil.show(activity, "网络错误，请重试");
+            });
         }
 
     }

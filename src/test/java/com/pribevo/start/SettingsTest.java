@@ -100,11 +100,29 @@ public class SettingsTest {
         settings.findViewById(R.id.tv_delete).performClick();
         StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认删除");
         StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "最终确认删除");
+        assertTrue("closed once the backend answers", StartTestSupport.waitFor(settings::isFinishing));
         assertFalse(AppStateHolder.getInstance(app).getUser().isLogin());
-        assertTrue(settings.isFinishing());
         assertTrue("the backend forgets this account", StartTestSupport.waitFor(
                 () -> AccountApi.Companion.api().checkPhone(second).toBlocking().first().getCode() == 404));
         assertEquals("and keeps the other", 406, AccountApi.Companion.api().checkPhone(phone).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void aDeleteThatCannotReachTheServerSaysSoAndKeepsTheUserLoggedIn() {
+        SettingActivity settings = openSettings();
+        assertTrue(StartTestSupport.waitFor(() -> shows(settings, phone)));
+        String base = System.getProperty(StubServer.BASE_PROPERTY);
+        System.setProperty(StubServer.BASE_PROPERTY, "http://127.0.0.1:1/");   // the network is down
+        try {
+            settings.findViewById(R.id.tv_delete).performClick();
+            StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "确认删除");
+            StartTestSupport.clickText(ShadowDialog.getLatestDialog(), "最终确认删除");
+            assertTrue(StartTestSupport.waitFor(() -> "网络错误，请重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        } finally {
+            System.setProperty(StubServer.BASE_PROPERTY, base);
+        }
+        assertTrue(AppStateHolder.getInstance(app).getUser().isLogin());
+        assertFalse(settings.isFinishing());
     }
 
     @Test
