@@ -69,10 +69,14 @@ public class ChooseTopicsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             nameText.setText(topic.getTopicName());
             summaryText.setText(topic.getTopicSummary());
             // Only values starting with "http" are loaded, which also covers "https". The icon is
-            // fitted into a 54dp square, center-cropped and given rounded corners.
+            // fitted into a 54dp square, center-cropped and given rounded corners. Otherwise a
+            // pending load into this recycled row is cancelled and the previous topic's icon cleared.
             if(topic.getTopicPic()!=null && topic.getTopicPic().startsWith("http")) {
                 Picasso.get().load(topic.getTopicPic()).resize(ViewUtils.dpToPx(context,54.0F),
                         ViewUtils.dpToPx(context,54.0F)).centerCrop().transform(new RoundedCornersTransform(16)).placeholder(R.drawable.loading_img).into(iconImage);
+            } else {
+                Picasso.get().cancelRequest(iconImage);
+                iconImage.setImageDrawable(null);
             }
             itemView.setOnClickListener(view -> onTopicClicked(topic, view));
         }

@@ -200,8 +200,8 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
             // The listener is set on every bind so that a recycled holder opens the topic it
             // currently shows.
             container.setOnClickListener(view -> openTopic(topic,view));
-            // The call chain runs only for a non-null, non-empty picture URL. Otherwise this bind
-            // leaves topicImage as it was.
+            // The call chain runs only for a non-null, non-empty picture URL. Otherwise a pending
+            // load into this recycled row is cancelled and the previous topic's image cleared.
             if (topic.getTopicPic() != null && topic.getTopicPic().length() > 0) {
                 // Width and height are both 54dp, converted to pixels for the screen density.
                 Picasso.get()
@@ -211,6 +211,9 @@ public class HotTopicAdapter extends  RecyclerView.Adapter {
                         .transform(new RoundedCornersTransform(16))
                         .placeholder(R.drawable.loading_img)
                         .into(topicImage);
+            } else {
+                Picasso.get().cancelRequest(topicImage);
+                topicImage.setImageDrawable(null);
             }
 
         }
