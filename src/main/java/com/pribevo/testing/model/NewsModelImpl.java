@@ -123,7 +123,8 @@ public class NewsModelImpl implements ClickListener.ClickCallback  {
     @Override
     public void loadMoreData(final LoadMoreListener onLoadMoreDataListener) {
         NetClient instance = NetClient.instance;
-        // Sends no cursor, so each call asks the same endpoint as loadData.
+        // Sends no cursor, so each call asks the same endpoint as loadData and gets the same
+        // whole list.
         instance.request(instance.getRetrofit().create(ApiService.class).getNews(),
                 new Callback<List<News>>() {
 
@@ -137,8 +138,16 @@ public class NewsModelImpl implements ClickListener.ClickCallback  {
                         if(response.code() == 200){
                             List<News> list = response.body();
                             if(list!=null) {
-                                // An empty list is reported as the end of data. A null body calls
-                                // no listener method.
+                                // The endpoint answers the whole list each time, so the news
+                                // already held is dropped first. A list with nothing new is
+                                // reported as the end of data. A null body calls no listener method.
+                                for (News held : hotFeeds) {
+                                    for (int i = list.size() - 1; i >= 0; i--) {
+                                        if (list.get(i).getNewsId() == held.getNewsId()) {
+                                            list.remove(i);
+                                        }
+                                    }
+                                }
                                 if (list.size() == 0) {
                                     onLoadMoreDataListener.onNoMoreData();
                                     return;
