@@ -81,11 +81,11 @@ public class RankMockFragment extends Fragment {
 
     /**
      * Seeds the list with cached papers from HttpClientHolder so rows show before the network
-     * answers. The adapter keeps this list by reference.
+     * answers; a rebuilt view keeps the rows it has. The adapter keeps this list by reference.
      */
     private void setupAdapter() {
-        papers.addAll(HttpClientHolder.mockPapers);
         if (adapter == null) {
+            papers.addAll(HttpClientHolder.mockPapers);
             adapter = new MockRankAdapter(papers);
         }
         recyclerView.setAdapter(adapter);
