@@ -100,10 +100,10 @@ public abstract class PthTestActivity<T extends BaseTestEngine> extends TestActi
         type = getIntent().getIntExtra("type", 1);
         isEr = getIntent().getBooleanExtra("isEr",false);
         isPro = true;
-        // Null or empty text ends the screen before super.onCreate runs.
+        // Null or empty text ends the screen: super.onCreate still runs, and TestActivity sets up
+        // nothing for a finishing screen.
         if (pthStr == null || pthStr.length() == 0) {
             finish();
-            return;
         }
         super.onCreate(savedInstanceState);
     }

@@ -376,6 +376,8 @@ public abstract class TestActivity<T extends BaseTestEngine> extends BaseCompatA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A subclass that finished the screen before this (PthTestActivity without text) gets no test.
+        if (isFinishing()) return;
 
         StatusBarUtil.setStatusBarLight(activity, true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
