@@ -507,6 +507,9 @@ public class LoginEditText extends ConstraintLayout {
         phoneLength = countryCode.phoneLengths;
         zoneCode = countryCode.dialCode;
         phonePrefixView.setText("+" + zoneCode);
+        if (zoneCodeListener != null) {
+            zoneCodeListener.onClick(zoneCode);
+        }
 
         // re-set the text so the text watcher runs again with the new zone
         editText.setText(editText.getText());
