@@ -208,7 +208,7 @@ public class LoginEditText extends ConstraintLayout {
      * phoneLengths is pasted into a regex quantifier. "11" means exactly 11 digits, and "10,11"
      * means 10 or 11.
      */
-    public class CountryCode {
+    public static class CountryCode {
         public String name;
         public String dialCode;
         public String phoneLengths;
