@@ -260,7 +260,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
         // that package is absent. Scores between 80 and 92 get neither.
         if (score >= 92) {
 
-            new Handler().postDelayed(new Runnable() {
+            messageHandler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -292,7 +292,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
             }, 2 * 1000);
         } else if (score <= 80) {
             if (!DimenUtil.isAppInstalled(this, "com.pribevo.learningpth")) {
-                new Handler().postDelayed(new Runnable() {
+                messageHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -364,6 +364,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
 
     @Override
     public void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Every destroy, including the back button, sends ReloadEvent(0).
         org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadEvent(0));

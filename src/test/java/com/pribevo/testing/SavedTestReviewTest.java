@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
  * again: the total with its level, the part scores, the coloured characters and words, and the
- * own recordings of each part on the players. A quick test's result screen (ResultActivity)
- * closed at once opens no dialog afterwards.
+ * own recordings of each part on the players. A test's result screen (ResultActivity,
+ * ChishenResultActivity, ComplexResultActivity) closed at once opens no dialog afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -107,6 +107,21 @@ public class SavedTestReviewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class);
         intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
         ActivityController<ResultActivity> c = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        c.get().findViewById(R.id.back).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(application = TestMyApplication.class)
+    public void aChishenTestsResultClosedAtOnceOpensNoDialogAfterwards() {
+        MyApplication.loadTestData();
+        // the card ChishenTestingActivity hands over: 95 asks for praise 2 s after the screen opens
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChishenResultActivity.class);
+        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
+        intent.putExtra("position", 0);
+        ActivityController<ChishenResultActivity> c = Robolectric.buildActivity(ChishenResultActivity.class, intent).setup();
         c.get().findViewById(R.id.back).performClick();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
