@@ -348,7 +348,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
         // Scores of 92 and above get the congratulation dialog, 80 and below may get the install
         // prompt, and scores strictly between get neither.
         if (score >= 92) {
-            new Handler().postDelayed(() -> showCongratsDialog(), 2000);
+            handler.postDelayed(() -> showCongratsDialog(), 2000);
         } else if (score <= 80) {
             boolean isAppInstalled = DimenUtil.isAppInstalled(
                     ComplexResultActivity.this,
@@ -357,7 +357,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
 
             // The prompt is only scheduled when that package is absent at creation time.
             if (!isAppInstalled) {
-                new Handler().postDelayed(() -> showInstallDialog(), 3000);
+                handler.postDelayed(() -> showInstallDialog(), 3000);
             }
 
         }
@@ -428,6 +428,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -127,4 +127,19 @@ public class SavedTestReviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    @Config(application = TestMyApplication.class)
+    public void aComplexTestsResultClosedAtOnceOpensNoDialogAfterwards() {
+        MyApplication.loadTestData();
+        // the card ComplexTestingActivity hands over: 95 asks for praise 2 s after the screen opens
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplexResultActivity.class);
+        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
+        intent.putExtra("position", 0);
+        ActivityController<ComplexResultActivity> c = Robolectric.buildActivity(ComplexResultActivity.class, intent).setup();
+        c.get().findViewById(R.id.back).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
