@@ -1553,6 +1553,7 @@ public class NewTestingArticleActivity extends BaseCompatActivity implements
 
         iseEvaluator.setParameter("result_level", resultLevel);
 
+        startTime = System.currentTimeMillis();
         iseEvaluator.setParameter("ise_audio_path", Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + language + "_" + category + "_" + System.currentTimeMillis() / 1000 + ".wav");
     }
 
