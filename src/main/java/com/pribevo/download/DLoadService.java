@@ -129,7 +129,7 @@ public class DLoadService extends Service {
 				HttpURLConnection conn = null;
 				URL httpUrl = new URL(url);
 				conn = (HttpURLConnection) httpUrl.openConnection();
-				conn.setDoOutput(true);
+				conn.setDoOutput(false);
 				conn.connect();
 				fileLength = conn.getContentLength();
 
@@ -163,12 +163,12 @@ public class DLoadService extends Service {
 							"User-Agent",
 							"");
 					conn.setRequestProperty("Range", "bytes=" + startOffset + "-");
-					conn.setDoOutput(true);
+					conn.setDoOutput(false);
 
 					conn.connect();
 					is = conn.getInputStream();
 					bis = new BufferedInputStream(is);
-					raf = new RandomAccessFile(filePath, "");
+					raf = new RandomAccessFile(filePath, "rw");
 					raf.seek(startOffset);
 					byte[] buffer = new byte[1024 * 10];	//10KB
 					int length = -1;
