@@ -208,7 +208,7 @@ public class LoginEditText extends ConstraintLayout {
      * phoneLengths is pasted into a regex quantifier. "11" means exactly 11 digits, and "10,11"
      * means 10 or 11.
      */
-    public class CountryCode {
+    public static class CountryCode {
         public String name;
         public String dialCode;
         public String phoneLengths;
@@ -507,6 +507,9 @@ public class LoginEditText extends ConstraintLayout {
         phoneLength = countryCode.phoneLengths;
         zoneCode = countryCode.dialCode;
         phonePrefixView.setText("+" + zoneCode);
+        if (zoneCodeListener != null) {
+            zoneCodeListener.onClick(zoneCode);
+        }
 
         // re-set the text so the text watcher runs again with the new zone
         editText.setText(editText.getText());
