@@ -102,41 +102,29 @@ public class SavedTestReviewTest {
     @Test
     @Config(application = TestMyApplication.class)
     public void aQuickTestsResultClosedAtOnceOpensNoDialogAfterwards() {
-        MyApplication.loadTestData();   // the built-in papers, as the launcher loads them
-        // the card the quick test hands over: 95 asks for praise 2 s after the screen opens
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class);
-        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
-        ActivityController<ResultActivity> c = Robolectric.buildActivity(ResultActivity.class, intent).setup();
-        c.get().findViewById(R.id.back).performClick();
-        c.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertNull(ShadowDialog.getLatestDialog());
+        closedAtOnceOpensNoDialogAfterwards(ResultActivity.class, false);
     }
 
     @Test
     @Config(application = TestMyApplication.class)
     public void aChishenTestsResultClosedAtOnceOpensNoDialogAfterwards() {
-        MyApplication.loadTestData();
-        // the card ChishenTestingActivity hands over: 95 asks for praise 2 s after the screen opens
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChishenResultActivity.class);
-        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
-        intent.putExtra("position", 0);
-        ActivityController<ChishenResultActivity> c = Robolectric.buildActivity(ChishenResultActivity.class, intent).setup();
-        c.get().findViewById(R.id.back).performClick();
-        c.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertNull(ShadowDialog.getLatestDialog());
+        closedAtOnceOpensNoDialogAfterwards(ChishenResultActivity.class, true);
     }
 
     @Test
     @Config(application = TestMyApplication.class)
     public void aComplexTestsResultClosedAtOnceOpensNoDialogAfterwards() {
-        MyApplication.loadTestData();
-        // the card ComplexTestingActivity hands over: 95 asks for praise 2 s after the screen opens
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplexResultActivity.class);
+        closedAtOnceOpensNoDialogAfterwards(ComplexResultActivity.class, true);
+    }
+
+    /** The card the test screen hands over (95 asks for praise 2 s after the result opens), the
+     *  paper's position too where that screen sends one; the result is closed at once. */
+    private static <T extends android.app.Activity> void closedAtOnceOpensNoDialogAfterwards(Class<T> screen, boolean withPosition) {
+        MyApplication.loadTestData();   // the built-in papers, as the launcher loads them
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
-        intent.putExtra("position", 0);
-        ActivityController<ComplexResultActivity> c = Robolectric.buildActivity(ComplexResultActivity.class, intent).setup();
+        if (withPosition) intent.putExtra("position", 0);
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         c.get().findViewById(R.id.back).performClick();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
