@@ -31,6 +31,7 @@ import core.app.event.ReloadEvent;
 import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
+import common.app.mock.LevelBinder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
@@ -421,6 +422,13 @@ public class ChishenResultActivity extends BaseCompatActivity {
             @Override
             public void onClick(View v) {
                 ActivityHelper.openVip(ChishenResultActivity.this);
+            }
+        });
+        simuButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                LevelBinder.open(ChishenResultActivity.this, 0, null);
             }
         });
     }

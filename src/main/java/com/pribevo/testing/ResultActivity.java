@@ -27,6 +27,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.core.score.ScoreUtil;
+import common.app.mock.LevelBinder;
 import shared.app.member.purchase.ActivityHelper;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
@@ -173,6 +174,7 @@ public class ResultActivity extends BaseCompatActivity {
         buyVipButton = (Button) findViewById(R.id.bt_jump_vip);
         simuButton = (Button) findViewById(R.id.bt_jump_simu);
         buyVipButton.setOnClickListener(v -> onJumpVipClick(v));
+        simuButton.setOnClickListener(v -> onJumpSimuClick(v));
     }
 
     /**
@@ -186,6 +188,10 @@ public class ResultActivity extends BaseCompatActivity {
 
     private void onJumpVipClick(View v) {
         ActivityHelper.openVip(this);
+    }
+
+    private void onJumpSimuClick(View v) {
+        LevelBinder.open(this, 0, null);
     }
 
     private void onSweetAlertConfirm(SweetAlertDialog sweetAlertDialog) {

@@ -11,11 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pingplusplus.android.Pingpp;
 import com.pribevo.bean.TestPinPaper;
 import com.pribevo.bean.TestResult;
+import com.pribevo.course.CourseJobsTest;
+import com.pribevo.mine.vip.vm.BuyVips2Activity;
 import com.pribevo.pinyin.DyeCharPinGridAdapter;
+import com.pribevo.start.Accounts;
+import com.pribevo.stub.server.StubServer;
+import com.pribevo.testing.databinding.ActivityBuyVips2Binding;
+import com.pribevo.user.model.TestUser;
 import com.pribevo.view.GridRecyclerView;
 
 import org.junit.Test;
@@ -26,12 +34,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.common.user.state.AppStateHolder;
 
 /**
  * A saved test (its TestPinPaper handed over in ResultPinyinActivity.testPaper) is shown
  * again: the total with its level, the part scores, the coloured characters and words, and the
  * own recordings of each part on the players. A test's result screen (ResultActivity,
- * ChishenResultActivity, ComplexResultActivity) closed at once opens no dialog afterwards.
+ * ChishenResultActivity, ComplexResultActivity) closed at once opens no dialog afterwards; a VIP
+ * user's 去模考 there opens the mock exam.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -129,5 +146,49 @@ public class SavedTestReviewTest {
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Runs the main looper until condition holds (the backend stand-in answers on its own thread). */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A user buys VIP from the quick test's result (升级会员); back on the result, 去模考 shows and opens the mock exam. */
+    @Test
+    @Config(application = TestMyApplication.class)
+    public void aVipUserTapsGoToMockOnTheResultAndTheMockExamOpens() throws Exception {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        TestUser user = Accounts.registerAndLogIn(app, "1373" + String.format("%07d", System.nanoTime() % 10_000_000L), "pw123456");
+        MyApplication.loadTestData();
+        Intent intent = new Intent(app, ResultActivity.class);
+        intent.putExtra("test_result", new TestResult(86f, 1, 88f, 84f, 86f, "85%"));
+        ActivityController<ResultActivity> c = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        ResultActivity result = c.get();
+
+        result.findViewById(R.id.bt_jump_vip).performClick();
+        Intent buyIntent = shadowOf(result).getNextStartedActivity();
+        c.pause().stop();
+        BuyVips2Activity buying = Robolectric.buildActivity(BuyVips2Activity.class, buyIntent).setup().get();
+        ActivityBuyVips2Binding binding = DataBindingUtil.findBinding(((android.view.ViewGroup) buying.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("the plans load", waitFor(() -> binding.getSelectVip().getName() != null && !binding.getSelectVip().getName().isEmpty()));
+        Pingpp.answerNextPaymentForTest(Pingpp.R_SUCCESS);
+        Set<String> known = CourseJobsTest.ordersOf(user.getUserId());
+        binding.btBuy.performClick();
+        CourseJobsTest.payNewOrder(user.getUserId(), known);
+        assertTrue(waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the user becomes a VIP", waitFor(() -> AppStateHolder.getInstance(app).getUser().getVipType() != 0));
+
+        c.restart().start().resume();
+        android.view.View goToMock = result.findViewById(R.id.bt_jump_simu);
+        assertEquals(android.view.View.VISIBLE, goToMock.getVisibility());
+        goToMock.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertNotNull("去模考 opens a screen", next);
+        assertEquals("com.pribevo.mock.vm.Mock1Activity", next.getComponent().getClassName());
     }
 }
