@@ -35,6 +35,7 @@ import common.app.util.ScreenUtil;
 import shared.app.member.purchase.ActivityHelper;
 import app.common.util.DimenUtil;
 import app.core.score.ScoreUtil;
+import app.core.util.ScoreFormatter;
 
 import java.text.DecimalFormat;
 
@@ -317,7 +318,7 @@ public class BaiduResultActivity extends BaseCompatActivity {
         // between 80 and 92 show neither.
         if (score >= 92) {
             new AlertDialogBuilder(this, R.style.alert_dialog)
-                    .setTitleText("恭喜你,考试获得二甲")
+                    .setTitleText("恭喜你,考试获得" + ScoreFormatter.getLevelName(score))
                     .setTitleColor("#313131")
                     .setContentText("给小普点个赞，让我们做的更好~")
                     .setContentColor("#91A2AF")

@@ -266,7 +266,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                 @Override
                 public void run() {
                     new AlertDialogBuilder(ChishenResultActivity.this, R.style.alert_dialog)
-                            .setTitleText("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97\u4e8c\u7532")
+                            .setTitleText("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97" + ScoreFormatter.getLevelName(score))
                             .setTitleColor("#313131")
                             .setContentText(
                                     "\u7ed9\u5c0f\u666e\u70b9\u4e2a\u8d5e\uff0c\u8ba9\u6211\u4eec\u505a\u7684\u66f4\u597d~")

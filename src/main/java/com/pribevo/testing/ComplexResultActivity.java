@@ -36,6 +36,7 @@ import app.common.util.DimenUtil;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
 import app.core.util.ActivityStack;
+import app.core.util.ScoreFormatter;
 
 import java.text.DecimalFormat;
 
@@ -155,9 +156,9 @@ public class ComplexResultActivity extends BaseCompatActivity {
         );
     }
 
-    private void showCongratsDialog() {
+    private void showCongratsDialog(float score) {
         new AlertDialogBuilder(ComplexResultActivity.this, R.style.alert_dialog)
-                .setTitleText("恭喜你,考试获得二甲")
+                .setTitleText("恭喜你,考试获得" + ScoreFormatter.getLevelName(score))
                 .setTitleColor("#313131")
                 .setContentText("给小普点个赞，让我们做的更好~")
                 .setContentColor("#91A2AF")
@@ -348,7 +349,7 @@ public class ComplexResultActivity extends BaseCompatActivity {
         // Scores of 92 and above get the congratulation dialog, 80 and below may get the install
         // prompt, and scores strictly between get neither.
         if (score >= 92) {
-            handler.postDelayed(() -> showCongratsDialog(), 2000);
+            handler.postDelayed(() -> showCongratsDialog(score), 2000);
         } else if (score <= 80) {
             boolean isAppInstalled = DimenUtil.isAppInstalled(
                     ComplexResultActivity.this,

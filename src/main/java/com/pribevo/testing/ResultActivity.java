@@ -34,6 +34,7 @@ import app.common.util.AppStateUtil;
 import app.common.util.DeviceUtil;
 import app.common.util.DimenUtil;
 import app.core.util.ActivityStack;
+import app.core.util.ScoreFormatter;
 import core.app.util.LogUtil;
 import common.app.util.ScreenUtil;
 import e.p.x.ShareHelper;
@@ -199,9 +200,9 @@ public class ResultActivity extends BaseCompatActivity {
         DimenUtil.openAppMarket(getApplicationContext(), getPackageName());
     }
 
-    private void showPraiseDialog() {
+    private void showPraiseDialog(float score) {
         new AlertDialogBuilder(this, R.style.alert_dialog)
-                .setTitleText("恭喜你,考试获得二甲").setTitleColor("#313131").setContentText("给小普点个赞，让我们做的更好~")
+                .setTitleText("恭喜你,考试获得" + ScoreFormatter.getLevelName(score)).setTitleColor("#313131").setContentText("给小普点个赞，让我们做的更好~")
                 .setContentColor("#91A2AF").setImage(R.drawable.marking_icn)
                 .setCancelText("下次再说").setConfirmText("前往点赞").showCancelButton(true)
                 .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation())
@@ -344,7 +345,7 @@ public class ResultActivity extends BaseCompatActivity {
         // At 92 or more the praise dialog opens after 2 s. At 80 or less the study prompt opens
         // after 3 s, only when the package is missing. Between the two, nothing opens.
         if (score >= 92) {
-            handler.postDelayed(() -> showPraiseDialog(), 2000);
+            handler.postDelayed(() -> showPraiseDialog(score), 2000);
         } else if (score <= 80) {
             if(!DimenUtil.isAppInstalled(this, "com.pribevo.learningpth"))
                 handler.postDelayed(() -> showSharePrompt(), 3000);

@@ -48,7 +48,7 @@ import app.common.user.state.AppStateHolder;
  * again: the total with its level, the part scores, the coloured characters and words, and the
  * own recordings of each part on the players. A test's result screen (ResultActivity,
  * ChishenResultActivity, ComplexResultActivity) closed at once opens no dialog afterwards; a VIP
- * user's 去模考 there opens the mock exam.
+ * user's 去模考 there opens the mock exam, and a first-level score is congratulated on its own grade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -132,6 +132,22 @@ public class SavedTestReviewTest {
     @Config(application = TestMyApplication.class)
     public void aComplexTestsResultClosedAtOnceOpensNoDialogAfterwards() {
         closedAtOnceOpensNoDialogAfterwards(ComplexResultActivity.class, true);
+    }
+
+    /** A mixed test's result of 95 (一级乙等) congratulates on that grade 2 s after it opens. */
+    @Test
+    @Config(application = TestMyApplication.class)
+    public void aComplexTestsResultOf95CongratulatesOnTheFirstLevelGrade() {
+        MyApplication.loadTestData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplexResultActivity.class);
+        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
+        intent.putExtra("position", 0);
+        Robolectric.buildActivity(ComplexResultActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.app.Dialog praise = ShadowDialog.getLatestDialog();
+        assertNotNull(praise);
+        assertEquals("恭喜你,考试获得一级乙等",
+                ((TextView) praise.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
     }
 
     /** The card the test screen hands over (95 asks for praise 2 s after the result opens), the
