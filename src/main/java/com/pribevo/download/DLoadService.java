@@ -145,7 +145,7 @@ public class DLoadService extends Service {
 		public String doInBackground(String... params) {
 			try {
 				totalLength = getContentLength();
-				if (startOffset == 0 && totalLength == startOffset) {
+				if (totalLength <= 0) {
 					return "failed";
 				}
 				if (startOffset < totalLength) {
