@@ -134,10 +134,12 @@ public class MyService extends Service {
                     downloader.convert(Environment.getExternalStorageDirectory().getAbsolutePath() + "/msc/" + language + "_" + nativeTime / 1000 + "pth_" + currentIndex);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stopSelf();
+                    return;
                 }
 
-                // keepGoing is never changed in this class, so every conversion reports back
-                // through MSG_ZIP.
+                // keepGoing is never changed in this class, so every conversion that did not fail
+                // reports back through MSG_ZIP.
                 if (keepGoing) {
                     Message message = new Message();
                     message.what = MSG_ZIP;

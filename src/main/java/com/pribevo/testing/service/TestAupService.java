@@ -178,6 +178,8 @@ public class TestAupService extends Service {
                     uploader.convert(dir+ zipName +counter);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stopSelf();
+                    return;
                 }
 
                 Message message = new Message();

@@ -259,6 +259,8 @@ public class WavUploadService extends Service {
                     uploader.convert(outputDir + mp3ZipName + counter);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stopSelf();
+                    return;
                 }
 
                 Message message = new Message();
