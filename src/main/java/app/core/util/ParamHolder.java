@@ -15,8 +15,9 @@ import core.app.speech.util.DyeWordRepository;
 /**
  * The numbered test papers: the score last reached on each paper (kept in preferences), the
  * paper to offer next (the first one not taken yet), a random pick among those not taken, and
- * the paper the old test screens have open ({@link #selectedIndex}, -1 when none; the old
- * screens clear it under the other names below).
+ * the index fields the old test screens set to -1 when a test ends ({@link #selectedIndex} and the
+ * other names below, one separate field per name the screens use; no screen sets one to a paper
+ * or reads one, so each stays -1).
  */
 public final class ParamHolder {
     public static int selectedIndex = -1;
