@@ -113,6 +113,31 @@ public class RankJobsTest {
         assertTrue(!paper.isFinishing());
     }
 
+    /** The sample report's teacher comment is online only: the tap on its bar returns at once, and it plays once loaded. */
+    @Test
+    public void theTeachersOnlineCommentLoadsWithoutHoldingTheScreen() {
+        // the comment takes five seconds to load
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 5000));
+        RanksActivity ranks = Robolectric.buildActivity(RanksActivity.class).setup().get();
+        TabLayout tabs = ranks.findViewById(R.id.tab_ranks);
+        tabs.getTabAt(1).select();
+        RecyclerView samples = ranks.findViewById(R.id.rcv_rank_mock);
+        assertTrue(waitFor(() -> samples.getAdapter() != null && samples.getAdapter().getItemCount() > 0));
+        samples.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        samples.layout(0, 0, 1080, samples.getMeasuredHeight());
+        samples.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MockRankPaperActivity paper = Robolectric.buildActivity(MockRankPaperActivity.class, shadowOf(ranks).getNextStartedActivity()).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        ActivityMockRankPaperBinding binding = DataBindingUtil.findBinding(((ViewGroup) paper.findViewById(android.R.id.content)).getChildAt(0));
+
+        binding.mockTeacherBar.performClick();
+        View trial = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "免费试听一次");
+        long before = android.os.SystemClock.uptimeMillis();
+        trial.performClick();
+        assertTrue("the tap returns before the comment is loaded", android.os.SystemClock.uptimeMillis() - before < 5000);
+        assertTrue("the comment plays once loaded", waitFor(() -> binding.mockTeacherBar.getState().get() == com.pribevo.testai.view.AuBar.STATE_PLAYING));
+    }
+
     @Test
     public void bothListsShowAgainWhenTheirPagesAreRebuilt() {
         RanksActivity ranks = Robolectric.buildActivity(RanksActivity.class).setup().get();

@@ -61,6 +61,9 @@ public class AuBar extends View implements View.OnClickListener {
     private int playlistIndex;
     private MediaPlayer player;
     private boolean prepared;
+    /** The online copy is being prepared off the UI thread; a start or seek asked meanwhile waits for it. */
+    private boolean preparing, startWhenPrepared;
+    private int seekWhenPrepared;
     private int durationMs;
     private int state = STATE_IDLE;
     private final ObservableInt observableState = new ObservableInt(STATE_IDLE);
@@ -191,7 +194,7 @@ public class AuBar extends View implements View.OnClickListener {
         invalidate();
     }
 
-    /** Prepares the current source so the next {@link #play()} starts at once. */
+    /** Prepares the current source so the next {@link #play()} starts at once (the online copy: once it is loaded). */
     public void prepare() {
         ensurePlayer();
     }
@@ -245,6 +248,7 @@ public class AuBar extends View implements View.OnClickListener {
 
     private boolean ensurePlayer() {
         if (player != null && prepared) return true;
+        if (player != null && preparing) return false;
         String src = currentSource();
         if (src == null) return false;
         try {
@@ -257,6 +261,22 @@ public class AuBar extends View implements View.OnClickListener {
                 release();
                 return true;
             });
+            if (src.equals(url)) {   // the online copy loads off the UI thread; a local file is prepared at once
+                player.setOnPreparedListener(mp -> {
+                    if (player != mp) return;
+                    preparing = false;
+                    prepared = true;
+                    int d = mp.getDuration();
+                    if (d > 0) durationMs = d;
+                    if (seekWhenPrepared > 0) mp.seekTo(seekWhenPrepared);
+                    if (startWhenPrepared) start(manualPlay);
+                });
+                startWhenPrepared = false;
+                seekWhenPrepared = 0;
+                player.prepareAsync();
+                preparing = true;
+                return false;
+            }
             player.prepare();
             prepared = true;
             int d = player.getDuration();
@@ -285,7 +305,10 @@ public class AuBar extends View implements View.OnClickListener {
     private void start(boolean byUser) {
         if (locked) return;
         manualPlay = byUser;
-        if (!ensurePlayer()) return;
+        if (!ensurePlayer()) {
+            startWhenPrepared = preparing;
+            return;
+        }
         played.add(this);
         player.start();
         setState(STATE_PLAYING, null);
@@ -293,6 +316,7 @@ public class AuBar extends View implements View.OnClickListener {
     }
 
     public void pause() {
+        startWhenPrepared = false;
         if (player != null && prepared && state == STATE_PLAYING) {
             player.pause();
             setState(STATE_PAUSED, null);
@@ -307,6 +331,7 @@ public class AuBar extends View implements View.OnClickListener {
     /** Goes to a position (ms) of the current recording; playback goes on from there. */
     public void setPosition(int ms) {
         if (ensurePlayer()) player.seekTo(Math.max(0, ms));
+        else seekWhenPrepared = Math.max(0, ms);
     }
 
     /** Stops and goes back to the start. */
@@ -328,6 +353,7 @@ public class AuBar extends View implements View.OnClickListener {
 
     /** Stops and goes back to the start (of the list). */
     public void reset() {
+        startWhenPrepared = false;
         if (player != null && prepared) {
             if (player.isPlaying()) player.pause();
             player.seekTo(0);
@@ -365,6 +391,7 @@ public class AuBar extends View implements View.OnClickListener {
         }
         player = null;
         prepared = false;
+        preparing = false;
         if (state == STATE_PLAYING) setState(STATE_IDLE, null);
     }
 
