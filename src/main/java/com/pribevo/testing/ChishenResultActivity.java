@@ -31,6 +31,7 @@ import core.app.event.ReloadEvent;
 import app.common.account.login.LoginChecker;
 import shared.app.member.purchase.ActivityHelper;
 import core.app.exam.level.ScoreLevelUtil;
+import common.app.mock.LevelBinder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import common.app.ui.InstallTipDialog;
 import app.common.util.AppStateUtil;
@@ -265,7 +266,7 @@ public class ChishenResultActivity extends BaseCompatActivity {
                 @Override
                 public void run() {
                     new AlertDialogBuilder(ChishenResultActivity.this, R.style.alert_dialog)
-                            .setTitleText("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97\u4e8c\u7532")
+                            .setTitleText("\u606d\u559c\u4f60,\u8003\u8bd5\u83b7\u5f97" + ScoreFormatter.getLevelName(score))
                             .setTitleColor("#313131")
                             .setContentText(
                                     "\u7ed9\u5c0f\u666e\u70b9\u4e2a\u8d5e\uff0c\u8ba9\u6211\u4eec\u505a\u7684\u66f4\u597d~")
@@ -421,6 +422,13 @@ public class ChishenResultActivity extends BaseCompatActivity {
             @Override
             public void onClick(View v) {
                 ActivityHelper.openVip(ChishenResultActivity.this);
+            }
+        });
+        simuButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                LevelBinder.open(ChishenResultActivity.this, 0, null);
             }
         });
     }
