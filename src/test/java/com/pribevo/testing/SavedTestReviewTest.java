@@ -138,11 +138,7 @@ public class SavedTestReviewTest {
     @Test
     @Config(application = TestMyApplication.class)
     public void aComplexTestsResultOf95CongratulatesOnTheFirstLevelGrade() {
-        MyApplication.loadTestData();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplexResultActivity.class);
-        intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
-        intent.putExtra("position", 0);
-        Robolectric.buildActivity(ComplexResultActivity.class, intent).setup();
+        openedOnAScoreOf95(ComplexResultActivity.class, true);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         android.app.Dialog praise = ShadowDialog.getLatestDialog();
         assertNotNull(praise);
@@ -150,14 +146,19 @@ public class SavedTestReviewTest {
                 ((TextView) praise.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
     }
 
-    /** The card the test screen hands over (95 asks for praise 2 s after the result opens), the
-     *  paper's position too where that screen sends one; the result is closed at once. */
-    private static <T extends android.app.Activity> void closedAtOnceOpensNoDialogAfterwards(Class<T> screen, boolean withPosition) {
+    /** The result opened on the card the test screen hands over (95 asks for praise 2 s after the
+     *  result opens), the paper's position too where that screen sends one. */
+    private static <T extends android.app.Activity> ActivityController<T> openedOnAScoreOf95(Class<T> screen, boolean withPosition) {
         MyApplication.loadTestData();   // the built-in papers, as the launcher loads them
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("test_result", new TestResult(95f, 1, 96f, 94f, 95f, "85%"));
         if (withPosition) intent.putExtra("position", 0);
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The result is closed at once. */
+    private static <T extends android.app.Activity> void closedAtOnceOpensNoDialogAfterwards(Class<T> screen, boolean withPosition) {
+        ActivityController<T> c = openedOnAScoreOf95(screen, withPosition);
         c.get().findViewById(R.id.back).performClick();
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
